@@ -1,0 +1,10 @@
+package com.alvetec.rdcframework.activities
+
+/**
+ * Lets a screen reload its content or close itself.
+ */
+interface ScreenActions {
+    fun refreshContent()
+
+    fun dismiss()
+}

@@ -1,0 +1,45 @@
+package com.banking.bankinglibrary.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.banking.bankinglibrary.controller.IFSActivityController;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_ProfileSwitchingDisclosureActivity extends IFSActivityController {
+  public Hilt_ProfileSwitchingDisclosureActivity() {
+    registerContextListener();
+  }
+
+  public boolean injected = false;
+
+  /**
+   * Injection waits until the context is available, since the component is reached through this
+   * activity.
+   */
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // inject() is public and can be called again; the flag makes repeat calls return at once.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ProfileSwitchingDisclosureActivityEntryPoint c = (ProfileSwitchingDisclosureActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
+    // The class is abstract, so this is always a subclass instance; the cast assumes it is a
+    // ProfileSwitchingDisclosureActivity.
+    ProfileSwitchingDisclosureActivity activity = UnsafeCasts.<ProfileSwitchingDisclosureActivity>unsafeCast(this);
+    c.inject(activity);
+  }
+}

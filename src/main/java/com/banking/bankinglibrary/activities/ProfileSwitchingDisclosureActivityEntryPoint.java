@@ -1,0 +1,19 @@
+package com.banking.bankinglibrary.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt installs this in the activity component, so inject can use activity-scoped bindings for
+ * ProfileSwitchingDisclosureActivity.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = ProfileSwitchingDisclosureActivity.class
+)
+public interface ProfileSwitchingDisclosureActivityEntryPoint {
+  void inject(ProfileSwitchingDisclosureActivity activity);
+}

@@ -1,0 +1,10 @@
+package com.banking.bankinglibrary.activities.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.FdicLayoutBinding
+
+/**
+ * Delegates to the generated binding's inflate, matching its (inflater, parent, attach) signature.
+ */
+private object FdicLayoutInflater : (LayoutInflater, ViewGroup?, Boolean) -> FdicLayoutBinding by FdicLayoutBinding::inflate

@@ -1,0 +1,446 @@
+package com.banking.bankinglibrary.activities.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.login.PasswordTextField
+import com.banking.bankinglibrary.login.UsernameTextField
+import com.banking.bankinglibrary.mfa.MFAOptionsController
+import com.banking.bankinglibrary.model.JSON.userConfiguration.UserProfileConfiguration
+import com.banking.bankinglibrary.model.datacontainer.MFADataContainer
+import com.banking.bankinglibrary.utils.AppStringsProvider
+import com.banking.bankinglibrary.utils.CryptoUtils
+import com.banking.bankinglibrary.utils.Utils
+import com.di.mobilesdk.exceptions.SecurityException
+
+import config.ConfigLookup
+import databinding.LinkPersonalProfileLayoutBinding
+import logging.Logger
+import session.SessionManager
+
+import unnamed.SpacingTokens
+import unnamed.TextSizeTokens
+import unnamed.MfaTheme
+import unnamed.getBrandPrimaryColor
+import unnamed.getBrandSecondaryColor
+
+class LinkPersonalProfileFragment : BaseAuthFragment() {
+
+    private lateinit var linkPersonalProfileLayoutBinding: LinkPersonalProfileLayoutBinding
+
+    /**
+     * These are MutableState fields so Compose recomposes when they change. They live on the
+     * fragment, so their values persist across recompositions.
+     */
+    private var usernameValue: MutableState<String> = mutableStateOf("")
+    private var passwordValue: MutableState<String> = mutableStateOf("")
+    private var prefilledValue: MutableState<Boolean> = mutableStateOf(false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding is set in onCreateView, so the Compose content can only be attached once the
+        // view exists.
+        setupPersonalProfileComposeLinking()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        linkPersonalProfileLayoutBinding = LinkPersonalProfileLayoutBinding.inflate(
+            layoutInflater, container, false
+        )
+        return linkPersonalProfileLayoutBinding.root
+    }
+
+    // pausing activity, unregister handler
+    override fun onPause() {
+        Utils.getMessageHandlerRegistry().unregisterHandler(this)
+        super.onPause()
+    }
+
+    // resuming activity, register message handler
+    override fun onResume() {
+        // Registration is paired with onPause, so messages reach this fragment only while it is
+        // resumed.
+        Utils.getMessageHandlerRegistry().registerHandler(this)
+        super.onResume()
+
+        /*
+         * Populate username if profile is already linked
+         */
+        populateUsername()
+    }
+
+    override fun onPostRequest() {
+        Logger.debug("onPostRequest is called!!")
+        // 1025: profile linking authentication request
+        if (SessionManager.getInstance().getCurrentRequestType() == 1025) try {
+            // The username is encrypted before it is stored and the password is passed as typed. A
+            // false result shows the backend error alert and skips the MFA check.
+            if (!AppStringsProvider.saveLinkedProfileCredentials(
+                    intent,
+                    CryptoUtils.encrypt(usernameValue.value),
+                    passwordValue.value
+                )
+            ) {
+                showAlert(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
+            } else {
+                handleMfaStatus()
+            }
+        } catch (e: SecurityException) {
+            Logger.error("SecurityException", e)
+        }
+    }
+
+    // Composable for the profile linking screen
+    @Composable
+    fun SetUpProfileLinkingComposeDetails() {
+        Box(
+            modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(
+                        start = SpacingTokens.getSpace8(),
+                        top = SpacingTokens.getSpace16(),
+                        end = SpacingTokens.getSpace8(),
+                        bottom = SpacingTokens.getSpace16(),
+                    ),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+
+                Text(
+                    text = getTitleText(),
+                    modifier = Modifier
+                        .padding(SpacingTokens.getSpace8()),
+                    fontWeight = FontWeight.ExtraBold,
+                    style = MaterialTheme.typography.h5
+                )
+                Text(
+                    text = getDescriptionText(),
+                    modifier = Modifier
+                        .padding(SpacingTokens.getSpace8()),
+                    fontSize = TextSizeTokens.getFontSize20(),
+                    fontWeight = FontWeight.Normal,
+                    style = MaterialTheme.typography.body2
+                )
+                Spacer(Modifier.height(SpacingTokens.getSpace24()))
+                UsernameTextField(
+                    modifier = Modifier.padding(
+                        start = SpacingTokens.getSpace16(),
+                        top = 0.dp,
+                        end = SpacingTokens.getSpace16(),
+                        bottom = SpacingTokens.getSpace16()
+                    ),
+                    username = usernameValue.value,
+                    onUsernameChange = { usernameValue.value = it },
+                    label = stringResource(R.string.linked_personal_profile),
+                    false,
+                    prefilled = prefilledValue.value
+                )
+                PasswordTextField(
+                    modifier = Modifier
+                        .padding(
+                            start = SpacingTokens.getSpace16(),
+                            top = 0.dp,
+                            end = SpacingTokens.getSpace16(),
+                            bottom = SpacingTokens.getSpace16()
+                        )
+                        .onPreviewKeyEvent {
+                            handleKeyEvent(it)
+                        },
+                    password = passwordValue.value,
+                    label = "Password",
+                    passwordMode = true,
+                    onPasswordChange = { newValue ->
+                        val lengthLimit = Utils.getStringForId(R.string.default_password_maxlength).toInt()
+                        if (newValue.length <= lengthLimit) {
+                            passwordValue.value = newValue
+                        }
+                    },
+                    onKeyboardActionDone = {
+                        performProfileLinkingLogin()
+                    }
+                )
+                // The weight takes all leftover height in the full-size Column, which pushes the
+                // button to the bottom.
+                Spacer(Modifier.weight(1f))
+                val shape = MaterialTheme.shapes.small
+
+                // Enter and the keyboard Done action bypass this flag, which is why
+                // performProfileLinkingLogin checks both fields again.
+                val isButtonEnabled =
+                    usernameValue.value.isNotEmpty() && passwordValue.value.isNotEmpty()
+
+                Button(
+                    onClick = { performProfileLinkingLogin() },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(50.dp)
+                        .padding(top = SpacingTokens.getSpace8()),
+                    enabled = isButtonEnabled,
+                    shape = shape,
+                    colors = ButtonDefaults.buttonColors(
+                        backgroundColor = getBrandPrimaryColor()
+                    )
+                ) {
+                    Text(
+                        text = getButtonLabel(),
+                        color = getBrandSecondaryColor()
+                    )
+                }
+
+            }
+        }
+    }
+
+
+    @Preview
+    @Composable
+    fun SetUpProfileLinkingComposeDetailsPreview() {
+        SetUpProfileLinkingComposeDetails()
+    }
+
+    /**
+     * All three text getters use the same precedence: linking a retail profile wins over required
+     * authentication, and when neither applies the linking text is used.
+     */
+    fun getButtonLabel(): String {
+        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
+        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+        val buttonText: String = if (isLinkProfileVisible) {
+            resources.getString(R.string.link_personal_profile_button_title)
+        } else if (isAuthenticateProfileVisible) {
+            resources.getString(R.string.authenticate_linked_profile_button_title)
+        } else {
+            resources.getString(R.string.link_personal_profile_button_title)
+        }
+        return buttonText
+    }
+
+    fun getDescriptionText(): String {
+        val configuration = ConfigLookup.getConfiguration(
+            UserProfileConfiguration::class.java
+        )
+        // The cast assumes the lookup returns a UserProfileConfiguration; any other type throws.
+        val userProfileConfiguration = configuration as UserProfileConfiguration
+
+        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
+        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+        val isUnifiedAccountSummary = userProfileConfiguration.isUnifiedAccountSummaryEnabled()
+
+        // The unified-account-summary wording is used only in linking mode. With authentication
+        // required it has no effect.
+        val descriptionText: String = if (isLinkProfileVisible && isUnifiedAccountSummary) {
+            resources.getString(R.string.link_personal_profile_desc_with_unified_account_summary_enabled)
+        } else if (isLinkProfileVisible) {
+            resources.getString(R.string.link_personal_profile_desc)
+        } else if (isAuthenticateProfileVisible) {
+            resources.getString(R.string.authenticate_linked_profile_desc)
+        } else {
+            resources.getString(R.string.link_personal_profile_desc)
+        }
+        return descriptionText
+    }
+
+    fun getTitleText(): String {
+        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
+        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+
+        val titleText: String = if (isLinkProfileVisible) {
+            Logger.debug("getProfileLinkingTitleText is called when linking Retail Profile.")
+            resources.getString(R.string.link_personal_profile_title)
+        } else if (isAuthenticateProfileVisible) {
+            Logger.debug("getProfileLinkingTitleText is called when profile is linked but authenticating Profile is Required.")
+            resources.getString(R.string.authenticate_linked_profile_title)
+        } else {
+            Logger.debug("getProfileLinkingTitleText is called when profile is not linked.")
+            resources.getString(R.string.link_personal_profile_title)
+        }
+        return titleText
+    }
+
+    fun handleKeyEvent(event: KeyEvent): Boolean {
+        return when {
+            // Only KeyDown submits, so one Enter press sends one request. Returning true consumes
+            // the event before the field sees it.
+            event.key == Key.Enter && event.type == KeyEventType.KeyDown -> {
+                Logger.debug("Enter key pressed while writing password")
+                performProfileLinkingLogin()
+                true
+            }
+
+            // Tab is consumed on every event type, so it neither types a tab nor moves focus out
+            // of the password field.
+            event.key == Key.Tab -> {
+                Logger.debug("Tab key pressed")
+                true
+            }
+
+            else -> false
+        }
+    }
+
+    @Throws(SecurityException::class)
+    private fun handleMfaStatus() {
+        Logger.debug("initOOB is called!!")
+        // The cast fails if no MFA container is stored in the session.
+        val mfaContainer =
+            SessionManager.getInstance().getDataContainer(MFADataContainer::class.java.name) as MFADataContainer
+        // Only the SECONDARY_AUTHENTICATION type is acted on, compared case-insensitively. Any
+        // other type leaves the screen as it is.
+        if (mfaContainer.getMFAType()
+                .equals("SECONDARY_AUTHENTICATION", ignoreCase = true)
+        ) {
+            val mfaStatus = mfaContainer.getMFAStatus()
+            if (mfaStatus.equals(
+                    "SECONDARY_AUTHENTICATION_REQUIRED",
+                    ignoreCase = true
+                )
+            ) {
+                Logger.debug("MFAStatus is MFA_STATUS_SECONDARY_AUTHENTICATION_REQUIRED")
+                val intent = Intent(hostContext, MFAOptionsController::class.java)
+                launchActivity(intent, false)
+                // The password is cleared once the MFA screen is launched, so coming back shows an
+                // empty password field.
+                passwordValue.value = ""
+            } else if (mfaStatus.equals(
+                    "ACCEPTED",
+                    ignoreCase = true
+                ) || mfaStatus.equals("OK", ignoreCase = true)
+            ) {
+                Logger.error("OTP is Mandatory but MFAStatus is MFA_STATUS_ACCEPTED || MFA_STATUS_OK so cant proceed further.")
+                // A second factor is required on this path, so ACCEPTED or OK ends the session
+                // instead of continuing. Any other status does nothing.
+                sessionController.endSession(requireActivity())
+            }
+        }
+    }
+
+    override fun handleMessage(msg: Message) {
+        try {
+            // 1025: profile linking authentication request, 2008: API status message
+            if (SessionManager.getInstance().getCurrentRequestType() == 1025 &&
+                msg.arg1 == 2008
+            ) {
+                // arg2 is the key for the stored error container. If there is no container or no
+                // error code, the message goes to the base handler.
+                val dataContainer = msg.arg2.let { SessionManager.getInstance().getErrorDataContainer(it) }
+                if (dataContainer != null) {
+                    val errorCode = dataContainer.getErrorCode()
+                    if (errorCode != null) {
+                        val code = errorCode.trim()
+                        Logger.debug("errorCode : $code")
+                        val alertMessage = Utils.getAlertMessageForErrorCode(code)
+                        val BackendServerErrorMsg =
+                            Utils.getStringForId(R.string.AlertMessage_BackendServerError)
+                        // A specific alert is shown only when the code maps to something other
+                        // than the generic backend error text; the generic case goes to the base
+                        // handler.
+                        if (!alertMessage.equals(BackendServerErrorMsg, ignoreCase = true)) {
+                            showAlertMessage(alertMessage)
+                            return
+                        }
+                    }
+                }
+            } else if (msg.arg1 == 2016) {
+                // 2016: network response error
+                showAlert(R.string.AlertMessage_ServiceUnavailable, R.string.AlertTitle_Sorry)
+                return
+            }
+            // Any message not handled above gets the base class's default handling.
+            super.handleMessage(msg)
+        } catch (e: SecurityException) {
+            Logger.debug("SecurityException", e)
+        }
+    }
+
+    private fun performProfileLinkingLogin() {
+        Logger.debug("Perform profile linking login.")
+        // This check is needed because Enter and the Done action reach here without the button's
+        // enabled state.
+        if (usernameValue.value.isNotEmpty() && passwordValue.value.isNotEmpty()) {
+            Logger.debug("userName.value : " + usernameValue.value)
+            try {
+                val authTokenInfo = AppStringsProvider.getAuthTokenInfo(
+                    CryptoUtils.encrypt(usernameValue.value), passwordValue.value
+                )
+                submitLoginRequest(authTokenInfo)
+            } catch (e: Exception) {
+                Logger.debug("AuthTokenInfoObj retrieval failed with exception. " + e.message)
+                // Failures are rethrown after logging, so the caller sees the error instead of a
+                // silently ignored login.
+                throw RuntimeException(e)
+            }
+        } else {
+            Logger.debug("performProfileLinkingLogin failed because either username or password is empty.")
+        }
+    }
+
+
+    private fun populateUsername() {
+        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
+        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+        if (isLinkProfileVisible) {
+            Logger.debug("populateUsername is called when linking Retail Profile.")
+            usernameValue.value = ""
+            prefilledValue.value = false
+        } else if (isAuthenticateProfileVisible) {
+            Logger.debug("populateUsername is called when profile is linked but authenticating Profile is Required.")
+            val encryptedUsername = SessionManager.getInstance().getLinkedProfileUsername()
+            // If decryption returns null the field is left empty but is still marked as prefilled.
+            val userName = CryptoUtils.decrypt(encryptedUsername)
+
+            usernameValue.value = userName ?: ""
+            prefilledValue.value = true
+        } else {
+            Logger.debug("populateUsername is called when profile is not linked.")
+            usernameValue.value = ""
+            prefilledValue.value = false
+        }
+    }
+
+    private fun setupPersonalProfileComposeLinking() {
+        linkPersonalProfileLayoutBinding.linkPersonalProfileComposeView.setContent {
+            MfaTheme {
+                SetUpProfileLinkingComposeDetails()
+            }
+        }
+    }
+}

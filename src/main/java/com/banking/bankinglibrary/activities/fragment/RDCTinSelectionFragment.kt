@@ -1,0 +1,120 @@
+package com.banking.bankinglibrary.activities.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.adapters.TinChooserRecyclerViewAdapter
+import com.banking.bankinglibrary.controller.BaseScreenFragment
+import com.banking.bankinglibrary.controller.IFSActivityController
+import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount
+import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer
+import com.banking.bankinglibrary.navigation.SessionNavigation
+import com.banking.bankinglibrary.utils.RequestManager
+import com.banking.bankinglibrary.utils.SharedPrefs
+import com.banking.bankinglibrary.utils.Utils
+import com.banking.bankinglibrary.viewmodel.RdcViewModel
+import databinding.RdcTinSelectionBinding
+import interfaces.ActionBarListener
+import session.SessionManager
+
+/**
+ * RDCTinSelectionFragment provides the ability for a user to select a
+ * TINAccount to use during the RDC process.
+ */
+class RDCTinSelectionFragment : BaseScreenFragment() {
+    /**
+     * Scoped to the activity, so the selected TIN account is shared with other fragments in the
+     * same activity.
+     */
+    val selectionViewModel: RdcViewModel by activityViewModels()
+
+    private var binding: RdcTinSelectionBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without this, onCreateOptionsMenu below is never called for this fragment.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // Clears any items already in the menu before the action bar wrapper builds its own.
+        menu.clear()
+        iFSActivity.actionBarWrapper.createOptionsMenu(menu)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = RdcTinSelectionBinding.inflate(
+            inflater, container,
+            false
+        )
+        contentView = binding?.root
+        return contentView
+    }
+
+    override fun onResume() {
+        super.onResume()
+        iFSActivity.actionBarWrapper.enableActionBarUp(SessionNavigation.isUpNavigationEnabled())
+        (activity as ActionBarListener?)!!.setActionBarTitle(Utils.getString(R.string.select_tax_id_title))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val tinAccountsDataContainer = SessionManager.getInstance().getTinAccountsDataContainer()
+        val tinAccounts = tinAccountsDataContainer.activeTINAccounts
+        val selectedAccount = tinAccountsDataContainer.selectedTINAccount
+        // The adapter is rebuilt on every start, so the list and its highlighted selection always
+        // match the session container.
+        binding?.tinRecyclerView?.adapter =
+            TinChooserRecyclerViewAdapter(tinAccounts, selectedAccount) { account ->
+                selectAccount(
+                    tinAccountsDataContainer,
+                    account
+                )
+            }
+
+        // Auto-selection runs only when the view model allows it and holds an account; a null
+        // account leaves the user to pick from the list.
+        if (selectionViewModel.shouldAutoSelectTin()) {
+            selectionViewModel.getSelectedTinAccount()?.let {
+                selectAccount(tinAccountsDataContainer, it)
+            }
+        }
+    }
+
+    fun showCheckDepositFragment(productUserId: String?) {
+        val newPager = activity as IFSActivityController
+        val fragment = RDCCheckDepositFragment()
+        // productUserId may be null and is stored as-is.
+        fragment.arguments = bundleOf(
+            "PRODUCT_USERID_KEY" to productUserId
+        )
+        newPager.attachNamedFragment(
+            fragment, R.id.rdc_alvetec_fragment_container,
+            "RDCCheckDepositFragment"
+        )
+    }
+
+    fun selectAccount(
+        tinAccountsDataContainer: TINAccountsDataContainer,
+        account: TINAccount
+    ) {
+        RequestManager.getInstance().reset()
+        // The account is stored in both the session container and the view model so both hold the
+        // same selection.
+        tinAccountsDataContainer.selectedTINAccount = account
+        selectionViewModel.setSelectedTinAccount(account)
+        SharedPrefs.putBoolean("locationUpdated", true)
+        showCheckDepositFragment(account.productUserGuid)
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.banking.bankinglibrary.mfa
+
+import android.content.Context
+import com.banking.core.commands.InitiateOTPCommand
+import com.banking.core.models.request.InitiateOTPRequestBody
+import com.banking.core.models.response.ErrorResponse
+import com.banking.core.models.response.InitiateOTPResponseModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+internal class InitiateOTPInteractor(
+    @ApplicationContext
+    private val context: Context,
+) : InitiateOTPCallback, InitiateOTPCommand.Callback {
+    /**
+     * Must be set before requestInitiateOTP or any callback, or access throws.
+     */
+    lateinit var presenter: InitiateOTPPresenter
+
+    override fun onInitiateOTPSuccess(model: InitiateOTPResponseModel?) {
+        // A null model is dropped. Loading stays shown and no error is reported.
+        model?.let {
+            presenter.hideLoading()
+            presenter.showInitiateOTPResponse(it)
+        }
+    }
+
+    override fun onInitiateOTPFailure(response: ErrorResponse) {
+        presenter.hideLoading()
+        presenter.showError(response)
+    }
+
+    override fun requestInitiateOTP(initiateOTPRequestBody: InitiateOTPRequestBody) {
+        // Loading is shown before the command starts, so the hideLoading in either callback always
+        // follows it.
+        presenter.showLoading()
+        InitiateOTPCommand(context, initiateOTPRequestBody, this).execute()
+    }
+}

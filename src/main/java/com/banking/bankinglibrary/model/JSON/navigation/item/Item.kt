@@ -1,0 +1,103 @@
+package com.banking.bankinglibrary.model.JSON.navigation.item
+
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.widget.ImageView
+import com.banking.bankinglibrary.model.JSON.LocalizationLabel
+import com.banking.bankinglibrary.model.JSON.PostConversionAdapterFactory
+import com.banking.bankinglibrary.navigation.SessionNavigation
+import com.banking.bankinglibrary.utils.Utils
+import sl.c_2
+
+open class Item(
+
+        @c_2("description")
+        val description: LocalizationLabel?,
+
+        @c_2("icon")
+        val icon: String?,
+
+        @c_2("id")
+        val id: String,
+
+        @c_2("featureId")
+        val featureId: String?,
+
+        @c_2("speedBumpText")
+        val speedBumpText: String?,
+
+        @c_2("label")
+        open var label:	LocalizationLabel?,
+
+        @c_2("type")
+        open val type: Type
+
+) : PostConversionAdapterFactory.IPostConvertible {
+
+    var notificationCounter: Int = 0
+
+    /**
+     * Fills description and label with empty LocalizationLabel objects and icon with an empty
+     * string, so subclasses start with non-null values.
+     */
+    constructor(id: String, featureId: String, speedBumpText: String?, type: Type) : this(LocalizationLabel(), "", id, featureId, speedBumpText, LocalizationLabel(), type) {
+    }
+
+    fun fetchLabel(): String {
+
+        return if (label != null && !TextUtils.isEmpty(label?.string.toString())) {
+            label?.string.toString()
+        }
+        else {
+            // Fall back to the label resource of the matching static navigation item
+            val staticItem = SessionNavigation.findStaticItem(this)
+            // Returns an empty string when no static item matches.
+            staticItem?.let { Utils.getStringForId(it.getLabelResourceId()) } ?: ""
+        }
+
+    }
+
+    fun getDefaultDrawable(): Drawable? {
+        val staticItem = SessionNavigation.findStaticItem(this)
+        return staticItem?.let { Utils.getDrawableById(it.getDrawableResourceId()) }
+    }
+
+    fun getIconUrl(): String? = icon
+
+    /**
+     * Does nothing without a view. Falls back to the static item's drawable.
+     */
+    fun loadIcon(imageView: ImageView?) {
+        imageView?.let {
+            SessionNavigation.loadIcon(getIconUrl(), imageView, getDefaultDrawable())
+        }
+    }
+
+    /**
+     * Starts fetching the icon as soon as the item is converted, before any view asks for it.
+     */
+    override fun postDeSerialization() {
+        SessionNavigation.prefetchIcon(getIconUrl())
+    }
+
+    override fun toString(): String {
+        return com.google.gson.e_2().l().b().x(this)
+    }
+
+    enum class Type(val value: String) {
+        STANDARD("STANDARD"),
+        SSO("SSO"),
+        PUBLIC("PUBLIC"),
+        /**
+         * Serialized as APP rather than its enum name; toString returns this value.
+         */
+        APPLINK("APP"), // appId
+        PAGE("PAGE"),
+        MENU_GROUP("MENU_GROUP"),
+        CUSTOM("CUSTOM");
+
+        override fun toString(): String {
+            return this.value
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.banking.bankinglibrary.model.JSON.navigation.item
+
+import sl.c_2
+
+class PageItem(
+
+        @c_2("widgetIds")
+        val widgetIds: List<String>,
+
+        id: String,
+        featureId: String,
+        speedBumpText: String?,
+        type: Type
+
+) : Item(id, featureId, speedBumpText, type) {
+
+    /**
+     * Always PAGE; the type passed to the constructor is ignored here.
+     */
+    override val type: Type
+        get() {
+            return Type.PAGE
+        }
+
+}

@@ -1,0 +1,24 @@
+package com.banking.bankinglibrary.model.JSON.navigation.item
+
+import sl.c_2
+
+class PublicItem(
+
+        @c_2("url")
+        val url: String,
+
+        id: String,
+        featureId: String,
+        speedBumpText: String?,
+        type: Type
+
+) : Item(id, featureId, speedBumpText, type) {
+
+    /**
+     * Always PUBLIC; the type passed to the constructor is ignored here.
+     */
+    override val type: Type
+        get() {
+            return Type.PUBLIC
+        }
+}

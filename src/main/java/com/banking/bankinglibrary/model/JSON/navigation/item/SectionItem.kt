@@ -1,0 +1,25 @@
+package com.banking.bankinglibrary.model.JSON.navigation.item
+
+import sl.c_2
+
+class SectionItem(
+
+        @c_2("itemIds")
+        val itemIds: List<String>?,
+
+        id: String,
+        featureId: String,
+        speedBumpText: String?,
+        type: Type
+
+) : Item(id, featureId, speedBumpText, type) {
+
+    /**
+     * Always MENU_GROUP, ignoring the constructor's type. itemIds may be null.
+     */
+    override val type: Type
+        get() {
+            return Type.MENU_GROUP
+        }
+
+}

@@ -1,0 +1,19 @@
+package com.banking.bankinglibrary.model.JSON.navigation.widget
+
+import sl.c_2
+
+open class QuickActionBarWidget(
+    @field:c_2("itemIds") val itemIds: List<String>,
+    id: String,
+    type: String
+) : Widget(id, type) {
+
+    /**
+     * Fixed to QUICK_ACTION_BAR. Subclasses may override it again because the class is open.
+     */
+    override val type: String
+        get() {
+            return Type.QUICK_ACTION_BAR.value
+        }
+
+}

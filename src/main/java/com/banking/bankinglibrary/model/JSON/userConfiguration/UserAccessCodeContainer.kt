@@ -1,0 +1,24 @@
+package com.banking.bankinglibrary.model.JSON.userConfiguration
+
+import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
+
+import sl.c_2
+
+class UserAccessCodeContainer : BaseDataContainer() {
+    @field:c_2("otp")
+    private var otp: String? = null
+    @field:c_2("otpAge")
+    private var otpAge: String? = null
+
+    fun getOtp(): String? {
+        return otp
+    }
+
+    // The age arrives in seconds and is returned in whole minutes.
+    fun getOtpAge(): String {
+        val oa = otpAge?.toInt()
+        // otpAge must be set and hold an integer. Division truncates: 150 seconds gives "2" and 59
+        // gives "0".
+        return (oa!! / 60).toString()
+    }
+}

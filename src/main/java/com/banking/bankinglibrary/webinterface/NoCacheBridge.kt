@@ -1,0 +1,17 @@
+package com.banking.bankinglibrary.webinterface
+
+import android.webkit.JavascriptInterface
+import com.banking.bankinglibrary.utils.AccountLookup
+import com.banking.bankinglibrary.utils.Utils
+
+class NoCacheBridge() {
+
+    @JavascriptInterface
+    @Suppress("UNUSED")
+    fun postMessage(data: String) {
+        Utils.startAccountRefresh()
+        // Any message sets noCacheEnabled on the current account, if one exists, inside a refresh.
+        AccountLookup.getCurrentAccountDetails()?.noCacheEnabled = true
+        Utils.finishAccountRefresh()
+    }
+}

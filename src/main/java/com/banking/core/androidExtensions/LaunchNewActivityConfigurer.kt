@@ -1,0 +1,19 @@
+package com.banking.core.androidExtensions
+
+import android.content.Intent
+
+/**
+ * Default no-op configuration applied to the intent when launching a new activity.
+ */
+object LaunchNewActivityConfigurer : (Intent) -> Unit {
+  /**
+   * Invoking the object forwards to configureIntent, which leaves the intent unchanged.
+   */
+  override fun invoke(intent: Intent) {
+    configureIntent(intent)
+  }
+
+  fun configureIntent(intent: Intent) {
+    // Leaves the intent unchanged.
+  }
+}

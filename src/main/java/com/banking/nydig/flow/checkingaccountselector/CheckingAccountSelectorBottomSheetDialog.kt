@@ -1,0 +1,74 @@
+package com.banking.nydig.flow.checkingaccountselector
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.banking.bankinglibrary.utils.ThemeColors
+import com.banking.nydig.R
+import com.banking.nydig.network.models.response.CheckingAccountsModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class CheckingAccountSelectorBottomSheetDialog : BottomSheetDialogFragment() {
+    private lateinit var recycler: RecyclerView
+    private lateinit var adapter: CheckingAccountRecyclerViewAdapter
+    private lateinit var listener: SelectionListener
+
+    interface SelectionListener {
+        fun onAccountSelected(account: CheckingAccountsModel)
+    }
+
+    companion object {
+        fun newInstance(
+            checkingAccounts: List<CheckingAccountsModel>,
+            selectedAccount: CheckingAccountsModel?,
+            selectionListener: SelectionListener
+        ): CheckingAccountSelectorBottomSheetDialog {
+            // This must be built through newInstance. The adapter and listener are lateinit and
+            // are set only here, not in fragment arguments, so onCreateView needs both already
+            // present.
+            return CheckingAccountSelectorBottomSheetDialog().apply {
+                adapter = CheckingAccountRecyclerViewAdapter(
+                    checkingAccounts, selectedAccount
+                ) {
+                    // A row click goes through selectAccount, so picking an account always closes
+                    // the sheet.
+                    selectAccount(it)
+                }
+                listener = selectionListener
+            }
+        }
+    }
+
+    private fun selectAccount(account: CheckingAccountsModel) {
+        // The listener is told first, then the sheet is dismissed, so the caller gets the account
+        // even though the sheet closes right after.
+        listener.onAccountSelected(account)
+        dismiss()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(
+            R.layout.checking_account_selector_bottom_sheet_dialog, container, false
+        )
+
+        recycler = view.findViewById(R.id.checking_accounts_recycler_view)
+        recycler.adapter = adapter
+        // This draws a divider line between stacked rows.
+        recycler.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+
+        val headerView: TextView = view.findViewById(R.id.dialog_header)
+        // Header colours come from ThemeColors at runtime rather than from the layout.
+        headerView.setBackgroundColor(ThemeColors.backgroundColor())
+        headerView.setTextColor(ThemeColors.textColor())
+
+        return view
+    }
+}

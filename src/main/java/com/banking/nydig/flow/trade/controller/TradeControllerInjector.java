@@ -1,0 +1,19 @@
+package com.banking.nydig.flow.trade.controller;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent; the controller's generatedComponent() must return that component
+ * for the cast in inject() to work.
+ */
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(
+    topLevelClass = CryptoTradeController.class
+)
+@GeneratedEntryPoint
+public interface TradeControllerInjector {
+  void inject(CryptoTradeController cryptoTradeController);
+}

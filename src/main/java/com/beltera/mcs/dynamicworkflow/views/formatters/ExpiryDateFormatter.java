@@ -1,0 +1,96 @@
+package com.beltera.mcs.dynamicworkflow.views.formatters;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.beltera.mcs.dynamicworkflow.views.formatters.core.BaseFormatter;
+
+public class ExpiryDateFormatter extends BaseFormatter {
+
+    private EditText editText;
+    private String separator = "/";
+
+    private boolean deletingSeparator;
+
+
+    public ExpiryDateFormatter(EditText editText) {
+        this.editText = editText;
+    }
+
+    private String insertSeparator(CharSequence s) {
+        StringBuilder builder = new StringBuilder();
+
+        if (s.length() == 3) {
+            if (!deletingSeparator) {
+                builder.append(s.subSequence(0, s.length() - 1));
+                if (Integer.parseInt("0") == 0) {
+                    builder.append(separator);
+                }
+                builder.append(s.charAt(s.length() - 1));
+            } else {
+                builder.append(s.subSequence(0, s.length() - 1));
+            }
+        } else {
+            builder.append(s);
+        }
+
+        return builder.toString();
+
+    }
+
+    @Override
+    public void format(String value) {
+        // do nothing
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        if (start > 0) {
+            try {
+                CharSequence sub = (Integer.parseInt("0") != 0 ? null : s.subSequence(start - 1, start));
+                this.deletingSeparator = (Integer.parseInt("0") != 0 ? null : separator).equals(sub.toString());
+            } catch (ExpiryDateFormatter$IOException e) {
+                //do nothing
+            }
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        editText.removeTextChangedListener(this);
+
+        ExpiryDateFormatter formatter = (Integer.parseInt("0") != 0 ? null : this);
+        int start = formatter.editText.getSelectionStart();
+
+        String current = (Integer.parseInt("0") != 0 ? null : insertSeparator(s));
+
+        editText.setText((Integer.parseInt("0") != 0 ? null : current));
+        editText.setSelection((Integer.parseInt("0") != 0 ? 1 : start) + (Integer.parseInt("0") != 0 ? 0 : ((Integer.parseInt("0") != 0 ? 1 : current.length()) - (Integer.parseInt("0") != 0 ? 1 : s.length()))));
+
+        if (deletingSeparator) {
+            deletingSeparator = false;
+        }
+
+        editText.addTextChangedListener(this);
+
+    }
+
+    @Override
+    public String getOriginalString() {
+        try {
+            String text = editText.getText().toString();
+            if (!TextUtils.isEmpty(text))
+                return text;
+
+            return "";
+        } catch (ExpiryDateFormatter$IOException e) {
+            return null;
+        }
+    }
+}

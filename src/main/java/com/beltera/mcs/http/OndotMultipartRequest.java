@@ -1,0 +1,57 @@
+package com.beltera.mcs.http;
+
+import network.HttpResponseData;
+
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+public class OndotMultipartRequest extends Request {
+
+    private Response.Listener listener;
+
+    public OndotMultipartRequest(int method, String url, Response.Listener<HttpResponseData> listener, Response.ErrorListener
+        errorListener) {
+        super(method, url, errorListener);
+        this.listener = listener;
+    }
+    @Override
+    public Response<HttpResponseData> parseNetworkResponse(HttpResponseData response) {
+        try
+        {
+            return Response.success(response,
+                    HttpHeaderParser.e(response));
+        }
+        catch (Exception e)
+        {
+            return Response.error(new ParseError(e));
+
+        }
+
+    }
+
+    @Override
+    public void deliverResponse(Object response) {
+        try
+        {
+            deliverResponse((HttpResponseData)response);
+        }
+        catch (OndotMultipartRequest$ParseException e)
+        {
+
+        }
+
+    }
+
+    public void deliverResponse(HttpResponseData response) {
+        try{
+            listener.onResponse(response);
+        }
+        catch (OndotMultipartRequest$ParseException e)
+        {
+
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.beltera.mcs.utils.landingpagedecider;
+
+import serialization.SerializedKey;
+
+public class Card {
+
+    @SerializedKey("cardReferenceId")
+    private int cardReferenceId;
+
+    public int getCardReferenceId() {
+        return cardReferenceId;
+    }
+
+    @SerializedKey("cardInformation")
+    private CardInformation cardInformation;
+
+    public CardInformation getCardInformation() {
+        return cardInformation;
+    }
+
+    public void setCardInformation(CardInformation cardInformation) {
+        try {
+            this.cardInformation = cardInformation;
+        }catch (CardNullPointerException e){
+        }
+    }
+
+    public void setCardReferenceId(int cardReferenceId) {
+        try {
+            this.cardReferenceId = cardReferenceId;
+        }catch (CardNullPointerException e){
+        }
+    }
+}

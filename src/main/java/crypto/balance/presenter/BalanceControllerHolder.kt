@@ -1,0 +1,35 @@
+package crypto.balance.presenter
+
+import com.banking.nydig.flow.balance.controller.CryptoBalanceController
+import cryptoaccount.CryptoUserAccountResponse
+import java.lang.ref.WeakReference
+
+class BalanceControllerHolder {
+
+  /**
+   * setController must run before any other method, or reading this lateinit property throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var controller: WeakReference<CryptoBalanceController>
+
+  fun onCryptoAccountResponse(cryptoUserAccountResponse: CryptoUserAccountResponse) {
+    // Calls are dropped silently once the controller has been garbage collected.
+    controller.get()?.showCryptoUserAccount(cryptoUserAccountResponse)
+  }
+
+  fun refresh() {
+    controller.get()?.refreshBalance()
+  }
+
+  fun setController(controller: WeakReference<CryptoBalanceController>) {
+    this.controller = controller
+  }
+
+  fun hideLoading() {
+    controller.get()?.hideLoadingState()
+  }
+
+  fun showError() {
+    controller.get()?.showErrorState()
+  }
+}

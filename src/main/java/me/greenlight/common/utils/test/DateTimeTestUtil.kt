@@ -1,0 +1,50 @@
+package me.greenlight.common.utils.test
+
+import java.util.TimeZone
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.Month
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+
+object DateTimeTestUtil {
+
+    fun getFakeLocalDate(
+        localDate: LocalDate = LocalDate.of(2022, Month.JANUARY, 1)
+    ): LocalDate {
+        return localDate
+    }
+
+    fun getFakeLocalDateTime(
+        year: Int = 2022,
+        month: Int = 8,
+        dayOfMonth: Int = 7,
+        hour: Int = 1,
+        minute: Int = 10,
+        second: Int = 0,
+        zoneOffset: ZoneOffset = ZoneOffset.UTC
+    ): LocalDateTime {
+        val zoneOffsetId = zoneOffset.id
+        // This changes the JVM-wide default time zone, and the change stays in effect for every
+        // later test in the same process.
+        TimeZone.setDefault(TimeZone.getTimeZone(zoneOffsetId))
+
+        // Moving to the same instant in a zone with the same offset keeps the wall-clock time, so
+        // the inputs come back unchanged, e.g. 2022-08-07 01:10.
+        return LocalDateTime
+            .of(year, month, dayOfMonth, hour, minute, second)
+            .atOffset(zoneOffset)
+            .atZoneSameInstant(ZoneId.of(zoneOffsetId))
+            .toLocalDateTime()
+    }
+
+    fun getFakeLocalTime(localTime: LocalTime = LocalTime.of(1, 10, 0)): LocalTime {
+        return localTime
+    }
+
+    fun getFakeSystemZoneId(systemZoneId: ZoneId = ZoneId.of("America/New_York")): ZoneId {
+        return systemZoneId
+    }
+}

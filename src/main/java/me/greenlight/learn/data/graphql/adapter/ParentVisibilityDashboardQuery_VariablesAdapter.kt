@@ -1,0 +1,38 @@
+package me.greenlight.learn.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.optional
+import me.greenlight.learn.data.graphql.ParentVisibilityDashboardQuery
+
+/**
+ * Writes the query's variables. They are only ever serialized, so fromJson always throws.
+ */
+object ParentVisibilityDashboardQuery_VariablesAdapter : Adapter<ParentVisibilityDashboardQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ParentVisibilityDashboardQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ParentVisibilityDashboardQuery,
+  ) {
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+
+    // An Absent value leaves subjectId out of the JSON entirely, while Present(null) writes an
+    // explicit null, so the two cases produce different requests.
+    if (value.subjectId is Optional.Present) {
+      writer.name("subjectId")
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
+          value.subjectId as Optional.Present)
+    }
+  }
+}

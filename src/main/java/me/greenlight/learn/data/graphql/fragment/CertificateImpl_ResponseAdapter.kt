@@ -1,0 +1,121 @@
+package me.greenlight.learn.data.graphql.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import json.JsonWriter
+import me.greenlight.learn.data.graphql.type.AwardType
+import me.greenlight.learn.data.graphql.type.adapter.AwardType_ResponseAdapter
+
+object CertificateImpl_ResponseAdapter {
+  object Certificate : Adapter<me.greenlight.learn.data.graphql.fragment.Certificate> {
+    /**
+     * Positions here must match the when branches in fromJson. selectName returns an index into
+     * this list, so reordering entries assigns values to the wrong fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("id", "awardType", "name", "description",
+        "screenTitle", "screenInstructions", "screenTerms", "screenCTA", "shareText", "thumbnail",
+        "imageUrl", "screenTermsHighlightedText", "screenTermsLink")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        me.greenlight.learn.data.graphql.fragment.Certificate {
+      // Every field starts null so a missing key stays detectable; the four required ones are
+      // checked with !! after the loop.
+      var id: String? = null
+      var awardType: AwardType? = null
+      var name: String? = null
+      var description: String? = null
+      var screenTitle: String? = null
+      var screenInstructions: List<String>? = null
+      var screenTerms: String? = null
+      var screenCTA: String? = null
+      var shareText: String? = null
+      var thumbnail: String? = null
+      var imageUrl: String? = null
+      var screenTermsHighlightedText: String? = null
+      var screenTermsLink: String? = null
+      // Keys may arrive in any order, and a key seen twice keeps its last value. Any selectName
+      // result outside 0..12 ends the loop.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> awardType = AwardType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> screenTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The list may be null, but its elements may not, because StringAdapter is not nullable.
+          5 -> screenInstructions =
+              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> screenTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> screenCTA = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> shareText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> screenTermsHighlightedText =
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> screenTermsLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // !! throws NullPointerException if id, awardType, name or description was absent from the
+      // object.
+      return me.greenlight.learn.data.graphql.fragment.Certificate(
+        id = id!!,
+        awardType = awardType!!,
+        name = name!!,
+        description = description!!,
+        screenTitle = screenTitle,
+        screenInstructions = screenInstructions,
+        screenTerms = screenTerms,
+        screenCTA = screenCTA,
+        shareText = shareText,
+        thumbnail = thumbnail,
+        imageUrl = imageUrl,
+        screenTermsHighlightedText = screenTermsHighlightedText,
+        screenTermsLink = screenTermsLink
+      )
+    }
+
+    /**
+     * Writes only name/value pairs, with no beginObject or endObject, so the writer must already
+     * be inside an open object. Null fields are written explicitly, never omitted.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: me.greenlight.learn.data.graphql.fragment.Certificate
+    ) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("awardType")
+      AwardType_ResponseAdapter.toJson(writer, customScalarAdapters, value.awardType)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("screenTitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTitle)
+      writer.name("screenInstructions")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+          value.screenInstructions)
+      writer.name("screenTerms")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTerms)
+      writer.name("screenCTA")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenCTA)
+      writer.name("shareText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareText)
+      writer.name("thumbnail")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+      writer.name("imageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("screenTermsHighlightedText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTermsHighlightedText)
+      writer.name("screenTermsLink")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTermsLink)
+    }
+  }
+}

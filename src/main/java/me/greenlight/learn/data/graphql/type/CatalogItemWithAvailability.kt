@@ -1,0 +1,12 @@
+package me.greenlight.learn.data.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * The name string must match the schema's object type exactly.
+ */
+class CatalogItemWithAvailability {
+    companion object {
+        val type: ObjectType = ObjectType.Builder("CatalogItemWithAvailability").build()
+    }
+}

@@ -1,0 +1,12 @@
+package me.greenlight.learn.data.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Currency {
+    companion object {
+        /**
+         * The name string must match the schema's object type exactly.
+         */
+        val type: ObjectType = ObjectType.Builder("Currency").build()
+    }
+}

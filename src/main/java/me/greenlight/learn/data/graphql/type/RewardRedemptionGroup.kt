@@ -1,0 +1,12 @@
+package me.greenlight.learn.data.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Carries just the schema type name; it declares no fields or interfaces.
+ */
+class RewardRedemptionGroup {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "RewardRedemptionGroup").build()
+  }
+}

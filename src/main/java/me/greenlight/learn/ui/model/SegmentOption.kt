@@ -1,0 +1,17 @@
+package me.greenlight.learn.ui.model
+
+import java.io.Serializable
+import me.greenlight.learn.data.graphql.fragment.Item
+
+data class SegmentOption(val value: String, val text: String) : Serializable {
+    companion object {
+
+        /**
+         * Copies only value and text from the GraphQL Item fragment.
+         */
+        fun fromSegmentOption(option: Item): SegmentOption {
+            return SegmentOption(option.value, option.text)
+        }
+
+    }
+}

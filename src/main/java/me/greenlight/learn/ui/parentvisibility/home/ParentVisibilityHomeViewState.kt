@@ -1,0 +1,17 @@
+package me.greenlight.learn.ui.parentvisibility.home
+
+import me.greenlight.learn.ui.model.ParentVisibilityHomeItem
+
+public data class ParentVisibilityHomeViewState(
+    val homeItems: List<ParentVisibilityHomeItem>,
+) {
+    public companion object {
+        /**
+         * Starts with no items; the mutable list is exposed only through the read-only List type.
+         */
+        public val INITIAL_STATE: ParentVisibilityHomeViewState =
+            ParentVisibilityHomeViewState(
+                homeItems = mutableListOf(),
+            )
+    }
+}

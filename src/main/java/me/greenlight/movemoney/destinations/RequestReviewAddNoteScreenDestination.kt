@@ -1,0 +1,109 @@
+package me.greenlight.movemoney.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.g_2
+import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
+import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
+import me.greenlight.movemoney.v3.requestreview.RequestReviewAddNoteScreen
+import navargs.IntNavType
+import navargs.StringNavType
+
+object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAddNoteScreenDestination.NavArgs> {
+    /**
+     * Both arguments are forwarded in declaration order, so a NavArgs round-trips to the same
+     * route.
+     */
+    override fun invoke(navArgs: NavArgs) = invoke(navArgs.note, navArgs.maxCharacters)
+    /**
+     * The defaults ("" and 140) must match those in arguments and NavArgs, or callers and restored
+     * state will disagree.
+     */
+    operator fun invoke(
+        note: String = "",
+        maxCharacters: Int = 140
+    ): Direction = g_2.a(
+        baseRoute + "?note=" + StringNavType.serializeValue("note", note) +
+            "&maxCharacters=" + IntNavType.serializeValue(maxCharacters)
+    )
+
+    override val baseRoute: String = "request_review_add_note_screen"
+
+    /**
+     * Both arguments are query parameters, so the route also matches without them; the names must
+     * equal the keys used in arguments and argsFrom.
+     */
+    override val route: String = buildString {
+        append(RequestReviewAddNoteScreenDestination.baseRoute)
+        append("?note={note}")
+        append("&maxCharacters={maxCharacters}")
+    }
+
+    override val style: DestinationStyle = MoveMoneyScreenAnimation
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("note") {
+                defaultValue = ""
+                type = StringNavType
+            },
+            navArgument("maxCharacters") {
+                // 140 is the same limit used in invoke and NavArgs; change all three together.
+                defaultValue = 140
+                type = IntNavType
+            }
+        )
+
+    /**
+     * A missing key throws a RuntimeException rather than falling back to the defaults, so the
+     * bundle must already carry both values.
+     */
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            note = (StringNavType.safeGet(bundle, "note")
+                ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!")),
+            maxCharacters = (IntNavType.safeGet(bundle, "maxCharacters")
+                ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!"))
+        )
+    }
+
+    override fun argsFrom(
+        savedStateHandle: SavedStateHandle
+    ): NavArgs = NavArgs(
+        note = (StringNavType.get(savedStateHandle, "note")
+            ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!")),
+        maxCharacters = (IntNavType.get(savedStateHandle, "maxCharacters")
+            ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!"))
+    )
+
+    data class NavArgs(
+        val note: String = "",
+        val maxCharacters: Int = 140
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = d()
+        val navigator = e()
+        // Receives the result sent back when the add-note screen is closed
+        val resultRecipient = com.ramcosta.composedestinations.result.d_2.b(
+            b(),
+            AddNoteScreenResult::class.java,
+            c(),
+            a()
+        )
+
+        RequestReviewAddNoteScreen(
+            navigator,
+            resultRecipient,
+            args.note,
+            args.maxCharacters
+        )
+    }
+}

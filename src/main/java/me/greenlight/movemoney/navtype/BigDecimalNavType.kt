@@ -1,0 +1,48 @@
+package me.greenlight.movemoney.navtype
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import java.io.Serializable
+import java.math.BigDecimal
+import lp.a_2
+import lp.b_2
+
+class BigDecimalNavType(
+    private val stringSerializer: b_2<Serializable>,
+) : a_2<BigDecimal?>() {
+
+    override fun parseValue(value: String): BigDecimal? {
+        // Must match the null marker from serializeValue, which writes the percent-encoded form
+        // "%02null%03". Change both together.
+        return if (value == "\u0002null\u0003") {
+            null
+        } else {
+            // Throws ClassCastException if the serializer returns a Serializable that is not a
+            // BigDecimal.
+            stringSerializer.fromRouteString(value) as BigDecimal
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: BigDecimal?) {
+        // A null value is stored as a null entry, and get returns it as null.
+        bundle.putSerializable(key, value)
+    }
+
+    override fun serializeValue(value: BigDecimal?): String {
+        // The null marker is returned already encoded and is not passed through pp.a_2.b.
+        return if (value == null) {
+            "%02null%03"
+        } else {
+            pp.a_2.b(stringSerializer.toRouteString(value))
+        }
+    }
+
+    override fun get(bundle: Bundle, key: String): BigDecimal? {
+        return bundle.getSerializable(key) as BigDecimal?
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): BigDecimal? {
+        return savedStateHandle[key] as BigDecimal?
+    }
+
+}

@@ -1,0 +1,10 @@
+@file:JvmName("BigDecimalNavTypeKt")
+
+package me.greenlight.movemoney.navtype
+
+import op.a_2
+
+/**
+ * A single top-level instance, created when this file class first loads.
+ */
+val bigDecimalNavType = BigDecimalNavType(a_2())

@@ -1,0 +1,13 @@
+@file:JvmName("EnumCustomNavTypesKt")
+
+package me.greenlight.movemoney.navtype
+
+import me.greenlight.movemoney.v3.transfer.TransferIntent
+import np.b_2
+
+/**
+ * JvmName pins the Java facade class name, so renaming the file does not change it.
+ */
+val transferIntentEnumNavType = b_2(
+    TransferIntent::class.java,
+)

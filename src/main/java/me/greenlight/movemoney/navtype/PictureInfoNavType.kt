@@ -1,0 +1,46 @@
+package me.greenlight.movemoney.navtype
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import lp.a_2
+import lp.b_2
+import me.greenlight.movemoney.ui.picture.PictureInfo
+
+class PictureInfoNavType(
+    private val stringSerializer: b_2<Parcelable>,
+) : a_2<PictureInfo?>() {
+
+    override fun parseValue(value: String): PictureInfo? {
+        // Must match the encoded marker "%02null%03" written by serializeValue.
+        return if (value == "\u0002null\u0003") {
+            null
+        } else {
+            // The serializer accepts any Parcelable. A decoded value of another type throws
+            // ClassCastException here.
+            stringSerializer.fromRouteString(value) as PictureInfo
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: PictureInfo?) {
+        // This compiles only because PictureInfo is Parcelable. Both get overloads read that same
+        // form back.
+        bundle.putParcelable(key, value)
+    }
+
+    override fun serializeValue(value: PictureInfo?): String {
+        return if (value == null) {
+            "%02null%03"
+        } else {
+            pp.a_2.b(stringSerializer.toRouteString(value))
+        }
+    }
+
+    override fun get(bundle: Bundle, key: String): PictureInfo? {
+        return bundle.getParcelable(key) as PictureInfo?
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): PictureInfo? {
+        return savedStateHandle[key] as PictureInfo?
+    }
+}

@@ -1,0 +1,11 @@
+@file:JvmName("PictureInfoNavTypeKt")
+
+package me.greenlight.movemoney.navtype
+
+import me.greenlight.movemoney.ui.picture.PictureInfo
+import mp.a_2
+
+/**
+ * Created once, when this file class first loads.
+ */
+val pictureInfoNavType: PictureInfoNavType = PictureInfoNavType(a_2(PictureInfo::class.java))

@@ -1,0 +1,45 @@
+package me.greenlight.movemoney.navtype
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import lp.a_2
+import lp.b_2
+import me.greenlight.movemoney.v2.selectaccount.SelectAccountScreenArgs
+
+/**
+ * Route strings go through the serializer, while the Bundle and SavedStateHandle hold the object
+ * itself as a Parcelable.
+ */
+class SelectAccountScreenArgsNavType(
+    private val stringSerializer: b_2<SelectAccountScreenArgs>,
+) : a_2<SelectAccountScreenArgs?>() {
+    override fun parseValue(value: String): SelectAccountScreenArgs? {
+        // Must match the encoded marker "%02null%03" in serializeValue. Change both together.
+        return if (value == "\u0002null\u0003") {
+            null
+        } else {
+            stringSerializer.fromRouteString(value)
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: SelectAccountScreenArgs?) {
+        // Requires SelectAccountScreenArgs to be Parcelable. A null value reads back as null.
+        bundle.putParcelable(key, value)
+    }
+
+    override fun serializeValue(value: SelectAccountScreenArgs?): String {
+        return if (value == null) {
+            "%02null%03"
+        } else {
+            pp.a_2.b(stringSerializer.toRouteString(value))
+        }
+    }
+
+    override fun get(bundle: Bundle, key: String): SelectAccountScreenArgs? {
+        return bundle.getParcelable(key)
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): SelectAccountScreenArgs? {
+        return savedStateHandle[key]
+    }
+}

@@ -1,0 +1,47 @@
+package me.greenlight.movemoney.navtype
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import lp.a_2
+import lp.b_2
+import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountScreenArgs
+
+/**
+ * Route strings use the serializer, while the Bundle and SavedStateHandle store the object itself
+ * as a Parcelable.
+ */
+class SelectTransferAccountScreenArgsNavType(
+    private val stringSerializer: b_2<SelectTransferAccountScreenArgs>,
+) : a_2<SelectTransferAccountScreenArgs?>() {
+    override fun parseValue(value: String): SelectTransferAccountScreenArgs? {
+        // Must match the encoded marker "%02null%03" that serializeValue writes. Change both
+        // together.
+        return if (value == "\u0002null\u0003") {
+            null
+        } else {
+            stringSerializer.fromRouteString(value)
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: SelectTransferAccountScreenArgs?) {
+        // Requires SelectTransferAccountScreenArgs to be Parcelable. A null value is stored as
+        // null and read back as null.
+        bundle.putParcelable(key, value)
+    }
+
+    override fun serializeValue(value: SelectTransferAccountScreenArgs?): String {
+        return if (value == null) {
+            "%02null%03"
+        } else {
+            pp.a_2.b(stringSerializer.toRouteString(value))
+        }
+    }
+
+    override fun get(bundle: Bundle, key: String): SelectTransferAccountScreenArgs? {
+        return bundle.getParcelable(key)
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): SelectTransferAccountScreenArgs? {
+        return savedStateHandle[key]
+    }
+}

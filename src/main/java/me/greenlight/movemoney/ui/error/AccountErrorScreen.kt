@@ -1,0 +1,115 @@
+package me.greenlight.movemoney.ui.error
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CreditCardOff
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+
+import me.greenlight.movemoney.R
+import me.greenlight.ui.component.Base
+import me.greenlight.ui.component.Component
+import me.greenlight.ui.element.Body1
+import me.greenlight.ui.element.ClickableBody2
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Full
+import me.greenlight.ui.element.Md
+import me.greenlight.ui.element.Negative
+import me.greenlight.ui.element.Title2
+import me.greenlight.ui.element.Xxl
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Holds no state. Every user action goes back to the caller through the three callbacks.
+ */
+@Composable
+fun AccountErrorScreen(
+  onBackClick: () -> Unit,
+  onOkayButtonClick: () -> Unit,
+  onPhoneNumberClick: () -> Unit,
+  modifier: Modifier = Modifier
+) {
+  Column(
+    modifier = modifier,
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+  ) {
+    Base(
+      Component.TopNavBar.Back,
+      content = "",
+      onClick = onBackClick
+    )
+    Xxl(Element.Space.Vertical)
+    Error(
+      onOkayButtonClick = onOkayButtonClick,
+      onPhoneNumberClick = onPhoneNumberClick
+    )
+  }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun AccountErrorScreenPreview() {
+  // Wrapped in GLUiTheme so the preview renders with the app's theme tokens.
+  GLUiTheme {
+    AccountErrorScreen(
+      onBackClick = {},
+      onOkayButtonClick = {},
+      onPhoneNumberClick = {}
+    )
+  }
+}
+
+@Composable
+private fun Error(
+  onOkayButtonClick: () -> Unit,
+  onPhoneNumberClick: () -> Unit
+) {
+  // Centres the error content, while the outer column keeps the nav bar at the start.
+  Column(
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.CenterHorizontally
+  ) {
+    // The icon has a null content description, so accessibility services skip it. The title below
+    // carries the message.
+    Negative(
+      Element.Card,
+      view = {
+        Icon(imageVector = Icons.Outlined.CreditCardOff, contentDescription = null)
+      }
+    )
+    Md(Element.Space.Vertical)
+    Title2(
+      Element.Text,
+      content = stringResource(R.string.funds_in_add_money_v2_error_title)
+    )
+    Body1(
+      Element.Text,
+      content = stringResource(R.string.funds_in_add_money_v2_error_body),
+      textAlign = TextAlign.Center
+    )
+    Md(Element.Space.Vertical)
+    // Only this text triggers the phone-number callback, separate from the okay button.
+    ClickableBody2(
+      visual = Element.Text,
+      content = stringResource(R.string.funds_in_add_money_v2_error_contact),
+      highlight = stringResource(R.string.funds_in_add_money_v2_error_contact_highlighted),
+      onClick = onPhoneNumberClick
+    )
+    Md(Element.Space.Vertical)
+    // Horizontal theme padding keeps the button off the screen edges.
+    Full(
+      Element.Button.Tertiary,
+      label = stringResource(R.string.funds_in_add_money_v2_error_cta_button),
+      modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
+      onClick = onOkayButtonClick
+    )
+  }
+}

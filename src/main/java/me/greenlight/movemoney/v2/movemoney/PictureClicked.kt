@@ -1,0 +1,11 @@
+package me.greenlight.movemoney.v2.movemoney
+
+/**
+ * No-argument callback that routes every picture tap to onPictureClicked.
+ */
+internal class PictureClicked(private val receiver: MoveMoneyViewModel) : Function0<Unit> {
+    public override fun invoke() {
+        val tmp0 = this.receiver
+        tmp0.onPictureClicked()
+    }
+}

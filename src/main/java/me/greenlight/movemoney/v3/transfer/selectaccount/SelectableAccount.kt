@@ -1,0 +1,15 @@
+package me.greenlight.movemoney.v3.transfer.selectaccount
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import me.greenlight.movemoney.data.ImageDTO
+import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
+
+@Parcelize
+internal data class SelectableAccount(
+  val id: String,
+  val title: String,
+  val subtitle: String? = null,
+  val badge: TransferMoneyDTO.ItemBadge? = null,
+  val image: ImageDTO
+) : Parcelable

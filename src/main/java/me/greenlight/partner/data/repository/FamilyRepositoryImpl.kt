@@ -1,0 +1,37 @@
+package me.greenlight.partner.data.repository
+
+import javax.inject.Inject
+
+import me.greenlight.partner.data.api.FamilyApi
+import me.greenlight.partner.data.cache.inmemory.InMemoryCache
+import me.greenlight.partner.data.models.FamilyResponse
+import me.greenlight.partner.data.utils.getOrThrow
+
+/**
+ * Fetches Family information of the user
+ */
+public class FamilyRepositoryImpl @Inject constructor(
+    private val familyApi: FamilyApi
+) : FamilyRepository {
+
+    private val familyCache = InMemoryCache<String, FamilyResponse>()
+
+    /**
+     * Without forceRefresh, a cached entry skips the network. With forceRefresh, the response is
+     * always fetched and the cache entry overwritten.
+     */
+    override suspend fun fetchFamilyMembers(familyUid: String, forceRefresh: Boolean): FamilyResponse {
+        if (!forceRefresh) {
+            val familyResponseInCache = familyCache.get(familyUid)
+            if (familyResponseInCache != null) {
+                return familyResponseInCache
+            }
+        }
+
+        // If getOrThrow throws, save is skipped and any earlier cached entry stays.
+        familyApi.fetchFamily(familyUid).getOrThrow().also {
+            familyCache.save(familyUid, it)
+            return it
+        }
+    }
+}

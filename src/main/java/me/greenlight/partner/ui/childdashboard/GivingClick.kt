@@ -1,0 +1,18 @@
+package me.greenlight.partner.ui.childdashboard
+
+import android.content.Context
+
+import me.greenlight.partner.ui.navigation.deeplink.DeepLinkRouter
+
+/**
+ * A no-argument click handler that opens the giving screen for this child.
+ */
+internal class GivingClick(
+    private val child: ChildData,
+    private val context: Context
+) : () -> Unit {
+
+    override fun invoke() {
+        DeepLinkRouter.goToGreenlightGivingScreen(child.id, context)
+    }
+}

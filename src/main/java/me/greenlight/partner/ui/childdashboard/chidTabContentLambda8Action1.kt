@@ -1,0 +1,6 @@
+package me.greenlight.partner.ui.childdashboard
+
+/**
+ * Does nothing when invoked and returns Unit.
+ */
+private val `chidTabContentLambda8Action1`: () -> Unit = {}

@@ -1,0 +1,6 @@
+package me.greenlight.partner.ui.childdashboard
+
+/**
+ * Ignores the ChildData it receives; calling it has no effect.
+ */
+private val `chidTabContentLambda8Selected5`: (ChildData) -> Unit = {}

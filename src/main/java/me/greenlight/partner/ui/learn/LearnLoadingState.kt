@@ -1,0 +1,8 @@
+package me.greenlight.partner.ui.learn
+
+/**
+ * Holds only the current loading status for the screen to observe.
+ */
+data class LearnLoadingState(
+    val status: LearnLoadingStatus,
+)

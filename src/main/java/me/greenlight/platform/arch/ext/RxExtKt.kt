@@ -1,0 +1,30 @@
+@file:JvmName("RxExtKt")
+
+package me.greenlight.platform.arch.ext
+
+import cs.u
+import io.reactivex.disposables.b_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs [action] once [delayTime] has passed after subscription, unless the source
+ * succeeds or fails before that.
+ */
+fun <T> u<T>.doOnDelayThreshold(
+    delayTime: Long,
+    timeUnit: TimeUnit,
+    action: () -> Unit,
+): u<T> {
+    // Holds the timer started on subscription; disposing it in either later callback keeps action
+    // from running.
+    var disposable: b_2? = null
+    return this
+        .e { d ->
+            disposable =
+                u
+                    .t(delayTime, timeUnit)
+                    .p { action() }
+        }
+        .f { disposable?.dispose() }
+        .d { disposable?.dispose() }
+}

@@ -1,0 +1,10 @@
+package me.greenlight.platform.arch.legacy
+
+import cs.h_2
+
+interface UseCase<in Action, out State> {
+    /**
+     * The State type is nullable in the result, so callers must handle null states.
+     */
+    fun perform(action: Action): h_2<out State?>
+}

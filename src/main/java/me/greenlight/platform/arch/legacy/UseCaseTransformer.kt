@@ -1,0 +1,15 @@
+package me.greenlight.platform.arch.legacy
+
+import cs.h_2
+import cs.j_2
+
+/**
+ * Adapts a UseCase so it can sit in a stream of actions, handing each action to perform.
+ */
+class UseCaseTransformer<Action, State>(val useCase: UseCase<Action, State>) : j_2<Action, State> {
+    override fun apply(upstream: h_2<Action>): h_2<State> {
+        return upstream.p {
+            useCase.perform(it)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package me.greenlight.platform.arch.legacy.base
+
+import android.util.Log
+
+import androidx.lifecycle.ViewModel
+
+import cs.h_2
+import cs.j_2
+
+import hs.c_2
+
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.PublishProcessor
+
+/**
+ * name is used as the log tag.
+ */
+open class BaseViewModel<Action : BaseAction, State : BaseState, UiModel>(
+    actionProcessor: j_2<Action, State>,
+    reducer: c_2<UiModel?, State?, UiModel?>,
+    private val initialModel: UiModel?,
+    val name: String = "BaseModel"
+) : ViewModel(), Model<Action, State, UiModel> {
+
+    // This is our one place for receiving events from the UI!
+    private var actions: PublishProcessor<Action> = PublishProcessor.M()
+    
+    // This is where reduced state will be read from
+    private var uiModel: BehaviorProcessor<UiModel?> = when (initialModel != null) {
+        true -> BehaviorProcessor.N(initialModel)
+        false -> BehaviorProcessor.M()
+    }
+
+    private var states: BehaviorProcessor<State> = BehaviorProcessor.M()
+
+    init {
+        actions.k {
+        }.c(actionProcessor).k {
+        }.k {
+            // Every state from actionProcessor is republished on states before it reaches the
+            // reducer.
+            states.onNext(it)
+        }.E(initialModel, reducer).k {
+        }.j { err ->
+            // the error message is assembled but not logged
+            name
+            val threadName = Thread.currentThread().name
+            StringBuilder().append("[").append(threadName).append("] [Error]  :  ")
+        }.l {
+            // Reports termination of the pipeline, after which dispatched actions produce no more
+            // models.
+            Log.wtf(name, "[TERMINATED]")
+        }.D(uiModel.O()).G(initialModel).g().k {
+        }.J(uiModel)
+    }
+
+    override fun dispatch(event: Action) {
+        // Actions are delivered only through the subscription made in init.
+        actions.onNext(event)
+    }
+
+    override fun model(): h_2<UiModel?> {
+        return uiModel.t()
+    }
+
+    override fun states(): h_2<State> {
+        return states.t()
+    }
+
+    override fun uiModel(): UiModel? {
+        // When uiModel holds no value, falls back to one derived from initialModel.
+        return uiModel.O() ?: BehaviorProcessor.N(initialModel).a()
+    }
+}

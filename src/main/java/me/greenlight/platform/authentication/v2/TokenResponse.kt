@@ -1,0 +1,33 @@
+package me.greenlight.platform.authentication.v2
+
+import me.greenlight.platform.foundation.authentication.AccessToken
+import me.greenlight.platform.foundation.authentication.TokenInfo
+import sl.c_2
+
+data class TokenResponse(
+    @c_2("access_token")
+    val accessToken: String,
+    @c_2("refresh_token")
+    val refreshToken: String,
+    @c_2("expires_in")
+    val expiresIn: Int,
+    @c_2("token_type")
+    val tokenType: Type
+) {
+    /**
+     * The when covers every Type, so a new Type constant won't compile until a branch is added
+     * here.
+     */
+    fun toTokenInfo() = TokenInfo(
+        accessToken = when (tokenType) {
+            // expiresIn is passed on as seconds.
+            Type.BEARER -> AccessToken.Bearer(accessToken, expiresInSeconds = expiresIn)
+        },
+        refreshToken = refreshToken,
+    )
+
+    enum class Type {
+        @c_2("Bearer")
+        BEARER
+    }
+}

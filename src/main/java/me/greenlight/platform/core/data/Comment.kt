@@ -1,0 +1,16 @@
+package me.greenlight.platform.core.data
+
+import java.io.File
+import java.io.Serializable
+import sl.c_2
+
+/**
+ * All fields are var, so changing one changes equals and hashCode on an existing instance.
+ */
+data class Comment(
+        var message: String,
+        @c_2("imageUUID")
+        var imageUuid: String,
+        var imageFile: File? = null,
+        var type: String = ""
+) : Serializable

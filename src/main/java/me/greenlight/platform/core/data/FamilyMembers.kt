@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data
+
+import sl.c_2
+
+/**
+ * The list is mutable, so changing it changes equals and hashCode.
+ */
+data class FamilyMembers(
+    @c_2("users")
+    val members: MutableList<FamilyMember>
+)

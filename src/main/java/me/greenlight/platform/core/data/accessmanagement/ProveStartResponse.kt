@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.accessmanagement
+
+import sl.SerializedName
+
+/**
+ * The response returned from calling [AccessManagementApi.getProveStart]
+ */
+data class ProveStartResponse(
+    @SerializedName("status") val status: String?,
+    @SerializedName("redirect") val redirect: ProveRedirect?,
+    @SerializedName("error") val error: String?
+)

@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.accessmanagement
+
+import sl.SerializedName
+
+/**
+ * Both fields are nullable and serialized under their own camelCase property names.
+ */
+data class RemoveAccessRequest(
+    @SerializedName("deviceUuid") val deviceUuid: String?,
+    @SerializedName("phoneNumber") val phoneNumber: String?
+)

@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.account.management
+
+import sl.c_2
+
+/**
+ * Unlike the other classes here, this one has no Parcelable support.
+ */
+data class FamilyPlanResponse(
+    @c_2("current") val familyPlanType: me.greenlight.platform.core.data.FamilyPlanType
+)

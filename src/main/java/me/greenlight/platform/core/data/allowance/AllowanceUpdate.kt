@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.allowance
+
+import sl.c_2
+
+data class AllowanceUpdate(
+    val frequency: AllowanceFrequency,
+    val dayOfWeek: String?,
+    val dayOfMonth: Int?,
+    @c_2("paused") val isPaused: Boolean,
+    @c_2("enabled") val isEnabled: Boolean,
+    val allocations: List<Allocation>
+)

@@ -1,0 +1,17 @@
+package me.greenlight.platform.core.data.auth
+
+import sl.c_2
+
+import me.greenlight.platform.core.data.account.UserRegistrationAction
+
+/**
+ * Like AccessRequestConfirmUpdateResponse but without preregisteredUser; both fields default to
+ * null.
+ */
+data class AccessRequestCreateResponse(
+    @c_2("action")
+    val action: UserRegistrationAction? = null,
+
+    @c_2("access_token")
+    val accessToken: String? = null
+)

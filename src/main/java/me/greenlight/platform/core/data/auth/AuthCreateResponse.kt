@@ -1,0 +1,16 @@
+package me.greenlight.platform.core.data.auth
+
+import sl.c_2
+
+import me.greenlight.platform.core.data.user.legacy.User
+
+/**
+ * Uses the legacy User; both fields may be null.
+ */
+data class AuthCreateResponse(
+    @c_2("user")
+    val user: User? = null,
+
+    @c_2("token")
+    val token: String? = null
+)

@@ -1,0 +1,14 @@
+package me.greenlight.platform.core.data.card
+
+/**
+ * There is no SerializedName, so the JSON keys must be exactly card and message.
+ */
+data class CardUpdateResponse(
+    val card: Card,
+    val message: String = ""
+) {
+    /**
+     * The empty companion lets extension functions be declared on CardUpdateResponse.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.card
+
+data class ReissueCardResponse(
+    val card: Card,
+    val message: String
+) {
+    /**
+     * An empty companion object lets companion extension functions be declared on this type.
+     */
+    companion object
+}

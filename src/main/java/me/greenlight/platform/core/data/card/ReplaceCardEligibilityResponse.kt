@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.card
+
+import json.JsonKey
+
+/**
+ * The JSON key canReplaceCard maps to the renamed property isEligibleToReplaceCard.
+ */
+data class ReplaceCardEligibilityResponse(
+    @JsonKey("canReplaceCard") val isEligibleToReplaceCard: Boolean
+) {
+    companion object
+}

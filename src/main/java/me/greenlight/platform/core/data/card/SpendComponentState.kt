@@ -1,0 +1,13 @@
+package me.greenlight.platform.core.data.card
+
+import json.JsonKey
+
+// Possible states of a spend component.
+enum class SpendComponentState(val state: String) {
+    /**
+     * Each constant's JSON key equals its state string, so keep the two identical.
+     */
+    @JsonKey("enabled") ENABLED("enabled"),
+    @JsonKey("disabled") DISABLED("disabled"),
+    @JsonKey("hidden") HIDDEN("hidden")
+}

@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.chores
+
+import sl.c_2
+
+/**
+ * count defaults to null, so this can be built with no arguments.
+ */
+data class UpdatedChoreChildOneTime(
+    @c_2("count") val count: Int? = null,
+)

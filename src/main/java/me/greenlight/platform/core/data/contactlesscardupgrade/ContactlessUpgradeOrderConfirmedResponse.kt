@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.contactlesscardupgrade
+
+import sl.c_2
+
+/**
+ * The one field is a delivery message, which is never null.
+ */
+data class ContactlessUpgradeOrderConfirmedResponse(
+    @c_2("delivery_message") val deliveryMessage: String,
+)

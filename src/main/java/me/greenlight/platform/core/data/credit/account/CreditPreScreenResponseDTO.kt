@@ -1,0 +1,9 @@
+package me.greenlight.platform.core.data.credit.account
+
+/**
+ * Either field may be absent; see toCreditPreScreenResponse for fallbacks.
+ */
+data class CreditPreScreenResponseDTO(
+    val prescreen: CreditPreScreen?,
+    val canApply: Boolean?
+)

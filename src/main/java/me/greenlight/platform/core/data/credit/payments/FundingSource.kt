@@ -1,0 +1,15 @@
+package me.greenlight.platform.core.data.credit.payments
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Non-null form of FundingSourceDTO; Parcelable so it can be passed in Bundles and Intents.
+ */
+@Parcelize
+data class FundingSource(
+    val id: Int,
+    val name: String,
+    val lastFour: String,
+    val isPreferred: Boolean
+) : Parcelable

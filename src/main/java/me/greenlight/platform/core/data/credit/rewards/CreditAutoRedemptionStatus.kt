@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.credit.rewards
+
+import sl.SerializedName
+
+/**
+ * Stored and parsed as the lowercase serialized names, not the constant names.
+ */
+enum class CreditAutoRedemptionStatus {
+    @SerializedName("enabled") ENABLED,
+    @SerializedName("disabled") DISABLED,
+}

@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.credit.rewards
+
+import sl.SerializedName
+
+/**
+ * Parsed by these serialized names, so each must match the server string exactly.
+ */
+enum class CreditRewardRedemptionStatus {
+    @SerializedName("intitated") INITIATED,
+    @SerializedName("completed") COMPLETED,
+    @SerializedName("returned") RETURNED
+}

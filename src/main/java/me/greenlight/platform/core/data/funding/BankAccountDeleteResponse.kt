@@ -1,0 +1,13 @@
+package me.greenlight.platform.core.data.funding
+
+import me.greenlight.platform.core.data.wallet.Wallet
+import sl.c_2
+
+/**
+ * Holds only a wallet, null by default, so check before use.
+ */
+public data class BankAccountDeleteResponse(
+    @c_2("wallet") val wallet: Wallet? = null
+) {
+    public companion object
+}

@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.funding
+
+import sl.c_2
+
+/**
+ * Single nullable account with a null default, and no companion object.
+ */
+public data class BankAccountPrimaryUpdateResponse(
+    @c_2("account") val account: AchFundingAccount? = null
+)

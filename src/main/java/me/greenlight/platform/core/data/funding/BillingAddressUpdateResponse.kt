@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.funding
+
+import sl.c_2
+
+/**
+ * Carries only an optional message, which is null when built without arguments.
+ */
+public data class BillingAddressUpdateResponse(
+    @c_2("message") val message: String? = null
+)

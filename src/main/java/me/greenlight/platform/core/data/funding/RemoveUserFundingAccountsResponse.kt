@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.funding
+
+import sl.c_2
+
+/**
+ * The message defaults to null when absent, so callers must handle that.
+ */
+data class RemoveUserFundingAccountsResponse(
+    @c_2("message")
+    val message: String? = null
+)

@@ -1,0 +1,36 @@
+package me.greenlight.platform.core.data.funding.directdeposit
+
+import az.d_2
+import cs.Single
+import ez.DELETE
+import ez.GET
+import ez.POST
+import ez.Query
+
+/**
+ * All calls pass the user ID as a query parameter, including the POST and DELETE.
+ */
+interface DirectDepositApi {
+
+    @POST("direct-deposit/relationships")
+    fun createRelationships(@Query("employerName") employerName: String,
+                            @Query("userId") userId: Int):
+            Single<d_2<DirectDepositRelationshipResponse>>
+
+    /**
+     * Deleting responds with a list of relationships rather than the single removed record.
+     */
+    @DELETE("direct-deposit/relationships")
+    fun deleteRelationship(@Query("relationshipId") relationshipId: Int,
+                           @Query("userId") userId: Int):
+            Single<d_2<List<DirectDepositRelationshipResponse>>>
+
+    @GET("direct-deposit/relationships")
+    fun getRelationships(@Query("userId") userId: Int):
+            Single<d_2<List<DirectDepositRelationshipResponse>>>
+
+    @GET("direct-deposit/setup")
+    fun getAccountInformation(@Query("userId") userId: Int):
+            Single<d_2<DirectDepositAccountInformationResponse>>
+
+}

@@ -1,0 +1,50 @@
+package me.greenlight.platform.core.data.gift
+
+import az.d_2
+import cs.Completable
+import cs.Single
+import ez.Field
+import ez.FormUrlEncoded
+import ez.GET
+import ez.POST
+import ez.Query
+
+/**
+ * API endpoints relevant to the gift resource.
+ */
+interface GiftApi {
+
+    /**
+     * Gets the pending gifts.
+     */
+    @GET("gift/pending")
+    fun pendingGifts(): Single<d_2<GiftResponse>>
+
+    /**
+     * Validates the gift code.
+     * @param giftCode The invite code
+     * @return A Single instance that emits the [Gift]
+     */
+    @FormUrlEncoded
+    @POST("gift/validate")
+    fun validateCode(@Field("code") giftCode: String): Single<d_2<Gift>>
+
+    /**
+     * Redeems the gift.
+     * @param giftCode The invite code
+     * @param childId The child to apply the monies to
+     * @return A Completable instance
+     */
+    @FormUrlEncoded
+    @POST("gift/redeem")
+    fun redeemCode(@Field("code") giftCode: String,
+                   @Field("target_id") childId: Int): Completable
+
+    /**
+     * Get the claimed gift.
+     * @param giftId The ID of the gift
+     * @return A Single instance that emits the claimed [Gift]
+     */
+    @GET("gift/claimed")
+    fun claimedGift(@Query("id") giftId: Int): Single<d_2<Gift>>
+}

@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.identity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field defaults to null, so keys missing from the JSON stay null.
+ */
+data class IdentityNeedsVerificationResponse(
+        @SerializedName("needsVerification") val needsVerification: Boolean? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("body") val body: String? = null
+)

@@ -1,0 +1,36 @@
+package me.greenlight.platform.core.data.invest
+
+import me.greenlight.platform.core.data.Change
+import me.greenlight.platform.core.data.UnitNanoValue
+
+/**
+ * Prices use UnitNanoValue while sizes and counts are plain integers; lastTradeSize is an Int,
+ * unlike the other Long sizes.
+ */
+data class FundRealTimeQuoteResponse(
+        val bid: UnitNanoValue,
+        val ask: UnitNanoValue,
+        val timeOffset: Long,
+        val volume: Long,
+        val askSize: Long,
+        val bidSize: Long,
+        val lastTradeExchange: String,
+        val bestBidExchange: String,
+        val bestAskExchange: String,
+        val lastTrade: UnitNanoValue,
+        val lastTradeSize: Int,
+        val open: UnitNanoValue,
+        val close: UnitNanoValue,
+        val priorClose: UnitNanoValue,
+        val high: UnitNanoValue,
+        val low: UnitNanoValue,
+        val marketCondition: String,
+        val tradeCount: Long,
+        val change: Change
+) {
+    /**
+     * An empty companion lets extension functions be declared on the Companion and called through
+     * the class name.
+     */
+    companion object
+}

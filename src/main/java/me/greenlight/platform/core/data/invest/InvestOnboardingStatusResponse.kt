@@ -1,0 +1,15 @@
+package me.greenlight.platform.core.data.invest
+
+import sl.c_2
+
+/**
+ * Every flag defaults to false, so an empty status reads as incomplete.
+ */
+class InvestOnboardingStatusResponse(
+    @c_2("riskProfile") val isRiskProfileCompleted: Boolean = false,
+    @c_2("complianceStatus") val isComplianceStatusCompleted: Boolean = false,
+    @c_2("termsAccepted") val isTermsAndConditionsAccepted: Boolean = false,
+    @c_2("termsVersion") val termsVersion: Double? = null
+) {
+    companion object
+}

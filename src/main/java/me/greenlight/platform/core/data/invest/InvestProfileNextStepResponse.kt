@@ -1,0 +1,15 @@
+package me.greenlight.platform.core.data.invest
+
+import sl.c_2
+
+/**
+ * nextStep defaults to null when no value is supplied.
+ */
+data class InvestProfileNextStepResponse(
+
+    @c_2("nextStep")
+    var nextStep: String? = null
+
+) {
+    companion object
+}

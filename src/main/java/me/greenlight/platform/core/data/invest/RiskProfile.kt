@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.invest
+
+import sl.JsonKey
+
+/**
+ * Every parameter has a default, so a no-argument constructor exists, and any field left unset
+ * stays null.
+ */
+data class RiskProfile(@JsonKey("id") var id: Int? = null,
+                       @JsonKey("name") var name: String? = null)

@@ -1,0 +1,16 @@
+package me.greenlight.platform.core.data.movefunds
+
+import sl.c_2
+
+/**
+ * Body of the DELETE in deleteMoveFundsRequest; message and imageUuid may be null.
+ */
+data class CancelMoveFundsRequest(
+    val state: String,
+    val message: String? = null,
+
+    val source: MoveFundsSource,
+    val destination: MoveFundsSource,
+    @c_2("imageUUID")
+    val imageUuid: String? = null
+)

@@ -1,0 +1,65 @@
+package me.greenlight.platform.core.data.networking
+
+import com.google.gson.JsonSyntaxException
+import com.google.gson.h_2
+import com.google.gson.i_2
+import com.google.gson.j_2
+import com.google.gson.n_2
+import com.google.gson.o_2
+import com.google.gson.p_2
+import java.lang.reflect.Type
+import java.util.Locale
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
+
+/**
+ * Serializes and deserializes a [LocalDate].
+ *
+ * The deserialization method attempts to first deserialize using [dateFormatter] (yyyy-MM-dd by default). If the
+ * deserialization fails it falls back to [dateWithTimeFormatter]
+ */
+class LocalDateTypeAdapter(
+    dateWithTimeFormat: String = ISO8601_DATE_FORMAT,
+    dobFormat: String = DOB_DATE_FORMAT
+) : p_2<LocalDate>, i_2<LocalDate> {
+    private val dateWithTimeFormatter: DateTimeFormatter = DateTimeFormatter.m(dateWithTimeFormat, Locale.US)
+    private val dateFormatter: DateTimeFormatter = DateTimeFormatter.m(dobFormat, Locale.US)
+
+    @Synchronized
+    override fun deserialize(jsonElement: j_2, type: Type, jsonDeserializationContext: h_2): LocalDate {
+        // The date-only pattern is tried first. Text that fails it, such as
+        // "2020-05-01T10:15:30.000Z" with its time part, is retried with the date-time pattern.
+        return try {
+            synchronized(dateFormatter) {
+                LocalDate.g0(jsonElement.m(), dateFormatter)
+            }
+        } catch (e: DateTimeParseException) {
+            try {
+                synchronized(dateWithTimeFormatter) {
+                    LocalDate.g0(jsonElement.m(), dateWithTimeFormatter)
+                }
+            } catch (e: DateTimeParseException) {
+                // Text that matches neither pattern becomes a JsonSyntaxException carrying the raw
+                // value, so Gson reports it as malformed JSON.
+                throw JsonSyntaxException(jsonElement.m(), e)
+            }
+        }
+
+    }
+
+    @Synchronized
+    override fun serialize(date: LocalDate?, type: Type?, jsonSerializationContext: o_2?): j_2 {
+        return synchronized(dateWithTimeFormatter) {
+            // Output always uses the date-time pattern, even when the input was date-only. The
+            // quoted 'Z' is a literal character, not a zone offset, and a null date passes null
+            // on.
+            n_2(date?.let { dateWithTimeFormatter.d(it.J()) })
+        }
+    }
+
+    companion object {
+        const val ISO8601_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+        const val DOB_DATE_FORMAT = "yyyy-MM-dd"
+    }
+}

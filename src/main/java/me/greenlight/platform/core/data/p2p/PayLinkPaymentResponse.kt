@@ -1,0 +1,60 @@
+package me.greenlight.platform.core.data.p2p
+
+import java.math.BigDecimal
+
+import sl.c_2
+
+/**
+ * Amounts arrive in cents, and the dollar values below are recomputed on each access.
+ */
+data class PayLinkPaymentResponse(
+    val id: String,
+    val direction: PaymentDirection,
+    @c_2("initiated_by_id")
+    val initiatedByID: String,
+    @c_2("risk_evaluation")
+    val riskEvaluation: RiskEvaluation,
+    @c_2("amount_cents")
+    val amountCents: BigDecimal,
+    @c_2("fee_Cents")
+    val feeCents: BigDecimal,
+    @c_2("total_amount_cents")
+    val totalAmountCents: BigDecimal,
+    @c_2("currency_code")
+    val currencyCode: String,
+    val comment: String,
+    @c_2("payment_status")
+    val paymentStatus: PaymentStatus,
+    @c_2("review_status")
+    val reviewStatus: ReviewStatus,
+    val participants: List<Participant>
+) {
+
+    /**
+     * Converts cents to dollars, so 1250 gives 12.5. Dividing by 100 always has an exact result,
+     * so divide never throws here.
+     */
+    val amount: BigDecimal
+        get() = amountCents.divide(BIG_DECIMAL_DOLLAR)
+    val fee: BigDecimal
+        get() = feeCents.divide(BIG_DECIMAL_DOLLAR)
+    val totalAmount: BigDecimal
+        get() = totalAmountCents.divide(BIG_DECIMAL_DOLLAR)
+
+    /**
+     * First participant with the receiver or sender role, or null if there is none.
+     */
+    val personReceivingPayment
+        get() = participants.firstOrNull { it.participantRole == ParticipantRole.RECEIVER }
+    val personSendingPayment
+        get() = participants.firstOrNull { it.participantRole == ParticipantRole.SENDER }
+    /**
+     * True for every overall status except PENDING_APPROVAL.
+     */
+    val isReviewed
+        get() = reviewStatus.overallReviewStatus != PaymentOverallReviewStatus.PENDING_APPROVAL
+
+    companion object {
+        private val BIG_DECIMAL_DOLLAR = BigDecimal(100)
+    }
+}

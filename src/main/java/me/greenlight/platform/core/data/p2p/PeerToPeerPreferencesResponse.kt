@@ -1,0 +1,18 @@
+package me.greenlight.platform.core.data.p2p
+
+import sl.c_2
+
+/**
+ * shouldAllowPayments is tagged "isP2PEnabled" here but "isEnabled" in
+ * PeerToPeerPreferencesUpdate, so keep both strings.
+ */
+data class PeerToPeerPreferencesResponse(
+    @field:c_2("isP2PEnabled")
+    val shouldAllowPayments: Boolean,
+    val isAlwaysRequireApprovalOutgoing: Boolean,
+    val isNeverRequireApprovalOutgoing: Boolean,
+    val isRequireApprovalOverThresholdOutgoing: Boolean,
+    val isAlwaysRequireApprovalIncoming: Boolean,
+    val isNeverRequireApprovalIncoming: Boolean,
+    val isRequireApprovalOverThresholdIncoming: Boolean
+)

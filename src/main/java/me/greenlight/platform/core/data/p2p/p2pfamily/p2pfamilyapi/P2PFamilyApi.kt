@@ -1,0 +1,43 @@
+package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilyapi
+
+import cs.u
+import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PFamilyDashboardResponse
+import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentOverview
+import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentRequest
+import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPendingPaymentsResponse
+import network.OtpRequestCallback
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Paths are relative, so Retrofit resolves each one against the configured base URL.
+ */
+interface P2PFamilyApi {
+
+    @GET("p2p/bff/kid-grid/v1")
+    fun getP2pFamilyDashboardData(
+        @Query("userId") userId: String,
+    ): u<OtpRequestCallback<P2PFamilyDashboardResponse>>
+
+    /**
+     * Declared with Unit, so no response payload is read on success.
+     */
+    @POST("p2p/payments")
+    fun createPayment(
+        @Body request: P2PPaymentRequest,
+    ): u<OtpRequestCallback<Unit>>
+
+    /**
+     * Retrofit URL-encodes the id by default, so a slash in it stays inside this path segment.
+     */
+    @GET("p2p/bff/payment-overview/{id}")
+    fun getP2pPayment(
+        @Path("id") id: String,
+    ): u<OtpRequestCallback<P2PPaymentOverview>>
+
+    @GET("p2p/bff/pending-payments-carousel/v1")
+    fun getP2pPendingPayments(): u<OtpRequestCallback<P2PPendingPaymentsResponse>>
+}

@@ -1,0 +1,58 @@
+package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import sl.c_2
+
+data class P2PUser(
+    @c_2("id")
+    val userId: String,
+    @c_2("name")
+    val name: String,
+    @c_2("profile_image_url")
+    val imageUrl: String?,
+    @c_2("account")
+    val account: P2PAccount?
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeString(userId)
+            writeString(name)
+            writeString(imageUrl)
+            // A 0 or 1 flag comes before the optional account so the reader knows whether account
+            // data follows.
+            if (account == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                account.writeToParcel(this, flags)
+            }
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<P2PUser> {
+        override fun createFromParcel(parcel: Parcel): P2PUser {
+            // Reads must follow the write order: userId, name, imageUrl, flag, then account.
+            // userId and name use !!, so a null string in the parcel throws.
+            return P2PUser(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString(),
+                if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    P2PAccount.CREATOR.createFromParcel(parcel)
+                }
+            )
+        }
+
+        override fun newArray(size: Int): Array<P2PUser?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

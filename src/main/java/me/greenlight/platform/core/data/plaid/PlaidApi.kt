@@ -1,0 +1,15 @@
+package me.greenlight.platform.core.data.plaid
+
+import cs.u
+import network.OtpRequestCallback
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface PlaidApi {
+    /**
+     * Retrofit drops a null achAccountId from the query, and platform is sent as lowercase
+     * android.
+     */
+    @GET("plaid-account/link-token")
+    fun getLinkToken(@Query("platform") platform: String = "android", @Query("achAccountId") achAccountId: Int? = null): u<OtpRequestCallback<LinkTokenResponse>>
+}

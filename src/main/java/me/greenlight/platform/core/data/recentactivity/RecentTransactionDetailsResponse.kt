@@ -1,0 +1,27 @@
+package me.greenlight.platform.core.data.recentactivity
+
+import java.math.BigDecimal
+import sl.SerializedName
+
+/**
+ * Only comments has a default, an empty list. Multi-word keys use explicit snake_case names.
+ */
+data class RecentTransactionDetailsResponse(
+    val type: RecentTransaction.Type,
+    val merchant: MerchantResponse?,
+    val source: SourceDestinationResponse?,
+    val destination: SourceDestinationResponse?,
+    val amount: BigDecimal,
+    val status: RecentTransaction.Status,
+    @SerializedName("transaction_date")
+    val transactionDate: String,
+    val requestor: UserRequestorResponse?,
+    @SerializedName("declined_reason")
+    val declinedReason: String?,
+    val comments: List<CommentsResponse> = listOf(),
+    @SerializedName("chore_name")
+    val choreName: String?,
+    @SerializedName("job_name")
+    val jobName: String?,
+    val recurring: Boolean
+)

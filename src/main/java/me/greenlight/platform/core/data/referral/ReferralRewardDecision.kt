@@ -1,0 +1,14 @@
+package me.greenlight.platform.core.data.referral
+
+import sl.c_2
+
+/**
+ * Exactly two outcomes; each carries a lowercase string in its annotation.
+ */
+internal enum class ReferralRewardDecision {
+    @c_2("approve")
+    APPROVE,
+
+    @c_2("decline")
+    DECLINE,
+}

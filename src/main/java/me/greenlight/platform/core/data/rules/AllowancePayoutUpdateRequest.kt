@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.rules
+
+import json.JsonName
+
+/**
+ * Request model for updating the rules allowance payout type.
+ *
+ * @param payoutType The payout type
+ */
+data class AllowancePayoutUpdateRequest(
+    @field:JsonName("payout_type") val payoutType: AllowancePayoutType
+)

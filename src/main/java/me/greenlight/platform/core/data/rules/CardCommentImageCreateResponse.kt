@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.rules
+
+import sl.c_2
+
+/**
+ * signedRequest defaults to null, so the class can be built without arguments.
+ */
+data class CardCommentImageCreateResponse(
+    @field:c_2("signed_request")
+    val signedRequest: String? = null
+)

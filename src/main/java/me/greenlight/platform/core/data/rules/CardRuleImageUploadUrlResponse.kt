@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.rules
+
+import sl.c_2
+
+/**
+ * The signedRequest is nullable with a null default, so check it before use.
+ */
+data class CardRuleImageUploadUrlResponse(
+    @field:c_2("signed_request")
+    val signedRequest: String? = null
+)

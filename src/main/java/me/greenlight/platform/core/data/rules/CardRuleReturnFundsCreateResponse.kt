@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.rules
+
+import serialization.JsonName
+
+/**
+ * Response from creating a rule to return funds.
+ */
+data class CardRuleReturnFundsCreateResponse(
+    @field:JsonName("rule") val rule: SpendingRule? = null
+)

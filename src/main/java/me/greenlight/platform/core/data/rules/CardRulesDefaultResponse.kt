@@ -1,0 +1,8 @@
+package me.greenlight.platform.core.data.rules
+
+import serialization.JsonName
+
+/** Response from the card rules default endpoint, containing the representation of the default rule.  */
+data class CardRulesDefaultResponse(
+    @field:JsonName("rule") val rule: SpendingRule? = null
+)

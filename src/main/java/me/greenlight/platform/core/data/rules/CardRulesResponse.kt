@@ -1,0 +1,16 @@
+package me.greenlight.platform.core.data.rules
+
+import serialization.JsonName
+
+/** A collection of [SpendingRule]s.  */
+data class CardRulesResponse(
+    @field:JsonName("rules") val rules: List<SpendingRule>? = null,
+    // Whether these rules came from a cache; not mapped to a JSON key
+    var cached: Boolean = false
+) {
+
+    /**
+     * The semicolon is optional; this empty companion only gives extension functions a receiver.
+     */
+    companion object;
+}

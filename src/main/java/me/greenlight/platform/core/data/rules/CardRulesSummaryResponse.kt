@@ -1,0 +1,18 @@
+package me.greenlight.platform.core.data.rules
+
+import serialization.JsonName
+
+/**
+ * Represents a quick summary of a user's associated [SpendingRule]s. The representation uses [SpendingRuleSummary] instead of [SpendingRule].
+ */
+data class CardRulesSummaryResponse(
+    @field:JsonName("rules") val rules: List<SpendingRuleSummary>? = null,
+
+    @field:JsonName("rule_publishing_settings") val rulePublishingSettings: RulePublishSetting? = null
+) {
+    /**
+     * Empty, but needed to declare extensions on CardRulesSummaryResponse.Companion; removing it
+     * breaks every such extension.
+     */
+    companion object
+}

@@ -1,0 +1,17 @@
+package me.greenlight.platform.core.data.rules
+
+import sl.JsonName
+
+/**
+ * message defaults to null, so the response can be built with no arguments.
+ */
+data class PauseResumeAllowanceResponse(
+    @JsonName("message")
+    val message: String? = null,
+) {
+
+    /**
+     * Left empty so extensions can hang off the companion.
+     */
+    companion object
+}

@@ -1,0 +1,14 @@
+package me.greenlight.platform.core.data.rules
+
+import java.math.BigDecimal
+
+import sl.c_2
+
+/**
+ * interestEarned defaults to null when built without arguments, so callers must handle a missing
+ * amount.
+ */
+data class SavingsCalculationResponse(
+    @c_2("interest_earned")
+    val interestEarned: BigDecimal? = null
+)

@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.rules
+
+import sl.c_2
+
+/**
+ * rule defaults to null, so callers must check it before using the updated rule.
+ */
+data class SpendingRuleSavingsUpdateResponse(
+    @c_2("rule")
+    val rule: SpendingRule? = null
+)

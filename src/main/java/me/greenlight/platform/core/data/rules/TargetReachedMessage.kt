@@ -1,0 +1,41 @@
+package me.greenlight.platform.core.data.rules
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import sl.c_2
+
+data class TargetReachedMessage(
+    @c_2("message")
+    val message: String,
+    @c_2("rule_id")
+    val ruleId: Int
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * Order must match createFromParcel: message first, then ruleId.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(message)
+        dest.writeInt(ruleId)
+    }
+
+    class Creator : Parcelable.Creator<TargetReachedMessage> {
+        /**
+         * message is non-null, so a parcel holding null for it throws here instead of producing a
+         * null message.
+         */
+        override fun createFromParcel(parcel: Parcel) = TargetReachedMessage(
+            parcel.readString()!!,
+            parcel.readInt()
+        )
+
+        override fun newArray(size: Int): Array<TargetReachedMessage?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<TargetReachedMessage> = Creator()
+    }
+}

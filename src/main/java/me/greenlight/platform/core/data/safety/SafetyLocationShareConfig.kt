@@ -1,0 +1,13 @@
+package me.greenlight.platform.core.data.safety
+
+import serialization.JsonName
+
+/**
+ * familyMemberId goes out as "userId", the same key SafetyLocationOwnerResponse reads.
+ */
+data class SafetyLocationShareConfig(
+    val sharingEnabled: Boolean,
+    @field:JsonName("userId") val familyMemberId: Int
+) {
+    companion object
+}

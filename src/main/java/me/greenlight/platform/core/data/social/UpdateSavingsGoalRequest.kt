@@ -1,0 +1,10 @@
+package me.greenlight.platform.core.data.social
+
+import sl.c_2
+
+/**
+ * Sends only the visibility flag, labelled is_public like SavingsGoal.isPublic.
+ */
+data class UpdateSavingsGoalRequest(
+        @c_2("is_public")
+        val isPublic: Boolean )

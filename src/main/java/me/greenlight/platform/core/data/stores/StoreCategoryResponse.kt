@@ -1,0 +1,17 @@
+package me.greenlight.platform.core.data.stores
+
+import sl.c_2
+
+/**
+ * Both fields default to null when absent, so callers must handle missing categories.
+ */
+data class StoreCategoryResponse(
+    @c_2(
+        "category"
+    )
+    val category: String? = null,
+    @c_2(
+        "reserve_funds_category"
+    )
+    val reserveFundsCategory: String? = null,
+)

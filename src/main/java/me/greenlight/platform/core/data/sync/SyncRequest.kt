@@ -1,0 +1,15 @@
+package me.greenlight.platform.core.data.sync
+
+import sl.c_2
+
+/**
+ * All fields are mutable and nullable, so an empty request is possible.
+ */
+data class SyncRequest(
+    @c_2("anonymousId")
+    var anonymousId: String? = null,
+    @c_2("userId")
+    var userId: String? = null,
+    @c_2("traits")
+    var traits: SyncTrait? = null
+)

@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.tasks
+
+import sl.c_2
+
+/**
+ * Wraps a single non-null message string, with no id or status field.
+ */
+data class TaskDeleteResponse(
+    @c_2("message")
+    val message: String,
+)

@@ -1,0 +1,17 @@
+package me.greenlight.platform.core.data.tasks
+
+import sl.c_2
+
+/**
+ * ONCE is EditJobPayload's default; EditChorePayload has no default and must set one.
+ */
+enum class TaskFrequencyResponse {
+    @c_2("once")
+    ONCE,
+    @c_2("weekly")
+    WEEKLY,
+    @c_2("biweekly")
+    BIWEEKLY,
+    @c_2("monthly")
+    MONTHLY,
+}

@@ -1,0 +1,14 @@
+package me.greenlight.platform.core.data.user
+
+import sl.c_2
+
+/**
+ * The annotated strings are the lowercase forms of the constant names.
+ */
+enum class EmailStatus {
+    @c_2("verified")
+    VERIFIED,
+
+    @c_2("unverified")
+    UNVERIFIED,
+}

@@ -1,0 +1,14 @@
+package me.greenlight.platform.core.data.user
+
+import me.greenlight.platform.core.data.user.legacy.User
+import sl.c_2
+
+data class NamesUpdateResponse(
+    @c_2("user")
+    val user: User? = null,
+) {
+    /**
+     * An empty companion allows extension functions on NamesUpdateResponse.Companion.
+     */
+    companion object
+}

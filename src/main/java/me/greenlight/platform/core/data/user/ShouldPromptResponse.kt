@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.user
+
+import sl.c_2
+
+/**
+ * shouldPromptReview has no default, so every construction must supply it.
+ */
+data class ShouldPromptResponse(
+    @c_2("should_prompt_review")
+    val shouldPromptReview: Boolean
+)

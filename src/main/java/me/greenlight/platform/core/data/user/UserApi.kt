@@ -1,0 +1,180 @@
+package me.greenlight.platform.core.data.user
+
+import az.d_2
+import cs.a_2
+import cs.u
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+import me.greenlight.platform.core.data.user.registration.MobileWalletEligibilityResponse
+
+interface UserApi {
+
+  @FormUrlEncoded
+  @POST("complete-user-action")
+  fun completeUserAction(@Field("resourceId") resourceId: String): u<d_2<String>>
+
+  /**
+   * Only first_name and phone_number are always in the form body. Each other part goes into the
+   * body only when it is non-null.
+   */
+  @FormUrlEncoded
+  @PUT("user")
+  fun updateUser(
+    @Field("first_name") firstName: String,
+    @Field("last_name") lastName: String? = null,
+    @Field("phone_number") phoneNumber: String,
+    @Field("street_address") streetAddress: String? = null,
+    @Field("street_address_2") streetAddress2: String? = null,
+    @Field("city") city: String? = null,
+    @Field("state") state: String? = null,
+    @Field("postal_code") postalCode: String? = null,
+    @Field("country") country: String? = null,
+    @Field("neighborhood") neighborhood: String? = null,
+    @Field("county") county: String? = null
+  ): u<d_2<UserUpdateResponse>>
+
+  /**
+   * This hits the same endpoint as getUser. getUser is the suspend form: it returns the parsed
+   * body directly and throws Retrofit's HttpException on a non-2xx reply.
+   */
+  @GET("user")
+  fun user(): u<d_2<UserResponse>>
+
+  @GET("user")
+  suspend fun getUser(): UserResponse
+
+  @FormUrlEncoded
+  @POST("user/init-verify-email")
+  fun initializeEmailVerification(
+    @Field("user_id") userId: Int? = null,
+    @Field("email") email: String? = null,
+    @Field("phone_number") phoneNumber: String? = null,
+    @Field("username") username: String? = null
+  ): u<d_2<VerifyEmailResponse>>
+
+  @FormUrlEncoded
+  @POST("user/email")
+  fun getUserEmails(
+    @Field("user_id") userId: Int? = null,
+    @Field("email") email: String? = null,
+    @Field("phone_number") phoneNumber: String? = null,
+    @Field("username") username: String? = null
+  ): u<d_2<UserEmailsResponse>>
+
+  @FormUrlEncoded
+  @PUT("names")
+  fun names(
+    @Field("preferred_name") preferredName: String? = null,
+    @Field("parental_unit_name") parentalUnitName: String? = null
+  ): u<d_2<NamesUpdateResponse>>
+
+  /**
+   * alert_on_chore_due and teen_referral_notifications_opt_in do not match their parameter names,
+   * but they do match the keys UserPreferences reads back. marketing_notifications_opt_in has no
+   * field in UserPreferences.
+   */
+  @FormUrlEncoded
+  @PUT("preferences")
+  fun preferences(
+    @Field("alert_on_purchase_made") alertOnPurchaseMade: Boolean? = null,
+    @Field("alert_on_purchase_declined") alertOnPurchaseDeclined: Boolean? = null,
+    @Field("alert_card_frozen") alertCardFrozen: Boolean? = null,
+    @Field("alert_message_received") alertMessageReceived: Boolean? = null,
+    @Field("alert_parent_on_new_request") alertParentOnNewRequest: Boolean? = null,
+    @Field("alert_parent_low_wallet_balance") alertParentLowWalletBalance: Boolean? = null,
+    @Field("alert_parent_funds_available") alertParentFundsAvailable: Boolean? = null,
+    @Field("alert_child_request_declined") alertChildRequestDeclined: Boolean? = null,
+    @Field("alert_child_allowance_transferred") alertChildAllowanceTransferred: Boolean? = null,
+    @Field("alert_child_request_approved") alertChildRequestApproved: Boolean? = null,
+    @Field("alert_roundup_feature") alertRoundupFeature: Boolean? = null,
+    @Field("marketing_notifications_opt_in") alertMarketingNotifications: Boolean? = null,
+    @Field("alert_on_chore_due") alertChildChoreReminder: Boolean? = null,
+    @Field("teen_referral_notifications_opt_in") alertTeenReferralNotifications: Boolean? = null
+  ): u<d_2<PreferencesUpdateResponse>>
+
+  @FormUrlEncoded
+  @PUT("review")
+  fun review(
+    @Field("platform") platform: String,
+    @Field("did_review") didReview: Boolean? = null
+  ): a_2
+
+  @GET("should-prompt")
+  fun shouldPromptReview(): u<d_2<ShouldPromptResponse>>
+
+  @GET("avatar-upload-url")
+  fun avatarUploadUrl(
+    @Query("type") type: String? = null,
+    @Query("user_id") userId: Int? = null
+  ): u<d_2<AvatarUploadUrlResponse>>
+
+  /**
+   * type defaults to "avatar" here and in getUserAvatar. deleteUserAvatar has no default, so every
+   * delete call must name the type.
+   */
+  @GET("user/{user_id}/avatar")
+  fun userAvatar(@Path("user_id") userId: Int, @Query("type") type: String = "avatar"): u<d_2<UserAvatarResponse>>
+
+  @GET("user/{user_id}/avatar")
+  suspend fun getUserAvatar(@Path("user_id") userId: Int, @Query("type") type: String = "avatar"): UserAvatarResponse
+
+  @DELETE("user/{user_id}/avatar")
+  fun deleteUserAvatar(@Path("user_id") userId: Int, @Query("type") type: String): a_2
+
+  /**
+   * platform defaults to "android", so callers normally pass only the token.
+   */
+  @FormUrlEncoded
+  @POST("push-subscription")
+  fun pushSubscription(
+    @Field("token") token: String,
+    @Field("platform") platform: String = "android"
+  ): u<d_2<Any>>
+
+  @FormUrlEncoded
+  @DELETE("push-subscription")
+  fun deletePushSubscription(
+    @Field("token") token: String? = null
+  ): u<d_2<Any>>
+
+  @POST("user/reactivate")
+  fun reactivateUser(
+    @Body userReactivationRequestBody: UserReactivationRequestBody
+  ): a_2
+
+  @GET("valid-email")
+  fun validEmail(
+    @Query("email") email: String
+  ): u<d_2<ValidEmailResponse>>
+
+  @GET("username/available")
+  fun usernameAvailability(
+    @Query("username") username: String
+  ): u<d_2<UsernameAvailabilityResponse>>
+
+  @GET("savings/{user_id}/about-savings-goals")
+  fun aboutSavingsGoals(@Path("user_id") userId: Int): u<d_2<String>>
+
+  @GET("savings/about-parent-interest")
+  fun aboutParentInterest(): u<d_2<String>>
+
+  @GET("user/{user_id}/has-auth-activity")
+  fun hasAuthActivity(@Path("user_id") userId: Int): u<d_2<HasAuthActivityResponse>>
+
+  @GET("address/update-eligible")
+  fun addressUpdateEligible(): u<d_2<AddressUpdateEligibleResponse>>
+
+  @GET("user/mobile-wallet-eligible")
+  fun isMobileWalletEligible(): u<d_2<MobileWalletEligibilityResponse>>
+
+  @GET("user-referrals")
+  fun userReferrals(): u<d_2<UserReferralsResponse>>
+}

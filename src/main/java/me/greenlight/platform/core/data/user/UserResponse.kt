@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.user
+
+import me.greenlight.platform.core.data.user.legacy.User
+import serialization.JsonKey
+
+/**
+ * Wraps a legacy User under the "user" key, defaulting to null.
+ */
+data class UserResponse(
+    @field:JsonKey("user")
+    val user: User? = null,
+)

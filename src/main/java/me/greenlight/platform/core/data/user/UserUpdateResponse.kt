@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.user
+
+import me.greenlight.platform.core.data.user.legacy.User
+import serialization.JsonKey
+
+/**
+ * Same shape as UserResponse: a nullable legacy User under "user".
+ */
+data class UserUpdateResponse(
+    @field:JsonKey("user")
+    val user: User? = null,
+)

@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.user
+
+import serialization.JsonKey
+
+/**
+ * Username availability answer. available is non-null and has no default.
+ */
+data class UsernameAvailabilityResponse(
+    @field:JsonKey("available")
+    val available: Boolean,
+)

@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.user
+
+import serialization.JsonKey
+
+/**
+ * The corrected string is nullable and defaults to null when not supplied.
+ */
+data class ValidEmailResponse(
+    @field:JsonKey("corrected")
+    val corrected: String? = null,
+)

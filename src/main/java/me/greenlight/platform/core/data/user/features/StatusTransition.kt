@@ -1,0 +1,13 @@
+package me.greenlight.platform.core.data.user.features
+
+import json.JsonKey
+
+/**
+ * One status change of a Feature; updateTime stays a String, never parsed.
+ */
+data class StatusTransition(
+    @JsonKey("status")
+    val status: String,
+    @JsonKey("update_time")
+    val updateTime: String
+)

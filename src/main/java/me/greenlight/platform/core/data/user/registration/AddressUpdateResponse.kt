@@ -1,0 +1,12 @@
+package me.greenlight.platform.core.data.user.registration
+
+import me.greenlight.platform.core.data.user.legacy.User
+import sl.c_2
+
+/**
+ * user defaults to null, so callers must handle a response without one.
+ */
+data class AddressUpdateResponse(
+    @c_2("user")
+    val user: User? = null
+)

@@ -1,0 +1,14 @@
+package me.greenlight.platform.core.data.user.registration
+
+import me.greenlight.platform.core.data.user.legacy.User
+import sl.c_2
+
+/**
+ * Unlike the other responses here, user is declared non-null.
+ */
+data class ApproverDeleteResponse(
+    @c_2("user")
+    val user: User
+) {
+    companion object
+}

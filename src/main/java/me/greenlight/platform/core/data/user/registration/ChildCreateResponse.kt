@@ -1,0 +1,26 @@
+package me.greenlight.platform.core.data.user.registration
+
+import me.greenlight.platform.core.data.user.legacy.User
+import sl.c_2
+
+/**
+ * createdUser is filled from "created_user" or "updated_user". errorMessage holds a Throwable and
+ * has no key annotation.
+ */
+data class ChildCreateResponse(
+    @c_2("user")
+    val user: User? = null,
+
+    @c_2(
+        value = "created_user",
+        alternate = ["updated_user"]
+    )
+    val createdUser: User? = null,
+
+    @c_2("warning_message")
+    val warningMessage: String? = null,
+
+    val errorMessage: Throwable? = null
+) {
+    companion object
+}

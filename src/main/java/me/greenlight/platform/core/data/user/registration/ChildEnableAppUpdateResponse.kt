@@ -1,0 +1,11 @@
+package me.greenlight.platform.core.data.user.registration
+
+import me.greenlight.platform.core.data.user.legacy.User
+import sl.SerializedName
+
+/**
+ * Holds both the user and the updated_user keys, and either one may be null.
+ */
+data class ChildEnableAppUpdateResponse(@SerializedName("user") val user: User? = null,
+        @SerializedName("updated_user") val updatedUser: User? = null) {
+}

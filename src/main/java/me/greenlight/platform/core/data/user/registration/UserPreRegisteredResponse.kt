@@ -1,0 +1,13 @@
+package me.greenlight.platform.core.data.user.registration
+
+import me.greenlight.platform.core.data.user.legacy.User
+
+import sl.c_2
+
+/**
+ * Carries only the user, which may be null; there is no token.
+ */
+data class UserPreRegisteredResponse(
+    @c_2("user")
+    val user: User? = null
+)

@@ -1,0 +1,37 @@
+package me.greenlight.platform.featuretoggle;
+
+import dagger.internal.e_2;
+import dagger.internal.i_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * A {@link e_2} implementation for {@link BaseFeatureToggleSyncWorker.FeatureToggleSyncWorkerModule#provideWorkerDispatcher()}.
+ */
+public final class BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_ProvideWorkerDispatcherFactory implements e_2<CoroutineDispatcher> {
+    @Override
+    public CoroutineDispatcher get() {
+        // Nothing is cached here. Every get() asks the module again, through i_2.d.
+        return provideWorkerDispatcher();
+    }
+
+    public static BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_ProvideWorkerDispatcherFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static CoroutineDispatcher provideWorkerDispatcher() {
+        return i_2.d(BaseFeatureToggleSyncWorker.FeatureToggleSyncWorkerModule.INSTANCE.provideWorkerDispatcher());
+    }
+
+    /**
+     * The holder defers building the single stateless instance until create() first touches it.
+     * JVM class initialization runs that once.
+     */
+    public static final class InstanceHolder {
+        public static final BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_ProvideWorkerDispatcherFactory INSTANCE = new BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_ProvideWorkerDispatcherFactory();
+
+        public static BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_ProvideWorkerDispatcherFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package me.greenlight.platform.foundation
+
+interface Analytics {
+    /**
+     * Params default to empty, so a bare event name can be logged.
+     */
+    fun logEvent(name: String, params: Map<String, Any?> = emptyMap())
+}

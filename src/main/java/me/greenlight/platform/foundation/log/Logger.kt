@@ -1,0 +1,8 @@
+package me.greenlight.platform.foundation.log
+
+interface Logger {
+    /**
+     * Takes the whole record, so level, tag and params arrive together.
+     */
+    fun log(log: Log)
+}

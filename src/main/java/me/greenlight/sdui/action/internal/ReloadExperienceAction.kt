@@ -1,0 +1,10 @@
+package me.greenlight.sdui.action.internal
+
+import me.greenlight.sdui.data.model.SDUiAction
+
+/**
+ * The default id is fixed, so all default instances are equal.
+ */
+data class ReloadExperienceAction(
+    override val id: String = "\$\$reload_experience",
+) : SDUiAction

@@ -1,0 +1,12 @@
+package me.greenlight.sdui.analytics
+
+import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+
+/**
+ * Both fields are nullable here, unlike in ScreenTracking.
+ */
+@ExcludeFromGeneratedCoverageReport(reason = "Data holder class with no logic")
+data class ScreenTrackingResponse(
+    val name: String?,
+    val properties: Map<String, Any>?,
+)

@@ -1,0 +1,35 @@
+package me.greenlight.sdui.common.component
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import me.greenlight.sdui.component.standard.containers.VerticalList
+
+@Composable
+@Preview
+private fun ColumnScope.SDUiQuickActionPreview1() {
+    // The two entries share title and icon and differ only in isPrimary, so comparing them shows
+    // exactly what that flag changes. The ids "base" and "primary" label the two states.
+    VerticalList(
+        id = "preview",
+        false,
+        components = listOf(
+            SDUiQuickAction(
+                id = "base",
+                title = "Move money",
+                iconName = "ic_info_circle",
+                isPrimary = false,
+            ),
+            SDUiQuickAction(
+                id = "primary",
+                title = "Move money",
+                iconName = "ic_info_circle",
+                isPrimary = true,
+            )
+        )
+    )
+        .Ui(Modifier.padding(16.dp))
+}

@@ -1,0 +1,15 @@
+package me.greenlight.sdui.data.assemble.post
+
+import me.greenlight.sdui.component.SDUiComponent
+
+/**
+ * Implementations change the given tree in place, since nothing is returned.
+ */
+internal interface ExperiencePostProcessor {
+
+    /**
+     * Modifies the layout
+     * @param root the layout to process
+     */
+    fun process(root: SDUiComponent)
+}

@@ -1,0 +1,15 @@
+package me.greenlight.sdui.data.parse
+
+import me.greenlight.sdui.analytics.ScreenTracking
+import me.greenlight.sdui.component.SDUiComponent
+import me.greenlight.sdui.data.model.SDUiAction
+
+/**
+ * screenTracking is internal, so it is kept out of the public surface.
+ */
+public data class ParsedExperience(
+  val rootId: String,
+  val actions: Map<String, SDUiAction>,
+  val components: Map<String, SDUiComponent>,
+  internal val screenTracking: ScreenTracking
+)

@@ -1,0 +1,9 @@
+package me.greenlight.sdui.data.source
+
+import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+
+/**
+ * tag may be null. key is always required.
+ */
+@ExcludeFromGeneratedCoverageReport(reason = "Data holder class with no logic")
+public data class ExperienceInfo(val key: String, val tag: String?)

@@ -1,0 +1,19 @@
+package me.greenlight.sdui.data.source.remote.response
+
+import com.google.gson.l_2
+
+import me.greenlight.sdui.analytics.ScreenTrackingResponse
+import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+
+/**
+ * Field-for-field identical to SliceExperienceResponse; data class equality also compares the
+ * class, so the two never equal.
+ */
+@ExcludeFromGeneratedCoverageReport("Data holder class with no logic")
+public data class ScreenExperienceResponse(
+    override val id: String,
+    override val root: String,
+    override val components: List<l_2>,
+    override val actions: List<l_2>,
+    override val screenTracking: ScreenTrackingResponse?,
+) : ExperienceResponse()

@@ -1,0 +1,27 @@
+package me.greenlight.sdui.experience
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+@Composable
+private fun SDUi2Content(
+    loadingContent: (@Composable () -> Unit)?,
+    errorContent: (@Composable () -> Unit)?,
+    modifier: Modifier,
+    refreshEagerly: Boolean,
+    state: State<SDUiExperienceStateInternal>,
+    viewModel: SDUiViewModel
+) {
+    // Null loading or error slots fall back to defaults sharing the same modifier; the default
+    // error retries through viewModel.refresh.
+    SDUi(
+        state = state.value,
+        onEventHandled = viewModel::clearEvent,
+        onRefresh = viewModel::refresh,
+        modifier = modifier,
+        refreshEagerly = refreshEagerly,
+        loadingContent = loadingContent ?: { DefaultLoading(modifier = modifier) },
+        errorContent = errorContent ?: { DefaultError(modifier = modifier, onRetryPressed = viewModel::refresh) }
+    )
+}

@@ -1,0 +1,19 @@
+package me.greenlight.ui.component
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.with
+
+internal object CodeTransitionSpec : AnimatedContentScope<String?>.() -> ContentTransform {
+    override fun invoke(scope: AnimatedContentScope<String?>): ContentTransform {
+        // `with` pairs the enter and exit transitions. The new code slides up while fading in, and
+        // the old code slides down and fades out.
+        return slideInVertically(initialOffsetY = CodeSlideInOffset) +
+            fadeIn(initialAlpha = 0f) with
+            slideOutVertically(targetOffsetY = CodeSlideOutOffset) + fadeOut(targetAlpha = 0f)
+    }
+}

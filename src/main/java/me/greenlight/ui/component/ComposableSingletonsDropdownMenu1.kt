@@ -1,0 +1,14 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsDropdownMenu1 {
+    @Composable
+    operator fun ColumnScope.invoke() {
+        Component.dropdownMenu.invoke(
+            title = "State",
+            items = listOf(DropdownMenu.ComplexDropdownMenuItem("SC", "South Carolina"), DropdownMenu.ComplexDropdownMenuItem("GA", "Georgia")),
+            onItemClick = ComposableSingletonsDropdownMenu1Item::invoke)
+    }
+}

@@ -1,0 +1,12 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.ColorPreviewTable
+
+internal object ComposableSingletonsDropdownMenu2 {
+    @Composable
+    operator fun invoke() {
+        // Shows ComposableSingletonsDropdownMenu.lambda1 in a horizontal preview table.
+        ColorPreviewTable.Horizontal(content = ComposableSingletonsDropdownMenu.lambda1)
+    }
+}

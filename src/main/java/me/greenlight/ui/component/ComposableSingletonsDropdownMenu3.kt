@@ -1,0 +1,14 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsDropdownMenu3 {
+    @Composable
+    operator fun ColumnScope.invoke() {
+        Component.dropdownMenu.invoke(
+            title = "State",
+            items = listOf(DropdownMenu.SimpleDropdownMenuItem("South Carolina"), DropdownMenu.SimpleDropdownMenuItem("Georgia")),
+            onItemClick = ComposableSingletonsDropdownMenu3Item::invoke, searchable = true)
+    }
+}

@@ -1,0 +1,17 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsTextFieldKt17 {
+    @Composable
+    operator fun invoke() {
+        // A filled field with both a label and a placeholder set alongside a value.
+        Basic(
+            component = Component.TextField,
+            value = "Filled out input",
+            label = "Label",
+            onValue = { },
+            placeholder = "Placeholder",
+        )
+    }
+}

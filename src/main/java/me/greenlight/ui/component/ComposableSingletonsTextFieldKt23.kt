@@ -1,0 +1,17 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsTextFieldKt23 {
+    @Composable
+    operator fun invoke() {
+        // The six-digit value exactly fills size = 6, with secure turned on.
+        Code(
+            component = Component.TextField,
+            value = "254376",
+            size = 6,
+            secure = true,
+            onValue = { },
+        )
+    }
+}

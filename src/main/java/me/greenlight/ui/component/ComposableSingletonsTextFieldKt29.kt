@@ -1,0 +1,33 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Text starts empty and is kept across recompositions by remember; typing updates it through
+ * onValueChange.
+ */
+internal object ComposableSingletonsTextFieldKt29 {
+    val content: @Composable () -> Unit = {
+        var text by remember { mutableStateOf("") }
+
+        Component.TextField.Autocomplete(
+            text = text,
+            predictions = if (text.isNotEmpty()) listOf(
+                AutocompletePrediction("Item 1", data = "Data1"),
+                AutocompletePrediction("Item 2", data = "Data2")
+            ) else emptyList(),
+            onPredictionSelected = { },
+            predictionContent = {},
+            onValueChange = { text = it },
+            modifier = Modifier.padding(GLUiTheme.spacing.md),
+            placeholder = "Enter text"
+        )
+    }
+}

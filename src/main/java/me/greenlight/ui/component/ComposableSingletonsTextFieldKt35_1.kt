@@ -1,0 +1,9 @@
+package me.greenlight.ui.component
+
+/**
+ * Change handler that does nothing, so typed digits are dropped.
+ */
+internal object ComposableSingletonsTextFieldKt35_1 : Function1<String, Unit> {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,19 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsTextFieldKt8 {
+
+    @Composable
+    fun Content() {
+        // Filled value with Kt7's search icon leading; onValueChange ignores edits, so text stays
+        // fixed.
+        Basic(
+            component = Component.TextField,
+            value = "Filled out input",
+            onValueChange = {},
+            placeholderText = "Placeholder",
+            leadingIcon = { ComposableSingletonsTextFieldKt7.Content() },
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsTopNavBar18 {
+    
+    //region lambda-25
+    @Composable
+    fun invoke() {
+        // Renders a close-style avatar bar titled "Parent's Wallet"; start-slot taps do nothing.
+        Component.TopNavBar.Close.Avatar(
+            avatarTitle = "Parent's Wallet",
+            onClickStart = ComposableSingletonsTopNavBar18_1::invoke,
+        )
+    }
+
+    //endregion
+}

@@ -1,0 +1,20 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsTopNavBar2 {
+
+    //region lambda-10
+    @Composable
+    fun invoke() {
+        // The title is longer than one line, and the avatar initials are given explicitly as
+        // "John".
+        Component.TopNavBar.Back.Avatar(
+            avatarTitle = "This is a long nav bar title that goes beyond one line",
+            onClickStart = ComposableSingletonsTopNavBar2_1::invoke,
+            customAvatarInitials = "John",
+        )
+    }
+
+    //endregion
+}

@@ -1,0 +1,18 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+internal object ErrorLambda10 {
+    /**
+     * A null description shows the card without one, and tapping "Retry" does nothing.
+     */
+    val content: @Composable ColumnScope.() -> Unit = {
+        Component.Error.Card(
+            title = "Something went wrong",
+            subtitle = "Retry",
+            onSubtitleClick = {},
+            description = null
+        )
+    }
+}

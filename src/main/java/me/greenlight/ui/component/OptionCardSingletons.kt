@@ -1,0 +1,25 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.element.Icon
+
+object OptionCardSingletons {
+    @Composable
+    fun lambda1() {
+        // The click handler is empty, so tapping the card does nothing.
+        Component.optionCard(
+            title = "Weekly on Monday",
+            onClick = { },
+        )
+    }
+
+    @Composable
+    fun lambda2() {
+        // Same card as lambda1, with the Refresh icon added.
+        Component.optionCard(
+            title = "Weekly on Monday",
+            onClick = { },
+            icon = Icon.Refresh,
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import me.greenlight.ui.element.Illustration
+
+@ComponentPreviews
+@Composable
+@LightestDarkestThemePreviews
+private fun sectionEmptyState(
+
+) = GlTheme.Preview {
+    // Sets both button pairs. Each preview uses the same 112.dp illustration, so the previews
+    // differ only in which buttons are passed.
+    Component.sectionEmptyState(
+        title = "Title",
+        subtitle = "Subtitle",
+        illustrationComposable = {
+            Illustration.CardEmptyTransactions(Modifier.size(112.dp))
+        },
+        secondaryButtonText = "Secondary Button",
+        secondaryButtonOnClick = { },
+        primaryButtonText = "Primary Button",
+        primaryButtonOnClick = { },
+    )
+}
+
+@ComponentPreviews
+@Composable
+@LightestDarkestThemePreviews
+private fun sectionEmptyStateWithSecondaryButton(
+
+) = GlTheme.Preview {
+    // Passes only the secondary text and click, leaving the primary pair unset.
+    Component.sectionEmptyState(
+        title = "Title",
+        subtitle = "Subtitle",
+        illustrationComposable = {
+            Illustration.CardEmptyTransactions(Modifier.size(112.dp))
+        },
+        secondaryButtonText = "Secondary Button",
+        secondaryButtonOnClick = { },
+    )
+}
+
+@ComponentPreviews
+@Composable
+@LightestDarkestThemePreviews
+private fun sectionEmptyStateWithoutButtons(
+
+) = GlTheme.Preview {
+    // Omits every button argument, so this checks the state with no buttons.
+    Component.sectionEmptyState(
+        title = "Title",
+        subtitle = "Subtitle",
+        illustrationComposable = {
+            Illustration.CardEmptyTransactions(Modifier.size(112.dp))
+        },
+    )
+}

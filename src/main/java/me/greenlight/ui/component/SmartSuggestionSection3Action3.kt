@@ -1,0 +1,6 @@
+package me.greenlight.ui.component
+
+/**
+ * Does nothing when invoked. Being private, only this file can reference it.
+ */
+private val `action$3` = {}

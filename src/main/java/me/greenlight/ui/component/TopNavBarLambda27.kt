@@ -1,0 +1,14 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Long sample title shows how the bar lays out overflowing text.
+ */
+val topNavBarBaseLongTitle: @Composable () -> Unit = {
+    Base(
+        type = Component.TopNavBar.Back,
+        title = "This is a long nav bar title that goes beyond one line",
+        onBackClick = {}
+    )
+}

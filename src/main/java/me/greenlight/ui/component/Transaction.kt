@@ -1,0 +1,111 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import me.greenlight.ui.element.Caption
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.LocalContentColor
+import me.greenlight.ui.element.Xxs
+import me.greenlight.ui.pattern.Pattern
+import me.greenlight.ui.pattern.Sm
+import me.greenlight.ui.token.GLUiTheme
+
+object Transaction {
+    /**
+     * A composable for rendering a transaction: title, subtitle and optional description
+     * next to the badge and an optional status.
+     *
+     * @param title The title of the transaction.
+     * @param subtitle The subtitle of the transaction.
+     * @param description The description of the transaction.
+     * @param status The status of the transaction.
+     * @param badge The badge of the transaction.
+     * @param modifier The modifier modifying the overall layout.
+     */
+    @Composable
+    operator fun invoke(
+        title: String,
+        subtitle: String,
+        description: String?,
+        status: String?,
+        badge: @Composable () -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        Row(
+            modifier = modifier,
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            // A non-null description picks the Description pattern even when it is empty or blank.
+            // Only null falls back to Detail.
+            if (description != null) {
+                // The arguments are positional, and the modifier goes second here but third in
+                // Detail.Sm. Weight 1f gives the text all the width the badge column leaves.
+                Pattern.Content.Base.Description.Sm(
+                    title,
+                    Modifier.weight(1f),
+                    subtitle,
+                    description,
+                )
+            } else {
+                Pattern.Content.Base.Detail.Sm(
+                    title,
+                    subtitle,
+                    Modifier.weight(1f),
+                )
+            }
+
+            // The badge and status are end-aligned, so they line up on the right edge of the row.
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.End,
+            ) {
+                badge()
+                // This gap is always added under the badge, even when no status follows.
+                Element.Space.Vertical.Xxs()
+                // A blank status is skipped just like null. Because of the check, the !! below
+                // cannot throw.
+                if (status.isNullOrBlank().not()) {
+                    CompositionLocalProvider(
+                        LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued,
+                    ) {
+                        Element.Text.Caption(status!!)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Renders the same layout as [invoke], with a required subtitle and description.
+     *
+     * @param title The title of the transaction.
+     * @param subtitle The subtitle of the transaction.
+     * @param description The description of the transaction.
+     * @param status The status of the transaction.
+     * @param badge The badge of the transaction.
+     * @param modifier The modifier modifying the overall layout.
+     */
+    @Composable
+    fun DeprecatedTransaction(
+        title: String,
+        subtitle: String,
+        description: String,
+        status: String?,
+        badge: @Composable () -> Unit,
+        modifier: Modifier = Modifier,
+    ) = invoke(
+        title = title,
+        subtitle = subtitle,
+        description = description,
+        status = status,
+        badge = badge,
+        modifier = modifier,
+    )
+}

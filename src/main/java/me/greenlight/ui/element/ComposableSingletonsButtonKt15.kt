@@ -1,0 +1,12 @@
+package me.greenlight.ui.element
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.ColorPreviewTable
+
+/**
+ * Shows lambda21's disabled small buttons as columns of a horizontal preview table.
+ */
+internal val lambda22: @Composable () -> Unit = {
+        ColorPreviewTable.Horizontal(columns = lambda21,
+                          title = "Small With Icon Disabled") 
+    }

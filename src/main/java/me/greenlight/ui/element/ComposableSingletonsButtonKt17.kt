@@ -1,0 +1,11 @@
+package me.greenlight.ui.element
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.ColorPreviewTable
+
+/**
+ * Shows lambda23's loading small buttons as columns of a horizontal table.
+ */
+internal val lambda24: @Composable () -> Unit = {
+        ColorPreviewTable.Horizontal(columns = lambda23, title = "Small Loading") 
+    }

@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * Empty handler. Invoking it does nothing and returns Unit.
+ */
+internal object ComposableSingletonsButtonKt22Lambda1 : () -> Unit {
+  override operator fun invoke() {
+  }
+}

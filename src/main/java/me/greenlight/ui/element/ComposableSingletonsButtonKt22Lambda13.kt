@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * Does nothing when called and always returns Unit.
+ */
+internal object ComposableSingletonsButtonKt22Lambda13 : () -> Unit {
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,8 @@
+package me.greenlight.ui.element
+
+/**
+ * Holds one IconSize per generated IconSizesPreview run.
+ */
+data class IconPreviewData(
+    val size: IconSize,
+)

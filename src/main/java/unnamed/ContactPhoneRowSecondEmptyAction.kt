@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Second stateless no-op; kept separate, yet behaves identically to the first.
+ */
+object ContactPhoneRowSecondEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}
