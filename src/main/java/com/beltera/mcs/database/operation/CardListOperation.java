@@ -22,6 +22,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.beltera.mcs.database.SubscriberRegionsProvider;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
+import java.util.Date;
+import com.beltera.mcs.database.MessageProvider;
+import com.beltera.mcs.database.TravelDestinationProvider;
+import java.net.URLEncoder;
+import android.text.TextUtils;
+import com.google.gson.Gson;
+import com.beltera.mcs.database.AlertChannelMappingProvider;
+import com.beltera.mcs.database.AlertGroupMappingProvider;
+import com.beltera.mcs.utils.PushProvisioningHelper;
+import com.beltera.mcs.database.SubscriberCountryProvider;
+import com.beltera.mcs.database.CardsSharedUserProvider;
+import com.beltera.mcs.utils.OnDotCryptoUtils;
+import com.beltera.mcs.api.connector.ConnectorResponseListener;
+import com.beltera.mcs.database.AccountProvider;
+import com.beltera.mcs.database.CardAccountMappingProvider;
+import com.beltera.mcs.database.CardAttributeProvider;
 
 public class CardListOperation extends OndotDatabaseAsync {
 
@@ -971,6 +989,1701 @@ public class CardListOperation extends OndotDatabaseAsync {
                 }
                 if (!cursor.isClosed()) {
                     cursor.close();
+                }
+            }
+        }
+    }
+
+    // Inserts the values of each row of the list into the subscriber regions provider.
+    // Column names and row keys are decoded at run time; the seed checks only pick the decoder input.
+    private void insertCardValues(Context context, int cardType,
+                                  ArrayList<Object> cardRowList, String connectedItemID)
+    {
+        if(cardRowList == null || cardRowList.isEmpty())
+        {
+            return;
+        }
+
+        for(Object currentRow : cardRowList)
+        {
+            Map<String, Object> currentRowHash;
+            if(Integer.parseInt("") != 0)
+            {
+                currentRowHash = null;
+            }
+            else
+            {
+                currentRowHash = (Map<String, Object>) currentRow;
+            }
+
+            if(currentRowHash.entrySet().iterator().hasNext() == false)
+                continue;
+
+            ContentValues row = new ContentValues();
+            int seed;
+            String columnName;
+
+            if(MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials() != null)
+            {
+                seed = StringDecoder.regionMatches();
+                row.put(StringDecoder.regionMatches(seed * 3 % seed == 0
+                        ? "" : StringSlicer.substring(12, ""), 11), MCSUserModel
+                        .getSharedInstance(context)
+                        .getUniqueSubscriberCredentials());
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 5 % seed != 0
+                    ? StringSlicer.substring(113, "") : "", 75)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 2 % seed == 0
+                        ? "" : StringSlicer.substring(60, ""), 5);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 3 % seed != 0
+                                        ? StringDecoder.regionMatches("", 113) : "", 5))
+                        .toString());
+            }
+            if(connectedItemID != null)
+            {
+                seed = StringDecoder.regionMatches();
+                row.put(StringDecoder.regionMatches(seed * 2 % seed != 0
+                        ? StringSlicer.substring(116, "") : "", 5), connectedItemID);
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 2 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 13), 142)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 5 % seed == 0
+                        ? "" : StringDecoder.regionMatches("", 39), 3);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 2 % seed == 0
+                                        ? "" : StringSlicer.substring(35, ""), -13))
+                        .toString());
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 2 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 37), -118)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 2 % seed == 0
+                        ? "" : StringDecoder.regionMatches("", 52), 20);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 5 % seed == 0
+                                        ? "" : StringSlicer.substring(9, ""), 11))
+                        .toString());
+            }
+
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 4 % seed != 0
+                    ? StringDecoder.regionMatches("", 70) : "", 34)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 2 % seed == 0
+                        ? "" : StringSlicer.substring(45, ""), 218);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 4 % seed != 0
+                                        ? StringSlicer.substring(17, "") : "", 123))
+                        .toString());
+            }
+
+            seed = StringDecoder.regionMatches();
+            row.put(StringDecoder.regionMatches(seed * 4 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 67), 121), cardType);
+
+
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 5 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 83), 5)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 5 % seed != 0
+                        ? StringDecoder.regionMatches("", 125) : "", 13);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 3 % seed == 0
+                                        ? "" : StringDecoder.regionMatches("", 94), 87))
+                        .toString());
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 5 % seed != 0
+                    ? StringDecoder.regionMatches("", 79) : "", 32)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 4 % seed != 0
+                        ? StringSlicer.substring(62, "") : "", 5);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 4 % seed != 0
+                                        ? StringDecoder.regionMatches("", 73) : "", 116))
+                        .toString());
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 5 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 106), -54)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 5 % seed != 0
+                        ? StringDecoder.regionMatches("", 109) : "", 189);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 4 % seed == 0
+                                        ? "" : StringSlicer.substring(83, ""), 51))
+                        .toString());
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 4 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 49), 64)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 5 % seed != 0
+                        ? StringDecoder.regionMatches("", 121) : "", 17);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 2 % seed != 0
+                                        ? StringSlicer.substring(103, "") : "", 273))
+                        .toString());
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 2 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 124), 174)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 5 % seed != 0
+                        ? StringSlicer.substring(103, "") : "", 5);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 3 % seed != 0
+                                        ? StringSlicer.substring(85, "") : "", 1755))
+                        .toString());
+            }
+            seed = StringDecoder.regionMatches();
+            if(currentRowHash.get(StringDecoder.regionMatches(seed * 5 % seed == 0
+                    ? "" : StringDecoder.regionMatches("", 90), 5)) != null)
+            {
+                seed = StringDecoder.regionMatches();
+                columnName = StringDecoder.regionMatches(seed * 4 % seed == 0
+                        ? "" : StringSlicer.substring(101, ""), -4);
+                seed = StringDecoder.regionMatches();
+                row.put(columnName, currentRowHash
+                        .get(StringDecoder
+                                .regionMatches(seed * 4 % seed == 0
+                                        ? "" : StringDecoder.regionMatches("", 5), 53))
+                        .toString());
+            }
+
+            seed = StringDecoder.regionMatches();
+            row.put(StringDecoder.regionMatches(seed * 5 % seed != 0
+                    ? StringDecoder.regionMatches("", 28) : "", 2805), new Date().getTime());
+
+            context
+                    .getContentResolver()
+                    .insert(SubscriberRegionsProvider.CONTENT_URI, row);
+        }
+    }
+
+    @Override
+    public String doInBackground(Context... contexts)
+    {
+        try
+        {
+            refreshCardList(contexts[0]);
+            return super.doInBackground(contexts);
+        }
+        catch(ParseException e)
+        {
+            return null;
+        }
+    }
+
+    private void bulkInsertTravelDestinations(Context context, ArrayList<Object> travelDestinations, String extraValue){
+        if(null != travelDestinations && !travelDestinations.isEmpty()){
+            ArrayList<ContentValues> contentList = new ArrayList<ContentValues>();
+            for(Object travelDestinationObj : travelDestinations){
+                HashMap<String,String> travelDestination = (HashMap<String,String>) travelDestinationObj;
+                ContentValues cv = new ContentValues();
+
+                if(MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials()!=null){
+                    int seed = StringDecoder.seed();
+                    cv.put(StringDecoder.decode(seed * 2 % seed != 0 ? StringSlicer.slice(67, "") : "", -10), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+                }
+                if(null != extraValue){
+                    int seed = StringDecoder.seed();
+                    cv.put(StringDecoder.decode(seed * 2 % seed != 0 ? StringSlicer.slice(73, "") : "", -1), extraValue);
+                }
+                int seed = StringDecoder.seed();
+                String primaryValue = travelDestination.get(StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 111), 56));
+                int seed1 = StringDecoder.seed();
+                String fallbackValue = travelDestination.get(StringDecoder.decode(seed1 * 4 % seed1 != 0 ? StringDecoder.decode("", 126) : "", 651));
+                // Falls back to the second value when the first one is empty
+                if(!org.apache.commons.lang3.g_2.j(primaryValue)){
+                    int seed2 = StringDecoder.seed();
+                    cv.put(StringDecoder.decode(seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode("", 86), 154), primaryValue);
+                }else{
+                    int seed2 = StringDecoder.seed();
+                    cv.put(StringDecoder.decode(seed2 * 2 % seed2 != 0 ? StringDecoder.decode("", 51) : "", 75), fallbackValue);
+                }
+                contentList.add(cv);
+            }
+            
+            if(!contentList.isEmpty()){
+                ContentValues[] cvs = new ContentValues[contentList.size()];
+                ContentResolver cr = context.getContentResolver();
+                
+                cr.bulkInsert(TravelDestinationProvider.CONTENT_URI, contentList.toArray(cvs));
+            }
+        }
+    }
+
+    private void bulkInsertMessages(Context context, List<Object> messageList, String extraValue){
+        if(null != messageList && !messageList.isEmpty()){
+            ArrayList<ContentValues> contentList = new ArrayList<ContentValues>();
+            for(Object msgObj : messageList){
+                Map msgMap = (Map) msgObj;
+                ContentValues cv = new ContentValues();
+
+                int seed = StringDecoder.seed();
+                cv.put(StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 34), 68), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+
+                int seed1 = StringDecoder.seed();
+                if(null != msgMap.get(StringDecoder.decode(seed1 * 2 % seed1 != 0 ? StringSlicer.slice(93, "") : "", 4))){
+                    int seed2 = StringDecoder.seed();
+                    String key = StringDecoder.decode(seed2 * 4 % seed2 != 0 ? StringSlicer.slice(87, "") : "", 957);
+                    int seed3 = StringDecoder.seed();
+                    cv.put(key, msgMap.get(StringDecoder.decode(seed3 * 2 % seed3 != 0 ? StringDecoder.decode("", 74) : "", 44))
+                            .toString());
+                }
+                int seed2 = StringDecoder.seed();
+                if(null != msgMap.get(StringDecoder.decode(seed2 * 5 % seed2 != 0 ? StringDecoder.decode("", 33) : "", -5))){
+                    int seed3 = StringDecoder.seed();
+                    String key = StringDecoder.decode(seed3 * 3 % seed3 != 0 ? StringSlicer.slice(7, "") : "", 4);
+                    int seed4 = StringDecoder.seed();
+                    cv.put(key, msgMap.get(StringDecoder.decode(seed4 * 4 % seed4 != 0 ? StringDecoder.decode("", 111) : "", 6))
+                            .toString());
+                }
+                int seed3 = StringDecoder.seed();
+                int remainder = seed3 * 4 % seed3;
+                String encodedKey = "";
+                if(null != msgMap.get(StringDecoder.decode(remainder != 0 ? StringSlicer.slice(51, "") : "", 3))){
+                    int seed4 = StringDecoder.seed();
+                    if(seed4 * 4 % seed4 != 0){
+                        encodedKey = StringSlicer.slice(10, "");
+                    }
+                    String encodedValue = msgMap.get(StringDecoder.decode(encodedKey, 3)).toString();
+                    try{
+                        int seed5 = StringDecoder.seed();
+                        encodedValue = URLEncoder.encode(encodedValue, StringDecoder.decode(seed5 * 4 % seed5 == 0 ? "" : StringSlicer.slice(82, ""), 46));
+                    }catch(Exception e){}
+                    int seed5 = StringDecoder.seed();
+                    cv.put(StringDecoder.decode(seed5 * 2 % seed5 != 0 ? StringDecoder.decode("", 45) : "", 6), encodedValue);
+                }
+				
+                String optionalValue = "";
+                int seed4 = StringDecoder.seed();
+                if(null != msgMap.get(StringDecoder.decode(seed4 * 3 % seed4 == 0 ? "" : StringDecoder.decode("", 60), 6))){
+                    int seed5 = StringDecoder.seed();
+                    optionalValue = msgMap.get(StringDecoder.decode(seed5 * 3 % seed5 == 0 ? "" : StringDecoder.decode("", 91), 63))
+                            .toString();
+                }
+                int seed5 = StringDecoder.seed();
+                cv.put(StringDecoder.decode(seed5 * 2 % seed5 == 0 ? "" : StringSlicer.slice(40, ""), 5), optionalValue);
+				
+                int seed6 = StringDecoder.seed();
+                String fixedKey = StringDecoder.decode(seed6 * 5 % seed6 != 0 ? StringSlicer.slice(104, "") : "", 6);
+                int seed7 = StringDecoder.seed();
+                cv.put(fixedKey, StringDecoder.decode(seed7 * 3 % seed7 == 0 ? "" : StringDecoder.decode("", 94), 1537));
+
+                int seed8 = StringDecoder.seed();
+                if(null != msgMap.get(StringDecoder.decode(seed8 * 5 % seed8 == 0 ? "" : StringSlicer.slice(3, ""), 765))){
+                    int seed9 = StringDecoder.seed();
+                    String key = StringDecoder.decode(seed9 * 5 % seed9 != 0 ? StringSlicer.slice(113, "") : "", 88);
+                    int seed10 = StringDecoder.seed();
+                    cv.put(key, msgMap.get(StringDecoder.decode(seed10 * 3 % seed10 != 0 ? StringSlicer.slice(69, "") : "", 18))
+                            .toString());
+                }
+                int seed9 = StringDecoder.seed();
+                if(null != msgMap.get(StringDecoder.decode(seed9 * 2 % seed9 == 0 ? "" : StringDecoder.decode("", 106), 143))){
+                    int seed10 = StringDecoder.seed();
+                    String key = StringDecoder.decode(seed10 * 2 % seed10 != 0 ? StringSlicer.slice(101, "") : "", 495);
+                    int seed11 = StringDecoder.seed();
+                    cv.put(key, msgMap.get(StringDecoder.decode(seed11 * 2 % seed11 == 0 ? "" : StringDecoder.decode("", 68), 137)).toString());
+                }
+                int seed10 = StringDecoder.seed();
+                if(null != msgMap.get(StringDecoder.decode(seed10 * 2 % seed10 == 0 ? "" : StringSlicer.slice(117, ""), 72))){
+                    int seed11 = StringDecoder.seed();
+                    String key = StringDecoder.decode(seed11 * 5 % seed11 == 0 ? "" : StringSlicer.slice(3, ""), 4);
+                    int seed12 = StringDecoder.seed();
+                    cv.put(key, msgMap.get(StringDecoder.decode(seed12 * 5 % seed12 != 0 ? StringSlicer.slice(51, "") : "", -129)).toString());
+                }
+                int seed11 = StringDecoder.seed();
+                if(null != msgMap.get(StringDecoder.decode(seed11 * 4 % seed11 != 0 ? StringSlicer.slice(41, "") : "", 3))){
+                    int seed12 = StringDecoder.seed();
+                    String key = StringDecoder.decode(seed12 * 2 % seed12 != 0 ? StringSlicer.slice(119, "") : "", 28);
+                    int seed13 = StringDecoder.seed();
+                    cv.put(key, msgMap.get(StringDecoder.decode(seed13 * 5 % seed13 == 0 ? "" : StringSlicer.slice(35, ""), 101)).toString());
+                }
+                int seed12 = StringDecoder.seed();
+                cv.put(StringDecoder.decode(seed12 * 5 % seed12 != 0 ? StringDecoder.decode("", 76) : "", -44), new Date().getTime());
+                int seed13 = StringDecoder.seed();
+                cv.put(StringDecoder.decode(seed13 * 4 % seed13 == 0 ? "" : StringDecoder.decode("", 102), 148), extraValue);
+
+                contentList.add(cv);
+            }
+            ContentValues[] cvs = new ContentValues[contentList.size()];
+            ContentResolver cr = context.getContentResolver();
+			
+            cr.bulkInsert(MessageProvider.CONTENT_URI, contentList.toArray(cvs));
+        }
+    }
+
+    // Map keys and column names are decoded at runtime through StringDecoder and StringSlicer.
+    private void insertMappings(Context context, String mappingType, Map<String, Object> cardMap) {
+        if (cardMap == null || cardMap.size() <= 0) {
+            return;
+        }
+        List<ContentValues> groupArray = new ArrayList<ContentValues>();
+        List<ContentValues> channelArray = new ArrayList<ContentValues>();
+
+        int settingsSeed = StringDecoder.regionMatches();
+        Object alertGroupSettings = cardMap.get(StringDecoder.regionMatches(settingsSeed * 5 % settingsSeed == 0
+                ? ""
+                : StringDecoder.regionMatches("", 60), 115));
+        ContentResolver channelResolver = null;
+        if (alertGroupSettings != null) {
+            String userKey = MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials();
+            int groupListSeed = StringDecoder.regionMatches();
+            List<Object> alertGroupSettingObjects = (List<Object>) cardMap.get(StringDecoder.regionMatches(groupListSeed * 5 % groupListSeed
+                    != 0 ? StringDecoder.regionMatches("", 110)
+                    : "", 87));
+            for (Object groupObject : alertGroupSettingObjects) {
+                int step;
+                String numberText;
+                Map<String, Object> groupMap;
+                if (Integer.parseInt("") != 0) {
+                    step = 8;
+                    numberText = "";
+                    groupMap = null;
+                } else {
+                    groupMap = (Map<String, Object>) groupObject;
+                    numberText = "";
+                    step = 3;
+                }
+                ContentValues alertGroupValues;
+                if (step != 0) {
+                    alertGroupValues = new ContentValues();
+                    numberText = "";
+                } else {
+                    alertGroupValues = null;
+                    groupMap = null;
+                }
+                if (Integer.parseInt(numberText) != 0) {
+                    alertGroupValues = null;
+                } else {
+                    putOptionalValues(mappingType, userKey, alertGroupValues, groupMap);
+                }
+                groupArray.add(alertGroupValues);
+
+                int channelCheckSeed = StringDecoder.regionMatches();
+                if (groupMap.get(StringDecoder.regionMatches(channelCheckSeed * 2 % channelCheckSeed != 0
+                        ? StringDecoder.regionMatches("", 116)
+                        : "", 5)) != null) {
+                    int channelListSeed = StringDecoder.regionMatches();
+                    List<Map<String, Object>> alertChannelSettings = (List<Map<String, Object>>) groupMap.get(StringDecoder.regionMatches(channelListSeed * 2
+                            % channelListSeed != 0 ? StringDecoder.regionMatches("", 74)
+                            : "", 931));
+                    if (alertChannelSettings != null) {
+                        for (Map<String, Object> channelMap : alertChannelSettings) {
+                            int groupTypeSeed = StringDecoder.regionMatches();
+                            channelArray.add(buildCardValues(userKey, mappingType,
+                                    ((Integer) groupMap.get(StringDecoder.regionMatches(groupTypeSeed * 5
+                                    % groupTypeSeed != 0
+                                    ? StringSlicer.substring(70, "") : "", 759))).intValue(), channelMap));
+                        }
+                    }
+                }
+            }
+        }
+
+        if (!groupArray.isEmpty()) {
+            int size = groupArray.size();
+            ContentValues[] content;
+            ContentResolver cr;
+            if (Integer.parseInt("") != 0) {
+                content = null;
+                cr = null;
+            } else {
+                content = new ContentValues[size];
+                cr = context.getContentResolver();
+            }
+            cr.bulkInsert(AlertGroupMappingProvider.CONTENT_URI,
+                    groupArray.toArray(content));
+        }
+        if (!channelArray.isEmpty()) {
+            int size = channelArray.size();
+            ContentValues[] content;
+            if (Integer.parseInt("") != 0) {
+                content = null;
+            } else {
+                content = new ContentValues[size];
+                channelResolver = context.getContentResolver();
+            }
+            channelResolver.bulkInsert(AlertChannelMappingProvider.CONTENT_URI,
+                    channelArray.toArray(content));
+        }
+    }
+
+    private void putOptionalValues(String mappingType, String userKey, ContentValues alertGroupValues, Map<String, Object> groupMap) {
+        int firstCheckSeed = StringDecoder.regionMatches();
+        if (groupMap.get(StringDecoder.regionMatches(firstCheckSeed * 3 % firstCheckSeed != 0
+                ? StringSlicer.substring(20, "") : "", 4)) != null) {
+            int keySeed = StringDecoder.regionMatches();
+            String column = StringDecoder.regionMatches(keySeed * 3 % keySeed == 0
+                    ? "" : StringSlicer.substring(70, ""), 429);
+            int valueSeed = StringDecoder.regionMatches();
+            alertGroupValues.put(column, (Integer) groupMap.get(StringDecoder.regionMatches(valueSeed * 4 % valueSeed == 0
+                    ? "" : StringSlicer.substring(59, ""), -5)));
+        }
+        int secondCheckSeed = StringDecoder.regionMatches();
+        if (groupMap.get(StringDecoder.regionMatches(secondCheckSeed * 3 % secondCheckSeed != 0
+                ? StringSlicer.substring(34, "") : "", 89)) != null) {
+            int keySeed = StringDecoder.regionMatches();
+            String column = StringDecoder.regionMatches(keySeed * 3 % keySeed == 0 ? ""
+                    : StringDecoder.regionMatches("", 39), -31);
+            int valueSeed = StringDecoder.regionMatches();
+            alertGroupValues.put(column, (Boolean) groupMap.get(StringDecoder.regionMatches(valueSeed * 4 % valueSeed == 0
+                    ? "" : StringSlicer.substring(121, ""), 5)));
+        }
+        int thirdCheckSeed = StringDecoder.regionMatches();
+        if (groupMap.get(StringDecoder.regionMatches(thirdCheckSeed * 4 % thirdCheckSeed == 0 ? ""
+                : StringDecoder.regionMatches("", 85), 4)) != null) {
+            int keySeed = StringDecoder.regionMatches();
+            String column = StringDecoder.regionMatches(keySeed * 4 % keySeed != 0
+                    ? StringSlicer.substring(126, "") : "", 3);
+            int valueSeed = StringDecoder.regionMatches();
+            alertGroupValues.put(column, (Integer) groupMap.get(StringDecoder.regionMatches(valueSeed * 2 % valueSeed != 0
+                    ? StringDecoder.regionMatches("", 118) : "", 83)));
+        }
+        int typeSeed = StringDecoder.regionMatches();
+        alertGroupValues.put(StringDecoder.regionMatches(typeSeed * 5 % typeSeed != 0
+                ? StringSlicer.substring(5, "") : "", 4), mappingType);
+        if (!TextUtils.isEmpty(userKey)) {
+            int userSeed = StringDecoder.regionMatches();
+            alertGroupValues.put(StringDecoder.regionMatches(userSeed * 4 % userSeed == 0
+                    ? "" : StringSlicer.substring(64, ""), 1295), userKey);
+        }
+    }
+
+    private ContentValues buildCardValues(String userKey, String mappingType, int alertGroupType, Map<String, Object> cardMap) {
+
+        ContentValues alertChannelValues = new ContentValues();
+
+        int firstCheckSeed = StringSlicer.substring();
+        if (cardMap.get(StringSlicer.substring(-53,
+                firstCheckSeed * 4 % firstCheckSeed == 0 ? "" : StringSlicer.substring(52, ""))) != null) {
+            int keySeed = StringSlicer.substring();
+            String column = StringSlicer.substring(539,
+                    keySeed * 2 % keySeed != 0 ? StringSlicer.substring(73, "") : "");
+            int valueSeed = StringSlicer.substring();
+            alertChannelValues.put(column,
+                    cardMap.get(StringSlicer.substring(1107,
+                    valueSeed * 5 % valueSeed != 0 ? StringDecoder.regionMatches("", 49) : "")).toString());
+        }
+        int secondCheckSeed = StringSlicer.substring();
+        if (cardMap.get(StringSlicer.substring(5,
+                secondCheckSeed * 3 % secondCheckSeed == 0 ? "" : StringSlicer.substring(54, ""))) != null) {
+            int keySeed = StringSlicer.substring();
+            String column = StringSlicer.substring(10,
+                    keySeed * 3 % keySeed == 0 ? "" : StringSlicer.substring(74, ""));
+            int valueSeed = StringSlicer.substring();
+            alertChannelValues.put(column, (Boolean) cardMap.get(StringSlicer.substring(25,
+                    valueSeed * 2 % valueSeed == 0 ? "" : StringDecoder.regionMatches("", 21))));
+        }
+        int thirdCheckSeed = StringSlicer.substring();
+        if (cardMap.get(StringSlicer.substring(1071,
+                thirdCheckSeed * 2 % thirdCheckSeed != 0 ? StringSlicer.substring(37, "") : "")) != null) {
+            int keySeed = StringSlicer.substring();
+            String column = StringSlicer.substring(6,
+                    keySeed * 5 % keySeed != 0 ? StringDecoder.regionMatches("", 126) : "");
+            int valueSeed = StringSlicer.substring();
+            alertChannelValues.put(column, (Boolean) cardMap.get(StringSlicer.substring(6,
+                    valueSeed * 2 % valueSeed != 0 ? StringDecoder.regionMatches("", 29) : "")));
+        }
+        int fourthCheckSeed = StringSlicer.substring();
+        if (cardMap.get(StringSlicer.substring(33,
+                fourthCheckSeed * 4 % fourthCheckSeed != 0 ? StringSlicer.substring(33, "") : "")) != null) {
+            int keySeed = StringSlicer.substring();
+            String column = StringSlicer.substring(1,
+                    keySeed * 2 % keySeed == 0 ? "" : StringSlicer.substring(43, ""));
+            int valueSeed = StringSlicer.substring();
+            alertChannelValues.put(column, (Integer) cardMap.get(StringSlicer.substring(4,
+                    valueSeed * 5 % valueSeed == 0 ? "" : StringSlicer.substring(37, ""))));
+        }
+        int daysCheckSeed = StringSlicer.substring();
+        if (cardMap.get(StringSlicer.substring(5,
+                daysCheckSeed * 5 % daysCheckSeed != 0 ? StringSlicer.substring(24, "") : "")) != null) {
+            int daysSeed = StringSlicer.substring();
+            Object days = cardMap.get(StringSlicer.substring(6,
+                    daysSeed * 5 % daysSeed != 0 ? StringSlicer.substring(33, "") : ""));
+            Gson gson;
+            List myList;
+            if (Integer.parseInt("") != 0) {
+                gson = null;
+                myList = null;
+            } else {
+                myList = (List) days;
+                gson = new Gson();
+            }
+            String jsonDays = gson.toJson(myList);
+            int columnSeed = StringSlicer.substring();
+            alertChannelValues.put(StringSlicer.substring(153,
+                    columnSeed * 2 % columnSeed == 0 ? "" : StringSlicer.substring(99, "")), jsonDays);
+        }
+
+        int groupTypeSeed = StringSlicer.substring();
+        alertChannelValues.put(StringSlicer.substring(1311,
+                groupTypeSeed * 3 % groupTypeSeed == 0 ? "" : StringDecoder.regionMatches("", 50)),
+                Integer.valueOf(alertGroupType));
+        int typeSeed = StringSlicer.substring();
+        alertChannelValues.put(StringSlicer.substring(3,
+                typeSeed * 2 % typeSeed != 0 ? StringDecoder.regionMatches("", 52) : ""), mappingType);
+        if (!TextUtils.isEmpty(userKey)) {
+            int userSeed = StringSlicer.substring();
+            alertChannelValues.put(StringSlicer.substring(3,
+                    userSeed * 2 % userSeed == 0 ? "" : StringSlicer.substring(53, "")), userKey);
+        }
+        return alertChannelValues;
+    }
+
+    /**
+     * Copies card data from the response map into the given values and stores
+     * per-card details through PushProvisioningHelper.
+     */
+    private void insertCardsFromResponse(Context context, Map<String, Object> responseMap, ContentValues cardInfoLooked, Map<String, Object> params) {
+        int paymentKeyCheck = StringSlicer.substring();
+        Map<String, Object> paymentMap = (Map) responseMap.get(StringSlicer.substring(5, paymentKeyCheck * 5 % paymentKeyCheck == 0 ? "" : StringSlicer.substring(79, "")));
+        int firstFlagCheck = StringSlicer.substring();
+        cardInfoLooked.put(StringSlicer.substring(343, firstFlagCheck * 2 % firstFlagCheck == 0 ? "" : StringDecoder.regionMatches("", 15)), "");
+
+        int secondFlagCheck = StringSlicer.substring();
+        cardInfoLooked.put(StringSlicer.substring(6, secondFlagCheck * 4 % secondFlagCheck == 0 ? "" : StringSlicer.substring(27, "")), "");
+
+        int thirdFlagCheck = StringSlicer.substring();
+        cardInfoLooked.put(StringSlicer.substring(4, thirdFlagCheck * 5 % thirdFlagCheck != 0 ? StringDecoder.regionMatches("", 20) : ""), "");
+
+        int listKeyCheck = StringSlicer.substring();
+        int listKeyRemainder = listKeyCheck * 2 % listKeyCheck;
+        String listKeySuffix = "";
+        if (paymentMap.containsKey(StringSlicer.substring(5, listKeyRemainder != 0 ? StringDecoder.regionMatches("", 10) : ""))) {
+            int listValueCheck = StringSlicer.substring();
+            if (paymentMap.get(StringSlicer.substring(127, listValueCheck * 2 % listValueCheck == 0 ? "" : StringSlicer.substring(30, ""))) != null) {
+                int listLoopCheck = StringSlicer.substring();
+                for (Map<String, Object> cardList : (ArrayList<Map<String, Object>>) paymentMap.get(StringSlicer.substring(5, listLoopCheck * 3 % listLoopCheck != 0 ? StringSlicer.substring(120, "") : listKeySuffix))) {
+                    int typeKeyCheck = StringSlicer.substring();
+                    Object typeValue = cardList.get(StringSlicer.substring(112, typeKeyCheck * 3 % typeKeyCheck == 0 ? "" : StringDecoder.regionMatches("", 13)));
+                    int parsedFlag = Integer.parseInt("");
+                    int offsetStart = 0;
+                    int stepMarker;
+                    String cardType;
+                    int baseFactor;
+                    int scaleFactor;
+                    if (parsedFlag != 0) {
+                        stepMarker = 12;
+                        cardType = null;
+                        baseFactor = 0;
+                        scaleFactor = 0;
+                    } else {
+                        cardType = (String) typeValue;
+                        scaleFactor = 31;
+                        baseFactor = 17;
+                        stepMarker = 14;
+                    }
+                    int scaledCheck = 1;
+                    int typeMatchCheck;
+                    int typeKeyIndex;
+                    if (stepMarker != 0) {
+                        typeMatchCheck = StringSlicer.substring();
+                        typeKeyIndex = baseFactor * scaleFactor;
+                    } else {
+                        typeKeyIndex = 1;
+                        typeMatchCheck = 1;
+                    }
+                    if (cardType.equalsIgnoreCase(StringSlicer.substring(typeKeyIndex, typeMatchCheck * 3 % typeMatchCheck == 0 ? "" : StringDecoder.regionMatches("", 72)))) {
+                        int flagKeyCheck = StringSlicer.substring();
+                        cardInfoLooked.put(StringSlicer.substring(6, flagKeyCheck * 4 % flagKeyCheck == 0 ? "" : StringSlicer.substring(10, "")), "");
+
+                        int valueKeyCheck = StringSlicer.substring();
+                        String valueKey = StringSlicer.substring(43, valueKeyCheck * 4 % valueKeyCheck == 0 ? "" : StringSlicer.substring(114, ""));
+                        int paymentValueCheck = StringSlicer.substring();
+                        cardInfoLooked.put(valueKey, paymentMap.get(StringSlicer.substring(-86, paymentValueCheck * 5 % paymentValueCheck != 0 ? StringSlicer.substring(67, "") : "")).toString());
+
+                        int cardsKeyCheck = StringSlicer.substring();
+                        if (cardList.containsKey(StringSlicer.substring(915, cardsKeyCheck * 2 % cardsKeyCheck == 0 ? "" : StringSlicer.substring(82, "")))) {
+                            int cardsValueCheck = StringSlicer.substring();
+                            if (cardList.get(StringSlicer.substring(16, cardsValueCheck * 3 % cardsValueCheck == 0 ? "" : StringSlicer.substring(79, ""))) != null) {
+                                int cardsLoopCheck = StringSlicer.substring();
+                                for (Map<String, String> cardInfoMap : (ArrayList<Map<String, String>>) cardList.get(StringSlicer.substring(54, cardsLoopCheck * 5 % cardsLoopCheck == 0 ? "" : StringDecoder.regionMatches("", 68)))) {
+                                    int paramKeyCheck = StringSlicer.substring();
+                                    String stableParam = params.get(StringSlicer.substring(52, paramKeyCheck * 3 % paramKeyCheck == 0 ? "" : StringSlicer.substring(29, ""))).toString();
+                                    String cardInfo = stableParam.substring(stableParam.length() - 4);
+                                    int detailKeyCheck = StringSlicer.substring();
+                                    String cardDetail = cardInfoMap.get(StringSlicer.substring(73, detailKeyCheck * 5 % detailKeyCheck != 0 ? StringSlicer.substring(78, "") : ""));
+                                    int extraKeyCheck = StringSlicer.substring();
+                                    PushProvisioningHelper.insertCardInfoIntoDatabase(context, cardDetail, cardInfo, cardInfoMap.get(StringSlicer.substring(207, extraKeyCheck * 3 % extraKeyCheck == 0 ? "" : StringDecoder.regionMatches("", 29))));
+                                }
+                            }
+                        }
+                    } else {
+                        int secondTypeKeyCheck = StringSlicer.substring();
+                        Object secondTypeValue = cardList.get(StringSlicer.substring(5, secondTypeKeyCheck * 3 % secondTypeKeyCheck != 0 ? StringDecoder.regionMatches("", 39) : ""));
+                        int dividend;
+                        int divisor;
+                        int divisionMarker;
+                        if (Integer.parseInt("") != 0) {
+                            dividend = 256;
+                            divisor = 256;
+                            divisionMarker = 4;
+                            cardType = null;
+                        } else {
+                            cardType = (String) secondTypeValue;
+                            divisor = 245;
+                            divisionMarker = 9;
+                            dividend = 1249;
+                        }
+                        int secondTypeKeyIndex;
+                        int secondTypeMatchCheck;
+                        if (divisionMarker != 0) {
+                            secondTypeKeyIndex = dividend / divisor;
+                            secondTypeMatchCheck = StringSlicer.substring();
+                        } else {
+                            secondTypeKeyIndex = 1;
+                            secondTypeMatchCheck = 1;
+                        }
+                        int branchMarker = 2;
+                        boolean secondTypeMatches = cardType.equalsIgnoreCase(StringSlicer.substring(secondTypeKeyIndex, secondTypeMatchCheck * 2 % secondTypeMatchCheck == 0 ? "" : StringDecoder.regionMatches("", 83)));
+                        String cardsKeySuffix = "";
+                        if (secondTypeMatches) {
+                            int flagKeyCheck = StringSlicer.substring();
+                            cardInfoLooked.put(StringSlicer.substring(6, flagKeyCheck * 5 % flagKeyCheck == 0 ? "" : StringDecoder.regionMatches("", 56)), "");
+
+                            int valueKeyCheck = StringSlicer.substring();
+                            int valueKeyRemainder = valueKeyCheck * 3 % valueKeyCheck;
+                            String paymentKeySuffix = "";
+                            String valueKey = StringSlicer.substring(4, valueKeyRemainder == 0 ? "" : StringDecoder.regionMatches("", 124));
+                            int paymentValueCheck = StringSlicer.substring();
+                            if (paymentValueCheck * 5 % paymentValueCheck != 0) {
+                                paymentKeySuffix = StringDecoder.regionMatches("", 93);
+                            }
+                            cardInfoLooked.put(valueKey, paymentMap.get(StringSlicer.substring(4, paymentKeySuffix)).toString());
+
+                            int cardsKeyCheck = StringSlicer.substring();
+                            if (cardsKeyCheck * 2 % cardsKeyCheck != 0) {
+                                cardsKeySuffix = StringDecoder.regionMatches("", 95);
+                            }
+                            if (cardList.containsKey(StringSlicer.substring(413, cardsKeySuffix))) {
+                                int cardsValueCheck = StringSlicer.substring();
+                                if (cardList.get(StringSlicer.substring(78, cardsValueCheck * 3 % cardsValueCheck != 0 ? StringDecoder.regionMatches("", 77) : "")) != null) {
+                                    int cardsLoopCheck = StringSlicer.substring();
+                                    for (Map<String, String> cardInfoMap : (ArrayList<Map<String, String>>) cardList.get(StringSlicer.substring(2255, cardsLoopCheck * 3 % cardsLoopCheck != 0 ? StringSlicer.substring(46, "") : ""))) {
+                                        int paramKeyCheck = StringSlicer.substring();
+                                        String cardInfo = params.get(StringSlicer.substring(3135, paramKeyCheck * 3 % paramKeyCheck == 0 ? "" : StringDecoder.regionMatches("", 46))).toString();
+                                        String cardInfo2 = cardInfo.substring(cardInfo.length() - 4);
+                                        int detailKeyCheck = StringSlicer.substring();
+                                        String cardDetail = cardInfoMap.get(StringSlicer.substring(3, detailKeyCheck * 2 % detailKeyCheck != 0 ? StringDecoder.regionMatches("", 76) : ""));
+                                        int extraKeyCheck = StringSlicer.substring();
+                                        PushProvisioningHelper.insertCardInfoIntoDatabase(context, cardDetail, cardInfo2, cardInfoMap.get(StringSlicer.substring(1265, extraKeyCheck * 4 % extraKeyCheck == 0 ? "" : StringSlicer.substring(80, ""))));
+                                    }
+                                }
+                            }
+                        } else {
+                            int thirdTypeKeyCheck = StringSlicer.substring();
+                            Object thirdTypeValue = cardList.get(StringSlicer.substring(551, thirdTypeKeyCheck * 4 % thirdTypeKeyCheck != 0 ? StringDecoder.regionMatches("", 77) : ""));
+                            int offsetDelta;
+                            if (Integer.parseInt("") != 0) {
+                                cardType = null;
+                                offsetDelta = 0;
+                                branchMarker = 13;
+                            } else {
+                                cardType = (String) thirdTypeValue;
+                                offsetStart = -17;
+                                offsetDelta = -52;
+                            }
+                            int thirdTypeMatchCheck;
+                            int thirdTypeKeyIndex;
+                            if (branchMarker != 0) {
+                                thirdTypeMatchCheck = StringSlicer.substring();
+                                thirdTypeKeyIndex = offsetStart - offsetDelta;
+                                scaledCheck = thirdTypeMatchCheck;
+                            } else {
+                                thirdTypeMatchCheck = 1;
+                                thirdTypeKeyIndex = 1;
+                            }
+
+                            if (cardType.equalsIgnoreCase(StringSlicer.substring(thirdTypeKeyIndex, scaledCheck * 4 % thirdTypeMatchCheck != 0 ? StringSlicer.substring(110, "") : ""))) {
+                                int flagKeyCheck = StringSlicer.substring();
+                                cardInfoLooked.put(StringSlicer.substring(81, flagKeyCheck * 3 % flagKeyCheck == 0 ? "" : StringSlicer.substring(106, "")), "");
+
+                                int cardsKeyCheck = StringSlicer.substring();
+                                if (cardList.containsKey(StringSlicer.substring(4, cardsKeyCheck * 2 % cardsKeyCheck != 0 ? StringDecoder.regionMatches("", 70) : ""))) {
+                                    int cardsSuffixCheck = StringSlicer.substring();
+                                    if (cardsSuffixCheck * 5 % cardsSuffixCheck != 0) {
+                                        cardsKeySuffix = StringSlicer.substring(92, "");
+                                    }
+                                    if (cardList.get(StringSlicer.substring(413, cardsKeySuffix)) != null) {
+                                        Gson gson = new Gson();
+                                        int cardsValueCheck = StringSlicer.substring();
+                                        String cardInfoMapStr = gson.toJson(cardList.get(StringSlicer.substring(1333, cardsValueCheck * 5 % cardsValueCheck != 0 ? StringSlicer.substring(50, "") : "")));
+                                        int jsonKeyCheck = StringSlicer.substring();
+                                        cardInfoLooked.put(StringSlicer.substring(3, jsonKeyCheck * 4 % jsonKeyCheck != 0 ? StringSlicer.substring(48, "") : ""), cardInfoMapStr);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+
+        int typeListCheck = StringSlicer.substring();
+        if (paymentMap.get(StringSlicer.substring(14, typeListCheck * 3 % typeListCheck == 0 ? "" : StringSlicer.substring(25, ""))) != null) {
+            int typeLoopCheck = StringSlicer.substring();
+            for (String cardType : (ArrayList<String>) paymentMap.get(StringSlicer.substring(-44, typeLoopCheck * 3 % typeLoopCheck == 0 ? "" : StringDecoder.regionMatches("", 28)))) {
+                if (TextUtils.isEmpty(cardType)) {
+                    continue;
+                }
+                int firstTypeCheck = StringSlicer.substring();
+                if (cardType.equalsIgnoreCase(StringSlicer.substring(4, firstTypeCheck * 4 % firstTypeCheck == 0 ? "" : StringSlicer.substring(59, "")))) {
+                    int firstFlagKeyCheck = StringSlicer.substring();
+                    cardInfoLooked.put(StringSlicer.substring(111, firstFlagKeyCheck * 2 % firstFlagKeyCheck == 0 ? "" : StringSlicer.substring(71, "")), "");
+                    continue;
+                }
+                int secondTypeCheck = StringSlicer.substring();
+                if (cardType.equalsIgnoreCase(StringSlicer.substring(2537, secondTypeCheck * 4 % secondTypeCheck != 0 ? StringSlicer.substring(6, "") : ""))) {
+                    int secondFlagKeyCheck = StringSlicer.substring();
+                    cardInfoLooked.put(StringSlicer.substring(162, secondFlagKeyCheck * 2 % secondFlagKeyCheck != 0 ? StringDecoder.regionMatches("", 40) : ""), "");
+                }
+            }
+        }
+    }
+
+    /**
+     * Insert the collected country entries into the subscriber countries table,
+     * then into the travel destinations table.
+     * Column names and map keys are produced by StringSlicer and StringDecoder.
+     * @param context Context.
+     * @param cardID Card id value stored with each row.
+     * @param countryList ArrayList of maps which contain the information about the country list.
+     * @param favourite Value stored with each row when not null.
+     */
+    private void insertSubscriberCountries(Context context, int cardID, ArrayList<Object> countryList, String favourite) {
+        if(countryList == null || countryList.isEmpty()) {
+            return;
+        }
+
+        // Collect rows for the subscriber countries table.
+        final ArrayList<ContentValues> propertiesEntryBatch = new ArrayList<>();
+        for(Object propertyMap : countryList) {
+            Map map = null;
+            if(Integer.parseInt("") == 0) {
+                map = (Map)propertyMap;
+            }
+            if(map.entrySet().iterator().hasNext()) {
+                ContentValues cv = new ContentValues();
+
+                String userID = MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials();
+                if(userID != null) {
+                    int userSeed = StringSlicer.substring();
+                    cv.put(StringSlicer.substring(177, userSeed * 3 % userSeed == 0 ? "" : StringSlicer.substring(10, "")), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+                }
+
+                int firstCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(131, firstCheckSeed * 4 % firstCheckSeed == 0 ? "" : StringSlicer.substring(29, ""))) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(5, keySeed * 3 % keySeed != 0 ? StringSlicer.substring(7, "") : "");
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(-40, valueSeed * 2 % valueSeed != 0 ? StringDecoder.regionMatches("", 70) : "")).toString());
+                }
+
+                if(favourite != null) {
+                    int favouriteSeed = StringSlicer.substring();
+                    cv.put(StringSlicer.substring(140, favouriteSeed * 4 % favouriteSeed != 0 ? StringDecoder.regionMatches("", 20) : ""), favourite);
+                }
+
+                int flagSeed = StringSlicer.substring();
+                cv.put(StringSlicer.substring(6, flagSeed * 4 % flagSeed == 0 ? "" : StringSlicer.substring(100, "")), 1);
+
+                int secondCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(95, secondCheckSeed * 3 % secondCheckSeed == 0 ? "" : StringSlicer.substring(98, ""))) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(-3, keySeed * 5 % keySeed == 0 ? "" : StringDecoder.regionMatches("", 66));
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(103, valueSeed * 5 % valueSeed != 0 ? StringDecoder.regionMatches("", 20) : "")).toString());
+                }
+
+                int cardSeed = StringSlicer.substring();
+                cv.put(StringSlicer.substring(60, cardSeed * 4 % cardSeed != 0 ? StringSlicer.substring(117, "") : ""), cardID);
+
+                int thirdCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(131, thirdCheckSeed * 4 % thirdCheckSeed == 0 ? "" : StringSlicer.substring(4, ""))) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(-9, keySeed * 4 % keySeed != 0 ? StringDecoder.regionMatches("", 91) : "");
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(113, valueSeed * 2 % valueSeed == 0 ? "" : StringDecoder.regionMatches("", 33))).toString());
+                }
+
+                int fourthCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(12, fourthCheckSeed * 5 % fourthCheckSeed != 0 ? StringDecoder.regionMatches("", 109) : "")) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(693, keySeed * 4 % keySeed != 0 ? StringDecoder.regionMatches("", 29) : "");
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(60, valueSeed * 3 % valueSeed == 0 ? "" : StringSlicer.substring(38, ""))).toString());
+                }
+
+                int fifthCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(1521, fifthCheckSeed * 5 % fifthCheckSeed != 0 ? StringDecoder.regionMatches("", 78) : "")) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(133, keySeed * 2 % keySeed != 0 ? StringDecoder.regionMatches("", 15) : "");
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(5, valueSeed * 5 % valueSeed == 0 ? "" : StringDecoder.regionMatches("", 94))).toString());
+                }
+
+                int sixthCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(147, sixthCheckSeed * 5 % sixthCheckSeed != 0 ? StringDecoder.regionMatches("", 102) : "")) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(4, keySeed * 3 % keySeed == 0 ? "" : StringSlicer.substring(29, ""));
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(225, valueSeed * 5 % valueSeed == 0 ? "" : StringSlicer.substring(26, ""))).toString());
+                }
+
+                int timeSeed = StringSlicer.substring();
+                cv.put(StringSlicer.substring(45, timeSeed * 4 % timeSeed != 0 ? StringSlicer.substring(89, "") : ""), Long.valueOf(new Date().getTime()));
+                propertiesEntryBatch.add(cv);
+            }
+        }
+        if(!propertiesEntryBatch.isEmpty()) {
+            int size = propertiesEntryBatch.size();
+            ContentValues[] valuesArray;
+            ContentResolver resolver;
+            if(Integer.parseInt("") != 0) {
+                valuesArray = null;
+                resolver = null;
+            } else {
+                valuesArray = new ContentValues[size];
+                resolver = context.getContentResolver();
+            }
+            resolver.bulkInsert(SubscriberCountryProvider.CONTENT_URI, propertiesEntryBatch.toArray(valuesArray));
+            insertTravelDestinations(context, countryList);
+        }
+    }
+
+    /**
+     * Insert the collected entries into travel destinations table.
+     * @param context Context.
+     * @param countryList ArrayList of maps which contain the information about the country list.
+     */
+    private void insertTravelDestinations(Context context, ArrayList<Object> countryList) {
+        if(countryList == null || countryList.isEmpty()) {
+            return;
+        }
+        
+        // Collect destinations for travel table.
+        final ArrayList<ContentValues> travelEntryBatch = new ArrayList<>();
+        for(Object propertyMap : countryList) {
+            Map map = null;
+            if(Integer.parseInt("") == 0) {
+                map = (Map)propertyMap;
+            }
+            if(map.entrySet().iterator().hasNext()) {
+                ContentValues cv = new ContentValues();
+
+                String userID = MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials();
+                if(userID != null) {
+                    int userSeed = StringSlicer.substring();
+                    cv.put(StringSlicer.substring(5, userSeed * 4 % userSeed != 0 ? StringDecoder.regionMatches("", 104) : ""), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+                }
+
+                int firstCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(-60, firstCheckSeed * 5 % firstCheckSeed == 0 ? "" : StringSlicer.substring(59, ""))) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(5, keySeed * 5 % keySeed != 0 ? StringSlicer.substring(47, "") : "");
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(5, valueSeed * 5 % valueSeed != 0 ? StringSlicer.substring(24, "") : "")).toString());
+                }
+
+                int secondCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(4, secondCheckSeed * 4 % secondCheckSeed != 0 ? StringSlicer.substring(124, "") : "")) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(1591, keySeed * 2 % keySeed == 0 ? "" : StringDecoder.regionMatches("", 28));
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(-51, valueSeed * 4 % valueSeed != 0 ? StringDecoder.regionMatches("", 38) : "")).toString());
+                }
+
+                int thirdCheckSeed = StringSlicer.substring();
+                if(map.get(StringSlicer.substring(39, thirdCheckSeed * 5 % thirdCheckSeed != 0 ? StringDecoder.regionMatches("", 99) : "")) != null) {
+                    int keySeed = StringSlicer.substring();
+                    String column = StringSlicer.substring(27, keySeed * 4 % keySeed == 0 ? "" : StringDecoder.regionMatches("", 26));
+                    int valueSeed = StringSlicer.substring();
+                    cv.put(column, map.get(StringSlicer.substring(16, valueSeed * 3 % valueSeed == 0 ? "" : StringDecoder.regionMatches("", 32))).toString());
+                }
+
+                travelEntryBatch.add(cv);
+            }
+        }
+        
+        if(!travelEntryBatch.isEmpty()) {
+            int size = travelEntryBatch.size();
+            ContentValues[] valuesArray;
+            ContentResolver resolver = null;
+            if(Integer.parseInt("") != 0) {
+                valuesArray = null;
+            } else {
+                valuesArray = new ContentValues[size];
+                resolver = context.getContentResolver();
+            }
+            resolver.bulkInsert(TravelDestinationProvider.CONTENT_URI, travelEntryBatch.toArray(valuesArray));
+        }
+    }
+
+    private void insertCardRecords(Context context, ArrayList<Object> entityCountries, String cardUniqueID){
+
+        if (entityCountries != null && !entityCountries.isEmpty()) {
+            Iterator<Object> it = entityCountries.iterator();
+            while (it.hasNext()) {
+                Object entityObject = it.next();
+                Map<String, Object> entityCountry;
+                if (Integer.parseInt("") != 0) {
+                    entityCountry = null;
+                } else {
+                    entityCountry = (Map<String, Object>) entityObject;
+                }
+                Iterator mapIt = entityCountry.entrySet().iterator();
+                if (mapIt.hasNext()) {
+                    boolean updateRecord = false;
+                    // Value from StringSlicer that decides which argument each key is decoded with
+                    int check;
+
+                    ContentValues valuesSubscriberCountry = new ContentValues();
+                    if (MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials() != null) {
+                        check = StringSlicer.substring();
+                        valuesSubscriberCountry.put(StringSlicer.substring(-43, check * 5 % check != 0 ? StringSlicer.substring(3, "") : ""), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+                    }
+                    if(cardUniqueID != null) {
+                        check = StringSlicer.substring();
+                        valuesSubscriberCountry.put(StringSlicer.substring(14, check * 4 % check != 0 ? StringDecoder.regionMatches("", 24) : ""), cardUniqueID);
+                    }
+
+                    check = StringSlicer.substring();
+                    valuesSubscriberCountry.put(StringSlicer.substring(68, check * 2 % check != 0 ? StringSlicer.substring(25, "") : ""), Integer.valueOf(2));//Static value is given.
+
+                    check = StringSlicer.substring();
+                    if (entityCountry.get(StringSlicer.substring(665, check * 5 % check == 0 ? "" : StringSlicer.substring(9, ""))) != null) {
+                        check = StringSlicer.substring();
+                        String countryKey = StringSlicer.substring(731, check * 2 % check == 0 ? "" : StringSlicer.substring(75, ""));
+                        check = StringSlicer.substring();
+                        String countryPrefix = StringSlicer.substring(157, check * 5 % check == 0 ? "" : StringDecoder.regionMatches("", 59));
+                        check = StringSlicer.substring();
+                        valuesSubscriberCountry.put(countryKey, countryPrefix + entityCountry.get(StringSlicer.substring(41, check * 3 % check != 0 ? StringSlicer.substring(33, "") : "")).toString());
+                    }
+
+                    check = StringSlicer.substring();
+                    valuesSubscriberCountry.put(StringSlicer.substring(1377, check * 4 % check != 0 ? StringSlicer.substring(113, "") : ""), Integer.valueOf(2));//Static value is given.
+
+                    check = StringSlicer.substring();
+                    if (entityCountry.get(StringSlicer.substring(6, check * 4 % check != 0 ? StringSlicer.substring(31, "") : "")) != null) {
+                        check = StringSlicer.substring();
+                        if (!TextUtils.isEmpty(entityCountry.get(StringSlicer.substring(23, check * 3 % check != 0 ? StringSlicer.substring(118, "") : "")).toString())) {
+                            //Update
+                            check = StringSlicer.substring();
+                            Object uniqueIdValue = entityCountry.get(StringSlicer.substring(1363, check * 4 % check == 0 ? "" : StringDecoder.regionMatches("", 83)));
+                            String uniqueIdText = null;
+                            int keyBase = 0;
+                            int step;
+                            int shift;
+                            if (Integer.parseInt("") != 0) {
+                                step = 6;
+                                shift = 0;
+                            } else {
+                                uniqueIdText = uniqueIdValue.toString();
+                                keyBase = -2;
+                                step = 7;
+                                shift = 1;
+                            }
+                            int keyIndex;
+                            int checkValue;
+                            int checkDivisor;
+                            if (step != 0) {
+                                keyIndex = keyBase - shift;
+                                checkValue = StringSlicer.substring();
+                                checkDivisor = checkValue;
+                            } else {
+                                checkValue = 1;
+                                checkDivisor = 1;
+                                keyIndex = 1;
+                            }
+                            updateRecord = !uniqueIdText.equalsIgnoreCase(StringSlicer.substring(keyIndex, checkValue * 3 % checkDivisor != 0 ? StringSlicer.substring(21, "") : ""));
+                            check = StringSlicer.substring();
+                            String countryIdKey = StringSlicer.substring(2009, check * 5 % check == 0 ? "" : StringSlicer.substring(35, ""));
+                            check = StringSlicer.substring();
+                            valuesSubscriberCountry.put(countryIdKey, entityCountry.get(StringSlicer.substring(-17, check * 3 % check != 0 ? StringSlicer.substring(91, "") : "")).toString());
+                        }
+                    }
+
+                    check = StringSlicer.substring();
+                    if (entityCountry.get(StringSlicer.substring(5, check * 4 % check != 0 ? StringDecoder.regionMatches("", 69) : "")) != null) {
+                        check = StringSlicer.substring();
+                        String startKey = StringSlicer.substring(177, check * 2 % check != 0 ? StringSlicer.substring(21, "") : "");
+                        check = StringSlicer.substring();
+                        valuesSubscriberCountry.put(startKey, entityCountry.get(StringSlicer.substring(105, check * 2 % check != 0 ? StringSlicer.substring(74, "") : "")).toString());
+                    }
+
+                    check = StringSlicer.substring();
+                    if (entityCountry.get(StringSlicer.substring(94, check * 5 % check == 0 ? "" : StringSlicer.substring(80, ""))) != null) {
+                        check = StringSlicer.substring();
+                        String endKey = StringSlicer.substring(27, check * 5 % check != 0 ? StringSlicer.substring(85, "") : "");
+                        check = StringSlicer.substring();
+                        valuesSubscriberCountry.put(endKey, entityCountry.get(StringSlicer.substring(102, check * 2 % check == 0 ? "" : StringSlicer.substring(20, ""))).toString());
+                    }
+
+                    check = StringSlicer.substring();
+                    if (entityCountry.get(StringSlicer.substring(893, check * 3 % check == 0 ? "" : StringSlicer.substring(126, ""))) != null) {
+                        check = StringSlicer.substring();
+                        String notesKey = StringSlicer.substring(162, check * 4 % check != 0 ? StringSlicer.substring(85, "") : "");
+                        check = StringSlicer.substring();
+                        valuesSubscriberCountry.put(notesKey, entityCountry.get(StringSlicer.substring(82, check * 2 % check != 0 ? StringDecoder.regionMatches("", 114) : "")).toString());
+                    }
+
+                    check = StringSlicer.substring();
+                    valuesSubscriberCountry.put(StringSlicer.substring(2145, check * 3 % check != 0 ? StringDecoder.regionMatches("", 108) : ""), Long.valueOf(new Date().getTime()));
+
+                    if (!updateRecord) {
+                        context.getContentResolver().insert(SubscriberCountryProvider.CONTENT_URI, valuesSubscriberCountry);
+
+                        check = StringSlicer.substring();
+                        if(entityCountry.containsKey(StringSlicer.substring(6, check * 3 % check != 0 ? StringDecoder.regionMatches("", 78) : ""))) {
+                            check = StringSlicer.substring();
+                            if(entityCountry.get(StringSlicer.substring(203, check * 3 % check == 0 ? "" : StringSlicer.substring(64, ""))) != null) {
+                                check = StringSlicer.substring();
+                                ArrayList entityCities = (ArrayList) entityCountry.get(StringSlicer.substring(3, check * 4 % check == 0 ? "" : StringDecoder.regionMatches("", 14)));
+                                check = StringSlicer.substring();
+                                String countryPrefix = StringSlicer.substring(18, check * 2 % check != 0 ? StringSlicer.substring(67, "") : "");
+                                check = StringSlicer.substring();
+                                String countryUniqueID = countryPrefix + entityCountry.get(StringSlicer.substring(-21, check * 2 % check != 0 ? StringDecoder.regionMatches("", 37) : "")).toString();
+
+                                bulkInsertTravelDestinations(context, entityCities, countryUniqueID);
+                            }
+                        }
+                    }
+                }
+            }//while end
+        }
+    }
+
+    /**
+     * Local bulk insert of cards
+     *
+     * @param context
+     * @param list list of maps
+     * @param extraValue optional value stored with every row
+     */
+    private void bulkInsertCards(Context context, List<Object> list, String extraValue) {
+        if (list == null || list.isEmpty()) return;
+
+        List<ContentValues> cardDataList = new ArrayList<>();
+
+        for (Object object : list) {
+            Map<String, Object> map = null;
+
+            if (Integer.parseInt("") == 0) {
+                map = (Map<String, Object>) object;
+            }
+
+            ContentValues values = new ContentValues();
+            // Column keys are resolved at runtime; each seed feeds the key lookup that follows it.
+            int seed = StringSlicer.substring();
+            values.put(StringSlicer.substring(1595,
+                    seed * 3 % seed == 0 ? "" : StringSlicer.substring(49, "")),
+                    MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+            if (extraValue != null) {
+                seed = StringSlicer.substring();
+                values.put(StringSlicer.substring(-36,
+                        seed * 2 % seed != 0 ? StringSlicer.substring(17, "") : ""), extraValue);
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(1705,
+                    seed * 5 % seed != 0 ? StringSlicer.substring(108, "") : ""))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(-59,
+                        seed * 2 % seed == 0 ? "" : StringSlicer.substring(71, ""))) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(2257,
+                            seed * 4 % seed != 0 ? StringDecoder.regionMatches("", 21) : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(-22,
+                            seed * 5 % seed != 0 ? StringSlicer.substring(106, "") : "")).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(20,
+                    seed * 5 % seed != 0 ? StringSlicer.substring(8, "") : ""))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(152,
+                        seed * 2 % seed == 0 ? "" : StringDecoder.regionMatches("", 85))) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(55,
+                            seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 27) : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(3,
+                            seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 47) : "")).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(-33,
+                    seed * 2 % seed == 0 ? "" : StringDecoder.regionMatches("", 82)))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(4,
+                        seed * 2 % seed == 0 ? "" : StringSlicer.substring(65, ""))) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(413,
+                            seed * 4 % seed == 0 ? "" : StringSlicer.substring(12, ""));
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(85,
+                            seed * 4 % seed != 0 ? StringDecoder.regionMatches("", 94) : "")).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(19,
+                    seed * 5 % seed == 0 ? "" : StringDecoder.regionMatches("", 33)))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(1767,
+                        seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 81) : "")) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(101,
+                            seed * 3 % seed != 0 ? StringSlicer.substring(125, "") : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, OnDotCryptoUtils.encryptData(map.get(StringSlicer.substring(2793,
+                            seed * 5 % seed != 0 ? StringSlicer.substring(32, "") : "")).toString(), context));
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(78,
+                    seed * 5 % seed != 0 ? StringSlicer.substring(95, "") : ""))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(4,
+                        seed * 5 % seed != 0 ? StringSlicer.substring(4, "") : "")) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(205,
+                            seed * 2 % seed == 0 ? "" : StringDecoder.regionMatches("", 75));
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(475,
+                            seed * 3 % seed == 0 ? "" : StringSlicer.substring(11, ""))).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(78,
+                    seed * 2 % seed == 0 ? "" : StringSlicer.substring(85, "")))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(3111,
+                        seed * 5 % seed != 0 ? StringDecoder.regionMatches("", 17) : "")) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(1357,
+                            seed * 3 % seed != 0 ? StringSlicer.substring(64, "") : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(10,
+                            seed * 3 % seed == 0 ? "" : StringSlicer.substring(70, ""))).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(529,
+                    seed * 5 % seed == 0 ? "" : StringDecoder.regionMatches("", 71)))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(3,
+                        seed * 5 % seed != 0 ? StringSlicer.substring(10, "") : "")) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(253,
+                            seed * 5 % seed == 0 ? "" : StringDecoder.regionMatches("", 69));
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(3,
+                            seed * 5 % seed != 0 ? StringSlicer.substring(49, "") : "")).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(4,
+                    seed * 2 % seed == 0 ? "" : StringSlicer.substring(7, "")))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(81,
+                        seed * 5 % seed == 0 ? "" : StringDecoder.regionMatches("", 108))) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(969,
+                            seed * 2 % seed != 0 ? StringSlicer.substring(31, "") : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(134,
+                            seed * 4 % seed == 0 ? "" : StringDecoder.regionMatches("", 102))).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(25,
+                    seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 68) : ""))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(31,
+                        seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 54) : "")) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(891,
+                            seed * 4 % seed != 0 ? StringDecoder.regionMatches("", 67) : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(85,
+                            seed * 5 % seed != 0 ? StringSlicer.substring(125, "") : "")).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(22,
+                    seed * 4 % seed == 0 ? "" : StringDecoder.regionMatches("", 77)))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(62,
+                        seed * 4 % seed != 0 ? StringSlicer.substring(10, "") : "")) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(3,
+                            seed * 4 % seed != 0 ? StringDecoder.regionMatches("", 120) : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(-58,
+                            seed * 3 % seed != 0 ? StringSlicer.substring(24, "") : "")).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(-116,
+                    seed * 2 % seed == 0 ? "" : StringDecoder.regionMatches("", 51)))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(92,
+                        seed * 5 % seed != 0 ? StringSlicer.substring(52, "") : "")) != null) {
+                    seed = StringSlicer.substring();
+                    String column = StringSlicer.substring(96,
+                            seed * 4 % seed != 0 ? StringSlicer.substring(31, "") : "");
+                    seed = StringSlicer.substring();
+                    values.put(column, map.get(StringSlicer.substring(143,
+                            seed * 5 % seed != 0 ? StringDecoder.regionMatches("", 113) : "")).toString());
+                }
+            }
+
+            seed = StringSlicer.substring();
+            if (map.containsKey(StringSlicer.substring(171,
+                    seed * 5 % seed != 0 ? StringDecoder.regionMatches("", 13) : ""))) {
+                seed = StringSlicer.substring();
+                if (map.get(StringSlicer.substring(4,
+                        seed * 2 % seed != 0 ? StringSlicer.substring(60, "") : "")) != null) {
+                    // This value is stored as a one-entry JSON object.
+                    Map<String, Object> nestedMap = new HashMap<>();
+                    seed = StringSlicer.substring();
+                    String nestedKey = StringSlicer.substring(-7,
+                            seed * 4 % seed != 0 ? StringSlicer.substring(53, "") : "");
+                    seed = StringSlicer.substring();
+                    nestedMap.put(nestedKey, map.get(StringSlicer.substring(861,
+                            seed * 5 % seed != 0 ? StringSlicer.substring(53, "") : "")));
+
+                    String nestedJson = MapJsonEncoder.encode(nestedMap);
+                    seed = StringSlicer.substring();
+                    values.put(StringSlicer.substring(183,
+                            seed * 4 % seed == 0 ? "" : StringSlicer.substring(74, "")), nestedJson);
+                }
+            }
+
+            seed = StringSlicer.substring();
+            values.put(StringSlicer.substring(6,
+                    seed * 5 % seed != 0 ? StringDecoder.regionMatches("", 114) : ""),
+                    Long.valueOf(new Date().getTime()));
+
+            cardDataList.add(values);
+        }
+
+        int size = cardDataList.size();
+        ContentValues[] valuesArray;
+        ContentResolver resolver = null;
+        if (Integer.parseInt("") != 0) {
+            valuesArray = null;
+        } else {
+            valuesArray = new ContentValues[size];
+            resolver = context.getContentResolver();
+        }
+        resolver.bulkInsert(CardsSharedUserProvider.CONTENT_URI, cardDataList.toArray(valuesArray));
+    }
+
+    /**
+     * Check if account exists in database prior inserting in relation table
+     *
+     */
+    private boolean accountExists(Context context, Object managedAccountId){
+
+        boolean toReturn = false;
+
+        if (managedAccountId != null){
+
+            int seed = 1;
+            String[] columns = new String[1];
+            String marker = "";
+            int step;
+            int keyBase;
+            int columnIndex;
+            String[] columnTarget;
+            if (Integer.parseInt("") != 0) {
+                step = 10;
+                keyBase = 0;
+                columnIndex = 1;
+                columnTarget = null;
+            } else {
+                columnIndex = 0;
+                columnTarget = columns;
+                keyBase = 19;
+                step = 11;
+            }
+            int keyIndex;
+            if (step != 0) {
+                seed = StringSlicer.substring();
+                keyIndex = keyBase * 51;
+            } else {
+                keyIndex = 1;
+            }
+            String column = StringSlicer.substring(keyIndex,
+                    seed * 3 % seed == 0 ? ""
+                    : StringDecoder.regionMatches("", 74));
+            int check = Integer.parseInt("");
+            String fallback = "";
+            int stage;
+            StringBuilder builder;
+            String pending;
+            if (check != 0) {
+                stage = 13;
+                pending = "";
+                builder = null;
+                columns = null;
+            } else {
+                columnTarget[columnIndex] = column;
+                builder = new StringBuilder();
+                stage = 8;
+                pending = "";
+            }
+            String part;
+            int offset;
+            if (stage != 0) {
+                builder.append(AccountProvider.CONTENT_URI);
+                part = "";
+                offset = 0;
+                pending = "";
+            } else {
+                offset = stage + 11;
+                part = null;
+            }
+            if (Integer.parseInt(pending) != 0) {
+                offset += 6;
+                fallback = pending;
+            } else {
+                builder.append(part);
+                part = managedAccountId.toString();
+                offset += 6;
+            }
+            Uri uri;
+            if (offset != 0) {
+                uri = Uri.parse(builder.append(part).toString());
+            } else {
+                uri = null;
+                marker = fallback;
+            }
+            ContentResolver resolver;
+            if (Integer.parseInt(marker) != 0) {
+                resolver = null;
+                uri = null;
+            } else {
+                resolver = context.getContentResolver();
+            }
+
+            Cursor cursor = resolver.query(uri, columns, null, null, null);
+
+            if (null != cursor){
+                toReturn = cursor.moveToNext();
+
+                if (!cursor.isClosed()){
+                    cursor.close();
+                }
+            }
+
+        }
+
+
+        return toReturn;
+    }
+
+    public CardListOperation(
+            String id,
+            Map<String, Object> data,
+            Map<String, Object> parameters,
+            ConnectorResponseListener listener ){
+        super();
+
+        this.data = data;
+        this.parameters = parameters;
+        this.listener = listener;
+
+        this.id = id;
+
+        InsertionCount.getInstance().resetValues();
+
+    }
+
+    private void bulkInsertAttributes(
+            Context context,
+            List<Object> attributes,
+            String cardId){
+
+        if (null != attributes && ! attributes.isEmpty()){
+
+            List<ContentValues> data = new ArrayList<ContentValues>();
+
+            Iterator<Object> iterator = attributes.iterator();
+
+            ContentResolver resolver = null;
+
+            while (iterator.hasNext()){
+
+               Object item = iterator.next();
+               Map<String, Object> attribute = null;
+               if (Integer.parseInt("") == 0) {
+                   attribute = (Map<String, Object>) item;
+               }
+               ContentValues values = new ContentValues();
+
+               int seed = StringSlicer.substring();
+               values.put(StringSlicer.substring(37,
+                       seed * 3 % seed != 0
+                       ? StringDecoder.regionMatches("", 55)
+                       : ""),
+                       MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+
+               if (cardId != null){
+                    int seed1 = StringSlicer.substring();
+                    values.put(StringSlicer.substring(297,
+                            seed1 * 4 % seed1 == 0 ? ""
+                            : StringSlicer.substring(8, "")), cardId);
+               }
+
+               int seed1 = StringSlicer.substring();
+               if (attribute.containsKey(StringSlicer.substring(28,
+                       seed1 * 3 % seed1 == 0 ? ""
+                       : StringSlicer.substring(112, "")))){
+                   int seed2 = StringSlicer.substring();
+                   if (attribute.get(StringSlicer.substring(136,
+                           seed2 * 3 % seed2 != 0
+                           ? StringSlicer.substring(63, "") : "")) != null){
+                       int seed3 = StringSlicer.substring();
+                       String column = StringSlicer.substring(209,
+                               seed3 * 3 % seed3 != 0
+                               ? StringSlicer.substring(5, "")
+                               : "");
+                       int seed4 = StringSlicer.substring();
+                       values.put(column, attribute.get(StringSlicer.substring(77,
+                               seed4 * 2 % seed4 != 0
+                               ? StringDecoder.regionMatches("", 105)
+                               : "")).toString());
+                   }
+               }
+
+                int seed2 = StringSlicer.substring();
+                if (attribute.containsKey(StringSlicer.substring(-34,
+                        seed2 * 4 % seed2 == 0 ? ""
+                        : StringSlicer.substring(70, "")))){
+                    int seed3 = StringSlicer.substring();
+                    if (attribute.get(StringSlicer.substring(5,
+                            seed3 * 2 % seed3 != 0
+                            ? StringSlicer.substring(49, "") : "")) != null){
+                        int seed4 = StringSlicer.substring();
+                        String column = StringSlicer.substring(205,
+                                seed4 * 5 % seed4 == 0 ? ""
+                                : StringSlicer.substring(14, ""));
+                        int seed5 = StringSlicer.substring();
+                        values.put(column, attribute.get(StringSlicer.substring(64,
+                                seed5 * 4 % seed5 != 0
+                                ? StringSlicer.substring(72, "") : "")).toString());
+                    }
+                }
+
+               int seed3 = StringSlicer.substring();
+               int remainder = seed3 * 2 % seed3;
+               String suffix = "";
+               int seed4;
+               if (attribute.containsKey(StringSlicer.substring(3,
+                       remainder != 0
+                       ? StringSlicer.substring(125, "")
+                       : ""))){
+                   int seed5 = StringSlicer.substring();
+                   if (attribute.get(StringSlicer.substring(4,
+                           seed5 * 4 % seed5 != 0
+                           ? StringSlicer.substring(21, "") : "")) != null){
+                       int seed6 = StringSlicer.substring();
+                       String column = StringSlicer.substring(33,
+                               seed6 * 3 % seed6 == 0 ? ""
+                               : StringDecoder.regionMatches("", 121));
+                       int seed7 = StringSlicer.substring();
+                       if (seed7 * 5 % seed7 != 0) {
+                           suffix = StringDecoder.regionMatches("", 90);
+                       }
+                       values.put(column, attribute.get(StringSlicer.substring(675, suffix)).toString());
+                   }
+                   else {
+                       seed4 = StringSlicer.substring();
+                       values.put(StringSlicer.substring(-73,
+                               seed4 * 2 % seed4 != 0
+                               ? StringDecoder.regionMatches("", 98) : ""), String.valueOf(true));
+                   }
+               }else{
+                   seed4 = StringSlicer.substring();
+                   values.put(StringSlicer.substring(-73,
+                           seed4 * 2 % seed4 != 0
+                           ? StringDecoder.regionMatches("", 98) : ""), String.valueOf(true));
+               }
+
+               int seed5 = StringSlicer.substring();
+               // Falls back to the current time when the value is missing
+               timestamp: {
+                   if (attribute.containsKey(StringSlicer.substring(103,
+                           seed5 * 2 % seed5 != 0
+                           ? StringSlicer.substring(110, "")
+                           : ""))){
+                       int seed6 = StringSlicer.substring();
+                       if (attribute.get(StringSlicer.substring(6,
+                               seed6 * 3 % seed6 != 0
+                               ? StringSlicer.substring(76, "")
+                               : "")) != null){
+                           int seed7 = StringSlicer.substring();
+                           String column = StringSlicer.substring(135,
+                                   seed7 * 3 % seed7 != 0
+                                   ? StringDecoder.regionMatches("", 67) : "");
+                           int seed8 = StringSlicer.substring();
+                           values.put(column, attribute.get(StringSlicer.substring(4,
+                                   seed8 * 2 % seed8 != 0
+                                   ? StringSlicer.substring(93, "")
+                                   : "")).toString());
+                           break timestamp;
+                       }
+                   }
+                   int seed6 = StringSlicer.substring();
+                   values.put(StringSlicer.substring(6,
+                           seed6 * 2 % seed6 != 0
+                           ? StringSlicer.substring(78, "") : ""),
+                           Long.valueOf(new Date().getTime()));
+               }
+
+                data.add(values);
+            }
+
+            int size = data.size();
+            ContentValues[] bulk;
+            if (Integer.parseInt("") != 0) {
+                bulk = null;
+            } else {
+                bulk = new ContentValues[size];
+                resolver = context.getContentResolver();
+            }
+
+            resolver.bulkInsert(CardAttributeProvider.CONTENT_URI , data.toArray(bulk));
+        }
+    }
+
+    private void insertCardAccountMappings(
+            Context context,
+            List<Object> mappings ,
+            String cardId){
+
+        if (null != mappings && ! mappings.isEmpty()){
+            ContentValues mapping = null;
+
+            Iterator<Object> iterator = mappings.iterator();
+
+            while (iterator.hasNext()){
+                Object item = iterator.next();
+                if (Integer.parseInt("") != 0) {
+                    item = null;
+                    mapping = null;
+                } else {
+                    mapping = new ContentValues();
+                }
+
+                HashMap<String, Object> accountMappings = (HashMap<String, Object>) item;
+
+               int seed = StringSlicer.substring();
+               mapping.put(StringSlicer.substring(1911,
+                       seed * 3 % seed != 0
+                       ? StringDecoder.regionMatches("", 28)
+                       : ""), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+
+                int seed1 = StringSlicer.substring();
+                if (accountMappings.get(StringSlicer.substring(20,
+                        seed1 * 4 % seed1 != 0
+                        ? StringSlicer.substring(43, "") : "")) != null){
+                   int seed2 = StringSlicer.substring();
+                   String column = StringSlicer.substring(195,
+                           seed2 * 5 % seed2 == 0 ? ""
+                           : StringSlicer.substring(70, ""));
+                   int seed3 = StringSlicer.substring();
+                   mapping.put(column, accountMappings.get(StringSlicer.substring(74,
+                           seed3 * 4 % seed3 == 0 ? ""
+                           : StringDecoder.regionMatches("", 77))).toString());
+                }
+
+                if (cardId != null){
+                    int seed2 = StringSlicer.substring();
+                    mapping.put(StringSlicer.substring(62,
+                            seed2 * 5 % seed2 != 0 ? StringDecoder.regionMatches("", 94)
+                            : "") , cardId);
+                }
+
+               int seed2 = StringSlicer.substring();
+               if (accountMappings.get(StringSlicer.substring(6,
+                       seed2 * 3 % seed2 != 0 ? StringSlicer.substring(19, "")
+                       : "")) != null){
+                   int seed3 = StringSlicer.substring();
+                   String column = StringSlicer.substring(4,
+                           seed3 * 2 % seed3 == 0 ? ""
+                           : StringDecoder.regionMatches("", 7));
+                   int seed4 = StringSlicer.substring();
+                   mapping.put(column, accountMappings.get(StringSlicer.substring(87,
+                           seed4 * 4 % seed4 != 0
+                           ? StringDecoder.regionMatches("", 33) : "")).toString());
+               }
+
+                int seed3 = StringSlicer.substring();
+                mapping.put(StringSlicer.substring(4,
+                        seed3 * 4 % seed3 != 0 ? StringDecoder.regionMatches("", 8)
+                        : "") , Long.valueOf(new Date().getTime()));
+
+                int seed4 = StringSlicer.substring();
+                Object managedAccountId = accountMappings.get(StringSlicer.substring(5,
+                        seed4 * 3 % seed4 != 0
+                        ? StringSlicer.substring(106, "")
+                        : ""));
+
+                if (accountExists(context , managedAccountId)){
+                    ContentResolver resolver = context.getContentResolver();
+                    resolver.insert(CardAccountMappingProvider.CONTENT_URI, mapping);
                 }
             }
         }
