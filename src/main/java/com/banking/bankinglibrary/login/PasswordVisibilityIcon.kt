@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.utils.Utils
 
@@ -44,4 +45,29 @@ fun PasswordVisibilityIcon(
     }
 
 
+}
+
+/**
+ * Draws the trailing toggle icon for the password field, switching between eye and crossed-eye
+ * icons according to the visibility flag.
+ */
+private class PasswordVisibilityIcon(
+    private val isPasswordVisible: Boolean,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The crossed-eye icon shows while the password is visible. Both states use the same
+        // content description.
+        val passwordToggleIcon: Pair<ImageVector, String> = if (isPasswordVisible) {
+            Icons.Default.VisibilityOff to Utils.getString(R.string.password_show_hide_toggle)
+        } else {
+            Icons.Default.Visibility to Utils.getString(R.string.password_show_hide_toggle)
+        }
+        // The tint is a fixed colour and does not follow the theme.
+        Icon(
+            imageVector = passwordToggleIcon.first,
+            contentDescription = passwordToggleIcon.second,
+            tint = Color(0x8A000000),
+        )
+    }
 }

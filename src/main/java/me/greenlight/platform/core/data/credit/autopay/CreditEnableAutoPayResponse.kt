@@ -9,3 +9,14 @@ data class CreditEnableAutoPayResponse(
     val amountType: String,
     val amount: Double?
 )
+
+/**
+ * A null token or amountType becomes "" and a null fundingSourceId becomes 0, while amount stays
+ * nullable.
+ */
+fun CreditEnableAutoPayResponseDTO.toCreditEnableAutoPayResponse() = CreditEnableAutoPayResponse(
+    token ?: "",
+    fundingSourceId ?: 0,
+    amountType ?: "",
+    amount
+)
