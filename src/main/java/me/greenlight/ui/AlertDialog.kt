@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import me.greenlight.ui.element.Body2
@@ -17,6 +18,7 @@ import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Small
 import me.greenlight.ui.element.Title3
+import me.greenlight.ui.token.GLUiTheme
 
 /**
  * Each public variant shows its card inside a Dialog window, and each internal *Content variant
@@ -243,6 +245,113 @@ object AlertDialog {
                     modifier = Modifier.testTag("glui:test-tag:alert-dialog:negative:negative-button")
                 )
             }
+        )
+    }
+}
+
+/**
+ * Each style has a preview with a description and one with description = null. This one passes no
+ * style, so it shows GLAlertDialog's default style.
+ */
+@Preview(group = "AlertDialog")
+@Composable
+fun AlertDialogInfoPreview() {
+    // GLUiTheme wraps every preview, matching the theme ComposeFragment applies around each
+    // screen's Ui().
+    GLUiTheme {
+        // All previews that have a description use the same literal string and labels. Any
+        // difference between them therefore comes only from the style or from the missing
+        // description.
+        GLAlertDialog(
+            title = "Alert Dialog",
+            description = "Annotated [\"description\", onClick: { println(\"link clicked\") }]",
+            primaryActionLabel = "Confirm",
+            secondaryActionLabel = "Cancel",
+            onPrimaryClick = { println("confirm clicked") },
+            onSecondaryClick = { println("cancel clicked") },
+        )
+    }
+}
+
+/**
+ * Identical to AlertDialogInfoPreview except that description is null. It shows the layout with
+ * the title and actions only.
+ */
+@Preview(group = "AlertDialog")
+@Composable
+fun AlertDialogInfoNoDescriptionPreview() {
+    GLUiTheme {
+        GLAlertDialog(
+            title = "Alert Dialog",
+            description = null,
+            primaryActionLabel = "Confirm",
+            secondaryActionLabel = "Cancel",
+            onPrimaryClick = { println("confirm clicked") },
+            onSecondaryClick = { println("cancel clicked") },
+        )
+    }
+}
+
+@Preview(group = "AlertDialog")
+@Composable
+fun AlertDialogBasePreview() {
+    GLUiTheme {
+        GLAlertDialog(
+            style = AlertDialogStyle.Base,
+            title = "Alert Dialog",
+            description = "Annotated [\"description\", onClick: { println(\"link clicked\") }]",
+            primaryActionLabel = "Confirm",
+            secondaryActionLabel = "Cancel",
+            onPrimaryClick = { println("confirm clicked") },
+            onSecondaryClick = { println("cancel clicked") },
+        )
+    }
+}
+
+@Preview(group = "AlertDialog")
+@Composable
+fun AlertDialogBaseNoDescriptionPreview() {
+    GLUiTheme {
+        GLAlertDialog(
+            style = AlertDialogStyle.Base,
+            title = "Alert Dialog",
+            description = null,
+            primaryActionLabel = "Confirm",
+            secondaryActionLabel = "Cancel",
+            onPrimaryClick = { println("confirm clicked") },
+            onSecondaryClick = { println("cancel clicked") },
+        )
+    }
+}
+
+@Preview(group = "AlertDialog")
+@Composable
+fun AlertDialogNegativePreview() {
+    GLUiTheme {
+        GLAlertDialog(
+            style = AlertDialogStyle.Negative,
+            title = "Alert Dialog",
+            description = "Annotated [\"description\", onClick: { println(\"link clicked\") }]",
+            primaryActionLabel = "Confirm",
+            secondaryActionLabel = "Cancel",
+            onPrimaryClick = { println("confirm clicked") },
+            onSecondaryClick = { println("cancel clicked") },
+        )
+    }
+}
+
+@Preview(group = "AlertDialog")
+@Composable
+fun AlertDialogNegativeNoDescriptionPreview() {
+    GLUiTheme {
+        GLAlertDialog(
+            style = AlertDialogStyle.Negative,
+            title = "Alert Dialog",
+            description = null,
+            primaryActionLabel = "Confirm",
+            secondaryActionLabel = "Cancel",
+            onPrimaryClick = { println("confirm clicked") },
+            onSecondaryClick = { println("cancel clicked") },
         )
     }
 }

@@ -10,6 +10,16 @@ import androidx.compose.ui.unit.dp
 
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Horizontal
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.tooling.preview.Preview
+import me.greenlight.ui.element.Icon
+import me.greenlight.ui.token.GLUiTheme
 
 object BottomNavBar {
     /**
@@ -50,5 +60,166 @@ object BottomNavBar {
                 }
             }
         }
+    }
+}
+
+const val MAX_TAB_COUNT = 5
+
+const val TABLET_SCREEN_WIDTH_THRESHOLD = 600
+
+@Composable
+fun Tab(
+    iconUnselected: Icon,
+    iconSelected: Icon,
+    title: String,
+    isSelected: Boolean,
+    tabSize: TabSize,
+    modifier: Modifier = Modifier,
+) {
+    // Any TabSize other than Sm or Md draws nothing.
+    when (tabSize) {
+        TabSize.Sm ->
+            Tab.Sm(
+                iconUnselected = iconUnselected,
+                iconSelected = iconSelected,
+                title = title,
+                isSelected = isSelected,
+                modifier = modifier,
+            )
+        TabSize.Md ->
+            Tab.Md(
+                iconUnselected = iconUnselected,
+                iconSelected = iconSelected,
+                title = title,
+                isSelected = isSelected,
+                modifier = modifier,
+            )
+        else -> {}
+    }
+}
+
+@Composable
+internal fun TabBar(
+    items: List<TabBarItem>,
+    onNavigationSelected: (item: TabBarItem) -> Unit,
+    modifier: Modifier = Modifier,
+    selectedTabIndex: Int,
+    tabSize: TabSize,
+) {
+    // Items past MAX_TAB_COUNT are dropped without notice, so a 7-item list shows only its first
+    // 5. The cut list is rebuilt only when items changes.
+    val navItems = remember(items) { items.take(MAX_TAB_COUNT) }
+
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Bottom,
+    ) {
+        navItems.forEachIndexed { index, item ->
+            val isSelected = selectedTabIndex == index
+
+            // An unbounded ripple is not clipped to the tab's bounds.
+            val indication = rememberRipple(bounded = false, color = GLUiTheme.colors.primary)
+            // Remembered by loop position, not by item, so if items are reordered a tab takes over
+            // the press state of whatever sat in its slot.
+            val interactionSource = remember { MutableInteractionSource() }
+
+            // Keyed on the callback and item so the lambda stays the same across recompositions,
+            // and selectable is not handed a new onClick each time.
+            val onClick = remember(onNavigationSelected, item) { { onNavigationSelected(item) } }
+
+            // weight(1f) splits the row evenly, so with 4 tabs each gets a quarter of the width.
+            Tab(
+                iconUnselected = item.iconUnselected,
+                iconSelected = item.iconSelected,
+                title = item.title,
+                isSelected = isSelected,
+                tabSize = tabSize,
+                modifier = Modifier
+                    .selectable(
+                        selected = isSelected,
+                        interactionSource = interactionSource,
+                        indication = indication,
+                        role = Role.Tab,
+                        onClick = onClick,
+                    )
+                    .weight(weight = 1f),
+            )
+        }
+    }
+}
+
+/**
+ * The widths 400 and 650 fall on either side of TABLET_SCREEN_WIDTH_THRESHOLD (600).
+ */
+@Preview(name = "BottomNavBar.Sm", widthDp = 400, showBackground = true)
+@Preview(name = "BottomNavBar.Sm - Increased Font Scale", fontScale = 1.5f, widthDp = 400, showBackground = true)
+@Preview(name = "BottomNavBar.Md", widthDp = 650, showBackground = true)
+@Preview(name = "BottomNavBar.Md - Increased Font Scale", fontScale = 1.5f, widthDp = 650, showBackground = true)
+@Composable
+private fun BottomNavBarMultiPreview() {
+    GLUiTheme {
+        Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.Bottom) {
+            BottomNavBar(
+                items = listOf(
+                    BottomNavBarItem.Home,
+                    BottomNavBarItem.Search,
+                    BottomNavBarItem.Book,
+                    BottomNavBarItem.Settings,
+                ),
+                selectedBottomNavItem = BottomNavBarItem.Home,
+            )
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+fun BottomNavBarPreview() {
+    GLUiTheme {
+        Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.Bottom) {
+            BottomNavBar(
+                items = listOf(
+                    BottomNavBarItem.Home,
+                    BottomNavBarItem.Search,
+                    BottomNavBarItem.Book,
+                    BottomNavBarItem.Reels,
+                    BottomNavBarItem.Settings,
+                ),
+                selectedBottomNavItem = BottomNavBarItem.Settings,
+                badges = mapOf(
+                    "Search" to "1",
+                    "Settings" to ".",
+                ),
+            )
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun PreviewSmTab() {
+    GLUiTheme {
+        Tab(
+            iconUnselected = Icon.Settings.Regular,
+            iconSelected = Icon.Settings.Filled,
+            title = "Tab Item",
+            isSelected = false,
+            tabSize = TabSize.Sm,
+        )
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun PreviewMdTab() {
+    GLUiTheme {
+        Tab(
+            iconUnselected = Icon.Settings.Regular,
+            iconSelected = Icon.Settings.Filled,
+            title = "Tab Item",
+            isSelected = false,
+            tabSize = TabSize.Md,
+        )
     }
 }

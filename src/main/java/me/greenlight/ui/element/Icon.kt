@@ -12,10 +12,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import me.greenlight.ui.LocalAssetColor
 import me.greenlight.ui.R
 import me.greenlight.ui.element.internal.debuggableRender
+import me.greenlight.ui.token.GLUiTheme
 
 /**
  * Each entry binds one drawable resource id. byResId and byName search the entries in declaration
@@ -502,4 +506,72 @@ enum class Icon(@DrawableRes val resId: Int) {
       return entries.firstOrNull { it.resId == resId }
     }
   }
+}
+
+val IconSizeXs = 16.dp
+
+val IconSizeSm = 24.dp
+
+val IconSizeMd = 32.dp
+
+@Composable
+@Preview(group = "Icons")
+fun IconsPreview() {
+    GLUiTheme {
+    }
+}
+
+/**
+ * Rendered once per value of IconPreviewDataProvider, giving Xs, Sm and Md previews.
+ */
+@Preview
+@Composable
+fun IconSizesPreview(
+    @PreviewParameter(IconPreviewDataProvider::class) data: IconPreviewData,
+) {
+    GLUiTheme {
+        // Only Xs, Sm and Md draw the calendar icon; any other size falls to else and renders an
+        // empty themed frame.
+        when (data.size) {
+            IconSize.Xs -> Icon.Calendar.Xs()
+            IconSize.Sm -> Icon.Calendar.Sm()
+            IconSize.Md -> Icon.Calendar.Md()
+            else -> {}
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun ContentAndAssetColorWithExplicitTintPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun LocalContentAndAssetColorPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun NoColorConfiguredMagentaPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun LocalContentColorPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun SmExplicitTintPreview() {
+    GLUiTheme {
+    }
 }

@@ -12,6 +12,13 @@ import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
 import me.greenlight.partner.ui.movemoney.MoveMoneyNavigation
 import me.greenlight.partner.ui.navigation.requireArgument
 import me.greenlight.partner.ui.navigation.requireStringArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import androidx.navigation.compose.composable
+import me.greenlight.partner.ui.navigation.NavGraphDestination
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Launches [GreenlightAdapterActivity] with a [LearnFragmentManager] built from the
@@ -41,6 +48,26 @@ internal val LearnNavigationComposable: @Composable (NavBackStackEntry) -> Unit 
                     ), MoveMoneyNavigation.createMoveMoneyFragmentManager(childId)
                 )
             )
+        )
+    }
+}
+
+@ExcludeFromGeneratedCoverageReport
+object LearnNavigation {
+
+    @ExcludeFromGeneratedCoverageReport
+    fun NavGraphBuilder.learnFlow() {
+        composable(
+            route = NavGraphDestination.Learn.route,
+            arguments = listOf(
+                navArgument("child-id") { type = NavType.IntType },
+                navArgument("child-name") { type = NavType.StringType },
+                navArgument("profile-data") { type = NavType.SerializableType(CardChildProfileData::class.java) }
+            ),
+            deepLinks = listOf(
+                navDeepLink { uriPattern = NavGraphDestination.EntryPoint.Learn.deeplink }
+            ),
+            content = { LearnScreen() }
         )
     }
 }
