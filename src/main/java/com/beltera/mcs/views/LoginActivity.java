@@ -3391,8 +3391,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private boolean fingerPrintAuthInProgress = false;
-	
-	@Override
+    
+    @Override
     public void onData(Map<String, Object> requestParams)
     {
         if (requestParams.containsKey(StringDecoder.regionMatches("", 11))) {
