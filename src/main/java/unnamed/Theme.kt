@@ -147,8 +147,8 @@ fun MUITheme(brandingTheme: BrandingTheme? = null, content: @Composable() () -> 
 
     fun Int.toExtendedColor() = toColor(this)
     val materialExtendedColors = BrandingColors(
-        info = brandingTheme.info().base().toExtendedColor(),
-        infoBackground = brandingTheme.info().onColor().toExtendedColor(),
+        infoBackground = brandingTheme.info().base().toExtendedColor(),
+        textOnInfo = brandingTheme.info().onColor().toExtendedColor(),
         buttonBackground = brandingTheme.buttonBackground().toExtendedColor(),
         buttonText = brandingTheme.buttonText().toExtendedColor(),
     )

@@ -54,7 +54,7 @@ import com.bumptech.glide.Glide
 import app.listeners.ColorCompat
 import app.config.ConfigLookup
 import biocatch.BioCatchTracker
-import preferences.PreferenceKeyNames
+import prefs.PreferenceKeyNames
 import tracking.AnalyticsTracker
 import logging.Logger2
 import dagger.hilt.android.AndroidEntryPoint

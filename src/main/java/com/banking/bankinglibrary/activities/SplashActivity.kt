@@ -51,13 +51,13 @@ import javax.inject.Inject
 import databinding.PreLoginBinding
 import app.config.ConfigLookup
 import prefs.PreferenceKeyNames
-import analytics.AnalyticsTracker
-import datastore.SessionManager
-import navigation.ControllerPresenter
+import tracking.AnalyticsTracker
+import session.SessionManager
+import presenter.ControllerPresenter
 import listeners.MessageListener
 
 @AndroidEntryPoint
-class SplashActivity : MUIBaseActivity(), MessageListener, NetworkEventListener {
+class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListener {
 
     // region Core
     private lateinit var preLoginLayoutBinding: PreLoginBinding
@@ -110,7 +110,7 @@ class SplashActivity : MUIBaseActivity(), MessageListener, NetworkEventListener 
         if (Utils.isModernLoginUIEnabled()) {
             preLoginLayoutBinding = PreLoginBinding.inflate(layoutInflater)
             addContentView(preLoginLayoutBinding.root, true)
-            toolbarController.setActionBarVisibility(false)
+            actionBar.setActionBarVisibility(false)
             composeView = findViewById(R.id.pre_login_compose_view)
 
             composeView.setContent {

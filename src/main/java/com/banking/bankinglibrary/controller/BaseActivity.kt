@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun registerBackStackListener() {
         // onResume calls this every time, and the flag stops repeated registration.
         if (!isBackStackListenerRegistered) {
-            supportFragmentManager.m(getBackStackListener())
+            supportFragmentManager.addOnBackStackChangedListener(getBackStackListener())
             isBackStackListenerRegistered = true
         }
     }
@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         applyOrientation(getLockedOrientation())
-        supportFragmentManager.z1(getBackStackListener())
+        supportFragmentManager.removeOnBackStackChangedListener(getBackStackListener())
     }
 
     override fun onResume() {

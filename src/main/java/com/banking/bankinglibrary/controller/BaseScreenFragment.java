@@ -76,7 +76,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import auth.AuthStateStore;
 import biocatch.BioCatchService;
 import biocatch.BioCatchTracker;

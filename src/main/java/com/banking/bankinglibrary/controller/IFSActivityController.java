@@ -95,7 +95,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import auth.AuthStateStore;
 import callbacks.ActionBarListener;
 import callbacks.ActivityListener;
@@ -303,7 +303,7 @@ public abstract class IFSActivityController extends BaseActivity
                     // An entry can be null for an id that has no fragment; refreshFragments skips
                     // such entries.
                     fragmentMap.put(fragmentIdArray[i],
-                            (FragmentHost) fragmentManager.n0(fragmentIdArray[i]));
+                            (FragmentHost) fragmentManager.findFragmentById(fragmentIdArray[i]));
                 }
             }
         }
@@ -366,7 +366,7 @@ public abstract class IFSActivityController extends BaseActivity
     public void enableToolbarScroll() {
         // The toolbar must sit inside an AppBarLayout, or this cast throws ClassCastException.
         final AppBarLayout.LayoutParams toolbarLP = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
-        toolbarLP.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+        toolbarLP.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                 | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
     }
 
@@ -609,9 +609,9 @@ public abstract class IFSActivityController extends BaseActivity
             itemView.setContentDescription(item.fetchLabel());
             int count = SessionNavigation.getBadgeCount(item);
             if (count > 0) {
-                BadgeDrawable badge = bottomNavigation.d(i);
-                badge.Q(true);
-                badge.P(count);
+                BadgeDrawable badge = bottomNavigation.getOrCreateBadge(i);
+                badge.setVisible(true);
+                badge.setNumber(count);
             }
         }
     }
@@ -729,9 +729,9 @@ public abstract class IFSActivityController extends BaseActivity
         int count = SessionNavigation.getBadgeCount(
                 NavigationManager.INSTANCE.findItemByNavId(String.valueOf(getCurrentNavId())));
         if (count > 0) {
-            BadgeDrawable notificationsBadge = bottomNavigation.d(getCurrentNavId());
-            notificationsBadge.Q(true);
-            notificationsBadge.P(count);
+            BadgeDrawable notificationsBadge = bottomNavigation.getOrCreateBadge(getCurrentNavId());
+            notificationsBadge.setVisible(true);
+            notificationsBadge.setNumber(count);
         }
     }
 
@@ -926,7 +926,7 @@ public abstract class IFSActivityController extends BaseActivity
         applyTheme();
         super.onCreate(savedInstanceState);
 
-        if (!AppCenter.r()) {
+        if (!AppCenter.isConfigured()) {
             AppCenter.start(getApplication(), "<APP_CENTER_SECRET>", Crashes.class, Analytics.class);
             CustomProperties fiidProp = new CustomProperties();
             fiidProp.set("FIID", Utils.getStringResource(R.string.fiid));
@@ -1426,9 +1426,9 @@ public abstract class IFSActivityController extends BaseActivity
         synchronized (this) {
             if (fragmentHost != null && fragmentMap.containsKey(id)) {
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction ft = fm.r();
-                ft.r(fragmentHost);
-                ft.j();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(fragmentHost);
+                ft.commit();
                 fragmentMap.remove(id);
                 return true;
             }
@@ -1471,12 +1471,12 @@ public abstract class IFSActivityController extends BaseActivity
         synchronized (this) {
             if (fragmentHost != null) {
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction ft = fm.r();
-                ft.t(id, fragmentHost, tag);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(id, fragmentHost, tag);
                 if (addToBackStack) {
-                    ft.h(null);
+                    ft.addToBackStack(null);
                 }
-                ft.j();
+                ft.commit();
 
                 if (null == fragmentMap) {
                     fragmentMap = new LinkedHashMap<>();

@@ -1,0 +1,23 @@
+package com.banking.bankinglibrary.analytics;
+
+/** Analytics events of the banking app; the value is the event name sent. */
+public enum IfsAppEvent {
+    CALL("Call"),
+    LOGOUT_FROM_ACTIONBAR("Logout From Action Bar"),
+    TRACK_INSTALLER_INFO("Installer Info");
+
+    private final String value;
+
+    IfsAppEvent(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

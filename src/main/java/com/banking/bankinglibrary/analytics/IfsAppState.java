@@ -1,0 +1,22 @@
+package com.banking.bankinglibrary.analytics;
+
+/** Analytics screen states of the banking app; the value is the state name sent. */
+public enum IfsAppState {
+    LOGIN("Login"),
+    MFA_NO_PHONE("MFA No Phone");
+
+    private final String value;
+
+    IfsAppState(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,25 @@
+package com.banking.bankinglibrary.branding
+
+/** A colour and the colour of content drawn on it, both packed ARGB. */
+class BrandingColor(private val base: Int, private val onColor: Int) {
+    fun base(): Int = base
+    fun onColor(): Int = onColor
+}
+
+/**
+ * The branded palette of the modern UI (light or dark), as configured for the FI; colours are
+ * packed ARGB ints.
+ */
+class BrandingTheme(
+    private val primary: BrandingColor,
+    private val secondary: BrandingColor,
+    private val info: BrandingColor,
+    private val buttonBackground: Int,
+    private val buttonText: Int,
+) {
+    fun primary(): BrandingColor = primary
+    fun secondary(): BrandingColor = secondary
+    fun info(): BrandingColor = info
+    fun buttonBackground(): Int = buttonBackground
+    fun buttonText(): Int = buttonText
+}

@@ -1,0 +1,10 @@
+package com.banking.bankinglibrary.utils;
+
+/** Constants shared by the banking screens. */
+public final class AppConstants {
+    /** Key under which the splash screen waits for the pre-login (unsecured) configuration. */
+    public static final String LISTENER_KEY = "UNSECURED_CONFIG_LISTENER";
+
+    private AppConstants() {
+    }
+}

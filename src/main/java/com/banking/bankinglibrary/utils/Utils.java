@@ -1,0 +1,228 @@
+package com.banking.bankinglibrary.utils;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.Window;
+
+import androidx.core.text.HtmlCompat;
+
+import session.SessionManager;
+
+/**
+ * App-wide helpers of the banking screens: the application context, string lookup, device checks
+ * and the FI's feature switches.
+ *
+ * <p>Feature switches are the FI's pre-login configuration: the pre-login config worker stores
+ * each switch in {@link PreferenceStore} under the key named next to its getter; a switch that
+ * was never stored is off.
+ */
+public final class Utils {
+    private static final String TAG = "Utils";
+
+    private static Context appContext;
+    private static boolean navItemReselected;
+    private static String currentFeatureId;
+    private static String previousFeatureId;
+    private static String moreFeatureId;
+
+    private Utils() {
+    }
+
+    // region Context
+    /** Keeps the application context of the given context. */
+    public static void setContext(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+    // endregion
+
+    // region Strings
+    public static String getString(int resId) {
+        return appContext.getString(resId);
+    }
+
+    public static String getStringForId(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringResource(int resId) {
+        return getString(resId);
+    }
+
+    public static String getLocalizedString(int resId) {
+        return getString(resId);
+    }
+
+    /**
+     * Title of a static navigation item ("SignUp", "Locations", ...): the string resource named
+     * like the item, or the id itself when there is none.
+     */
+    public static String getLocalizedTitle(String itemId) {
+        int resId = resolveId(itemId);
+        return resId != 0 ? getString(resId) : itemId;
+    }
+
+    /** Label of the sign-up or locations link of the login pages. */
+    public static String getLabelForLocationOrSignUp(String itemId) {
+        return getLocalizedTitle(itemId);
+    }
+
+    /** The string resource named like the id, or 0. */
+    public static int resolveId(String itemId) {
+        return appContext.getResources().getIdentifier(itemId, "string", appContext.getPackageName());
+    }
+
+    /** Text that may carry HTML markup, as styled text. */
+    public static Spanned formatText(String text) {
+        return fromHtml(text);
+    }
+
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+    // endregion
+
+    // region Device
+    /** Phones have a smallest width under 600dp; everything else counts as a tablet. */
+    public static boolean isPhone() {
+        return appContext.getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
+    /** First root check: a system build signed with test keys. */
+    public static boolean isDeviceRooted() {
+        String tags = Build.TAGS;
+        return tags != null && tags.contains("test-keys");
+    }
+
+    public static String getAppVersion() {
+        try {
+            PackageInfo info = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+            return info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Whether this process is the foreground one. */
+    public static boolean isAppInForeground() {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                || info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+    }
+
+    public static void setStatusBarColor(Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
+    /** Dials the number (the caller has checked the CALL_PHONE permission). */
+    public static void callPhoneNumber(String number) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+    // endregion
+
+    // region Session and navigation state
+    public static void setLoggedIn(boolean loggedIn) {
+        SessionManager.getInstance().setLoggedIn(loggedIn);
+    }
+
+    /** The pre-login configuration has been received (and cached). */
+    public static boolean isConfigLoaded() {
+        return ConfigCache.isConfigCached();
+    }
+
+    public static void setNavItemReselected(boolean reselected) {
+        navItemReselected = reselected;
+    }
+
+    public static boolean isNavItemReselected() {
+        return navItemReselected;
+    }
+
+    public static String getCurrentFeatureId() {
+        return currentFeatureId;
+    }
+
+    /** Makes the feature current; the one before becomes the previous feature. */
+    public static void setCurrentFeatureId(String featureId) {
+        previousFeatureId = currentFeatureId;
+        currentFeatureId = featureId;
+    }
+
+    public static String getPreviousFeatureId() {
+        return previousFeatureId;
+    }
+
+    /** The feature opened from the "More" menu, or null. */
+    public static void setMoreFeatureId(String featureId) {
+        moreFeatureId = featureId;
+    }
+
+    public static String getMoreFeatureId() {
+        return moreFeatureId;
+    }
+
+    /** Badge count added by features outside the message centre ("EXTRA_BADGE_COUNT"). */
+    public static int getExtraBadgeCount() {
+        return PreferenceStore.getInt("EXTRA_BADGE_COUNT");
+    }
+    // endregion
+
+    // region Feature switches
+    private static boolean feature(String key) {
+        return PreferenceStore.getBoolean(key, false);
+    }
+
+    /** "modernLoginUI": the compose login and pre-login screens. */
+    public static boolean isModernLoginUIEnabled() {
+        return feature("modernLoginUI");
+    }
+
+    /** "preLoginShowAlways": the pre-login sheet is shown before login. */
+    public static boolean isPreLoginShowAlways() {
+        return feature("preLoginShowAlways");
+    }
+
+    /** "preLoginOnlyShowFirstTime": the pre-login sheet only until it was shown once. */
+    public static boolean isPreLoginOnlyShowFirstTime() {
+        return feature("preLoginOnlyShowFirstTime");
+    }
+
+    /** "mcwEnabled": mobile cash withdrawal. */
+    public static boolean isMcwEnabled() {
+        return feature("mcwEnabled");
+    }
+
+    /** "logoutWorkerEnabled": logout is also sent by a background worker. */
+    public static boolean isLogoutWorkerEnabled() {
+        return feature("logoutWorkerEnabled");
+    }
+
+    /** "screenCaptureBlocked": screens are kept out of screenshots. */
+    public static boolean isScreenCaptureBlocked() {
+        return feature("screenCaptureBlocked");
+    }
+
+    /** "webViewRetained": web views are kept across screens while logged in. */
+    public static boolean isWebViewRetained() {
+        return feature("webViewRetained");
+    }
+    // endregion
+}

@@ -1,0 +1,31 @@
+package logging
+
+import android.util.Log
+
+/**
+ * The banking app's debug log. [logger] takes printf-style messages; [debugLog] is the plain
+ * one-line form used by the screens.
+ */
+object Logger2 {
+    private const val TAG = "Banking"
+
+    @JvmField
+    val logger = Logger(TAG)
+
+    @JvmStatic
+    fun debugLog(message: String?) {
+        Log.d(TAG, message ?: "null")
+    }
+
+    class Logger(private val tag: String) {
+        /** Debug line; [args] fill the %s/%d placeholders of [format]. */
+        fun d(format: String, vararg args: Any?) {
+            Log.d(tag, if (args.isEmpty()) format else String.format(format, *args))
+        }
+
+        /** Error line with the throwable's stack trace. */
+        fun e(throwable: Throwable?, message: String) {
+            Log.e(tag, message, throwable)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package session;
+
+import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Holds the state of the banking session in memory (login status, user id, login type, flags set
+ * by the server) and the listeners that wait for network results. One process-wide instance;
+ * {@link #getDataStore()} returns the same store.
+ */
+public final class SessionManager {
+    private static final SessionManager INSTANCE = new SessionManager();
+
+    private final Map<String, NetworkEventListener> listeners = new LinkedHashMap<>();
+    private boolean loggedIn;
+    private boolean forceLogoutRequired;
+    private boolean nextGenEnabled;
+    private String userId = "";
+    private int loginType;
+
+    private SessionManager() {
+    }
+
+    public static SessionManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The session's data store; the same object as {@link #getInstance()}. */
+    public static SessionManager getDataStore() {
+        return INSTANCE;
+    }
+
+    /** Registers the listener under the key, replacing the previous one; null removes it. */
+    public synchronized void registerListener(String key, NetworkEventListener listener) {
+        if (listener == null) {
+            listeners.remove(key);
+        } else {
+            listeners.put(key, listener);
+        }
+    }
+
+    public synchronized NetworkEventListener getListener(String key) {
+        return listeners.get(key);
+    }
+
+    /**
+     * Drops the data of the session: with a null key everything, otherwise only the listener
+     * registered under the key.
+     */
+    public synchronized void clear(String key) {
+        if (key != null) {
+            listeners.remove(key);
+            return;
+        }
+        listeners.clear();
+        loggedIn = false;
+        forceLogoutRequired = false;
+        nextGenEnabled = false;
+        userId = "";
+        loginType = 0;
+    }
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    public boolean isForceLogoutRequired() {
+        return forceLogoutRequired;
+    }
+
+    public void setForceLogoutRequired(boolean forceLogoutRequired) {
+        this.forceLogoutRequired = forceLogoutRequired;
+    }
+
+    public boolean isNextGenEnabled() {
+        return nextGenEnabled;
+    }
+
+    public void setNextGenEnabled(boolean nextGenEnabled) {
+        this.nextGenEnabled = nextGenEnabled;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
+}

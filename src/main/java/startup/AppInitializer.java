@@ -1,0 +1,30 @@
+package startup;
+
+import android.app.Application;
+
+import com.banking.bankinglibrary.utils.Utils;
+
+import session.SessionManager;
+
+/**
+ * Brings the app-wide state up when the process starts ({@link #init}) and back to a fresh start
+ * when the user logs out ({@link #reset}).
+ */
+public final class AppInitializer {
+    private AppInitializer() {
+    }
+
+    /** Called from the Application's onCreate, before any screen runs. */
+    public static void init(Application application) {
+        Utils.setContext(application);
+    }
+
+    /**
+     * Drops what the logged-in session left in memory (session data and its listeners) and
+     * initialises again, as at process start.
+     */
+    public static void reset(Application application) {
+        SessionManager.getInstance().clear(null);
+        init(application);
+    }
+}

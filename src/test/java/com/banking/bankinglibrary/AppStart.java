@@ -1,0 +1,161 @@
+package com.banking.bankinglibrary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app the way a device does, inside Robolectric: the Application named in the
+ * manifest (Robolectric has created it and run its onCreate), then the activity that answers the
+ * launcher intent (MAIN/LAUNCHER), then every activity the running screens start, while the main
+ * looper's clock is advanced. Each screen is printed with the texts of its visible views.
+ */
+public final class AppStart {
+    /** How far the main looper clock is moved per step, and the most steps per screen. */
+    private static final Duration STEP = Duration.ofMillis(500);
+    private static final int MAX_STEPS = 40;
+    private static final int MAX_SCREENS = 5;
+
+    private final PrintStream out;
+    /** The screens started so far, in order. */
+    public final List<Activity> screens = new ArrayList<>();
+
+    public AppStart(PrintStream out) {
+        this.out = out;
+    }
+
+    /** The launcher intent of the installed app, from its manifest. */
+    public static Intent launcherIntent(Application app) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent != null) {
+            return intent;
+        }
+        Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(query, 0);
+        if (found.isEmpty()) {
+            return null;
+        }
+        return query.setComponent(new ComponentName(found.get(0).activityInfo.packageName,
+                found.get(0).activityInfo.name));
+    }
+
+    /** Runs the start; returns the last screen reached, or null. */
+    public Activity run() {
+        Application app = RuntimeEnvironment.getApplication();
+        out.println("Application: " + app.getClass().getName());
+        Intent intent = launcherIntent(app);
+        if (intent == null) {
+            out.println("The manifest names no launcher activity.");
+            return null;
+        }
+        out.println("Launcher: " + intent.getComponent().getClassName());
+        Activity last = null;
+        while (intent != null && screens.size() < MAX_SCREENS) {
+            Activity activity = start(intent);
+            if (activity == null) {
+                break;
+            }
+            last = activity;
+            intent = waitForNextScreen(app, activity);
+        }
+        return last;
+    }
+
+    private Activity start(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            out.println("Screen " + name + " is not in the build.");
+            return null;
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = controller.get();
+        screens.add(activity);
+        printScreen(activity);
+        return activity;
+    }
+
+    /** Advances the main looper clock until a screen starts another activity. */
+    private Intent waitForNextScreen(Application app, Activity activity) {
+        for (int step = 0; step < MAX_STEPS; step++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                out.println("-> " + activity.getClass().getSimpleName() + " starts "
+                        + next.getComponent().getClassName());
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+        }
+        out.println("(" + activity.getClass().getSimpleName() + " stays on screen)");
+        printScreen(activity);
+        return null;
+    }
+
+    /** Prints the texts of the visible views of the screen. */
+    public void printScreen(Activity activity) {
+        out.println("== Screen " + activity.getClass().getName());
+        for (String line : visibleTexts(activity)) {
+            out.println("   " + line);
+        }
+    }
+
+    /** One line per visible text view: its kind, its id name and its text or hint. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> lines = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lines);
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() > 0 ? text.getText().toString()
+                    : text.getHint() != null ? "(hint) " + text.getHint() : "";
+            lines.add(view.getClass().getSimpleName() + idName(view) + ": " + shown);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
