@@ -338,7 +338,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
                     Item.Type.STANDARD
                 )
             }
-            val request: NavigationRequest = NavigationRequest.Builder(
+            val request: NavigationRequest = NavigationRequest.NavigationRequestBuilder(
                 this@LoginActivity
             )
                 .setItem(mLoginLocation)

@@ -159,28 +159,28 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
                 // setTitleStr each clear the other.
                 if (-1 < mTitleID)
                 {
-                    mActionBar.D(mTitleID);
-                    mActionBar.y(true);
+                    mActionBar.setTitle(mTitleID);
+                    mActionBar.setDisplayShowTitleEnabled(true);
                     bShouldEnableActionBar = true;
                 }
                 else if (!TextUtils.isEmpty(mTitleReplacementStr))
                 {
-                    mActionBar.E(mTitleReplacementStr);
-                    mActionBar.y(true);
+                    mActionBar.setTitle(mTitleReplacementStr);
+                    mActionBar.setDisplayShowTitleEnabled(true);
                     bShouldEnableActionBar = true;
                 }
 
                 if (-1 < mSubTitleID)
                 {
-                    mActionBar.C(mSubTitleID);
-                    mActionBar.y(true);
+                    mActionBar.setSubtitle(mSubTitleID);
+                    mActionBar.setDisplayShowTitleEnabled(true);
                     bShouldEnableActionBar = true;
                 }
 
                 // When neither title nor subtitle is set, the same y call is made with false.
                 if (!bShouldEnableActionBar)
                 {
-                    mActionBar.y(false);
+                    mActionBar.setDisplayShowTitleEnabled(false);
                 }
 
                 // Cleared only after applying, so each setter change is applied once.
@@ -202,8 +202,8 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
             {
                 if (-1 != mCustomLayoutID)
                 {
-                    mActionBar.u(mCustomLayoutID);
-                    mActionBar.x(true);
+                    mActionBar.setCustomView(mCustomLayoutID);
+                    mActionBar.setDisplayShowCustomEnabled(true);
                     mShouldInitCustomView = false;
                     for (actionbar.ActionBarListener aListener : mListeners)
                     {
@@ -220,11 +220,11 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
         {
             if (mIsActionBarVisible)
             {
-                mActionBar.G();
+                mActionBar.show();
             }
             else
             {
-                mActionBar.m();
+                mActionBar.hide();
             }
         }
     }
@@ -233,9 +233,9 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
     {
         if (null != mActionBar)
         {
-            mActionBar.w(mIsDisplayHomeUpEnabled);
-            mActionBar.A(mIsDisplayHomeUpEnabled);
-            mActionBar.z(ColorConfig.upIndicator(ThemeColors.current.getIconColor()));
+            mActionBar.setDisplayHomeAsUpEnabled(mIsDisplayHomeUpEnabled);
+            mActionBar.setHomeButtonEnabled(mIsDisplayHomeUpEnabled);
+            mActionBar.setHomeAsUpIndicator(ColorConfig.upIndicator(ThemeColors.current.getIconColor()));
         }
     }
 
@@ -289,7 +289,7 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
                 icon.setColorFilter(ThemeColors.current.getIconColor(), PorterDuff.Mode.SRC_ATOP);
                 aItem.setIcon(icon);
                 aItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-                MenuItemCompat.c(aItem, Utils.getString(R.string.logout_keyword));
+                MenuItemCompat.setContentDescription(aItem, Utils.getString(R.string.logout_keyword));
             }
             View aItemActionView = aItem.getActionView();
             if (null != aItemActionView)
@@ -363,7 +363,7 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
 
     public View getCustomView()
     {
-        return mActionBar.i();
+        return mActionBar.getCustomView();
     }
 
     public int getMenuLayoutID()
@@ -529,7 +529,7 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
 
                 aItem.setIcon(icon);
                 aItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-                MenuItemCompat.c(aItem, Utils.getString(R.string.logout_keyword));
+                MenuItemCompat.setContentDescription(aItem, Utils.getString(R.string.logout_keyword));
             }
         }
     }
@@ -637,7 +637,7 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
         if (null != aIcon)
         {
             aIcon.setTint(aColorInt);
-            MenuItemCompat.c(aItem, Utils.getString(aContentDescriptionStringID));
+            MenuItemCompat.setContentDescription(aItem, Utils.getString(aContentDescriptionStringID));
         }
     }
 

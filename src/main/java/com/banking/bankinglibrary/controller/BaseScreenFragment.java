@@ -92,7 +92,7 @@ import session.SessionManager;
 import startup.AppInitializer;
 
 @AndroidEntryPoint
-public class BaseScreenFragment extends AbstractFragment
+public class BaseScreenFragment extends FragmentHost
         implements View.OnClickListener, NetworkEventListener,
         FragmentCallback {
 

@@ -97,18 +97,18 @@ import javax.inject.Inject;
 
 import tracking.AnalyticsTracker;
 import auth.AuthStateStore;
-import callbacks.ActionBarListener;
+import actionbar.ActionBarListener;
 import callbacks.ActivityListener;
 import callbacks.HostCallbacks;
 import callbacks.LifecycleCallback;
 import callbacks.NavigationHost;
-import config.ConfigStore;
+import app.config.ConfigLookup;
 import presenter.ControllerPresenter;
 import session.SessionManager;
 import startup.AppInitializer;
 
 @AndroidEntryPoint
-public abstract class IFSActivityController extends BaseActivity
+public abstract class IFSActivityController extends Hilt_IFSActivityController
         implements FragmentHost.ActionViewListener, ActivityListener, HostCallbacks, View.OnClickListener, ActionBarListener, NavigationHost {
 
     /**
@@ -676,7 +676,7 @@ public abstract class IFSActivityController extends BaseActivity
      * dialog exists.
      */
     public final void dismissLoadingDialog() {
-        final Fragment fragment = getSupportFragmentManager().o0("Loading_Dialog");
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag("Loading_Dialog");
         if (fragment instanceof DialogFragment) {
             DialogFragment dialog = (DialogFragment) fragment;
             dialog.dismiss();
@@ -688,7 +688,7 @@ public abstract class IFSActivityController extends BaseActivity
      * way it cannot be cancelled.
      */
     public final void showLoadingDialog() {
-        DialogFragment dialog = (DialogFragment) getSupportFragmentManager().o0("Loading_Dialog");
+        DialogFragment dialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("Loading_Dialog");
         if (null != dialog) {
             dialog.setCancelable(false);
         }
@@ -713,7 +713,7 @@ public abstract class IFSActivityController extends BaseActivity
                     .setConstraints(constraints)
                     .build();
             WorkManager.getInstance(Utils.getAppContext())
-                    .f(uniqueWorkTag, ExistingWorkPolicy.KEEP, logoutWorkRequest);
+                    .enqueueUniqueWork(uniqueWorkTag, ExistingWorkPolicy.KEEP, logoutWorkRequest);
         }
     }
 
@@ -1121,7 +1121,7 @@ public abstract class IFSActivityController extends BaseActivity
     }
 
     @Override
-    public boolean onActionBarItemClicked(int itemId) {
+    public boolean onActionItemSelected(int itemId) {
         boolean handled = false;
         if (itemId == R.id.app_header_logout) {
             AnalyticsTracker.trackEvent(IfsAppEvent.LOGOUT_FROM_ACTIONBAR);
@@ -1165,7 +1165,7 @@ public abstract class IFSActivityController extends BaseActivity
         }
         PermissionUtils.setRequestPending(false);
         if (PermissionUtils.isGranted(grantResults)) {
-            Utils.callPhoneNumber(ConfigStore.get(FISpecificConfiguration.class).getPhone().getPhoneNumber());
+            Utils.callPhoneNumber(ConfigLookup.get(FISpecificConfiguration.class).getPhone().getPhoneNumber());
             AnalyticsTracker.trackEvent(IfsAppEvent.CALL);
         } else if (SessionManager.getInstance().isLoggedIn()) {
             PermissionUtils.showDeniedDialog(this, R.string.phonecall_permission_explanation_title,
@@ -1393,7 +1393,7 @@ public abstract class IFSActivityController extends BaseActivity
         if (fragClassToId.isEmpty()) {
             return;
         }
-        List<Fragment> existingFragments = getSupportFragmentManager().E0();
+        List<Fragment> existingFragments = getSupportFragmentManager().getFragments();
         for (final Fragment existing : existingFragments) {
             final Class<? extends Fragment> fragClass = existing.getClass();
             if (fragClassToId.containsKey(fragClass)) {

@@ -78,9 +78,22 @@ public final class Utils {
         return getLocalizedTitle(itemId);
     }
 
+    public static android.graphics.drawable.Drawable getDrawable(int resId) {
+        return getDrawableById(resId);
+    }
+
+    public static android.graphics.drawable.Drawable getDrawableById(int resId) {
+        return androidx.core.content.ContextCompat.getDrawable(appContext, resId);
+    }
+
     /** The string resource named like the id, or 0. */
     public static int resolveId(String itemId) {
         return appContext.getResources().getIdentifier(itemId, "string", appContext.getPackageName());
+    }
+
+    /** Language tag of the app's current locale ("en-US"). */
+    public static String getCurrentLocale() {
+        return appContext.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
     }
 
     /** Text that may carry HTML markup, as styled text. */

@@ -55,7 +55,7 @@ public class ErrorDialogFragment extends DialogFragment{
     public void show(FragmentManager fragmentManager, String tag) {
     	FragmentTransaction transaction = fragmentManager.beginTransaction();
 		transaction.add(this, tag );
-		transaction.k();
+		transaction.commitAllowingStateLoss();
     }
     
     @Override

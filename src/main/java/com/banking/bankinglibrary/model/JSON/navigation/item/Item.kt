@@ -7,7 +7,7 @@ import com.banking.bankinglibrary.model.JSON.LocalizationLabel
 import com.banking.bankinglibrary.model.JSON.PostConversionAdapterFactory
 import com.banking.bankinglibrary.navigation.SessionNavigation
 import com.banking.bankinglibrary.utils.Utils
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class Item(
 
@@ -81,7 +81,7 @@ open class Item(
     }
 
     override fun toString(): String {
-        return com.google.gson.e_2().l().b().x(this)
+        return com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(this)
     }
 
     enum class Type(val value: String) {

@@ -1,0 +1,18 @@
+package actionbar;
+
+/** Receives the action bar's events from ActionBarWrapper. */
+public interface ActionBarListener {
+    /** A menu item of the action bar was tapped; true when handled. */
+    default boolean onActionItemSelected(int itemId) {
+        return false;
+    }
+
+    /** An action view of the bar reported an interaction; true when handled. */
+    default boolean onActionViewInteraction(int id, Object object) {
+        return false;
+    }
+
+    /** A custom view layout was set on the bar. */
+    default void onCustomViewSet(int layoutId) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Message;
+
+import com.banking.bankinglibrary.activities.LoginActivity;
+
+import presenter.ControllerPresenter;
+import session.SessionManager;
+
+/**
+ * The app's ControllerPresenter: opens the login screen, as the splash does, and drops the
+ * session's user data on clear.
+ */
+public final class LoginControllerPresenter implements ControllerPresenter {
+    private Application application;
+
+    @Override
+    public void initialize(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public void present(Context context, Message message) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("CanGoBackToPreLogin", false);
+        // 2002 is success; any other result goes along as the unsecured-config error.
+        if (message != null && message.arg1 != 2002) {
+            intent.putExtra("KEY_ERROR_ON_UNSECURED_CONFIG", message);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void clear() {
+        SessionManager.getInstance().clear(null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.banking.bankinglibrary.model.JSON;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * A text of the server configuration in several languages: language code ("en", "es", ...) to
+ * text.
+ */
+public class LocalizationLabel {
+    private final Map<String, String> labels;
+
+    public LocalizationLabel() {
+        this(Collections.emptyMap());
+    }
+
+    public LocalizationLabel(Map<String, String> labels) {
+        this.labels = new HashMap<>(labels);
+    }
+
+    /** The text for the locale's language ("en", "es-US", "es_US"), else the English text, else null. */
+    public String getStringForLocale(String locale) {
+        String language = locale == null ? "" : locale.split("[-_]")[0].toLowerCase(Locale.ROOT);
+        String text = labels.get(language);
+        return text != null ? text : labels.get("en");
+    }
+
+    /** The text for the device's language. */
+    public String getString() {
+        return getStringForLocale(Locale.getDefault().getLanguage());
+    }
+}

@@ -1,0 +1,65 @@
+package com.banking.bankinglibrary.navigation
+
+import android.app.Activity
+import android.content.Intent
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item
+
+/**
+ * The app's navigation: the items the server's navigation configuration lists (none before
+ * login), the bottom-bar items, the screen for each item, and the request being carried out.
+ * Navigating starts the item's screen; that screen reads the request back with
+ * [getPendingRequest].
+ */
+object NavigationManager {
+    private val items = mutableListOf<Item>()
+    private val bottomNavItems = mutableListOf<Item>()
+    private val destinations = mutableMapOf<String, Class<out Activity>>()
+    private var pendingRequest: NavigationRequest? = null
+
+    /** Replaces the navigation with the server's items and bottom-bar items. */
+    fun setNavigation(navigationItems: List<Item>, bottomItems: List<Item>) {
+        items.clear()
+        items.addAll(navigationItems)
+        bottomNavItems.clear()
+        bottomNavItems.addAll(bottomItems)
+    }
+
+    /** Registers the screen that shows the feature. */
+    fun registerDestination(featureId: String, destination: Class<out Activity>) {
+        destinations[featureId] = destination
+    }
+
+    fun getNavigationItems(): List<Item> = items
+
+    fun getBottomNavItems(): List<Item> = bottomNavItems
+
+    fun findItem(id: String?): Item? = items.firstOrNull { it.id.equals(id, ignoreCase = true) }
+
+    fun findItemById(id: String?): Item? = findItem(id)
+
+    /** The bottom-bar item at the position given as text, or null. */
+    fun findItemByNavId(navId: String?): Item? = navId?.toIntOrNull()?.let { bottomNavItems.getOrNull(it) }
+
+    /** Position of the static item in the bottom bar, or -1. */
+    fun getNavId(item: StaticNavigationItem): Int =
+        bottomNavItems.indexOfFirst { it.featureId.equals(item.id, ignoreCase = true) || it.id.equals(item.id, ignoreCase = true) }
+
+    /** Position of the bottom-bar item with the label, or -1. */
+    fun getNavIdForTitle(title: String?): Int = bottomNavItems.indexOfFirst { it.fetchLabel() == title }
+
+    fun getDestination(item: Item?): Class<out Activity>? =
+        item?.let { destinations[it.featureId ?: it.id] ?: destinations[it.id] }
+
+    /** Starts the request's screen; a request without a screen is dropped. */
+    fun navigate(request: NavigationRequest) {
+        val destination = request.destination ?: return
+        pendingRequest = request
+        val intent = Intent(request.context, destination)
+        if (request.context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        request.context.startActivity(intent)
+    }
+
+    /** The request whose screen is starting, handed out once. */
+    @JvmStatic
+    fun getPendingRequest(): NavigationRequest? = pendingRequest.also { pendingRequest = null }
+}

@@ -1,0 +1,96 @@
+package com.banking.bankinglibrary.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
+
+/**
+ * A request to open a navigation item: the item, the screen that shows it and where the request
+ * came from. Built with {@link NavigationRequestBuilder}, carried out by NavigationManager.
+ */
+public class NavigationRequest {
+    private final Context context;
+    private final Item item;
+    private final Class<? extends Activity> destination;
+    private final String sourceFeatureId;
+    private final int selectedNavId;
+    private final int navigationState;
+
+    NavigationRequest(NavigationRequestBuilder builder) {
+        this.context = builder.context;
+        this.item = builder.item;
+        this.destination = builder.destination;
+        this.sourceFeatureId = builder.sourceFeatureId;
+        this.selectedNavId = builder.selectedNavId;
+        this.navigationState = builder.navigationState;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+
+    /** The activity that shows the item, or null when the app has none for it. */
+    public Class<? extends Activity> getDestination() {
+        return destination;
+    }
+
+    public String getSourceFeatureId() {
+        return sourceFeatureId;
+    }
+
+    /** The bottom-navigation id selected when the request was made, or -1. */
+    public int getSelectedNavId() {
+        return selectedNavId;
+    }
+
+    public int getNavigationState() {
+        return navigationState;
+    }
+
+    public static class NavigationRequestBuilder {
+        private final Context context;
+        private Item item;
+        private Class<? extends Activity> destination;
+        private String sourceFeatureId;
+        private int selectedNavId = -1;
+        private int navigationState;
+
+        public NavigationRequestBuilder(Context context) {
+            this.context = context;
+        }
+
+        public NavigationRequestBuilder setItem(Item item) {
+            this.item = item;
+            return this;
+        }
+
+        public NavigationRequestBuilder setDestination(Class<? extends Activity> destination) {
+            this.destination = destination;
+            return this;
+        }
+
+        public NavigationRequestBuilder setSourceFeatureId(String sourceFeatureId) {
+            this.sourceFeatureId = sourceFeatureId;
+            return this;
+        }
+
+        public NavigationRequestBuilder setSelectedNavId(int selectedNavId) {
+            this.selectedNavId = selectedNavId;
+            return this;
+        }
+
+        public NavigationRequestBuilder setNavigationState(int navigationState) {
+            this.navigationState = navigationState;
+            return this;
+        }
+
+        public NavigationRequest build() {
+            return new NavigationRequest(this);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.banking.bankinglibrary.navigation;
+
+import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
+
+/**
+ * Navigation items the app knows without the server's navigation: their ids (as the server
+ * names them), their labels and icons.
+ */
+public enum StaticNavigationItem {
+    MORE("More", R.string.navigation_more, R.drawable.icon_navigation_more),
+    LOCATIONS("Locations", R.string.navigation_locations, R.drawable.icon_navigation_locations);
+
+    private final String id;
+    private final int labelResourceId;
+    private final int drawableResourceId;
+
+    StaticNavigationItem(String id, int labelResourceId, int drawableResourceId) {
+        this.id = id;
+        this.labelResourceId = labelResourceId;
+        this.drawableResourceId = drawableResourceId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getLabelResourceId() {
+        return labelResourceId;
+    }
+
+    public int getDrawableResourceId() {
+        return drawableResourceId;
+    }
+
+    public Item.Type getType() {
+        return Item.Type.STANDARD;
+    }
+
+    /** The static item with the id, or null. */
+    public static StaticNavigationItem forId(String id) {
+        for (StaticNavigationItem item : values()) {
+            if (item.id.equalsIgnoreCase(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+}

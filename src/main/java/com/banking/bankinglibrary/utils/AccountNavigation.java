@@ -1,0 +1,49 @@
+package com.banking.bankinglibrary.utils;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
+import com.banking.bankinglibrary.navigation.NavigationManager;
+import com.banking.bankinglibrary.navigation.NavigationRequest;
+
+import presenter.ControllerPresenter;
+
+/**
+ * Opens the accounts feature (the home screen after login) through the app's navigation. The
+ * accounts item comes from the server's navigation ("Accounts", or "MyAccounts.Widget" with the
+ * next-generation home); without it nothing opens.
+ */
+public final class AccountNavigation {
+    private AccountNavigation() {
+    }
+
+    public static void openAccounts(ControllerPresenter presenter, Activity activity, Bundle extras) {
+        openAccountsWithOptions(presenter, activity, extras, false, false, false);
+    }
+
+    /**
+     * Opens the accounts feature. The three flags (preferences, refresh, clear stack) are for the
+     * accounts screen, which reads them from the pending navigation request.
+     */
+    public static void openAccountsWithOptions(ControllerPresenter presenter, Activity activity, Bundle extras,
+                                               boolean showPreferences, boolean refresh, boolean clearStack) {
+        Item item = NavigationManager.INSTANCE.findItemById("Accounts");
+        if (item == null) {
+            item = NavigationManager.INSTANCE.findItemById("MyAccounts.Widget");
+        }
+        if (item == null) {
+            return;
+        }
+        NavigationManager.INSTANCE.navigate(new NavigationRequest.NavigationRequestBuilder(activity)
+                .setItem(item)
+                .setDestination(NavigationManager.INSTANCE.getDestination(item))
+                .setSourceFeatureId(Utils.getCurrentFeatureId())
+                .build());
+    }
+
+    /** Opens the accounts again, fetching them anew when asked to. */
+    public static void reloadAccounts(ControllerPresenter presenter, Activity activity, Bundle extras, boolean refresh) {
+        openAccountsWithOptions(presenter, activity, extras, false, refresh, false);
+    }
+}

@@ -1,0 +1,66 @@
+package com.banking.bankinglibrary.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+/** Runtime permission requests of the screens; one request at a time. */
+public final class PermissionUtils {
+    private static boolean requestPending;
+
+    private PermissionUtils() {
+    }
+
+    public static boolean isRequestPending() {
+        return requestPending;
+    }
+
+    public static void setRequestPending(boolean pending) {
+        requestPending = pending;
+    }
+
+    public static boolean needsPermission(Activity activity, String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestPermission(Activity activity, String permission, int requestCode) {
+        requestPending = true;
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+    }
+
+    /** All requested permissions were granted (and there was at least one). */
+    public static boolean isGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Explains in a dialog why the permission is needed; finishes the screen if asked to. */
+    public static void showDeniedDialog(Activity activity, int titleId, int messageId, boolean finishOnClose) {
+        new AlertDialog.Builder(activity)
+                .setTitle(titleId)
+                .setMessage(messageId)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (finishOnClose) {
+                        activity.finish();
+                    }
+                })
+                .show();
+    }
+
+    /** Explains in a short message why the permission is needed. */
+    public static void showDeniedMessage(Activity activity, int titleId, int messageId) {
+        Toast.makeText(activity, activity.getString(titleId) + "\n" + activity.getString(messageId),
+                Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.banking.bankinglibrary.utils
+
+import androidx.core.content.ContextCompat
+import com.banking.bankinglibrary.R
+
+/** Colours of the classic (non-modern) screens: header bar, its text and icons. */
+object ThemeColors {
+    /** The colours in use (this object), for Java callers. */
+    @JvmField
+    val current: ThemeColors = this
+
+    fun getHeaderColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.header_background)
+
+    fun getHeaderTextColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.header_text)
+
+    /** Icons on the header bar take the header text colour. */
+    fun getIconColor(): Int = getHeaderTextColor()
+}
