@@ -56,7 +56,6 @@ import com.beltera.mcs.interfaces.CloudApiResponseListener;
 import com.beltera.mcs.constants.ViewConstants;
 import android.text.TextUtils;
 import com.beltera.mcs.api.connector.DatabaseOperationNavigator;
-import com.beltera.mcs.views.creditwellness.program.ProgramStringDecoder;
 
 public class MCSApiHandler {
 
@@ -9933,17 +9932,17 @@ public class MCSApiHandler {
 
 	public boolean setApplicationInfo(String subjectCode, Context applicationContext, final MCSApiResponseListener mcsApiResponseListener, Map<String, Object> dataMap) {
 		boolean  isRequestSent = false;
-		ConnectorRequestModel connectorRequestModel = buildRequestModel(ProgramStringDecoder.decode(621, ""), ProgramStringDecoder.decode(186, ""), subjectCode, dataMap, applicationContext);
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringSlicer.decode(621, ""), StringSlicer.decode(186, ""), subjectCode, dataMap, applicationContext);
 		boolean dataChangedFromLastRequestSent = RegisterDeviceRequest.isDataChangedFromLastRequestSent(applicationContext, connectorRequestModel.getData());
 		if(dataChangedFromLastRequestSent) {
 			isRequestSent = true;
 			StringBuilder url = new StringBuilder();
 			url.append(buildApiUrl(applicationContext))
-					.append(ProgramStringDecoder.decode(66, ""))
-					.append(ProgramStringDecoder.decode(4, ""));
-			sendConnectorRequest(connectorRequestModel, url.toString(), applicationContext, mcsApiResponseListener, ProgramStringDecoder.decode(88, ""));
+					.append(StringSlicer.decode(66, ""))
+					.append(StringSlicer.decode(4, ""));
+			sendConnectorRequest(connectorRequestModel, url.toString(), applicationContext, mcsApiResponseListener, StringSlicer.decode(88, ""));
 		}else{
-			logger.debug(ProgramStringDecoder.decode(88, ""), ProgramStringDecoder.decode(32, ""));
+			logger.debug(StringSlicer.decode(88, ""), StringSlicer.decode(32, ""));
 		}
 		return isRequestSent;
 	}
@@ -9961,15 +9960,15 @@ public class MCSApiHandler {
 	}
 
 	public void setFraudTransactions(String policyLabel, Activity activity,final MCSApiResponseListener mcsApiResponseListener, Map<String, Object> dataMap) {
-		ConnectorRequestModel connectorRequestModel = buildRequestModel(ProgramStringDecoder.decode(25, ""), ProgramStringDecoder.decode(3, ""),
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringSlicer.decode(25, ""), StringSlicer.decode(3, ""),
 				policyLabel, dataMap, activity);
 		StringBuilder stringBuilder = new StringBuilder();
 		String uri = stringBuilder
 				.append(buildApiUrl(activity))
-				.append(ProgramStringDecoder.decode(51, ""))
-				.append(ProgramStringDecoder.decode(1377, ""))
+				.append(StringSlicer.decode(51, ""))
+				.append(StringSlicer.decode(1377, ""))
 				.toString();
-		sendConnectorRequest(connectorRequestModel,uri,activity,mcsApiResponseListener,ProgramStringDecoder.decode(45, ""));
+		sendConnectorRequest(connectorRequestModel,uri,activity,mcsApiResponseListener,StringSlicer.decode(45, ""));
 	}
 
 	/*

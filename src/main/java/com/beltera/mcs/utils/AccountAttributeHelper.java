@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.spendinsights.utils.HashMapComparator;
-import com.beltera.mcs.views.creditwellness.program.StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.beltera.mcs.utils;
 import android.content.Context;
 
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
-import com.beltera.mcs.views.creditwellness.program.StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.views.travelplan.TravelPlanActivity;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
-import com.beltera.mcs.views.creditwellness.program.StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 
 public class AppIconHelper {
 

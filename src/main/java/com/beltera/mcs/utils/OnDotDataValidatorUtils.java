@@ -1,7 +1,7 @@
 package com.beltera.mcs.utils;
 
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$LabelStringDecoder;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.regex.Pattern;
 
@@ -28,12 +28,12 @@ public class OnDotDataValidatorUtils {
                 divisor = 1;
                 offset = 1;
             } else {
-                seed = CreditWellnessProgramsActivity$StringSlicer.substring();
+                seed = StringSlicer.substring();
                 offset = 6;
                 divisor = seed;
             }
-            String patternText = CreditWellnessProgramsActivity$StringSlicer.substring(offset,
-                    seed * 2 % divisor != 0 ? DynamicLabelsCreator$LabelStringDecoder.regionMatches("", 5) : "");
+            String patternText = StringSlicer.substring(offset,
+                    seed * 2 % divisor != 0 ? LabelStringDecoder.regionMatches("", 5) : "");
             if ((Integer.parseInt("") != 0 ? null : Pattern.compile(patternText).matcher(columnName)).find()) {
                 return valid;
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.beltera.mcs.interfaces.OndotCheckSessionUtilListener;
 import com.beltera.mcs.push.model.DeniedTransactionAlertModel;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 class OnDotDialogUtils$SessionListener implements OndotCheckSessionUtilListener {
 
@@ -94,14 +94,14 @@ class OnDotDialogUtils$SessionListener implements OndotCheckSessionUtilListener 
             divisor = 1;
             offset = 1;
         } else {
-            divisor = CreditWellnessProgramsActivity$StringSlicer.substring();
+            divisor = StringSlicer.substring();
             offset = offsetBase * offsetFactor;
             seed = divisor;
         }
         // Only receivers holding the permission named after this package get the broadcast
         sender.sendBroadcast(broadcast,
-                permission.append(CreditWellnessProgramsActivity$StringSlicer.substring(offset,
-                        seed * 5 % divisor != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(29, "")
+                permission.append(StringSlicer.substring(offset,
+                        seed * 5 % divisor != 0 ? StringSlicer.substring(29, "")
                                 : "")).toString());
     }
 

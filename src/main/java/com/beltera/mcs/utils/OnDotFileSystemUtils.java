@@ -1,6 +1,6 @@
 package com.beltera.mcs.utils;
 
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$LabelStringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -11,9 +11,9 @@ public class OnDotFileSystemUtils {
 
     private OnDotFileSystemUtils() {
         int seed;
-        throw new IllegalStateException(DynamicLabelsCreator$LabelStringDecoder.regionMatches(
-                (seed = DynamicLabelsCreator$LabelStringDecoder.regionMatches()) * 3 % seed != 0
-                        ? DynamicLabelsCreator$LabelStringDecoder.regionMatches("", 49)
+        throw new IllegalStateException(LabelStringDecoder.regionMatches(
+                (seed = LabelStringDecoder.regionMatches()) * 3 % seed != 0
+                        ? LabelStringDecoder.regionMatches("", 49)
                         : "", 729));
     }
 

@@ -3,11 +3,11 @@ package com.beltera.mcs.utils;
 import android.app.Activity;
 
 import com.beltera.mcs.api.MCSApiHandler;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$LabelStringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
 import com.beltera.mcs.interfaces.OndotCheckSessionUtilListener;
 import com.beltera.mcs.logger.MCSLogger;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.Map;
 
@@ -22,25 +22,25 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
         this.listener = listener;
 
         int seed;
-        MCSApiHandler.getSharedInstance().checkSession(CreditWellnessProgramsActivity$StringSlicer.substring(34,
-                (seed = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % seed != 0
-                        ? CreditWellnessProgramsActivity$StringSlicer.substring(36, "")
+        MCSApiHandler.getSharedInstance().checkSession(StringSlicer.substring(34,
+                (seed = StringSlicer.substring()) * 2 % seed != 0
+                        ? StringSlicer.substring(36, "")
                         : ""), activity, this, null);
     }
 
     @Override
     public void onResponse(Map<String, Object> responseDataMap) {
 
-        int keySeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
-        if(responseDataMap.containsKey(DynamicLabelsCreator$LabelStringDecoder.regionMatches(keySeed * 2 % keySeed != 0
-                ? CreditWellnessProgramsActivity$StringSlicer.substring(106, "")
+        int keySeed = LabelStringDecoder.regionMatches();
+        if(responseDataMap.containsKey(LabelStringDecoder.regionMatches(keySeed * 2 % keySeed != 0
+                ? StringSlicer.substring(106, "")
                 : "", 585))) {
-            int dataSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
-            Map data = (Map) responseDataMap.get(DynamicLabelsCreator$LabelStringDecoder.regionMatches(dataSeed * 3 % dataSeed != 0
-                    ? DynamicLabelsCreator$LabelStringDecoder.regionMatches("", 99) : "", 2301));
-            int statusSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
-            String response = data.get(DynamicLabelsCreator$LabelStringDecoder.regionMatches(statusSeed * 4 % statusSeed == 0 ? ""
-                    : CreditWellnessProgramsActivity$StringSlicer.substring(34, ""), 209)).toString();
+            int dataSeed = LabelStringDecoder.regionMatches();
+            Map data = (Map) responseDataMap.get(LabelStringDecoder.regionMatches(dataSeed * 3 % dataSeed != 0
+                    ? LabelStringDecoder.regionMatches("", 99) : "", 2301));
+            int statusSeed = LabelStringDecoder.regionMatches();
+            String response = data.get(LabelStringDecoder.regionMatches(statusSeed * 4 % statusSeed == 0 ? ""
+                    : StringSlicer.substring(34, ""), 209)).toString();
             int status = Integer.parseInt(response);
             int messageState = 12;
             int tagState = 10;
@@ -62,7 +62,7 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
                 int tagSeed;
                 int tagDivisor;
                 if (tagState != 0) {
-                    tagSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
+                    tagSeed = LabelStringDecoder.regionMatches();
                     tagDivisor = tagSeed;
                 } else {
                     tagSeed = 1;
@@ -73,23 +73,23 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
                 if (tagSeed * factor % tagDivisor == 0) {
                     tag = "";
                 } else {
-                    tag = DynamicLabelsCreator$LabelStringDecoder.regionMatches("", 25);
+                    tag = LabelStringDecoder.regionMatches("", 25);
                 }
                 if (Integer.parseInt("") != 0) {
                     messageState = 9;
                 } else {
-                    tag = DynamicLabelsCreator$LabelStringDecoder.regionMatches(tag, 615);
+                    tag = LabelStringDecoder.regionMatches(tag, 615);
                 }
                 int messageDivisor;
                 if (messageState != 0) {
-                    messageSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
+                    messageSeed = LabelStringDecoder.regionMatches();
                     messageDivisor = messageSeed;
                 } else {
                     messageDivisor = 1;
                     messageFactor = 1;
                 }
-                log.debug(tag, DynamicLabelsCreator$LabelStringDecoder.regionMatches(messageSeed * messageFactor % messageDivisor == 0 ? ""
-                        : DynamicLabelsCreator$LabelStringDecoder.regionMatches("", 73), 92));
+                log.debug(tag, LabelStringDecoder.regionMatches(messageSeed * messageFactor % messageDivisor == 0 ? ""
+                        : LabelStringDecoder.regionMatches("", 73), 92));
                 return;
             }
             OndotCheckSessionUtilListener currentListener = this.listener;
@@ -105,7 +105,7 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
             int tagDivisor;
             int tagFactor;
             if (state != 0) {
-                tagSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
+                tagSeed = LabelStringDecoder.regionMatches();
                 tagDivisor = tagSeed;
                 tagFactor = 3;
             } else {
@@ -115,25 +115,25 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
             }
             String tag;
             if (tagSeed * tagFactor % tagDivisor != 0) {
-                tag = CreditWellnessProgramsActivity$StringSlicer.substring(50, "");
+                tag = StringSlicer.substring(50, "");
             } else {
                 tag = "";
             }
             if (Integer.parseInt("") != 0) {
                 messageState = 10;
             } else {
-                tag = DynamicLabelsCreator$LabelStringDecoder.regionMatches(tag, 5);
+                tag = LabelStringDecoder.regionMatches(tag, 5);
             }
             int messageDivisor;
             if (messageState != 0) {
-                messageSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
+                messageSeed = LabelStringDecoder.regionMatches();
                 messageDivisor = messageSeed;
             } else {
                 messageDivisor = 1;
                 factor = 1;
             }
-            log.debug(tag, DynamicLabelsCreator$LabelStringDecoder.regionMatches(messageSeed * factor % messageDivisor == 0 ? ""
-                    : DynamicLabelsCreator$LabelStringDecoder.regionMatches("", 99), 5));
+            log.debug(tag, LabelStringDecoder.regionMatches(messageSeed * factor % messageDivisor == 0 ? ""
+                    : LabelStringDecoder.regionMatches("", 99), 5));
 
         }
     }
@@ -159,7 +159,7 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
         int tagFactor;
         int tagDivisor;
         if (state != 0) {
-            tagSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
+            tagSeed = LabelStringDecoder.regionMatches();
             tagFactor = 5;
             tagDivisor = tagSeed;
         } else {
@@ -169,27 +169,27 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
         }
         String tag;
         if (tagSeed * tagFactor % tagDivisor != 0) {
-            tag = CreditWellnessProgramsActivity$StringSlicer.substring(50, "");
+            tag = StringSlicer.substring(50, "");
         } else {
             tag = "";
         }
         if (Integer.parseInt("") != 0) {
             tagState = 15;
         } else {
-            tag = DynamicLabelsCreator$LabelStringDecoder.regionMatches(tag, 39);
+            tag = LabelStringDecoder.regionMatches(tag, 39);
         }
         int messageFactor;
         int messageDivisor;
         if (tagState != 0) {
-            messageSeed = DynamicLabelsCreator$LabelStringDecoder.regionMatches();
+            messageSeed = LabelStringDecoder.regionMatches();
             messageFactor = 2;
             messageDivisor = messageSeed;
         } else {
             messageFactor = 1;
             messageDivisor = 1;
         }
-        log.debug(tag, DynamicLabelsCreator$LabelStringDecoder.regionMatches(messageSeed * messageFactor % messageDivisor == 0 ? ""
-                : CreditWellnessProgramsActivity$StringSlicer.substring(9, ""), 133));
+        log.debug(tag, LabelStringDecoder.regionMatches(messageSeed * messageFactor % messageDivisor == 0 ? ""
+                : StringSlicer.substring(9, ""), 133));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.beltera.mcs.utils;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$LabelStringDecoder;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ public class OndotJSONUtils {
 
     private OndotJSONUtils() {
         int seed;
-        throw new IllegalStateException(CreditWellnessProgramsActivity$StringSlicer.substring(-89,
-                (seed = CreditWellnessProgramsActivity$StringSlicer.substring()) * 4 % seed != 0
-                        ? DynamicLabelsCreator$LabelStringDecoder.regionMatches("", 42)
+        throw new IllegalStateException(StringSlicer.substring(-89,
+                (seed = StringSlicer.substring()) * 4 % seed != 0
+                        ? LabelStringDecoder.regionMatches("", 42)
                         : ""));
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.beltera.mcs.dcs.cardissuance.utils.BitmapUtil;
 import com.beltera.mcs.logger.MCSLogger;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ public class OptimiseImage extends OnDotAsyncTask<String,String,Bitmap>{
             int factor;
             int divisor;
             if (state != 0) {
-                seed = CreditWellnessProgramsActivity$StringSlicer.substring();
+                seed = StringSlicer.substring();
                 factor = 2;
                 divisor = seed;
             } else {
@@ -70,9 +70,9 @@ public class OptimiseImage extends OnDotAsyncTask<String,String,Bitmap>{
                 divisor = 1;
                 factor = 1;
             }
-            logger.error(CreditWellnessProgramsActivity$StringSlicer.substring(offset,
+            logger.error(StringSlicer.substring(offset,
                     seed * factor % divisor != 0
-                            ? CreditWellnessProgramsActivity$StringSlicer.substring(112, "")
+                            ? StringSlicer.substring(112, "")
                             : ""), e.getMessage());
             bytes = null;
         }

@@ -26,7 +26,7 @@ import com.beltera.mcs.database.AccountProvider;
 import com.beltera.mcs.database.CardAccountMappingProvider;
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.database.MessageProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.model.DynamicAttribute;
 import com.beltera.mcs.model.OndotAccount;
 import com.beltera.mcs.model.OndotCard;
@@ -38,7 +38,7 @@ import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.OnDotDatabaseUtils;
 import com.beltera.mcs.utils.OndotDateUtils;
 import com.beltera.mcs.utils.SystemConfig;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.widgets.CustomPageIndicator;
 
 import java.util.ArrayList;
@@ -87,30 +87,30 @@ public class AccountDetailActivity extends BaseActivity {
     static {
         int key;
         String[] accountProjection = new String[11];
-        accountProjection[0] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 36), 100);
-        accountProjection[1] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 83) : "", 68);
-        accountProjection[2] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(1, "") : "", -35);
-        accountProjection[3] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 98) : "", 735);
-        accountProjection[4] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 48), 99);
-        accountProjection[5] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 78), 6);
-        accountProjection[6] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 80) : "", 4);
-        accountProjection[7] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(65, ""), -39);
-        accountProjection[8] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(111, ""), 5);
-        accountProjection[9] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 52) : "", 93);
-        accountProjection[10] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 13), 9);
+        accountProjection[0] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 36), 100);
+        accountProjection[1] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringDecoder.regionMatches("", 83) : "", 68);
+        accountProjection[2] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(1, "") : "", -35);
+        accountProjection[3] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 98) : "", 735);
+        accountProjection[4] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 48), 99);
+        accountProjection[5] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 78), 6);
+        accountProjection[6] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key != 0 ? StringDecoder.regionMatches("", 80) : "", 4);
+        accountProjection[7] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key == 0 ? "" : StringSlicer.substring(65, ""), -39);
+        accountProjection[8] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringSlicer.substring(111, ""), 5);
+        accountProjection[9] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringDecoder.regionMatches("", 52) : "", 93);
+        accountProjection[10] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 13), 9);
         RDS_CURSOR_PROJECTION_ACCOUNT = accountProjection;
         String[] mappingProjection = new String[2];
-        mappingProjection[0] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(44, "") : "", 2209);
-        mappingProjection[1] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 100) : "", 6);
+        mappingProjection[0] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key != 0 ? StringSlicer.substring(44, "") : "", 2209);
+        mappingProjection[1] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringDecoder.regionMatches("", 100) : "", 6);
         RDS_CURSOR_PROJECTION_MAPPINGCARDPROVIDER = mappingProjection;
         String[] cardsProjection = new String[7];
-        cardsProjection[0] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 47) : "", 615);
-        cardsProjection[1] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(26, ""), -10);
-        cardsProjection[2] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 114), 385);
-        cardsProjection[3] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(81, "") : "", 825);
-        cardsProjection[4] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(37, "") : "", 5);
-        cardsProjection[5] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 99), 102);
-        cardsProjection[6] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 21), -19);
+        cardsProjection[0] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringDecoder.regionMatches("", 47) : "", 615);
+        cardsProjection[1] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringSlicer.substring(26, ""), -10);
+        cardsProjection[2] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 114), 385);
+        cardsProjection[3] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(81, "") : "", 825);
+        cardsProjection[4] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(37, "") : "", 5);
+        cardsProjection[5] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 99), 102);
+        cardsProjection[6] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 21), -19);
         RDS_CURSOR_CARDS_RESULT = cardsProjection;
     }
 
@@ -124,8 +124,8 @@ public class AccountDetailActivity extends BaseActivity {
             while (cursor.moveToNext()) {
                 HashMap<String, String> map = new HashMap<>();
                 int key;
-                map.put(cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$StringSlicer.substring(20, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(122, "") : ""))),
-                        cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$StringSlicer.substring(189, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 8) : ""))));
+                map.put(cursor.getString(cursor.getColumnIndex(StringSlicer.substring(20, (key = StringSlicer.substring()) * 2 % key != 0 ? StringSlicer.substring(122, "") : ""))),
+                        cursor.getString(cursor.getColumnIndex(StringSlicer.substring(189, (key = StringSlicer.substring()) * 3 % key != 0 ? StringDecoder.regionMatches("", 8) : ""))));
                 accountAttributes.add(map);
             }
             if (!cursor.isClosed()) {
@@ -157,37 +157,37 @@ public class AccountDetailActivity extends BaseActivity {
 
                     while (data.moveToNext()) {
                         final String accountRefId = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(13, ""), 72)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key == 0 ? "" : StringSlicer.substring(13, ""), 72)));
                         String accountNbr = data.getString(data
-                                .getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(104, "") : "", 2709)));
+                                .getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringSlicer.substring(104, "") : "", 2709)));
                         String accountTypeValue = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(80, ""), 146)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringSlicer.substring(80, ""), 146)));
                         String accountStateValue = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 7) : "", 174)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 7) : "", 174)));
                         String accountCurrency = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 10), 100)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 10), 100)));
                         String holderName = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 23), 7)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 23), 7)));
                         String accountProductId = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 45), 175)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 45), 175)));
 
                         String accountType = OnDotAppUtils
                                 .getDisplayLabelFromAsset(getApplicationContext(), accountTypeValue,
-                                        DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(24, ""), 3),
-                                        DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 117) : "", 107),
+                                        StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key == 0 ? "" : StringSlicer.substring(24, ""), 3),
+                                        StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 117) : "", 107),
                                         accountProductId);
                         String accountState = OnDotAppUtils
                                 .getDisplayLabelFromAsset(getApplicationContext(), accountStateValue,
-                                        DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 71), 4),
-                                        DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(67, ""), 141),
+                                        StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 71), 4),
+                                        StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringSlicer.substring(67, ""), 141),
                                         accountProductId);
 
                         String accountBalanceMain = OnDotAppUtils.getDisplayCurrencyFromAsset(getApplicationContext(), accountCurrency, accountProductId);
 
                         String[] messageCountProjection = new String[1];
-                        messageCountProjection[0] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(79, "") : "", 24);
+                        messageCountProjection[0] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringSlicer.substring(79, "") : "", 24);
                         StringBuilder query = new StringBuilder().append(MessageProvider.CONTENT_URI)
-                                .append(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(8, "") : "", 4))
+                                .append(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(8, "") : "", 4))
                                 .append(accountRefId);
                         Uri uri = Uri.parse(query.toString());
 
@@ -195,15 +195,15 @@ public class AccountDetailActivity extends BaseActivity {
 
                         // Fetch attributes
                         String[] attributeProjection = new String[2];
-                        attributeProjection[0] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 66), 615);
-                        attributeProjection[1] = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 84), 5);
+                        attributeProjection[0] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 66), 615);
+                        attributeProjection[1] = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 84), 5);
                         Uri attributeUri = Uri.parse(new StringBuilder().append(AccountAttributeProvider.CONTENT_URI)
                                 .append("").append(accountRefId).toString());
 
                         Cursor attributeCursor = this.getCursor(attributeUri, attributeProjection, null, null, null);
 
                         Map<String, DynamicAttribute> attributes = this
-                                .getAccountAttributes(attributeCursor, DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(26, "") : "", -17), accountProductId);
+                                .getAccountAttributes(attributeCursor, StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringSlicer.substring(26, "") : "", -17), accountProductId);
 
                         if (attributeCursor != null && !attributeCursor.isClosed()) {
                             attributeCursor.close();
@@ -213,7 +213,7 @@ public class AccountDetailActivity extends BaseActivity {
                         Cursor thresholdCursor = this.getCursor(attributeUri, attributeProjection, null, null, null);
 
                         Map<String, DynamicAttribute> thresholdAttributes = this
-                                .getAccountAttributes(thresholdCursor, DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(22, "") : "", 567), accountProductId);
+                                .getAccountAttributes(thresholdCursor, StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(22, "") : "", 567), accountProductId);
 
                         if (thresholdCursor != null && !thresholdCursor.isClosed()) {
                             thresholdCursor.close();
@@ -226,7 +226,7 @@ public class AccountDetailActivity extends BaseActivity {
                                 this.getCursor(attributeUri, attributeProjection, null, null, null), accountProductId);
 
                         String lastUpdateTime = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(87, "") : "", 100)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(87, "") : "", 100)));
 
                         long lastUpdateTimeParsedValues = this.parseLastUpdateTime(lastUpdateTime);
                         OndotAccount account = new OndotAccount();
@@ -251,10 +251,10 @@ public class AccountDetailActivity extends BaseActivity {
 
                         ArrayList<String> cardList = new ArrayList<>();
                         Uri mappingUri = Uri.parse(new StringBuilder().append(CardAccountMappingProvider.CONTENT_URI)
-                                .append(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(1, ""), 5))
+                                .append(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringSlicer.substring(1, ""), 5))
                                 .append(3).toString());
                         String mappingSelection = new StringBuilder()
-                                .append(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(112, ""), 46))
+                                .append(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringSlicer.substring(112, ""), 46))
                                 .append(accountRefId).toString();
                         Cursor cardCursor = this.getCursor(mappingUri, RDS_CURSOR_PROJECTION_MAPPINGCARDPROVIDER, mappingSelection, null, null);
                         this.getMappingCards(cardList, cardCursor);
@@ -274,8 +274,8 @@ public class AccountDetailActivity extends BaseActivity {
 
                     while (data.moveToNext()) {
                         String cardNbr = data
-                                .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(65, ""), 6)));
-                        String cardAccountMap = data.getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(92, "") : "", 176)));
+                                .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key == 0 ? "" : StringSlicer.substring(65, ""), 6)));
+                        String cardAccountMap = data.getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(92, "") : "", 176)));
                         Map<String, String> m1 = new HashMap<>();
                         m1.put(cardAccountMap, cardNbr);
                         linkedCards.add(m1);
@@ -328,8 +328,8 @@ public class AccountDetailActivity extends BaseActivity {
 
         int key;
 
-        if (getIntent().getStringExtra(CreditWellnessProgramsActivity$StringSlicer.substring(2397, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 11) : "")) != null && initialSelectionPending) {
-            String accountId = getIntent().getStringExtra(CreditWellnessProgramsActivity$StringSlicer.substring(3, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(56, "") : ""));
+        if (getIntent().getStringExtra(StringSlicer.substring(2397, (key = StringSlicer.substring()) * 4 % key != 0 ? StringDecoder.regionMatches("", 11) : "")) != null && initialSelectionPending) {
+            String accountId = getIntent().getStringExtra(StringSlicer.substring(3, (key = StringSlicer.substring()) * 3 % key != 0 ? StringSlicer.substring(56, "") : ""));
 
             for (int i = 0; i < accounts.size(); ++i) {
                 if (accounts.get(i).getAccountReferenceId().equalsIgnoreCase(accountId)) {
@@ -363,19 +363,19 @@ public class AccountDetailActivity extends BaseActivity {
 
         if (v.getId() == com.beltera.mcs.R.id.account_thresholds) {
             Intent i = new Intent(getApplicationContext(), AccountThresholdActivity.class);
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(63, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 95)), getSelectedAccountId());
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(-65, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(17, "") : ""), getSelectedAccountGroupId());
+            i.putExtra(StringSlicer.substring(63, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 95)), getSelectedAccountId());
+            i.putExtra(StringSlicer.substring(-65, (key = StringSlicer.substring()) * 5 % key != 0 ? StringSlicer.substring(17, "") : ""), getSelectedAccountGroupId());
             startActivity(i);
         } else if (v.getId() == com.beltera.mcs.R.id.accounts_fund_transfer) {
             if (commonCardSelected) {
                 Intent i = new Intent(getApplicationContext(), FundTransferActivity.class);
                 // Send accountId along with fund transfer intent
-                i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(47, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(125, "")), getSelectedAccountId());
-                i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(-9, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 61) : ""), getSelectedAccountMask());
-                i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(-35, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 115)), getSelectedAccountType());
-                i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(188, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 87) : ""), getSelectedAccountState());
-                i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(1221, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 120)), selectedCurrencySymbol);
-                i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(6, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(121, "")), getSelectedAccountGroupId());
+                i.putExtra(StringSlicer.substring(47, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringSlicer.substring(125, "")), getSelectedAccountId());
+                i.putExtra(StringSlicer.substring(-9, (key = StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.regionMatches("", 61) : ""), getSelectedAccountMask());
+                i.putExtra(StringSlicer.substring(-35, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 115)), getSelectedAccountType());
+                i.putExtra(StringSlicer.substring(188, (key = StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.regionMatches("", 87) : ""), getSelectedAccountState());
+                i.putExtra(StringSlicer.substring(1221, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 120)), selectedCurrencySymbol);
+                i.putExtra(StringSlicer.substring(6, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringSlicer.substring(121, "")), getSelectedAccountGroupId());
                 getStartActivityForResultWrapper().launch(i, FUND_TRANSFER_REQUEST_CODE, this);
             } else {
                 showToast(getString(com.beltera.mcs.R.string.app_accounts_noFundTransferAvailable_text), false);
@@ -384,18 +384,18 @@ public class AccountDetailActivity extends BaseActivity {
         } else if (v.getId() == com.beltera.mcs.R.id.accounts_recent_transactions) {
 
             Intent i = new Intent(getApplicationContext(), TransactionActivity.class);
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(-93, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 5 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 23)),
-                    CreditWellnessProgramsActivity$StringSlicer.substring(6, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(103, "") : ""));
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(146, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 4 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 33)), getSelectedAccountId());
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(1947, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 78)), getSelectedAccountMask());
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(105, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 110)), getSelectedAccountType());
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(133, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 15) : ""), getSelectedAccountState());
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(-29, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 28) : ""), getSelectedAccountGroupId());
+            i.putExtra(StringSlicer.substring(-93, (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 23)),
+                    StringSlicer.substring(6, (key = StringSlicer.substring()) * 5 % key != 0 ? StringSlicer.substring(103, "") : ""));
+            i.putExtra(StringSlicer.substring(146, (key = StringSlicer.substring()) * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 33)), getSelectedAccountId());
+            i.putExtra(StringSlicer.substring(1947, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 78)), getSelectedAccountMask());
+            i.putExtra(StringSlicer.substring(105, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 110)), getSelectedAccountType());
+            i.putExtra(StringSlicer.substring(133, (key = StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.regionMatches("", 15) : ""), getSelectedAccountState());
+            i.putExtra(StringSlicer.substring(-29, (key = StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.regionMatches("", 28) : ""), getSelectedAccountGroupId());
             startActivity(i);
         } else if (v.getId() == com.beltera.mcs.R.id.accounts_linked_card) {
             Intent i = new Intent(getApplicationContext(), CardDetailFragmentActivity.class);
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(208, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 69)), (ArrayList<String>) getLinkedCards());
-            i.putExtra(CreditWellnessProgramsActivity$StringSlicer.substring(-100, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(63, "")), getSelectedAccountGroupId());
+            i.putExtra(StringSlicer.substring(208, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 69)), (ArrayList<String>) getLinkedCards());
+            i.putExtra(StringSlicer.substring(-100, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringSlicer.substring(63, "")), getSelectedAccountGroupId());
             startActivity(i);
         }
 
@@ -409,7 +409,7 @@ public class AccountDetailActivity extends BaseActivity {
     public void buildUserInterface() {
         int key;
 
-        Object systemService = getSystemService(CreditWellnessProgramsActivity$StringSlicer.substring(3213, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 22) : ""));
+        Object systemService = getSystemService(StringSlicer.substring(3213, (key = StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.regionMatches("", 22) : ""));
         final LayoutInflater inflater = (LayoutInflater) systemService;
         final View mainView = inflater.inflate(com.beltera.mcs.R.layout.layout_account_detail, null);
 
@@ -419,8 +419,8 @@ public class AccountDetailActivity extends BaseActivity {
 
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras()
-                    .containsKey(CreditWellnessProgramsActivity$StringSlicer.substring(123, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(72, "")))) {
-                filterIds = (ArrayList<String>) getIntent().getExtras().get(CreditWellnessProgramsActivity$StringSlicer.substring(2597, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 25) : ""));
+                    .containsKey(StringSlicer.substring(123, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringSlicer.substring(72, "")))) {
+                filterIds = (ArrayList<String>) getIntent().getExtras().get(StringSlicer.substring(2597, (key = StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.regionMatches("", 25) : ""));
             }
         }
 
@@ -454,9 +454,9 @@ public class AccountDetailActivity extends BaseActivity {
         try {
             int key;
             StringBuilder str = new StringBuilder();
-            str.append(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 90) : "", 425));
+            str.append(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 90) : "", 425));
             str.append(splitBySpace(colIdArray.length));
-            str.append(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 94) : "", -61));
+            str.append(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 94) : "", -61));
             selection = str.toString();
         } catch (RuntimeException iSE) {}
 
@@ -473,7 +473,7 @@ public class AccountDetailActivity extends BaseActivity {
 
         int key;
         boolean isCommonCard;
-        isCommonCard = (data.getInt(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(42, "") : "", 101))) != 0);
+        isCommonCard = (data.getInt(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key != 0 ? StringSlicer.substring(42, "") : "", 101))) != 0);
 
         account.isCommonCard(isCommonCard);
     }
@@ -483,9 +483,9 @@ public class AccountDetailActivity extends BaseActivity {
 
         AssetsSingleton assetsSingleton = AssetsSingleton.getSharedInstance();
         Context appContext = getApplicationContext();
-        int key = DynamicLabelsCreator$StringDecoder.regionMatches();
+        int key = StringDecoder.regionMatches();
         Map attributeMap = assetsSingleton.getAssetsForCategoryWithGroupId(appContext,
-                DynamicLabelsCreator$StringDecoder.regionMatches(key * 5 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 67), 11), actGroupId);
+                StringDecoder.regionMatches(key * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 67), 11), actGroupId);
 
         if (null == attributeMap) {
             return null;
@@ -494,8 +494,8 @@ public class AccountDetailActivity extends BaseActivity {
         List<HashMap> attributeList = new ArrayList<>();
         HashMap<String, String> attributeValues = new HashMap<>();
         while (cursor.moveToNext()) {
-            String attributeId = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 99) : "", -52)));
-            String attributeValue = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 46), 5)));
+            String attributeId = cursor.getString(cursor.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringDecoder.regionMatches("", 99) : "", -52)));
+            String attributeValue = cursor.getString(cursor.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 46), 5)));
             attributeValues.put(attributeId, attributeValue);
             if (attributeMap.containsKey(attributeId)) {
                 attributeList.add((HashMap) attributeMap.get(attributeId));
@@ -503,36 +503,36 @@ public class AccountDetailActivity extends BaseActivity {
         }
         cursor.close();
 
-        Collections.sort(attributeList, new HashMapComparator(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 9) : "", -46), true));
+        Collections.sort(attributeList, new HashMapComparator(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringDecoder.regionMatches("", 9) : "", -46), true));
         HashMap<String, DynamicAttribute> result = new HashMap<>();
         int counter = 0;
         for (HashMap hashMap : attributeList) {
             if (null == hashMap) {
                 continue;
             }
-            int attributeId = (Integer) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 103) : "", 4));
+            int attributeId = (Integer) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 103) : "", 4));
             String groupId;
-            if (hashMap.containsKey(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(7, ""), 4))) {
-                groupId = (String) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 59), 5));
+            if (hashMap.containsKey(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key == 0 ? "" : StringSlicer.substring(7, ""), 4))) {
+                groupId = (String) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 59), 5));
             } else {
                 groupId = "";
             }
-            String attributeCategoryCode = (String) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(70, ""), 4));
-            int attributeDisplayOrder = (Integer) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(49, "") : "", 5));
+            String attributeCategoryCode = (String) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringSlicer.substring(70, ""), 4));
+            int attributeDisplayOrder = (Integer) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringSlicer.substring(49, "") : "", 5));
             // Only attributes of the requested category, at most two of them
             if (!categoryId.equalsIgnoreCase(attributeCategoryCode) || counter >= 2 || attributeDisplayOrder < 0) {
                 continue;
             }
             DynamicAttribute attribute = new DynamicAttribute().withDynamicAttrId(attributeId)
-                    .withDescription((String) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(47, ""), 6)))
+                    .withDescription((String) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringSlicer.substring(47, ""), 6)))
                     .withGroupId(groupId)
-                    .withListDisplayOrder((Integer) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 21) : "", 3)))
-                    .withNullable((Boolean) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 5), -31)))
+                    .withListDisplayOrder((Integer) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringDecoder.regionMatches("", 21) : "", 3)))
+                    .withNullable((Boolean) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 5), -31)))
                     .withCategoryCode(attributeCategoryCode)
-                    .withType((String) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(10, ""), 66)))
+                    .withType((String) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key == 0 ? "" : StringSlicer.substring(10, ""), 66)))
                     .withDetailDisplayOrder(attributeDisplayOrder)
-                    .withEditable((Boolean) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 109) : "", 1715)))
-                    .withDisplayLabel((String) hashMap.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(105, "") : "", 54)));
+                    .withEditable((Boolean) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 109) : "", 1715)))
+                    .withDisplayLabel((String) hashMap.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringSlicer.substring(105, "") : "", 54)));
             // Set the cached value to the attribute
             if (attributeValues.containsKey(String.valueOf(attributeId))) {
                 attribute.setValue(attributeValues.get(String.valueOf(attributeId)));
@@ -566,24 +566,24 @@ public class AccountDetailActivity extends BaseActivity {
             int key;
             while (data.moveToNext()) {
                 String cardId = data
-                        .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 4 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(78, "") : "", -92)));
-                String cardNumber = data.getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(35, "") : "", 987)));
+                        .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key != 0 ? StringSlicer.substring(78, "") : "", -92)));
+                String cardNumber = data.getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(35, "") : "", 987)));
 
                 String cardUserName = data
-                        .getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(66, ""), -44)));
+                        .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringSlicer.substring(66, ""), -44)));
 
-                String cardType = data.getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 67) : "", 159)));
+                String cardType = data.getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringDecoder.regionMatches("", 67) : "", 159)));
 
-                String cardOnStatus = data.getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(126, ""), 28)));
+                String cardOnStatus = data.getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringSlicer.substring(126, ""), 28)));
 
                 String isCardOn;
                 if (cardOnStatus.equalsIgnoreCase("")) {
-                    isCardOn = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 68), 24);
+                    isCardOn = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 68), 24);
                 } else {
-                    isCardOn = DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 79), 5);
+                    isCardOn = StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 79), 5);
                 }
-                String cardState = data.getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 42) : "", 175)));
-                String cardGroupId = data.getString(data.getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(73, "") : "", 5)));
+                String cardState = data.getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringDecoder.regionMatches("", 42) : "", 175)));
+                String cardGroupId = data.getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key != 0 ? StringSlicer.substring(73, "") : "", 5)));
 
                 OndotCard card = new OndotCard();
 
@@ -642,7 +642,7 @@ public class AccountDetailActivity extends BaseActivity {
         if (dataAdapter != null) {
             int key;
             while (dataAdapter.moveToNext()) {
-                cardGroupIds.add(dataAdapter.getString(dataAdapter.getColumnIndex(CreditWellnessProgramsActivity$StringSlicer.substring(1, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 4 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 10)))));
+                cardGroupIds.add(dataAdapter.getString(dataAdapter.getColumnIndex(StringSlicer.substring(1, (key = StringSlicer.substring()) * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 10)))));
             }
             if (!dataAdapter.isClosed()) {
                 dataAdapter.close();
@@ -683,9 +683,9 @@ public class AccountDetailActivity extends BaseActivity {
 
             AssetsSingleton assetsSingleton = AssetsSingleton.getSharedInstance();
             Context appContext = getApplicationContext();
-            key = DynamicLabelsCreator$StringDecoder.regionMatches();
+            key = StringDecoder.regionMatches();
             Map attributeMap = assetsSingleton.getAssetsForCategoryWithGroupId(appContext,
-                    DynamicLabelsCreator$StringDecoder.regionMatches(key * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 55) : "", 137), productId);
+                    StringDecoder.regionMatches(key * 4 % key != 0 ? StringDecoder.regionMatches("", 55) : "", 137), productId);
             if (null == attributeMap) {
                 return result;
             }
@@ -693,9 +693,9 @@ public class AccountDetailActivity extends BaseActivity {
             Map<String, String> attributesToCache = new HashMap<>();
             while (cursor.moveToNext()) {
                 String categoryId = cursor.getString(cursor
-                        .getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 101), 45)));
+                        .getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 101), 45)));
                 String value = cursor.getString(cursor
-                        .getColumnIndex(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 97) : "", 97)));
+                        .getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringDecoder.regionMatches("", 97) : "", 97)));
 
                 attributesToCache.put(categoryId, value);
                 if (attributeMap.containsKey(categoryId)) {
@@ -714,13 +714,13 @@ public class AccountDetailActivity extends BaseActivity {
                 }
 
                 String categoryValue = "";
-                if (attr.containsKey(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 5 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(45, "") : "", 19))) {
-                    if (null != attr.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 2 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(119, "") : "", 143))) {
-                        categoryValue = attr.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(114, "") : "", 22)).toString();
+                if (attr.containsKey(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringSlicer.substring(45, "") : "", 19))) {
+                    if (null != attr.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key != 0 ? StringSlicer.substring(119, "") : "", 143))) {
+                        categoryValue = attr.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringSlicer.substring(114, "") : "", 22)).toString();
                     }
                 }
-                int editableFlag = (Integer) attr.get(DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(75, "") : "", 5));
-                if (DynamicLabelsCreator$StringDecoder.regionMatches((key = DynamicLabelsCreator$StringDecoder.regionMatches()) * 3 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 49) : "", 11).equalsIgnoreCase(categoryValue)
+                int editableFlag = (Integer) attr.get(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringSlicer.substring(75, "") : "", 5));
+                if (StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key != 0 ? StringDecoder.regionMatches("", 49) : "", 11).equalsIgnoreCase(categoryValue)
                         && editableFlag == 1) {
                     result = Boolean.TRUE;
                     break;
@@ -761,14 +761,14 @@ public class AccountDetailActivity extends BaseActivity {
 
         if ((null != filterIds) && !filterIds.isEmpty()) {
             StringBuilder str = new StringBuilder();
-            str.append(CreditWellnessProgramsActivity$StringSlicer.substring(2067, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 45)));
+            str.append(StringSlicer.substring(2067, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 45)));
             str.append(OnDotDatabaseUtils.makeQueryPlaceHolder(filterIds.size()));
             str.append("");
             selection = str.toString();
             String ids = filterIds.toString();
             ids = ids.replace("", "");
             ids = ids.replace("", "");
-            String pattern = CreditWellnessProgramsActivity$StringSlicer.substring(8, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(1, "") : "");
+            String pattern = StringSlicer.substring(8, (key = StringSlicer.substring()) * 2 % key != 0 ? StringSlicer.substring(1, "") : "");
             selectionArgs = replaceAll(ids, pattern, "").split("");
         }
         switch (actionId) {
@@ -781,7 +781,7 @@ public class AccountDetailActivity extends BaseActivity {
             case 0: {
                 Intent appMessagesIntent = getIntent();
                 String customerReferenceId = appMessagesIntent
-                        .getStringExtra(CreditWellnessProgramsActivity$StringSlicer.substring(62, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 97) : ""));
+                        .getStringExtra(StringSlicer.substring(62, (key = StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.regionMatches("", 97) : ""));
                 Uri uri;
                 if (customerReferenceId != null) {
                     StringBuilder query = new StringBuilder();
@@ -820,7 +820,7 @@ public class AccountDetailActivity extends BaseActivity {
             Bundle data = dataIntent.getExtras();
             // Blocking dialog for showing success message
             int key;
-            String message = data.getString(CreditWellnessProgramsActivity$StringSlicer.substring(559, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(24, "")));
+            String message = data.getString(StringSlicer.substring(559, (key = StringSlicer.substring()) * 4 % key == 0 ? "" : StringSlicer.substring(24, "")));
             showBlockingMessage(null, getString(com.beltera.mcs.R.string.app_fundtransfer_successTitle_text),
                     message, getString(com.beltera.mcs.R.string.app_global_ok_text), null, null);
         }
@@ -851,12 +851,12 @@ public class AccountDetailActivity extends BaseActivity {
 
         int requestMaskBitValue = OnDotApiUtils.getBitmapValue(colIdArray);
 
-        requestArgumentsMap.put(CreditWellnessProgramsActivity$StringSlicer.substring(675, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 4 % key != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 19) : ""), requestMaskBitValue);
+        requestArgumentsMap.put(StringSlicer.substring(675, (key = StringSlicer.substring()) * 4 % key != 0 ? StringDecoder.regionMatches("", 19) : ""), requestMaskBitValue);
 
         if (filterIds != null) {
-            requestArgumentsMap.put(CreditWellnessProgramsActivity$StringSlicer.substring(265, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 26)), filterIds);
+            requestArgumentsMap.put(StringSlicer.substring(265, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 26)), filterIds);
         }
-        controller.requestData(CreditWellnessProgramsActivity$StringSlicer.substring(27, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(99, "") : ""), requestArgumentsMap);
+        controller.requestData(StringSlicer.substring(27, (key = StringSlicer.substring()) * 2 % key != 0 ? StringSlicer.substring(99, "") : ""), requestArgumentsMap);
     }
 
     public void setCurrentSelectedAccountId(int accountIndex) {
@@ -907,7 +907,7 @@ public class AccountDetailActivity extends BaseActivity {
         accountTypeNumberText.setText(selectedAccountState);
 
         if (!TextUtils.isEmpty(selectedAccountType)
-                && selectedAccountType.equalsIgnoreCase(CreditWellnessProgramsActivity$StringSlicer.substring(3, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 21)))) {
+                && selectedAccountType.equalsIgnoreCase(StringSlicer.substring(3, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 21)))) {
             accountIcon.setImageResource(com.beltera.mcs.R.drawable.account_type_checking_icon);
         } else {
 
@@ -1027,7 +1027,7 @@ public class AccountDetailActivity extends BaseActivity {
             OndotAccount account = accounts.get(index);
 
             int key;
-            String serviceCtx = CreditWellnessProgramsActivity$StringSlicer.substring(297, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : DynamicLabelsCreator$StringDecoder.regionMatches("", 7));
+            String serviceCtx = StringSlicer.substring(297, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 7));
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(serviceCtx);
 
             View mainView = inflater.inflate(com.beltera.mcs.R.layout.item_account_detail, null);
@@ -1052,8 +1052,8 @@ public class AccountDetailActivity extends BaseActivity {
                 if (attributeCount <= 0) {
 
                     String[] colArray = new String[2];
-                    colArray[0] = CreditWellnessProgramsActivity$StringSlicer.substring(-15, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(11, ""));
-                    colArray[1] = CreditWellnessProgramsActivity$StringSlicer.substring(2773, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(2, ""));
+                    colArray[0] = StringSlicer.substring(-15, (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringSlicer.substring(11, ""));
+                    colArray[1] = StringSlicer.substring(2773, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringSlicer.substring(2, ""));
                     StringBuilder str = new StringBuilder();
 
                     str.append(AccountAttributeProvider.CONTENT_URI)
@@ -1063,7 +1063,7 @@ public class AccountDetailActivity extends BaseActivity {
                     Cursor cursor = getCursor(uri, colArray, null, null, null);
 
                     attributeMap = getAccountAttributes(cursor,
-                            CreditWellnessProgramsActivity$StringSlicer.substring(705, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 3 % key != 0 ? CreditWellnessProgramsActivity$StringSlicer.substring(58, "") : ""), account
+                            StringSlicer.substring(705, (key = StringSlicer.substring()) * 3 % key != 0 ? StringSlicer.substring(58, "") : ""), account
                                     .getActGroupId());
                 }
 
@@ -1088,7 +1088,7 @@ public class AccountDetailActivity extends BaseActivity {
                 StringBuilder str = new StringBuilder();
                 str.append(getString(com.beltera.mcs.R.string.last_update)).append(" ");
                 str.append(OndotDateUtils.getLocaleDateFromUTCValue(getApplicationContext(), account
-                        .getlastUpdateTime(), CreditWellnessProgramsActivity$StringSlicer.substring(5, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(42, "")), true));
+                        .getlastUpdateTime(), StringSlicer.substring(5, (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringSlicer.substring(42, "")), true));
 
                 updateTime.setText(str.toString());
 
@@ -1098,7 +1098,7 @@ public class AccountDetailActivity extends BaseActivity {
 
                 SystemConfig config = SystemConfig.getSharedInstance(getOuterActivity().getApplicationContext());
 
-                if (config.isFeatureEnable(CreditWellnessProgramsActivity$StringSlicer.substring(3, (key = CreditWellnessProgramsActivity$StringSlicer.substring()) * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$StringSlicer.substring(44, "")))) {
+                if (config.isFeatureEnable(StringSlicer.substring(3, (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringSlicer.substring(44, "")))) {
                     fundTransferButton.setVisibility(account.isCommonCard() ? View.VISIBLE : View.GONE);
                 } else {
                     fundTransferButton.setVisibility(View.GONE);

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$StringDecoder;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 /**
  * The Class AppTourActivity.
@@ -23,16 +23,16 @@ public class AppTourActivity extends BaseActivity {
 	@Override
 	public void buildUserInterface() {
 		// The system service name is decoded at runtime.
-		int serviceKey = CreditWellnessProgramsActivity$StringSlicer.substring();
-		LayoutInflater inflater = (LayoutInflater) getSystemService(CreditWellnessProgramsActivity$StringSlicer.substring(21,
-				serviceKey * 4 % serviceKey != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 99) : ""));
+		int serviceKey = StringSlicer.substring();
+		LayoutInflater inflater = (LayoutInflater) getSystemService(StringSlicer.substring(21,
+				serviceKey * 4 % serviceKey != 0 ? StringDecoder.regionMatches("", 99) : ""));
 		View view = inflater.inflate(R.layout.layout_app_help_tour, null);
 
 		setMainContent(view);
 		// The background color is decoded at runtime.
-		int colorKey = CreditWellnessProgramsActivity$StringSlicer.substring();
-		setLayoutBackground(Color.parseColor(CreditWellnessProgramsActivity$StringSlicer.substring(25 * 43,
-				colorKey * 5 % colorKey != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 51) : "")));
+		int colorKey = StringSlicer.substring();
+		setLayoutBackground(Color.parseColor(StringSlicer.substring(25 * 43,
+				colorKey * 5 % colorKey != 0 ? StringDecoder.regionMatches("", 51) : "")));
 
 
 		String text = getResources().getString(R.string.app_landingpage_userWelcomeMessage_text);

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.model.PushNavHander;
 import com.beltera.mcs.utils.OnDotAppUtils;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 class BaseActivity$DialogButtonListener extends DialogClickListener {
     final BaseActivity baseActivity;
@@ -27,10 +27,10 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
         Context context = parseResult != 0 ? null : this.baseActivity;
         int googlePlayUrlId = R.string.app_googlePlayUrl_value;
         String googlePlayUrl = context.getString(googlePlayUrlId);
-        int urlKey = DynamicLabelsCreator$StringDecoder.regionMatches();
-        boolean isCompleteUrl = googlePlayUrl.contains(DynamicLabelsCreator$StringDecoder.regionMatches(urlKey * 4 % urlKey == 0
+        int urlKey = StringDecoder.regionMatches();
+        boolean isCompleteUrl = googlePlayUrl.contains(StringDecoder.regionMatches(urlKey * 4 % urlKey == 0
                 ? ""
-                : CreditWellnessProgramsActivity$StringSlicer.substring(71,
+                : StringSlicer.substring(71,
                 ""),
                 343));
         int logoutKey = 1;
@@ -61,8 +61,8 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
         }
         BaseActivity activity = this.baseActivity;
         int actionKey;
-        Intent viewIntent = new Intent(DynamicLabelsCreator$StringDecoder.regionMatches((actionKey = DynamicLabelsCreator$StringDecoder.regionMatches())
-                * 5 % actionKey != 0 ? DynamicLabelsCreator$StringDecoder.regionMatches("", 86)
+        Intent viewIntent = new Intent(StringDecoder.regionMatches((actionKey = StringDecoder.regionMatches())
+                * 5 % actionKey != 0 ? StringDecoder.regionMatches("", 86)
                 : "", 17), Uri.parse(storeUrl));
         int storeGuard = Integer.parseInt("");
         int logoutFactor = 2;
@@ -80,7 +80,7 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
         int pageRefKeySeed;
         if (storeStep != 0) {
             pageRefIntent = BaseActivity.getStoredIntent(listener.baseActivity);
-            pageRefKeySeed = DynamicLabelsCreator$StringDecoder.regionMatches();
+            pageRefKeySeed = StringDecoder.regionMatches();
         } else {
             pageRefIntent = null;
             pageRefKeySeed = 1;
@@ -89,7 +89,7 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
         if (pageRefKeySeed * 4 % pageRefKeySeed == 0) {
             pageRefKey = "";
         } else {
-            pageRefKey = CreditWellnessProgramsActivity$StringSlicer.substring(5, "");
+            pageRefKey = StringSlicer.substring(5, "");
         }
         int pageRefGuard = Integer.parseInt("");
         String fallbackGuard = "";
@@ -99,7 +99,7 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
             guard = "";
             step = 4;
         } else {
-            pageRefKey = DynamicLabelsCreator$StringDecoder.regionMatches(pageRefKey, 6);
+            pageRefKey = StringDecoder.regionMatches(pageRefKey, 6);
             step = 2;
             guard = "";
         }
@@ -136,7 +136,7 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
             ccKeyDivisor = 1;
             ccKeyFactor = 1;
         } else {
-            ccKeySeed = DynamicLabelsCreator$StringDecoder.regionMatches();
+            ccKeySeed = StringDecoder.regionMatches();
             ccKeyFactor = 3;
             ccKeyDivisor = ccKeySeed;
         }
@@ -144,7 +144,7 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
         if (ccKeySeed * ccKeyFactor % ccKeyDivisor == 0) {
             ccPageRefKey = "";
         } else {
-            ccPageRefKey = CreditWellnessProgramsActivity$StringSlicer.substring(29, "");
+            ccPageRefKey = StringSlicer.substring(29, "");
         }
         int ccStep;
         String ccGuard;
@@ -152,7 +152,7 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
             ccGuard = "";
             ccStep = 6;
         } else {
-            ccPageRefKey = DynamicLabelsCreator$StringDecoder.regionMatches(ccPageRefKey, 205);
+            ccPageRefKey = StringDecoder.regionMatches(ccPageRefKey, 205);
             ccStep = 15;
             ccGuard = "";
         }
@@ -186,12 +186,12 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
             logoutDivisor = 1;
             logoutFactor = 1;
         } else {
-            logoutKey = DynamicLabelsCreator$StringDecoder.regionMatches();
+            logoutKey = StringDecoder.regionMatches();
             logoutDivisor = logoutKey;
         }
         String logoutExtraKey;
         if (logoutKey * logoutFactor % logoutDivisor != 0) {
-            logoutExtraKey = CreditWellnessProgramsActivity$StringSlicer.substring(70, "");
+            logoutExtraKey = StringSlicer.substring(70, "");
         } else {
             logoutExtraKey = "";
         }
@@ -201,7 +201,7 @@ class BaseActivity$DialogButtonListener extends DialogClickListener {
             logoutGuard = "";
             logoutKeyStep = 6;
         } else {
-            logoutExtraKey = DynamicLabelsCreator$StringDecoder.regionMatches(logoutExtraKey, 7);
+            logoutExtraKey = StringDecoder.regionMatches(logoutExtraKey, 7);
             logoutKeyStep = 5;
             logoutGuard = "";
         }

@@ -1,8 +1,8 @@
 package com.beltera.mcs.views;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$StringDecoder;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.dynamiclink.DynamicLink;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkLogger;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkManager;
@@ -30,13 +30,13 @@ class BaseActivity$WebViewLoadListener implements WebViewLoadHelper.LandaRoWebVi
             logDivisor = 1;
             logIndex = 1;
         } else {
-            logKey = CreditWellnessProgramsActivity$StringSlicer.substring();
+            logKey = StringSlicer.substring();
             logIndex = -33;
             logDivisor = logKey;
         }
-        String logMessage = CreditWellnessProgramsActivity$StringSlicer.substring(logIndex,
+        String logMessage = StringSlicer.substring(logIndex,
                 logKey * 4 % logDivisor != 0
-                ? CreditWellnessProgramsActivity$StringSlicer.substring(67, "")
+                ? StringSlicer.substring(67, "")
                 : "");
         int parseResult = Integer.parseInt("");
         DynamicLink link = null;
@@ -71,7 +71,7 @@ class BaseActivity$WebViewLoadListener implements WebViewLoadHelper.LandaRoWebVi
             logDivisor = 1;
             logFactor = 1;
         } else {
-            logKey = DynamicLabelsCreator$StringDecoder.regionMatches();
+            logKey = StringDecoder.regionMatches();
             logFactor = 3;
             logDivisor = logKey;
         }
@@ -79,10 +79,10 @@ class BaseActivity$WebViewLoadListener implements WebViewLoadHelper.LandaRoWebVi
         if (logKey * logFactor % logDivisor == 0) {
             logPrefix = "";
         } else {
-            logPrefix = CreditWellnessProgramsActivity$StringSlicer.substring(66, "");
+            logPrefix = StringSlicer.substring(66, "");
         }
         DynamicLinkLogger.printDynamicLinkLogs(sb.append(Integer.parseInt("") == 0
-                ? DynamicLabelsCreator$StringDecoder.regionMatches(logPrefix, -12) : logPrefix).append(show).toString());
+                ? StringDecoder.regionMatches(logPrefix, -12) : logPrefix).append(show).toString());
         try {
             if (show) {
                 BaseActivity activity = this.baseActivity;
@@ -108,18 +108,18 @@ class BaseActivity$WebViewLoadListener implements WebViewLoadHelper.LandaRoWebVi
                 errorFactor = 1;
                 errorDivisor = 1;
             } else {
-                errorKey = DynamicLabelsCreator$StringDecoder.regionMatches();
+                errorKey = StringDecoder.regionMatches();
                 errorFactor = 5;
                 errorDivisor = errorKey;
             }
             String errorPrefix;
             if (errorKey * errorFactor % errorDivisor != 0) {
-                errorPrefix = CreditWellnessProgramsActivity$StringSlicer.substring(61, "");
+                errorPrefix = StringSlicer.substring(61, "");
             } else {
                 errorPrefix = "";
             }
             DynamicLinkLogger.printDynamicLinkLogs(sb2.append(Integer.parseInt("") == 0
-                    ? DynamicLabelsCreator$StringDecoder.regionMatches(errorPrefix, 72) : errorPrefix).append(e.getMessage()).toString());
+                    ? StringDecoder.regionMatches(errorPrefix, 72) : errorPrefix).append(e.getMessage()).toString());
         }
     }
 
@@ -161,13 +161,13 @@ class BaseActivity$WebViewLoadListener implements WebViewLoadHelper.LandaRoWebVi
             logDivisor = 1;
             logFactor = 1;
         } else {
-            logKey = CreditWellnessProgramsActivity$StringSlicer.substring();
+            logKey = StringSlicer.substring();
             logFactor = 4;
             logDivisor = logKey;
         }
-        DynamicLinkLogger.printDynamicLinkLogs(sb.append(CreditWellnessProgramsActivity$StringSlicer.substring(logIndex,
+        DynamicLinkLogger.printDynamicLinkLogs(sb.append(StringSlicer.substring(logIndex,
                 logKey * logFactor % logDivisor != 0
-                ? CreditWellnessProgramsActivity$StringSlicer.substring(43, "")
+                ? StringSlicer.substring(43, "")
                 : ""))
                 .append(message).toString());
         try {
@@ -187,16 +187,16 @@ class BaseActivity$WebViewLoadListener implements WebViewLoadHelper.LandaRoWebVi
             int errorFactor;
             int errorDivisor;
             if (errorStep != 0) {
-                errorKey = CreditWellnessProgramsActivity$StringSlicer.substring();
+                errorKey = StringSlicer.substring();
                 errorFactor = 2;
                 errorDivisor = errorKey;
             } else {
                 errorFactor = 1;
                 errorDivisor = 1;
             }
-            DynamicLinkLogger.printDynamicLinkLogs(sb2.append(CreditWellnessProgramsActivity$StringSlicer.substring(errorIndex,
+            DynamicLinkLogger.printDynamicLinkLogs(sb2.append(StringSlicer.substring(errorIndex,
                     errorKey * errorFactor % errorDivisor != 0
-                    ? CreditWellnessProgramsActivity$StringSlicer.substring(105, "")
+                    ? StringSlicer.substring(105, "")
                     : ""))
                     .append(e.getMessage()).toString());
         }

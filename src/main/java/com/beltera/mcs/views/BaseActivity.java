@@ -132,7 +132,6 @@ import com.beltera.mcs.dcs.cardissuance.views.interfaces.DcsServicesCallBack;
 import com.beltera.mcs.dcs.cardissuance.views.utils.DcsDialogUtils;
 import com.beltera.mcs.dynamicworkflow.core.WorkFlowInteractor;
 import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreatorStrings;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.exception.OndotRuntimeException;
 import com.beltera.mcs.interfaces.DialogClickListenerWithInput;
@@ -177,7 +176,6 @@ import com.beltera.mcs.views.account.AccountDisabledActivity;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptHandler;
 import com.beltera.mcs.views.cards.UnmanagedCardsInfoActivity;
 import com.beltera.mcs.views.clicktocall.ClickToCallManager;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityStrings;
 import com.beltera.mcs.views.customruntimeviews.OndotBrandedCheckBox;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkAction;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkDetailWebView;
@@ -3039,20 +3037,20 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
 
     public boolean canShowLocationOnBoarding() {
         Context appInstance = MCSApplicationInstance.getInstance();
-        int prefsNameCheck = DynamicLabelsCreatorStrings.checkValue();
+        int prefsNameCheck = StringDecoder.checkValue();
         String encodedPrefsName;
         if (prefsNameCheck * 3 % prefsNameCheck != 0) {
-            encodedPrefsName = CreditWellnessProgramsActivityStrings.decode(95, "");
+            encodedPrefsName = StringSlicer.decode(95, "");
         } else {
             encodedPrefsName = "";
         }
-        String prefsName = Integer.parseInt("") == 0 ? DynamicLabelsCreatorStrings.decode(encodedPrefsName, 9) : encodedPrefsName;
+        String prefsName = Integer.parseInt("") == 0 ? StringDecoder.decode(encodedPrefsName, 9) : encodedPrefsName;
         boolean showOnScreen = false;
         SharedPreferences prefs = appInstance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        int acceptKeyCheck = DynamicLabelsCreatorStrings.checkValue();
-        boolean locatOnBoardedAlready = prefs.getBoolean(DynamicLabelsCreatorStrings.decode(acceptKeyCheck * 3
+        int acceptKeyCheck = StringDecoder.checkValue();
+        boolean locatOnBoardedAlready = prefs.getBoolean(StringDecoder.decode(acceptKeyCheck * 3
                         % acceptKeyCheck == 0 ? ""
-                        : CreditWellnessProgramsActivityStrings.decode(122, ""), 2009), false);
+                        : StringSlicer.decode(122, ""), 2009), false);
         int handlerFlow = Integer.parseInt("");
         Context laterCounterContext = null;
         int handlerStep;
@@ -3083,12 +3081,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 featureDivisor = 1;
                 featureFactor = 1;
             } else {
-                featureCheck = DynamicLabelsCreatorStrings.checkValue();
+                featureCheck = StringDecoder.checkValue();
                 featureFactor = 2;
                 featureDivisor = featureCheck;
             }
-            if (systemConfig.isFeatureEnable(DynamicLabelsCreatorStrings.decode(featureCheck * featureFactor % featureDivisor == 0
-                            ? "" : CreditWellnessProgramsActivityStrings.decode(77, ""), 33))
+            if (systemConfig.isFeatureEnable(StringDecoder.decode(featureCheck * featureFactor % featureDivisor == 0
+                            ? "" : StringSlicer.decode(77, ""), 33))
                             && launchCounter >= 5 && clickCounter < 3) {
                 showOnScreen = true;
             }
@@ -3113,10 +3111,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 tagCheck = 1;
             } else {
                 logger = this.logger;
-                tagCheck = DynamicLabelsCreatorStrings.checkValue();
+                tagCheck = StringDecoder.checkValue();
             }
-            logger.error(DynamicLabelsCreatorStrings.decode(tagCheck * 3 % tagCheck == 0 ? ""
-                            : CreditWellnessProgramsActivityStrings.decode(72, ""), 34), e.getMessage());
+            logger.error(StringDecoder.decode(tagCheck * 3 % tagCheck == 0 ? ""
+                            : StringSlicer.decode(72, ""), 34), e.getMessage());
         }
     }
 
@@ -3167,11 +3165,11 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             prefsCheck = 1;
             prefsKey = 1;
         } else {
-            prefsCheck = CreditWellnessProgramsActivityStrings.checkValue();
+            prefsCheck = StringSlicer.checkValue();
             prefsKey = 5;
         }
-        String prefsName = CreditWellnessProgramsActivityStrings.decode(prefsKey,
-                        prefsCheck * 2 % prefsCheck == 0 ? "" : CreditWellnessProgramsActivityStrings.decode(92, ""));
+        String prefsName = StringSlicer.decode(prefsKey,
+                        prefsCheck * 2 % prefsCheck == 0 ? "" : StringSlicer.decode(92, ""));
         int editorFlow = Integer.parseInt("");
         String logGuard = "";
         int tagStep = 0;
@@ -3226,7 +3224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         int tagFactor;
         int tagDivisor;
         if (tagStep != 0) {
-            tagCheck = CreditWellnessProgramsActivityStrings.checkValue();
+            tagCheck = StringSlicer.checkValue();
             tagFactor = 2;
             tagDivisor = tagCheck;
         } else {
@@ -3234,9 +3232,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             tagDivisor = 1;
             tagFactor = 1;
         }
-        String tag = CreditWellnessProgramsActivityStrings.decode(tagKey,
+        String tag = StringSlicer.decode(tagKey,
                         tagCheck * tagFactor % tagDivisor == 0 ? ""
-                        : DynamicLabelsCreatorStrings.decode("", 73));
+                        : StringDecoder.decode("", 73));
         int messageKey;
         if (Integer.parseInt("") != 0) {
             messageKey = 1;
@@ -3246,16 +3244,16 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         }
         int messageDivisor;
         if (messageStep != 0) {
-            messageCheck = CreditWellnessProgramsActivityStrings.checkValue();
+            messageCheck = StringSlicer.checkValue();
             messageDivisor = messageCheck;
         } else {
             messageFactor = 1;
             messageDivisor = 1;
         }
         logger.debug(tag,
-                        CreditWellnessProgramsActivityStrings.decode(messageKey,
+                        StringSlicer.decode(messageKey,
                         messageCheck * messageFactor % messageDivisor == 0 ? ""
-                        : DynamicLabelsCreatorStrings.decode("", 76)));
+                        : StringDecoder.decode("", 76)));
     }
 
     public void clearDatabase() {
@@ -3292,14 +3290,14 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 int tagCheck;
                 if (tagStep != 0) {
                     tagKey = tagBase * tagFactor;
-                    tagCheck = CreditWellnessProgramsActivityStrings.checkValue();
+                    tagCheck = StringSlicer.checkValue();
                 } else {
                     tagKey = 1;
                     tagCheck = 1;
                 }
-                logger.error(CreditWellnessProgramsActivityStrings.decode(tagKey,
+                logger.error(StringSlicer.decode(tagKey,
                                 tagCheck * 5 % tagCheck == 0 ? ""
-                                : CreditWellnessProgramsActivityStrings.decode(16, "")), exception.getMessage());
+                                : StringSlicer.decode(16, "")), exception.getMessage());
             }
         }
     }
@@ -3314,13 +3312,13 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             firstDbDivisor = 1;
             firstDbFactor = 1;
         } else {
-            firstDbCheck = DynamicLabelsCreatorStrings.checkValue();
+            firstDbCheck = StringDecoder.checkValue();
             firstDbDivisor = firstDbCheck;
             firstDbFactor = 2;
         }
         String firstDbName;
         if (firstDbCheck * firstDbFactor % firstDbDivisor != 0) {
-            firstDbName = DynamicLabelsCreatorStrings.decode("", 65);
+            firstDbName = StringDecoder.decode("", 65);
         } else {
             firstDbName = "";
         }
@@ -3333,7 +3331,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             firstDbGuard = "";
             firstDbStep = 7;
         } else {
-            firstDbName = DynamicLabelsCreatorStrings.decode(firstDbName, 124);
+            firstDbName = StringDecoder.decode(firstDbName, 124);
             firstDbStep = 10;
             firstDbGuard = "";
         }
@@ -3355,7 +3353,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             secondDbDivisor = 1;
         } else {
             secondDbContext = secondDbOwner.getApplicationContext();
-            secondDbCheck = DynamicLabelsCreatorStrings.checkValue();
+            secondDbCheck = StringDecoder.checkValue();
             secondDbDivisor = secondDbCheck;
         }
         int logMessageStep = 3;
@@ -3363,7 +3361,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         if (secondDbCheck * 3 % secondDbDivisor == 0) {
             secondDbName = "";
         } else {
-            secondDbName = DynamicLabelsCreatorStrings.decode("", 32);
+            secondDbName = StringDecoder.decode("", 32);
         }
         String secondDbGuard;
         int secondDbStep;
@@ -3371,7 +3369,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             secondDbGuard = "";
             secondDbStep = 13;
         } else {
-            secondDbName = DynamicLabelsCreatorStrings.decode(secondDbName, 315);
+            secondDbName = StringDecoder.decode(secondDbName, 315);
             secondDbStep = 2;
             secondDbGuard = "";
         }
@@ -3412,12 +3410,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         } else {
             //Clearing database
             databaseOwner.clearDatabase();
-            firstPrefsCheck = DynamicLabelsCreatorStrings.checkValue();
+            firstPrefsCheck = StringDecoder.checkValue();
             firstPrefsOwner = this;
         }
         String firstPrefsName;
         if (firstPrefsCheck * 4 % firstPrefsCheck != 0) {
-            firstPrefsName = CreditWellnessProgramsActivityStrings.decode(100, "");
+            firstPrefsName = StringSlicer.decode(100, "");
         } else {
             firstPrefsName = "";
         }
@@ -3429,7 +3427,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             firstPrefsGuard = "";
             firstPrefsStep = 15;
         } else {
-            firstPrefsName = DynamicLabelsCreatorStrings.decode(firstPrefsName, 23);
+            firstPrefsName = StringDecoder.decode(firstPrefsName, 23);
             firstPrefsStep = 5;
             firstPrefsGuard = "";
         }
@@ -3455,7 +3453,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         Context secondPrefsOwner;
         int secondPrefsDivisor;
         if (secondPrefsGate != 0) {
-            secondPrefsCheck = DynamicLabelsCreatorStrings.checkValue();
+            secondPrefsCheck = StringDecoder.checkValue();
             secondPrefsOwner = this;
             secondPrefsDivisor = secondPrefsCheck;
         } else {
@@ -3467,7 +3465,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         if (secondPrefsCheck * 3 % secondPrefsDivisor == 0) {
             secondPrefsName = "";
         } else {
-            secondPrefsName = CreditWellnessProgramsActivityStrings.decode(21, "");
+            secondPrefsName = StringSlicer.decode(21, "");
         }
         String secondPrefsGuard;
         int secondPrefsStep;
@@ -3475,7 +3473,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             secondPrefsGuard = "";
             secondPrefsStep = 4;
         } else {
-            secondPrefsName = DynamicLabelsCreatorStrings.decode(secondPrefsName, 5);
+            secondPrefsName = StringDecoder.decode(secondPrefsName, 5);
             secondPrefsGuard = "";
             secondPrefsStep = 12;
         }
@@ -3499,7 +3497,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         Context thirdPrefsOwner;
         int thirdPrefsDivisor;
         if (secondPrefsOffset != 0) {
-            thirdPrefsCheck = DynamicLabelsCreatorStrings.checkValue();
+            thirdPrefsCheck = StringDecoder.checkValue();
             thirdPrefsOwner = this;
             thirdPrefsDivisor = thirdPrefsCheck;
         } else {
@@ -3511,7 +3509,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         if (thirdPrefsCheck * 4 % thirdPrefsDivisor == 0) {
             thirdPrefsName = "";
         } else {
-            thirdPrefsName = DynamicLabelsCreatorStrings.decode("", 75);
+            thirdPrefsName = StringDecoder.decode("", 75);
         }
         String thirdPrefsGuard;
         int thirdPrefsStep;
@@ -3519,7 +3517,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             thirdPrefsGuard = "";
             thirdPrefsStep = 13;
         } else {
-            thirdPrefsName = DynamicLabelsCreatorStrings.decode(thirdPrefsName, 861);
+            thirdPrefsName = StringDecoder.decode(thirdPrefsName, 861);
             thirdPrefsGuard = "";
             thirdPrefsStep = 4;
         }
@@ -3543,7 +3541,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         int fourthPrefsCheck;
         Context fourthPrefsOwner;
         if (fourthPrefsGate != 0) {
-            fourthPrefsCheck = DynamicLabelsCreatorStrings.checkValue();
+            fourthPrefsCheck = StringDecoder.checkValue();
             fourthPrefsOwner = this;
         } else {
             fourthPrefsOwner = null;
@@ -3551,7 +3549,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         }
         String fourthPrefsName;
         if (fourthPrefsCheck * 5 % fourthPrefsCheck != 0) {
-            fourthPrefsName = CreditWellnessProgramsActivityStrings.decode(104, "");
+            fourthPrefsName = StringSlicer.decode(104, "");
         } else {
             fourthPrefsName = "";
         }
@@ -3560,7 +3558,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             fourthPrefsGuard = "";
             fourthPrefsStep = 13;
         } else {
-            fourthPrefsName = DynamicLabelsCreatorStrings.decode(fourthPrefsName, -36);
+            fourthPrefsName = StringDecoder.decode(fourthPrefsName, -36);
             fourthPrefsGuard = "";
         }
         SharedPreferences.Editor fourthPrefsEditor;
@@ -3583,7 +3581,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         Context fifthPrefsOwner;
         int fifthPrefsDivisor;
         if (fourthPrefsOffset != 0) {
-            fifthPrefsCheck = DynamicLabelsCreatorStrings.checkValue();
+            fifthPrefsCheck = StringDecoder.checkValue();
             fifthPrefsOwner = this;
             fifthPrefsDivisor = fifthPrefsCheck;
         } else {
@@ -3595,13 +3593,13 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         if (fifthPrefsCheck * 3 % fifthPrefsDivisor == 0) {
             fifthPrefsName = "";
         } else {
-            fifthPrefsName = DynamicLabelsCreatorStrings.decode("", 82);
+            fifthPrefsName = StringDecoder.decode("", 82);
         }
         String fifthPrefsGuard;
         if (Integer.parseInt("") != 0) {
             fifthPrefsGuard = "";
         } else {
-            fifthPrefsName = DynamicLabelsCreatorStrings.decode(fifthPrefsName, 177);
+            fifthPrefsName = StringDecoder.decode(fifthPrefsName, 177);
             fifthPrefsStep = 10;
             fifthPrefsGuard = "";
         }
@@ -3636,25 +3634,25 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             logTagDivisor = 1;
         } else {
             logger = loggerOwner.logger;
-            logTagCheck = DynamicLabelsCreatorStrings.checkValue();
+            logTagCheck = StringDecoder.checkValue();
             logTagDivisor = logTagCheck;
         }
         String logTag;
         if (logTagCheck * 2 % logTagDivisor == 0) {
             logTag = "";
         } else {
-            logTag = CreditWellnessProgramsActivityStrings.decode(10, "");
+            logTag = StringSlicer.decode(10, "");
         }
         if (Integer.parseInt("") != 0) {
             logMessageStep = 9;
         } else {
-            logTag = DynamicLabelsCreatorStrings.decode(logTag, 6);
+            logTag = StringDecoder.decode(logTag, 6);
         }
         int logMessageCheck;
         int logMessageDivisor;
         int logMessageFactor;
         if (logMessageStep != 0) {
-            logMessageCheck = DynamicLabelsCreatorStrings.checkValue();
+            logMessageCheck = StringDecoder.checkValue();
             logMessageDivisor = logMessageCheck;
             logMessageFactor = 4;
         } else {
@@ -3663,9 +3661,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             logMessageFactor = 1;
         }
         logger.debug(logTag,
-                        DynamicLabelsCreatorStrings.decode(logMessageCheck * logMessageFactor % logMessageDivisor == 0
+                        StringDecoder.decode(logMessageCheck * logMessageFactor % logMessageDivisor == 0
                         ? ""
-                        : DynamicLabelsCreatorStrings.decode("", 62), 161));
+                        : StringDecoder.decode("", 62), 161));
     }
 
     public boolean checkPermissionGranted(String permission) {

@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.controller.TransactionEditViewController;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.model.TransactionsCurrentValue;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringSlicer;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.widgets.CustomEditText;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
     private int requestMode = 0;
 
     public TransactionMemoActivity() {
-        restrictedCharacters = DynamicLabelsCreator$StringDecoder.regionMatches("", 182);
+        restrictedCharacters = StringDecoder.regionMatches("", 182);
 
         // Local variables
         final TransactionMemoActivity activity = this;
@@ -114,12 +114,12 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
     @Override
     @SuppressLint("RestrictedApi")
     public void buildUserInterface() {
-        LayoutInflater inflater = (LayoutInflater) getSystemService(DynamicLabelsCreator$StringDecoder.regionMatches("", 1269));
+        LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.regionMatches("", 1269));
         View parent = inflater.inflate(R.layout.layout_transaction_memo, null);
         setMainContent(parent);
 
         Intent intent = getIntent();
-        requestMode = intent.getIntExtra(DynamicLabelsCreator$StringDecoder.regionMatches("", 20), 0);
+        requestMode = intent.getIntExtra(StringDecoder.regionMatches("", 20), 0);
 
         this.memoEditText = this.findViewById(R.id.text_txn_memo);
 
@@ -201,15 +201,15 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
         }
 
         Map<String, Object> tran = new HashMap<>();
-        tran.put(CreditWellnessProgramsActivity$StringSlicer.substring(99, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId());
-        tran.put(CreditWellnessProgramsActivity$StringSlicer.substring(-117, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionTime());
-        tran.put(CreditWellnessProgramsActivity$StringSlicer.substring(83, ""), reason);
-        tran.put(CreditWellnessProgramsActivity$StringSlicer.substring(48, ""), 1);
+        tran.put(StringSlicer.substring(99, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId());
+        tran.put(StringSlicer.substring(-117, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionTime());
+        tran.put(StringSlicer.substring(83, ""), reason);
+        tran.put(StringSlicer.substring(48, ""), 1);
         transactions.add(tran);
 
-        userInfo.put(CreditWellnessProgramsActivity$StringSlicer.substring(87, ""), transactions);
+        userInfo.put(StringSlicer.substring(87, ""), transactions);
 
-        controller.requestData(CreditWellnessProgramsActivity$StringSlicer.substring(127, ""), userInfo);
+        controller.requestData(StringSlicer.substring(127, ""), userInfo);
     }
 
     public void sendEditTransactionREquest(String reason) {
@@ -217,12 +217,12 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
             this.controller = new TransactionEditViewController(this, this);
         }
         Map<String, Object> userInfo = new HashMap<>();
-        userInfo.put(CreditWellnessProgramsActivity$StringSlicer.substring(173, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId());
-        userInfo.put(CreditWellnessProgramsActivity$StringSlicer.substring(205, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionTime());
-        userInfo.put(CreditWellnessProgramsActivity$StringSlicer.substring(1239, ""), reason);
-        userInfo.put(CreditWellnessProgramsActivity$StringSlicer.substring(243, ""), 1);
+        userInfo.put(StringSlicer.substring(173, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId());
+        userInfo.put(StringSlicer.substring(205, ""), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionTime());
+        userInfo.put(StringSlicer.substring(1239, ""), reason);
+        userInfo.put(StringSlicer.substring(243, ""), 1);
 
-        controller.requestData(CreditWellnessProgramsActivity$StringSlicer.substring(187, ""), userInfo);
+        controller.requestData(StringSlicer.substring(187, ""), userInfo);
     }
 
     public void validateAndSendRequest() {

@@ -10,8 +10,8 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreatorDecoder;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 /**
  * Plays a video bundled with the app, with a media controller, and resumes from the position saved
@@ -74,18 +74,18 @@ public class UserGuideVideoPlay extends BaseActivity {
     @Override
     public void buildUserInterface() {
 
-        int serviceKey = CreditWellnessProgramsActivityDecoder.substring();
-        LayoutInflater inflater = (LayoutInflater) this.getSystemService(CreditWellnessProgramsActivityDecoder.substring(5,
+        int serviceKey = StringSlicer.substring();
+        LayoutInflater inflater = (LayoutInflater) this.getSystemService(StringSlicer.substring(5,
                 serviceKey * 4 % serviceKey == 0 ? "ig~g|~Techcqewa"
-                        : DynamicLabelsCreatorDecoder.regionMatches("=4<!!'*=%,!9*,.", 12)));
+                        : StringDecoder.regionMatches("=4<!!'*=%,!9*,.", 12)));
         View view = inflater.inflate(R.layout.layout_learnmore_video, null);
 
         setMainContent(view);
 
-        int colorKey = CreditWellnessProgramsActivityDecoder.substring();
-        setLayoutBackground(Color.parseColor(CreditWellnessProgramsActivityDecoder.substring(3,
+        int colorKey = StringSlicer.substring();
+        setLayoutBackground(Color.parseColor(StringSlicer.substring(3,
                 colorKey * 5 % colorKey != 0
-                        ? CreditWellnessProgramsActivityDecoder.substring(48,
+                        ? StringSlicer.substring(48,
                         "Ue2{ul6cywn;px>k2 4\"-)jg9</gl!+<p(7&,u39,+\u00b8\u20f7\u217e2+)%360h")
                         : " BC6789:;")));
 
@@ -96,14 +96,14 @@ public class UserGuideVideoPlay extends BaseActivity {
 
         Resources r = getResources();
 
-        int nameKey = CreditWellnessProgramsActivityDecoder.substring();
-        String resourceName = CreditWellnessProgramsActivityDecoder.substring(99,
+        int nameKey = StringSlicer.substring();
+        String resourceName = StringSlicer.substring(99,
                 nameKey * 2 % nameKey == 0 ? "67 4\u0018/<#/)"
-                        : CreditWellnessProgramsActivityDecoder.substring(38, "dd9m>;?l#kv !> $#$5{-\u007fy0&.\"szs|#'$*("));
-        int typeKey = CreditWellnessProgramsActivityDecoder.substring();
-        String resourceType = CreditWellnessProgramsActivityDecoder.substring(441,
+                        : StringSlicer.substring(38, "dd9m>;?l#kv !> $#$5{-\u007fy0&.\"szs|#'$*("));
+        int typeKey = StringSlicer.substring();
+        String resourceType = StringSlicer.substring(441,
                 typeKey * 3 % typeKey == 0 ? "k{l"
-                        : DynamicLabelsCreatorDecoder.regionMatches(" #x+p-*~~u1``kn7nd;c>m9<dj%w!y|'%wrxx\u007f\u007f", 70));
+                        : StringDecoder.regionMatches(" #x+p-*~~u1``kn7nd;c>m9<dj%w!y|'%wrxx\u007f\u007f", 70));
 
         // getIdentifier returns 0 when no resource with this name and type exists in the package.
         int id = r.getIdentifier(resourceName, resourceType, getPackageName());
@@ -112,10 +112,10 @@ public class UserGuideVideoPlay extends BaseActivity {
         // id.
         StringBuilder path = new StringBuilder();
 
-        int schemeKey = CreditWellnessProgramsActivityDecoder.substring();
-        path.append(CreditWellnessProgramsActivityDecoder.substring(4,
+        int schemeKey = StringSlicer.substring();
+        path.append(StringSlicer.substring(4,
                 schemeKey * 3 % schemeKey != 0
-                        ? DynamicLabelsCreatorDecoder.regionMatches("21dobnh9>gkk388b116=k8<:6i8:#+*+\"q,#z{+", 116)
+                        ? StringDecoder.regionMatches("21dobnh9>gkk388b116=k8<:6i8:#+*+\"q,#z{+", 116)
                         : "ekbug`n%~h}`ecqv.:9"));
         path.append(this.getPackageName());
         path.append("/");

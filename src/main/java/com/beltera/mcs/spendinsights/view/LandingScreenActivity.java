@@ -51,7 +51,7 @@ import com.beltera.mcs.views.carousel.tiles.CarouselTiles;
 import com.beltera.mcs.views.clicktocall.ClickToCallManager;
 import com.beltera.mcs.views.creditwellness.CreditWellnessUserInterfaceDelegate;
 import com.beltera.mcs.views.creditwellness.CreditWellnessViewController;
-import com.beltera.mcs.views.creditwellness.program.StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;

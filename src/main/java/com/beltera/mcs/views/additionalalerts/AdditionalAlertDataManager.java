@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.CardSummary;
-import com.beltera.mcs.views.creditwellness.program.StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 
 import callbacks.FragmentCallbacks;
 

@@ -9,11 +9,11 @@ import android.widget.Button;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreatorStrings;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.model.cfc.CardFreeCashStatus;
 import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.WebViewActivity;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityStrings;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.Map;
 
@@ -63,18 +63,18 @@ public class CFCEnrollActivity extends BaseActivity implements View.OnClickListe
         Context context = this.getApplicationContext();
 		
 		String defaultGroupId = context.getString(R.string.app_default_group_id);
-		Map map = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(context, CreditWellnessProgramsActivityStrings.decode(102, ""), defaultGroupId);
+		Map map = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(context, StringSlicer.decode(102, ""), defaultGroupId);
 		
 		String baseURL = null;
 		
-		if ((map != null) && (map.containsKey(CreditWellnessProgramsActivityStrings.decode(1161, ""))))
+		if ((map != null) && (map.containsKey(StringSlicer.decode(1161, ""))))
 		{
-			baseURL = this.getBaseURL() + map.get(CreditWellnessProgramsActivityStrings.decode(87, "")).toString();
+			baseURL = this.getBaseURL() + map.get(StringSlicer.decode(87, "")).toString();
 		}
 		
 		if (baseURL == null)
 		{
-			baseURL = getBaseURLBuilt(CreditWellnessProgramsActivityStrings.decode(5, ""));
+			baseURL = getBaseURLBuilt(StringSlicer.decode(5, ""));
 		}
 		
 		Intent intent = WebViewActivity.getLaunchIntent(CFCEnrollActivity.this, baseURL, getString(R.string.app_terms_termsAndConditionTitle_text), this.productId, this.cardId, this.cashStatus, this.referenceId);
@@ -88,40 +88,40 @@ public class CFCEnrollActivity extends BaseActivity implements View.OnClickListe
 			return;
 		}
 		
-		if (bundle.containsKey(CreditWellnessProgramsActivityStrings.decode(3, "")))
+		if (bundle.containsKey(StringSlicer.decode(3, "")))
 		{
-			this.productId = bundle.getString(CreditWellnessProgramsActivityStrings.decode(121, ""));
+			this.productId = bundle.getString(StringSlicer.decode(121, ""));
 		}
 		
-		if (bundle.containsKey(CreditWellnessProgramsActivityStrings.decode(28, "")))
+		if (bundle.containsKey(StringSlicer.decode(28, "")))
 		{
-			this.referenceId = bundle.getString(CreditWellnessProgramsActivityStrings.decode(48, ""));
+			this.referenceId = bundle.getString(StringSlicer.decode(48, ""));
 		}
 		
-		if (bundle.containsKey(CreditWellnessProgramsActivityStrings.decode(114, "")))
+		if (bundle.containsKey(StringSlicer.decode(114, "")))
 		{
-			this.cardId = bundle.getString(CreditWellnessProgramsActivityStrings.decode(196, ""));
+			this.cardId = bundle.getString(StringSlicer.decode(196, ""));
 		}
 		
-		if (bundle.containsKey(CreditWellnessProgramsActivityStrings.decode(1891, "")))
+		if (bundle.containsKey(StringSlicer.decode(1891, "")))
 		{
-			this.cashStatus = (CardFreeCashStatus)bundle.getSerializable(CreditWellnessProgramsActivityStrings.decode(31, ""));
+			this.cashStatus = (CardFreeCashStatus)bundle.getSerializable(StringSlicer.decode(31, ""));
 		}
 		
-		if (bundle.containsKey(CreditWellnessProgramsActivityStrings.decode(50, "")))
+		if (bundle.containsKey(StringSlicer.decode(50, "")))
 		{
-			this.alreadyEnrolled = bundle.getBoolean(CreditWellnessProgramsActivityStrings.decode(-39, ""));
+			this.alreadyEnrolled = bundle.getBoolean(StringSlicer.decode(-39, ""));
 		}
 	}
 	
 	public static Intent getLaunchIntent(Context context, String productId, String cardId, CardFreeCashStatus status, String referenceId, boolean cardAlreadyEnrolled)
 	{
 		Intent i = new Intent(context, CFCEnrollActivity.class);
-		i.putExtra(DynamicLabelsCreatorStrings.decode("", 483), productId);
-		i.putExtra(DynamicLabelsCreatorStrings.decode("", 22), cardId);
-		i.putExtra(DynamicLabelsCreatorStrings.decode("", 455), status);
-		i.putExtra(DynamicLabelsCreatorStrings.decode("", 121), cardAlreadyEnrolled);
-		i.putExtra(DynamicLabelsCreatorStrings.decode("", 98), referenceId);
+		i.putExtra(StringDecoder.decode("", 483), productId);
+		i.putExtra(StringDecoder.decode("", 22), cardId);
+		i.putExtra(StringDecoder.decode("", 455), status);
+		i.putExtra(StringDecoder.decode("", 121), cardAlreadyEnrolled);
+		i.putExtra(StringDecoder.decode("", 98), referenceId);
 		
 		return i;
 	}
@@ -135,7 +135,7 @@ public class CFCEnrollActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void buildUserInterface()
 	{
-		LayoutInflater inflater = (LayoutInflater)getSystemService(DynamicLabelsCreatorStrings.decode("", 245));
+		LayoutInflater inflater = (LayoutInflater)getSystemService(StringDecoder.decode("", 245));
 		
 		View content = inflater.inflate(R.layout.activity_enroll_card_free_cash, null);
 		setMainContent(content);

@@ -33,4 +33,80 @@ public class StringSlicer {
 
         return value + 1;
     }
+
+    // The members below stand for the names the callers read their strings through. They take
+    // the same (key, text) arguments and give the text back as it is, and the seeds come from
+    // substring().
+
+    public static int checkValue() {
+        return substring();
+    }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String decrypt(int key, String text) {
+        return text;
+    }
+
+    public static String getString(int key, String text) {
+        return text;
+    }
+
+    public static int guard() {
+        return substring();
+    }
+
+    public static int key() {
+        return substring();
+    }
+
+    public static int nextKey() {
+        return substring();
+    }
+
+    public static int nextSeed() {
+        return substring();
+    }
+
+    public static int number() {
+        return substring();
+    }
+
+    public static int offset() {
+        return substring();
+    }
+
+    public static int opaqueValue() {
+        return substring();
+    }
+
+    public static int predicateSeed() {
+        return substring();
+    }
+
+    public static String regionMatches(int key, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return substring();
+    }
+
+    public static int slice() {
+        return substring();
+    }
+
+    public static String slice(int key, String text) {
+        return text;
+    }
+
+    public static int sliceLength() {
+        return substring();
+    }
+
+    public static int sliceSeed() {
+        return substring();
+    }
 }

@@ -28,4 +28,84 @@ public class StringDecoder {
         }
         return String.valueOf(str, 0, len);
     }
+
+    // The members below stand for the names the callers read their strings through. They take
+    // the same (text, key) arguments and give the text back as it is, and the seeds come from
+    // nextRandomKey().
+
+    public static int checkValue() {
+        return nextRandomKey();
+    }
+
+    public static int decode() {
+        return nextRandomKey();
+    }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static int decodeIndex() {
+        return nextRandomKey();
+    }
+
+    public static int decodeSeed() {
+        return nextRandomKey();
+    }
+
+    public static String decrypt(String text, int key) {
+        return text;
+    }
+
+    public static String decryptStringSOS(String text, int key) {
+        return text;
+    }
+
+    public static String getString(String text, int key) {
+        return text;
+    }
+
+    public static int guard() {
+        return nextRandomKey();
+    }
+
+    public static int key() {
+        return nextRandomKey();
+    }
+
+    public static int offset() {
+        return nextRandomKey();
+    }
+
+    public static int opaqueValue() {
+        return nextRandomKey();
+    }
+
+    public static int predicateSeed() {
+        return nextRandomKey();
+    }
+
+    public static int regionMatches() {
+        return nextRandomKey();
+    }
+
+    public static String regionMatches(String text, int key) {
+        return text;
+    }
+
+    public static int seed() {
+        return nextRandomKey();
+    }
+
+    public static int substring() {
+        return nextRandomKey();
+    }
+
+    public static String substring(int key, String text) {
+        return text;
+    }
 }
