@@ -1,0 +1,7 @@
+package com.beltera.mcs.controller;
+
+/**
+ * The failure that DepositCheckController catches around its steps.
+ */
+public class DepositCheckController$Exception extends RuntimeException {
+}

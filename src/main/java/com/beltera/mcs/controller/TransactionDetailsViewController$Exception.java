@@ -1,0 +1,7 @@
+package com.beltera.mcs.controller;
+
+/**
+ * The failure that TransactionDetailsViewController catches around its steps.
+ */
+public class TransactionDetailsViewController$Exception extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.controller;
+
+/**
+ * The failure that TransactionViewController catches around its steps.
+ */
+public class TransactionViewController$ParseException extends RuntimeException {
+}

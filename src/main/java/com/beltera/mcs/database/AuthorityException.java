@@ -1,0 +1,7 @@
+package com.beltera.mcs.database;
+
+/**
+ * The failure that AuthorityException catches around its steps.
+ */
+public class AuthorityException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.database;
+
+/**
+ * The failure that GooglePayPushProvisioningProvider catches around its steps.
+ */
+public class GooglePayPushProvisioningProvider$IOException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.database;
+
+/**
+ * The failure that MessageProviderNullPointerException catches around its steps.
+ */
+public class MessageProviderNullPointerException extends NullPointerException {
+}

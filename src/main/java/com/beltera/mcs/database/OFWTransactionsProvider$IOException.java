@@ -1,0 +1,7 @@
+package com.beltera.mcs.database;
+
+/**
+ * The failure that OFWTransactionsProvider catches around its steps.
+ */
+public class OFWTransactionsProvider$IOException extends RuntimeException {
+}

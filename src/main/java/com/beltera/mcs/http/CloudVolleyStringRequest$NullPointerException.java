@@ -1,0 +1,7 @@
+package com.beltera.mcs.http;
+
+/**
+ * The failure that CloudVolleyStringRequest catches around its steps.
+ */
+public class CloudVolleyStringRequest$NullPointerException extends NullPointerException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.http;
+
+/**
+ * The failure that OndotStringObjectRequest catches around its steps.
+ */
+public class OndotStringObjectRequest$NullPointerException extends NullPointerException {
+}

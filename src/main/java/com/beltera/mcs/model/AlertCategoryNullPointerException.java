@@ -1,0 +1,7 @@
+package com.beltera.mcs.model;
+
+/**
+ * The failure that AlertCategoryNullPointerException catches around its steps.
+ */
+public class AlertCategoryNullPointerException extends NullPointerException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.model;
+
+/**
+ * The failure that AlertTypeArrayOutOfBoundsException catches around its steps.
+ */
+public class AlertTypeArrayOutOfBoundsException extends ArrayIndexOutOfBoundsException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.model;
+
+/**
+ * The failure that PayPalAccountNullException catches around its steps.
+ */
+public class PayPalAccountNullException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.model.transactionenrichment;
+
+/**
+ * The failure that TransactionPaymentAttributeArrayOutOfBoundsException catches around its steps.
+ */
+public class TransactionPaymentAttributeArrayOutOfBoundsException extends ArrayIndexOutOfBoundsException {
+}

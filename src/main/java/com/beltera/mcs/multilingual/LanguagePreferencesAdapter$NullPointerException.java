@@ -1,0 +1,7 @@
+package com.beltera.mcs.multilingual;
+
+/**
+ * The failure that LanguagePreferencesAdapter catches around its steps.
+ */
+public class LanguagePreferencesAdapter$NullPointerException extends NullPointerException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.multilingual;
+
+/**
+ * The failure that LanguageSpinnerAdapter catches around its steps.
+ */
+public class LanguageSpinnerAdapter$ArrayOutOfBoundsException extends ArrayIndexOutOfBoundsException {
+}

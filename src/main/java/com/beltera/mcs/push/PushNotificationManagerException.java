@@ -1,0 +1,7 @@
+package com.beltera.mcs.push;
+
+/**
+ * The failure that PushNotificationManagerException catches around its steps.
+ */
+public class PushNotificationManagerException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.sdk.internal;
+
+/**
+ * The failure that CardAppConfigManager catches around its steps.
+ */
+public class CardAppConfigManager$Exception extends RuntimeException {
+}

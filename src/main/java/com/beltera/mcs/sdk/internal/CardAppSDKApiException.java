@@ -1,0 +1,7 @@
+package com.beltera.mcs.sdk.internal;
+
+/**
+ * The failure that CardAppSDKApiException catches around its steps.
+ */
+public class CardAppSDKApiException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.sdk.internal.api.response;
+
+/**
+ * The failure that GetUserInfoSuccessHandler catches around its steps.
+ */
+public class GetUserInfoSuccessHandler$ParseException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.utils;
+
+/**
+ * The failure that CapabilityUtils catches around its steps.
+ */
+public class CapabilityUtils$ParseException extends RuntimeException {
+}

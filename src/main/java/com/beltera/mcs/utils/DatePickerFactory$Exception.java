@@ -1,0 +1,7 @@
+package com.beltera.mcs.utils;
+
+/**
+ * The failure that DatePickerFactory catches around its steps.
+ */
+public class DatePickerFactory$Exception extends RuntimeException {
+}

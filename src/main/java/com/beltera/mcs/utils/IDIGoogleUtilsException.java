@@ -1,0 +1,7 @@
+package com.beltera.mcs.utils;
+
+/**
+ * The failure that IDIGoogleUtilsException catches around its steps.
+ */
+public class IDIGoogleUtilsException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.utils;
+
+/**
+ * The failure that ManageCardUiHelper catches around its steps.
+ */
+public class ManageCardUiHelper$NullPointerException extends NullPointerException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.utils;
+
+/**
+ * The failure that PayPalPushProvisioningHelper catches around its steps.
+ */
+public class PayPalPushProvisioningHelper$NullPointerException extends NullPointerException {
+}

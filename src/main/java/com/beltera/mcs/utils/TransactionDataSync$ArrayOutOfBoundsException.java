@@ -1,0 +1,7 @@
+package com.beltera.mcs.utils;
+
+/**
+ * The failure that TransactionDataSync catches around its steps.
+ */
+public class TransactionDataSync$ArrayOutOfBoundsException extends ArrayIndexOutOfBoundsException {
+}
