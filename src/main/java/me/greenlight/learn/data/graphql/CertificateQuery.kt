@@ -4,10 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.m0_2
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.q0_2
-import e4.d_2
+import com.apollographql.apollo3.api.Query as q0_2
+import com.apollographql.apollo3.api.json.JsonWriter as d_2
 import java.io.IOException
 import me.greenlight.learn.data.graphql.adapter.CertificateQuery_ResponseAdapter
 import me.greenlight.learn.data.graphql.adapter.CertificateQuery_VariablesAdapter
@@ -20,8 +19,8 @@ import me.greenlight.learn.data.graphql.type.RedemptionType
  * sending null. Wrap a value in Optional.Present to pass it.
  */
 data class CertificateQuery(
-  val redemptionRequestId: Optional<String> = Optional.Absent,
-  val completedCertId: Optional<String> = Optional.Absent,
+  val redemptionRequestId: Optional<String?> = Optional.Absent,
+  val completedCertId: Optional<String?> = Optional.Absent,
 ) : q0_2<CertificateQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -36,13 +35,13 @@ data class CertificateQuery(
 
   override fun adapter(): Adapter<Data> = CertificateQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(CertificateQuerySelections.__root)
       .build()
 
   data class Data(
     val certificateDetails: CertificateDetails?,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class CertificateDetails(
     val completedCert: CompletedCert?,

@@ -18,7 +18,7 @@ import me.greenlight.learn.data.graphql.type.Mutation
  */
 data class ClaimLearnProfileMutation(
   val input: ClaimLearnProfileInput
-) : me.greenlight.learn.data.graphql.type.Mutation<ClaimLearnProfileMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ClaimLearnProfileMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +47,7 @@ data class ClaimLearnProfileMutation(
    */
   data class Data(
     val claimLearnProfile: ClaimLearnProfile
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class ClaimedProfile(
     val coins: Int?

@@ -16,7 +16,7 @@ object DateTimeAdapter: Adapter<Date> {
     var date: Date = Date()
 
     while (reader.hasNext()) {
-      date = reader.nextString()?.let { formatDate(it) } ?: Date()
+      date = reader.nextString()?.let { it.formatDate() } ?: Date()
     }
     return date
 

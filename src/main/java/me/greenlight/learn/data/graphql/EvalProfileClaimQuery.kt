@@ -16,7 +16,7 @@ import me.greenlight.learn.data.graphql.type.Query
  */
 data class EvalProfileClaimQuery(
   val profileId: String
-) : me.greenlight.learn.data.graphql.type.Query<EvalProfileClaimQuery.Data> {
+) : com.apollographql.apollo3.api.Query<EvalProfileClaimQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -43,7 +43,7 @@ data class EvalProfileClaimQuery(
    */
   data class Data(
     val evalProfileClaim: EvalProfileClaim?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Only profileEligibleForClaim is guaranteed; every progress figure may be null.

@@ -3,9 +3,8 @@ package me.greenlight.learn.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import me.greenlight.learn.data.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.m0_2
 import com.apollographql.apollo3.api.obj
 import me.greenlight.learn.data.graphql.adapter.FirstTimeLessonQuery_ResponseAdapter
 import me.greenlight.learn.data.graphql.fragment.Lesson
@@ -50,7 +49,7 @@ class FirstTimeLessonQuery : Query<FirstTimeLessonQuery.Data> {
    */
   data class Data(
     val firstTimeLesson: FirstTimeLesson?
-  ) : m0_2.a_2
+  ) : Query.Data
 
   /**
    * The document selects __typename beside the spread, so it is present whenever this object is.

@@ -20,7 +20,7 @@ import me.greenlight.learn.data.graphql.type.Query
 data class HomeQuery(
     val subjectId: Optional<String?> = Optional.Absent,
     val riskSessionId: Optional<String?> = Optional.Absent
-) : Operation<HomeQuery.Data> {
+) : com.apollographql.apollo3.api.Query<HomeQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +47,7 @@ data class HomeQuery(
 
   data class Data(
     val lessonsHome: LessonsHome?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both the lists and their elements may be null, so callers must handle each case.
@@ -57,7 +57,7 @@ data class HomeQuery(
     val recommendations: List<Recommendation?>?,
     val subjects: List<Subject?>?,
     val selectedSubject: SelectedSubject?,
-    val themeLessons: List<ThemeLesson?>?
+    val themeLessons: List<ThemeLesson>?
   )
 
   data class UserProfile(
@@ -74,7 +74,7 @@ data class HomeQuery(
     val heroImage: String?,
     val xps: Int?,
     val coins: Int?,
-    val quests: List<Quest?>?
+    val quests: List<Quest>?
   )
 
   /**

@@ -3,9 +3,8 @@ package me.greenlight.learn.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import me.greenlight.learn.data.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.m0_2
 import com.apollographql.apollo3.api.obj
 import me.greenlight.learn.data.graphql.adapter.LearnUserIdProfileQuery_ResponseAdapter
 import me.greenlight.learn.data.graphql.adapter.LearnUserIdProfileQuery_VariablesAdapter
@@ -44,7 +43,7 @@ data class LearnUserIdProfileQuery(
    */
   data class Data(
     val learnProfile: LearnProfile?
-  ) : m0_2.a_2
+  ) : Query.Data
 
   data class LearnProfile(
     val __typename: String,

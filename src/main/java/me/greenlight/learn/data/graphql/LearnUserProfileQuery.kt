@@ -3,9 +3,8 @@ package me.greenlight.learn.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import me.greenlight.learn.data.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.m0_2
 import com.apollographql.apollo3.api.obj
 import me.greenlight.learn.data.graphql.adapter.LearnUserProfileQuery_ResponseAdapter
 import me.greenlight.learn.data.graphql.fragment.UserLearnProfile
@@ -47,7 +46,7 @@ class LearnUserProfileQuery : Query<LearnUserProfileQuery.Data> {
 
   data class Data(
     val learnProfile: LearnProfile?
-  ) : m0_2.a_2
+  ) : Query.Data
 
   data class LearnProfile(
     val __typename: String,

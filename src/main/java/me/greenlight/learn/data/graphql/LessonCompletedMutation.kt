@@ -17,7 +17,7 @@ import me.greenlight.learn.data.graphql.type.RecordLessonCompletedInput
 @StabilityInferred(parameters = 0)
 public data class LessonCompletedMutation(
   public val input: RecordLessonCompletedInput,
-) : me.greenlight.learn.data.graphql.type.Mutation<LessonCompletedMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<LessonCompletedMutation.Data> {
   /**
    * Apollo can send this id in place of the full document for persisted queries.
    */
@@ -49,7 +49,7 @@ public data class LessonCompletedMutation(
   @StabilityInferred(parameters = 0)
   public data class Data(
     public val recordLessonCompleted: RecordLessonCompleted,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * rewards can be null as well as empty, while results is always present. Callers must handle

@@ -17,7 +17,7 @@ import me.greenlight.learn.data.graphql.type.Query
  */
 data class LessonQuery(
   val lessonId: String,
-) : me.greenlight.learn.data.graphql.type.Query<LessonQuery.Data> {
+) : com.apollographql.apollo3.api.Query<LessonQuery.Data> {
   /**
    * OPERATION_ID stands for exactly this OPERATION_DOCUMENT. Editing the document text without
    * replacing the id leaves the two out of step.
@@ -60,7 +60,7 @@ data class LessonQuery(
    */
   data class Data(
     val lesson: Lesson?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * The inner lesson is required, but completion may be null.

@@ -18,7 +18,7 @@ import me.greenlight.learn.data.graphql.type.Query
  */
 data class OnSubjectSelectedQuery(
   val id: String,
-) : me.greenlight.learn.data.graphql.type.Query<OnSubjectSelectedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<OnSubjectSelectedQuery.Data> {
   /**
    * OPERATION_ID stands for exactly this OPERATION_DOCUMENT and must be replaced whenever the
    * document text changes.
@@ -55,7 +55,7 @@ data class OnSubjectSelectedQuery(
    */
   data class Data(
     val subjectLessons: List<SubjectLesson>?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Each entry carries one themeLessons fragment. Its completion holds only successRatio and

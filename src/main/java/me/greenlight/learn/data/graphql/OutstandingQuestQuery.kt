@@ -11,7 +11,7 @@ import me.greenlight.learn.data.graphql.fragment.Quest
 import me.greenlight.learn.data.graphql.selections.OutstandingQuestQuerySelections
 import me.greenlight.learn.data.graphql.type.Query
 
-class OutstandingQuestQuery : me.greenlight.learn.data.graphql.type.Query<OutstandingQuestQuery.Data> {
+class OutstandingQuestQuery : com.apollographql.apollo3.api.Query<OutstandingQuestQuery.Data> {
 
   companion object {
     /**
@@ -40,7 +40,7 @@ class OutstandingQuestQuery : me.greenlight.learn.data.graphql.type.Query<Outsta
 
   override fun adapter(): Adapter<Data> = OutstandingQuestQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Query.type
   )
@@ -52,7 +52,7 @@ class OutstandingQuestQuery : me.greenlight.learn.data.graphql.type.Query<Outsta
    */
   data class Data(
     val outstandingQuests: List<OutstandingQuest>?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class OutstandingQuest(
     val __typename: String,

@@ -11,7 +11,7 @@ import me.greenlight.learn.data.graphql.fragment.Lesson
 import me.greenlight.learn.data.graphql.selections.ParentSampleLessonQuerySelections
 import me.greenlight.learn.data.graphql.type.Query
 
-class ParentSampleLessonQuery : me.greenlight.learn.data.graphql.type.Query<ParentSampleLessonQuery.Data> {
+class ParentSampleLessonQuery : com.apollographql.apollo3.api.Query<ParentSampleLessonQuery.Data> {
 
   companion object {
     /**
@@ -40,7 +40,7 @@ class ParentSampleLessonQuery : me.greenlight.learn.data.graphql.type.Query<Pare
 
   override fun adapter(): Adapter<Data> = ParentSampleLessonQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Query.type
   )
@@ -52,7 +52,7 @@ class ParentSampleLessonQuery : me.greenlight.learn.data.graphql.type.Query<Pare
    */
   data class Data(
     val parentSampleLesson: ParentSampleLesson?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * __typename is read from the same object that fills the lesson fragment.

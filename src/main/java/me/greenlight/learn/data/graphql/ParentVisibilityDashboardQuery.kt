@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import me.greenlight.learn.data.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import me.greenlight.learn.data.graphql.adapter.ParentVisibilityDashboardQuery_ResponseAdapter
@@ -13,7 +13,7 @@ import me.greenlight.learn.data.graphql.selections.ParentVisibilityDashboardQuer
 
 data class ParentVisibilityDashboardQuery(
   val userId: String,
-  val subjectId: Optional<String> = Optional.Absent,
+  val subjectId: Optional<String?> = Optional.Absent,
 ) : Query<ParentVisibilityDashboardQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -66,12 +66,12 @@ data class ParentVisibilityDashboardQuery(
 
   data class LessonsHome(
     val themeLessons: List<ThemeLesson>?,
-    val subjects: List<Subject>?,
+    val subjects: List<Subject?>?,
     val selectedSubject: SelectedSubject?,
   )
 
   data class ThemeLesson(
-    val lessons: List<Lesson>?,
+    val lessons: List<Lesson?>?,
     val theme: String,
   )
 

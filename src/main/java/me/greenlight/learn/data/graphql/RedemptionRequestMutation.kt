@@ -17,7 +17,7 @@ import me.greenlight.learn.data.graphql.type.RedemptionRequestInput
  */
 data class RedemptionRequestMutation(
   val input: RedemptionRequestInput
-) : me.greenlight.learn.data.graphql.type.Mutation<RedemptionRequestMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<RedemptionRequestMutation.Data> {
   override fun adapter(): Adapter<Data> = RedemptionRequestMutation_ResponseAdapter.Data.obj()
 
   companion object {
@@ -41,7 +41,7 @@ data class RedemptionRequestMutation(
     RedemptionRequestMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutation.type
   )
@@ -54,7 +54,7 @@ data class RedemptionRequestMutation(
    */
   data class Data(
     val requestRedemption: RequestRedemption
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class RequestRedemption(
     val userLearnProfile: UserLearnProfile

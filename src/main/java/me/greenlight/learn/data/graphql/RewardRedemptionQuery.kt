@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
-import me.greenlight.learn.data.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import me.greenlight.learn.data.graphql.adapter.RewardRedemptionQuery_ResponseAdapter
@@ -19,12 +19,12 @@ import me.greenlight.learn.data.graphql.selections.RewardRedemptionQuerySelectio
  */
 @StabilityInferred(parameters = 0)
 data class RewardRedemptionQuery(
-    val profileId: Optional<String> = Optional.Absent,
+    val profileId: Optional<String?> = Optional.Absent,
 ) : Query<RewardRedemptionQuery.Data> {
 
     data class Data(
         val rewardRedemptions: RewardRedemptions?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class RewardRedemptions(
         val items: List<Item>,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import me.greenlight.learn.data.graphql.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -24,7 +24,7 @@ data class SetSelectedSkinMutation(
 
     data class Data(
         val setSelectedSkin: SetSelectedSkin,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class SetSelectedSkin(
         val userLearnProfile: UserLearnProfile,

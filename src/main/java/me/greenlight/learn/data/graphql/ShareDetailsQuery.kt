@@ -1,11 +1,11 @@
 package me.greenlight.learn.data.graphql
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.m0_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.x_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CompiledField as o_2
+import com.apollographql.apollo3.api.Query as q0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 import me.greenlight.learn.data.graphql.adapter.ShareDetailsQuery_ResponseAdapter
 import me.greenlight.learn.data.graphql.selections.ShareDetailsQuerySelections
@@ -50,17 +50,17 @@ class ShareDetailsQuery : q0_2<ShareDetailsQuery.Data> {
   /**
    * Empty because the query declares no variables.
    */
-  override fun serializeVariables(writer: e4.d_2, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
   }
 
-  override fun adapter(): b_2<ShareDetailsQuery.Data> = d_2.d(ShareDetailsQuery_ResponseAdapter.Data,
+  override fun adapter(): b_2<ShareDetailsQuery.Data> = ShareDetailsQuery_ResponseAdapter.Data.obj(
       false)
 
-  fun rootField(): o_2 = o_2.a_2("data", Query.type).d(ShareDetailsQuerySelections.__root).c()
+  override fun rootField(): o_2 = o_2.Builder("data", Query.type).selections(ShareDetailsQuerySelections.__root).build()
 
   data class Data(
     val shareDetails: ShareDetails?,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class ShareDetails(
     val heroImage: String?,

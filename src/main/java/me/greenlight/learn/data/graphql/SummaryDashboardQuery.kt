@@ -18,7 +18,7 @@ import me.greenlight.learn.data.graphql.type.Query
 data class SummaryDashboardQuery(
     val userId: String,
     val subjectId: Optional<String?> = Optional.Absent,
-) : me.greenlight.learn.data.graphql.type.Query<SummaryDashboardQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SummaryDashboardQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +47,7 @@ data class SummaryDashboardQuery(
     data class Data(
         val learnProfile: LearnProfile?,
         val lessonsHome: LessonsHome?,
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * The fragment type matches this field's type, so profileSummary is non-null whenever
@@ -60,12 +60,12 @@ data class SummaryDashboardQuery(
 
     data class LessonsHome(
         val themeLessons: List<ThemeLesson>?,
-        val subjects: List<Subject>?,
+        val subjects: List<Subject?>?,
         val selectedSubject: SelectedSubject?,
     )
 
     data class ThemeLesson(
-        val lessons: List<Lesson>?,
+        val lessons: List<Lesson?>?,
         val theme: String,
     )
 

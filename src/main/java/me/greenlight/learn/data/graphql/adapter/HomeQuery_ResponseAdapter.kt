@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import me.greenlight.learn.data.graphql.HomeQuery
 import me.greenlight.learn.data.graphql.fragment.QuestImpl_ResponseAdapter
 import me.greenlight.learn.data.graphql.fragment.SubjectImpl_ResponseAdapter

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
-import json.JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
 import me.greenlight.learn.data.graphql.RedemptionRequestMutation
 import me.greenlight.learn.data.graphql.type.adapter.RedemptionRequestInput_InputAdapter
 

@@ -1,10 +1,19 @@
 package me.greenlight.learn.data.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName", "UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN"
@@ -36,15 +45,15 @@ public object LessonImpl_ResponseAdapter {
       // assigned twice, and the later value wins.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> selectedBackgroundColor =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> selectedTextColor =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> unselectedBackgroundColor =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> unselectedTextColor =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,27 +75,27 @@ public object LessonImpl_ResponseAdapter {
      * this file works the same way.
      */
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Selector
     ) {
       writer.name("image")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
       writer.name("selectedBackgroundColor")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.selectedBackgroundColor)
 
       writer.name("selectedTextColor")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.selectedTextColor)
 
       writer.name("unselectedBackgroundColor")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.unselectedBackgroundColor)
 
       writer.name("unselectedTextColor")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.unselectedTextColor)
     }
   }
@@ -109,10 +118,10 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> selector =
-              Adapters.c(Selector, false).fromJson(reader, customScalarAdapters)
+              Selector.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,18 +136,18 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Subject
     ) {
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("selector")
-      Adapters.c(Selector, false).toJson(writer, customScalarAdapters, value.selector)
+      Selector.obj().toJson(writer, customScalarAdapters, value.selector)
     }
   }
 
@@ -165,14 +174,14 @@ public object LessonImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> background =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> accent1 =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> accent2 =
-              Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> text = Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> textOnAccent =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,24 +196,24 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.ColorTheme
     ) {
       writer.name("background")
-      Adapters.i.toJson(writer, customScalarAdapters, value.background)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.background)
 
       writer.name("accent1")
-      Adapters.i.toJson(writer, customScalarAdapters, value.accent1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accent1)
 
       writer.name("accent2")
-      Adapters.i.toJson(writer, customScalarAdapters, value.accent2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accent2)
 
       writer.name("text")
-      Adapters.i.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
 
       writer.name("textOnAccent")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.textOnAccent)
     }
   }
@@ -227,9 +236,9 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> image = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -243,18 +252,18 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Intro
     ) {
       writer.name("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("description")
-      Adapters.a.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("image")
-      Adapters.a.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -272,7 +281,7 @@ public object LessonImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -291,12 +300,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: me.greenlight.learn.data.graphql.fragment.Lesson.Item
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No writer.name() comes before this call. The item's fields go into the same object as
       // __typename rather than under a nested key, which mirrors the flat object that fromJson
@@ -315,7 +324,7 @@ public object LessonImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -329,12 +338,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: me.greenlight.learn.data.graphql.fragment.Lesson.Item1
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ItemImpl_ResponseAdapter.Item.toJson(writer, customScalarAdapters, value.item)
     }
@@ -357,8 +366,8 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> category = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> item = Adapters.c(Item1, true).fromJson(reader, customScalarAdapters)
+          0 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> item = Item1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -371,15 +380,15 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.ItemsToCategorize
     ) {
       writer.name("category")
-      Adapters.a.toJson(writer, customScalarAdapters, value.category)
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
       writer.name("item")
-      Adapters.c(Item1, true).toJson(writer, customScalarAdapters, value.item)
+      Item1.obj(true).toJson(writer, customScalarAdapters, value.item)
     }
   }
 
@@ -400,8 +409,8 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> statement = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> answer = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> statement = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> answer = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -415,15 +424,15 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonBinaryChoiceSegment
     ) {
       writer.name("statement")
-      Adapters.a.toJson(writer, customScalarAdapters, value.statement)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statement)
 
       writer.name("answer")
-      Adapters.f.toJson(writer, customScalarAdapters, value.answer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.answer)
     }
   }
 
@@ -437,7 +446,7 @@ public object LessonImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -451,12 +460,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: me.greenlight.learn.data.graphql.fragment.Lesson.Option
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ItemImpl_ResponseAdapter.Item.toJson(writer, customScalarAdapters, value.item)
     }
@@ -481,10 +490,10 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> question = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> question = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> options =
-              Adapters.a(Adapters.c(Option, true)).fromJson(reader, customScalarAdapters)
-          2 -> answerValue = Adapters.a.fromJson(reader, customScalarAdapters)
+              Option.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> answerValue = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -499,19 +508,19 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonMultipleChoiceSegment
     ) {
       writer.name("question")
-      Adapters.a.toJson(writer, customScalarAdapters, value.question)
+      StringAdapter.toJson(writer, customScalarAdapters, value.question)
 
       writer.name("options")
-      Adapters.a(Adapters.c(Option, true)).toJson(writer, customScalarAdapters,
+      Option.obj(true).list().toJson(writer, customScalarAdapters,
           value.options)
 
       writer.name("answerValue")
-      Adapters.a.toJson(writer, customScalarAdapters, value.answerValue)
+      StringAdapter.toJson(writer, customScalarAdapters, value.answerValue)
     }
   }
 
@@ -534,9 +543,9 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> item = Adapters.c(Item, true).fromJson(reader, customScalarAdapters)
-          1 -> feedback = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> feedbackImage = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> item = Item.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> feedback = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> feedbackImage = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -549,18 +558,18 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Option1
     ) {
       writer.name("item")
-      Adapters.c(Item, true).toJson(writer, customScalarAdapters, value.item)
+      Item.obj(true).toJson(writer, customScalarAdapters, value.item)
 
       writer.name("feedback")
-      Adapters.a.toJson(writer, customScalarAdapters, value.feedback)
+      StringAdapter.toJson(writer, customScalarAdapters, value.feedback)
 
       writer.name("feedbackImage")
-      Adapters.a.toJson(writer, customScalarAdapters, value.feedbackImage)
+      StringAdapter.toJson(writer, customScalarAdapters, value.feedbackImage)
     }
   }
 
@@ -586,13 +595,13 @@ public object LessonImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> scenario =
-              Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
+              StringAdapter.list().fromJson(reader, customScalarAdapters)
           1 -> showOptionsAction =
-              Adapters.a.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> image =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> options =
-              Adapters.a(Adapters.c(Option1, false)).fromJson(reader, customScalarAdapters)
+              Option1.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -608,22 +617,22 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonScenarioSegment
     ) {
       writer.name("scenario")
-      Adapters.a(Adapters.a).toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.scenario)
 
       writer.name("showOptionsAction")
-      Adapters.a.toJson(writer, customScalarAdapters, value.showOptionsAction)
+      StringAdapter.toJson(writer, customScalarAdapters, value.showOptionsAction)
 
       writer.name("image")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
       writer.name("options")
-      Adapters.a(Adapters.c(Option1, false)).toJson(writer, customScalarAdapters,
+      Option1.obj().list().toJson(writer, customScalarAdapters,
           value.options)
     }
   }
@@ -649,11 +658,11 @@ public object LessonImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> itemsToCategorize =
-              Adapters.a(Adapters.c(ItemsToCategorize, false)).fromJson(reader, customScalarAdapters)
+              ItemsToCategorize.obj().list().fromJson(reader, customScalarAdapters)
           1 -> categoryOption1 =
-              Adapters.c(CategoryOption1, true).fromJson(reader, customScalarAdapters)
+              CategoryOption1.obj(true).fromJson(reader, customScalarAdapters)
           2 -> categoryOption2 =
-              Adapters.c(CategoryOption2, true).fromJson(reader, customScalarAdapters)
+              CategoryOption2.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -668,20 +677,20 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonCategorySegment
     ) {
       writer.name("itemsToCategorize")
-      Adapters.a(Adapters.c(ItemsToCategorize, false)).toJson(writer,
+      ItemsToCategorize.obj().list().toJson(writer,
           customScalarAdapters, value.itemsToCategorize)
 
       writer.name("categoryOption1")
-      Adapters.c(CategoryOption1, true).toJson(writer, customScalarAdapters,
+      CategoryOption1.obj(true).toJson(writer, customScalarAdapters,
           value.categoryOption1)
 
       writer.name("categoryOption2")
-      Adapters.c(CategoryOption2, true).toJson(writer, customScalarAdapters,
+      CategoryOption2.obj(true).toJson(writer, customScalarAdapters,
           value.categoryOption2)
     }
   }
@@ -696,7 +705,7 @@ public object LessonImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -710,12 +719,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: me.greenlight.learn.data.graphql.fragment.Lesson.Option2
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ItemImpl_ResponseAdapter.Item.toJson(writer, customScalarAdapters, value.item)
     }
@@ -742,11 +751,11 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> templateUrl = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> mediumScoreXps = Adapters.b.fromJson(reader, customScalarAdapters)
-          2 -> lowScoreXps = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> templateUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> mediumScoreXps = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lowScoreXps = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> questions =
-              Adapters.a(Adapters.c(Question, false)).fromJson(reader, customScalarAdapters)
+              Question.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -762,21 +771,21 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonGameSegment
     ) {
       writer.name("templateUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.templateUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.templateUrl)
 
       writer.name("mediumScoreXps")
-      Adapters.b.toJson(writer, customScalarAdapters, value.mediumScoreXps)
+      IntAdapter.toJson(writer, customScalarAdapters, value.mediumScoreXps)
 
       writer.name("lowScoreXps")
-      Adapters.b.toJson(writer, customScalarAdapters, value.lowScoreXps)
+      IntAdapter.toJson(writer, customScalarAdapters, value.lowScoreXps)
 
       writer.name("questions")
-      Adapters.a(Adapters.c(Question, false)).toJson(writer, customScalarAdapters,
+      Question.obj().list().toJson(writer, customScalarAdapters,
           value.questions)
     }
   }
@@ -791,7 +800,7 @@ public object LessonImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -805,12 +814,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: me.greenlight.learn.data.graphql.fragment.Lesson.CategoryOption1
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ItemImpl_ResponseAdapter.Item.toJson(writer, customScalarAdapters, value.item)
     }
@@ -835,10 +844,10 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> question = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> question = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> options =
-              Adapters.a(Adapters.c(Option2, true)).fromJson(reader, customScalarAdapters)
-          2 -> answer = Adapters.a.fromJson(reader, customScalarAdapters)
+              Option2.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> answer = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -851,19 +860,19 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Question
     ) {
       writer.name("question")
-      Adapters.a.toJson(writer, customScalarAdapters, value.question)
+      StringAdapter.toJson(writer, customScalarAdapters, value.question)
 
       writer.name("options")
-      Adapters.a(Adapters.c(Option2, true)).toJson(writer, customScalarAdapters,
+      Option2.obj(true).list().toJson(writer, customScalarAdapters,
           value.options)
 
       writer.name("answer")
-      Adapters.a.toJson(writer, customScalarAdapters, value.answer)
+      StringAdapter.toJson(writer, customScalarAdapters, value.answer)
     }
   }
 
@@ -886,9 +895,9 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> body = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> image = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> audio = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> audio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -901,18 +910,18 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonContentSegment
     ) {
       writer.name("body")
-      Adapters.i.toJson(writer, customScalarAdapters, value.body)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
 
       writer.name("image")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
       writer.name("audio")
-      Adapters.i.toJson(writer, customScalarAdapters, value.audio)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.audio)
     }
   }
 
@@ -930,7 +939,7 @@ public object LessonImpl_ResponseAdapter {
       var video: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> video = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> video = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -943,12 +952,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonVideoSegment
     ) {
       writer.name("video")
-      Adapters.a.toJson(writer, customScalarAdapters, value.video)
+      StringAdapter.toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -974,10 +983,10 @@ public object LessonImpl_ResponseAdapter {
       var title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> xps = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> xps = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -990,9 +999,9 @@ public object LessonImpl_ResponseAdapter {
       // LessonBinaryChoiceSegment, for example, fills both onLessonTestSegment and
       // onLessonBinaryChoiceSegment. A __typename that matches none of the listed names leaves all
       // eight fragment fields null without any error.
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonContentSegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonContentSegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed this object's fields. Rewinding lets each fragment
         // adapter scan the object again from its start. Without it, the adapter would find nothing
         // left to read and its required fields would fail.
@@ -1001,9 +1010,9 @@ public object LessonImpl_ResponseAdapter {
       }
 
       var onLessonVideoSegment: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonVideoSegment? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonVideoSegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonVideoSegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onLessonVideoSegment = OnLessonVideoSegment.fromJson(reader, customScalarAdapters)
       }
@@ -1012,51 +1021,51 @@ public object LessonImpl_ResponseAdapter {
       // This condition lists three type names, so it matches together with the binary-choice,
       // multiple-choice and category checks below. For those segments "feedback" is read into
       // onLessonTestSegment, and the type-specific fields are read into their own field.
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonBinaryChoiceSegment",
-          "LessonCategorySegment", "LessonMultipleChoiceSegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonBinaryChoiceSegment",
+          "LessonCategorySegment", "LessonMultipleChoiceSegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onLessonTestSegment = OnLessonTestSegment.fromJson(reader, customScalarAdapters)
       }
 
       var onLessonBinaryChoiceSegment: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonBinaryChoiceSegment? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonBinaryChoiceSegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonBinaryChoiceSegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onLessonBinaryChoiceSegment =
             OnLessonBinaryChoiceSegment.fromJson(reader, customScalarAdapters)
       }
 
       var onLessonMultipleChoiceSegment: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonMultipleChoiceSegment? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonMultipleChoiceSegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonMultipleChoiceSegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onLessonMultipleChoiceSegment =
             OnLessonMultipleChoiceSegment.fromJson(reader, customScalarAdapters)
       }
 
       var onLessonScenarioSegment: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonScenarioSegment? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonScenarioSegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonScenarioSegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onLessonScenarioSegment = OnLessonScenarioSegment.fromJson(reader, customScalarAdapters)
       }
 
       var onLessonCategorySegment: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonCategorySegment? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonCategorySegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonCategorySegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onLessonCategorySegment = OnLessonCategorySegment.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.b(BooleanExpressions.c("LessonGameSegment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("LessonGameSegment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onLessonGameSegment = OnLessonGameSegment.fromJson(reader, customScalarAdapters)
       }
@@ -1081,21 +1090,21 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Segment
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("xps")
-      Adapters.b.toJson(writer, customScalarAdapters, value.xps)
+      IntAdapter.toJson(writer, customScalarAdapters, value.xps)
       // Fragment fields are written flat into the same object as __typename, id, title and xps,
       // with no key of their own. For a binary-choice segment both the test part ("feedback") and
       // the binary part ("statement", "answer") are written. Their keys do not overlap, so no name
@@ -1147,9 +1156,9 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> image = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> successImage = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> successImage = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1162,18 +1171,18 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Outro
     ) {
       writer.name("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("image")
-      Adapters.a.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
 
       writer.name("successImage")
-      Adapters.a.toJson(writer, customScalarAdapters, value.successImage)
+      StringAdapter.toJson(writer, customScalarAdapters, value.successImage)
     }
   }
 
@@ -1193,7 +1202,7 @@ public object LessonImpl_ResponseAdapter {
       var feedback: me.greenlight.learn.data.graphql.fragment.Lesson.Feedback? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> feedback = Adapters.c(Feedback, false).fromJson(reader, customScalarAdapters)
+          0 -> feedback = Feedback.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1206,12 +1215,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.OnLessonTestSegment
     ) {
       writer.name("feedback")
-      Adapters.c(Feedback, false).toJson(writer, customScalarAdapters, value.feedback)
+      Feedback.obj().toJson(writer, customScalarAdapters, value.feedback)
     }
   }
 
@@ -1240,17 +1249,17 @@ public object LessonImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> correctAnswerTitle =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> correctAnswerBody =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> correctAnswerImage =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> incorrectAnswerTitle =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> incorrectAnswerBody =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> incorrectAnswerImage =
-              Adapters.i.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1266,32 +1275,32 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson.Feedback
     ) {
       writer.name("correctAnswerTitle")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.correctAnswerTitle)
 
       writer.name("correctAnswerBody")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.correctAnswerBody)
 
       writer.name("correctAnswerImage")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.correctAnswerImage)
 
       writer.name("incorrectAnswerTitle")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.incorrectAnswerTitle)
 
       writer.name("incorrectAnswerBody")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.incorrectAnswerBody)
 
       writer.name("incorrectAnswerImage")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.incorrectAnswerImage)
     }
   }
@@ -1309,7 +1318,7 @@ public object LessonImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1323,12 +1332,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: me.greenlight.learn.data.graphql.fragment.Lesson.CategoryOption2
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ItemImpl_ResponseAdapter.Item.toJson(writer, customScalarAdapters, value.item)
     }
@@ -1348,7 +1357,7 @@ public object LessonImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1364,12 +1373,12 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: me.greenlight.learn.data.graphql.fragment.Lesson.Quest
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The quest's fields are written flat into this object next to __typename, not nested under
       // a key.
@@ -1408,20 +1417,20 @@ public object LessonImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // xps and coins stay nullable at lesson level, unlike Segment.xps, which is required.
-          1 -> xps = Adapters.k.fromJson(reader, customScalarAdapters)
-          2 -> coins = Adapters.k.fromJson(reader, customScalarAdapters)
-          3 -> intro = Adapters.c(Intro, false).fromJson(reader, customScalarAdapters)
+          1 -> xps = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> coins = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> intro = Intro.obj().fromJson(reader, customScalarAdapters)
           // Each element goes through Segment, which picks its fragment fields from that element's
           // own __typename.
           4 -> segments =
-              Adapters.a(Adapters.c(Segment, true)).fromJson(reader, customScalarAdapters)
-          5 -> outro = Adapters.c(Outro, false).fromJson(reader, customScalarAdapters)
-          6 -> subject = Adapters.b(Adapters.c(Subject, false)).fromJson(reader, customScalarAdapters)
-          7 -> colorTheme = Adapters.c(ColorTheme, false).fromJson(reader, customScalarAdapters)
+              Segment.obj(true).list().fromJson(reader, customScalarAdapters)
+          5 -> outro = Outro.obj().fromJson(reader, customScalarAdapters)
+          6 -> subject = Subject.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> colorTheme = ColorTheme.obj().fromJson(reader, customScalarAdapters)
           8 -> quests =
-              Adapters.b(Adapters.a(Adapters.c(Quest, true))).fromJson(reader, customScalarAdapters)
+              Quest.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1443,39 +1452,39 @@ public object LessonImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: json.JsonWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: me.greenlight.learn.data.graphql.fragment.Lesson
     ) {
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("xps")
-      Adapters.k.toJson(writer, customScalarAdapters, value.xps)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.xps)
 
       writer.name("coins")
-      Adapters.k.toJson(writer, customScalarAdapters, value.coins)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.coins)
 
       writer.name("intro")
-      Adapters.c(Intro, false).toJson(writer, customScalarAdapters, value.intro)
+      Intro.obj().toJson(writer, customScalarAdapters, value.intro)
 
       writer.name("segments")
-      Adapters.a(Adapters.c(Segment, true)).toJson(writer, customScalarAdapters,
+      Segment.obj(true).list().toJson(writer, customScalarAdapters,
           value.segments)
 
       writer.name("outro")
-      Adapters.c(Outro, false).toJson(writer, customScalarAdapters, value.outro)
+      Outro.obj().toJson(writer, customScalarAdapters, value.outro)
 
       writer.name("subject")
-      Adapters.b(Adapters.c(Subject, false)).toJson(writer, customScalarAdapters,
+      Subject.obj().nullable().toJson(writer, customScalarAdapters,
           value.subject)
 
       writer.name("colorTheme")
-      Adapters.c(ColorTheme, false).toJson(writer, customScalarAdapters,
+      ColorTheme.obj().toJson(writer, customScalarAdapters,
           value.colorTheme)
 
       writer.name("quests")
-      Adapters.b(Adapters.a(Adapters.c(Quest, true))).toJson(writer,
+      Quest.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.quests)
     }
   }

@@ -20,10 +20,10 @@ data class UserLearnProfile(
     val learnVisible: Boolean,
     val selectedSkin: String?,
     val landingScreen: LandingScreenEnum?,
-    val awards: List<Award?>?,
-    val engagementEvents: List<EngagementEvent?>?,
+    val awards: List<Award>?,
+    val engagementEvents: List<EngagementEvent>?,
     val completedLessonCount: Int?,
-    val skins: List<Skin?>?
+    val skins: List<Skin>?
 ) {
     /**
      * onBadge is filled only when __typename names a Badge; other award types leave it null.

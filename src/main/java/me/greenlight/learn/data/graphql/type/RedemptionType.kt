@@ -19,7 +19,7 @@ enum class RedemptionType(
     /**
      * The schema list omits UNKNOWN__, matching knownValues() rather than values().
      */
-    val type: EnumType = EnumType(name = "RedemptionType", enumValues = listOf("CASH", "SKIN",
+    val type: EnumType = EnumType(name = "RedemptionType", values = listOf("CASH", "SKIN",
         "GIFT_CARD", "CLAIM_CODE"))
 
     /**
