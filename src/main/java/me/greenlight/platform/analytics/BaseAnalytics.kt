@@ -16,7 +16,7 @@ open class BaseAnalytics(
   interface EventReporter {
     fun reportEvent(
       name: String,
-      payload: Map<String, *> = mapOf()
+      payload: Map<String, *> = mapOf<String, Any?>()
     )
   }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport(reason = "Not tested for now")
 abstract class MVIViewModel<UserAction : Any, ViewState : Any, SideEffect : Any>(

@@ -82,14 +82,14 @@ internal class AccessTokenAuthenticator(
         // waited. The request is retried with that token instead of refreshing again.
         logi(
           "Access token was obtained while waiting for the lock",
-          mapOf(LogTag.originalRequest(response.request.url.d())),
+          mapOf(LogTag.originalRequest(response.request.url.encodedPath)),
         )
         // No stored token means credentials cannot authenticate, so give up rather than retry
         // without one.
         return if (updatedAuthToken == null) {
           loge(
             "Access token is null",
-            mapOf(LogTag.originalRequest(response.request.url.d())),
+            mapOf(LogTag.originalRequest(response.request.url.encodedPath)),
           )
           null
         } else {
@@ -99,7 +99,7 @@ internal class AccessTokenAuthenticator(
 
       logd(
         "Refreshing token. Migration=$isMigrationScenario",
-        mapOf(LogTag.originalRequest(response.request.url.d())),
+        mapOf(LogTag.originalRequest(response.request.url.encodedPath)),
       )
 
       // Refresh runs synchronously under the lock. Threads that get a 401 in the meantime wait
@@ -121,7 +121,7 @@ internal class AccessTokenAuthenticator(
         .onSuccess { newToken ->
           logi(
             "Successfully refreshed token",
-            mapOf(LogTag.originalRequest(response.request.url.d())),
+            mapOf(LogTag.originalRequest(response.request.url.encodedPath)),
           )
         }
         .map { newToken ->

@@ -2,7 +2,7 @@ package me.greenlight.platform.arch.deeplink
 
 import android.content.Context
 import android.net.Uri
-import cs.u
+import io.reactivex.Single as u
 
 /**
  * Defines an implementation that can handle a [Uri] and possibly navigate as a result of it.

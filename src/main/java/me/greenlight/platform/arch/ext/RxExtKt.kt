@@ -2,7 +2,7 @@
 
 package me.greenlight.platform.arch.ext
 
-import cs.u
+import io.reactivex.Single as u
 import io.reactivex.disposables.b_2
 import java.util.concurrent.TimeUnit
 

@@ -2,7 +2,7 @@
 
 package me.greenlight.platform.arch.ext
 
-import cs.u
+import io.reactivex.Single as u
 
 /**
  * Never fails through its own error channel: every failure, including one from a source, is

@@ -1,6 +1,6 @@
 package me.greenlight.platform.arch.legacy
 
-import cs.h_2
+import io.reactivex.Flowable as h_2
 
 interface UseCase<in Action, out State> {
     /**

@@ -1,7 +1,7 @@
 package me.greenlight.platform.arch.legacy
 
-import cs.h_2
-import cs.j_2
+import io.reactivex.Flowable as h_2
+import io.reactivex.FlowableTransformer as j_2
 
 /**
  * Adapts a UseCase so it can sit in a stream of actions, handing each action to perform.

@@ -3,7 +3,7 @@ package me.greenlight.platform.arch.view
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import cs.u
+import io.reactivex.Single as u
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import me.greenlight.platform.arch.SchedulersProvider

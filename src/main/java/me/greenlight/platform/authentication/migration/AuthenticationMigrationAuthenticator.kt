@@ -45,7 +45,7 @@ internal class AuthenticationMigrationAuthenticator(
         private const val TAG = "AuthenticationMigrationAuthenticator"
         /**
          * Shared marker value: it becomes the Authorization header when a v1 retry request has
-         * none, and the placeholder refresh token stored alongside a fetched device token.
+         * none, and the placeholder JWT stored alongside a fetched device token.
          */
         const val V1_SWITCH_PLACEHOLDER_TOKEN = "jwt_token_to_trigger_v1_reauth"
     }
@@ -149,12 +149,12 @@ internal class AuthenticationMigrationAuthenticator(
                         logi("Successfully obtained device token for V1 authentication. " +
                             "Delegate to V1 authenticator")
                         // copy keeps every other credential field. Only the access token and
-                        // refresh token are replaced.
+                        // JWT are replaced.
                         credentialsStorage.update { credentialsData ->
                             credentialsData.copy(
                                 accessToken = accessToken,
-                                // Placeholder refresh token
-                                refreshToken = V1_SWITCH_PLACEHOLDER_TOKEN,
+                                // Placeholder JWT
+                                jwtToken = V1_SWITCH_PLACEHOLDER_TOKEN,
                             )
                         }
 
@@ -315,13 +315,13 @@ internal class AuthenticationMigrationAuthenticator(
      */
     private fun logi(message: String, details: Map<String, Any> = emptyMap()) {
         // Every log from this class carries the v2 auth flow tag, including those on the v1 path.
-        i(logger, TAG, message, details + LogTag.AuthFlow.v2())
+        logger.i(TAG, message, details + LogTag.AuthFlow.v2())
     }
 
     /**
      * Log message with set default AUTH flow = v2 tag
      */
     private fun loge(message: String, details: Map<String, Any> = emptyMap()) {
-        e(logger, TAG, message, details + LogTag.AuthFlow.v2())
+        logger.e(TAG, message, details + LogTag.AuthFlow.v2())
     }
 }

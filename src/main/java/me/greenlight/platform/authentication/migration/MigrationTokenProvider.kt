@@ -56,7 +56,7 @@ internal class MigrationTokenProvider(
         val response = try {
             accessTokenApi.authenticate(
                 grantType = GrantType.PASSWORD,
-                xDeviceUuid = deviceUUID,
+                deviceUuid = deviceUUID,
                 username = username,
                 password = password,
             ).execute()

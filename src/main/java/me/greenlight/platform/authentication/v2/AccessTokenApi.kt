@@ -1,9 +1,9 @@
 package me.greenlight.platform.authentication.v2
 
-import ez.c_2
-import ez.e_2
-import ez.k_2
-import ez.o_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
 
 import retrofit2.Call
 

@@ -22,7 +22,7 @@ internal class AccessTokenInterceptor(
     /**
      * Resolves the user to be passed in the [USER_HEADER] header.
      */
-    private fun userIdentifier(): String = identityProvider.provideIdentity().phoneNumber
+    private fun userIdentifier(): String = identityProvider.provideIdentity()?.phoneNumber.orEmpty()
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -45,8 +45,8 @@ internal class AccessTokenInterceptor(
                 chain
                     .request()
                     .newBuilder()
-                    .e(AUTHORIZATION_HEADER, accessToken.asAuthorizationHeaderValue())
-                    .e(USER_HEADER, userIdentifier())
+                    .header(AUTHORIZATION_HEADER, accessToken.asAuthorizationHeaderValue())
+                    .header(USER_HEADER, userIdentifier())
                     .build()
             )
         }

@@ -41,16 +41,16 @@ class GreenlightAuthenticator(
 
     private val authEventListeners = mutableListOf<AuthEventListener>()
 
-    private fun loge(message: String, metadata: Map<String, Any> = emptyMap()) = e(
-        logger, TAG, message, metadata + LogTag.AuthFlow.v2()
+    private fun loge(message: String, metadata: Map<String, Any> = emptyMap()) = logger.e(
+        TAG, message, metadata + LogTag.AuthFlow.v2()
     )
 
-    private fun logi(message: String, metadata: Map<String, Any> = emptyMap()) = i(
-        logger, TAG, message, metadata + LogTag.AuthFlow.v2()
+    private fun logi(message: String, metadata: Map<String, Any> = emptyMap()) = logger.i(
+        TAG, message, metadata + LogTag.AuthFlow.v2()
     )
 
-    private fun logw(message: String, metadata: Map<String, Any> = emptyMap()) = w(
-        logger, TAG, message, metadata + LogTag.AuthFlow.v2()
+    private fun logw(message: String, metadata: Map<String, Any> = emptyMap()) = logger.w(
+        TAG, message, metadata + LogTag.AuthFlow.v2()
     )
 
     /**
@@ -68,7 +68,7 @@ class GreenlightAuthenticator(
             message, metadata = mapOf("reason" to (reason ?: "Unknown"))
                 .plus(
                     LogTag.originalRequest(
-                        response.request.l().d()
+                        response.request.url.encodedPath
                     ),
                 )
         )
@@ -83,7 +83,7 @@ class GreenlightAuthenticator(
         loge(
             message = "Failed to refresh token", metadata = mapOf(
                 "error" to error,
-            ).plus(LogTag.originalRequest(response.request.l().d()))
+            ).plus(LogTag.originalRequest(response.request.url.encodedPath))
         )
         authEventListeners.forEach { it.onTokenRefreshFailed(exception, reason) }
     }
@@ -107,7 +107,7 @@ class GreenlightAuthenticator(
             logi(
                 "Resolving v2 authentication info", mapOf(
                     LogTag.originalRequest(
-                        response.request.l().d()
+                        response.request.url.encodedPath
                     ),
                 )
             )
@@ -119,14 +119,14 @@ class GreenlightAuthenticator(
                     "Failed to resolve v2 authentication info from token provider, giving up. " +
                         "Note: this may be normal when requests are made during logout.",
                     mapOf(
-                        LogTag.originalRequest(response.request.l().d()),
+                        LogTag.originalRequest(response.request.url.encodedPath),
                     )
                 )
                 null
             } else {
                 logi(
                     "Successfully resolved v2 authentication info", mapOf(
-                        LogTag.originalRequest(response.request.l().d()),
+                        LogTag.originalRequest(response.request.url.encodedPath),
                     )
                 )
 
@@ -145,7 +145,7 @@ class GreenlightAuthenticator(
         tokenResult.exceptionOrNull()?.let {
             loge(
                 "TokenProvider crashed while obtaining token. Reason: ${it.message}",
-                metadata = mapOf(LogTag.originalRequest(response.request.l().d()))
+                metadata = mapOf(LogTag.originalRequest(response.request.url.encodedPath))
             )
         }
 
@@ -156,7 +156,7 @@ class GreenlightAuthenticator(
                 "TokenProvider couldn't resolve the token. Reason: ${it.message}",
                 metadata = mapOf(
                     LogTag.originalRequest(
-                        response.request.l().d()
+                        response.request.url.encodedPath
                     )
                 )
             )
@@ -189,7 +189,7 @@ class GreenlightAuthenticator(
             if (currentTokenAuthHeaderValue != originalTokenAuthHeaderValue) {
                 logi(
                     "Access token was obtained while waiting for the lock",
-                    mapOf(LogTag.originalRequest(response.request.l().d()))
+                    mapOf(LogTag.originalRequest(response.request.url.encodedPath))
                 )
 
                 return retryWithToken(response, accessToken = tokenInfo.accessToken)
@@ -197,7 +197,7 @@ class GreenlightAuthenticator(
 
             logi(
                 "Refreshing token info", mapOf(
-                    LogTag.originalRequest(response.request.l().d()),
+                    LogTag.originalRequest(response.request.url.encodedPath),
                 )
             )
 
@@ -217,7 +217,7 @@ class GreenlightAuthenticator(
 
             logi(
                 "Successfully refreshed token info", mapOf(
-                    LogTag.originalRequest(response.request.l().d()),
+                    LogTag.originalRequest(response.request.url.encodedPath),
                 )
             )
 
@@ -228,7 +228,7 @@ class GreenlightAuthenticator(
             logw(
                 "Request didn't have \"Authorization\" header but TokenInfo exists. Do not retry the request",
                 mapOf(
-                    LogTag.originalRequest(response.request.l().d()),
+                    LogTag.originalRequest(response.request.url.encodedPath),
                 )
             )
 
@@ -243,10 +243,10 @@ class GreenlightAuthenticator(
     private fun retryCount(response: Response): Int {
         var result = 1
         var resp = response
-        // Each response reachable through w() adds one to the count.
-        while (resp.w() != null) {
+        // Each response reachable through priorResponse adds one to the count.
+        while (resp.priorResponse != null) {
             result++
-            resp = resp.w()!!
+            resp = resp.priorResponse!!
         }
         return result
     }
@@ -257,8 +257,8 @@ class GreenlightAuthenticator(
     private fun retryWithToken(response: Response, accessToken: AccessToken): Request {
         return response.request
             .newBuilder()
-            .j(AUTHORIZATION_HEADER)
-            .a(AUTHORIZATION_HEADER, accessToken.asAuthorizationHeaderValue())
+            .removeHeader(AUTHORIZATION_HEADER)
+            .addHeader(AUTHORIZATION_HEADER, accessToken.asAuthorizationHeaderValue())
             .build()
     }
 
@@ -268,7 +268,7 @@ class GreenlightAuthenticator(
         return if (retryCount(response) >= maxAuthFollowUps) {
             loge(
                 "Max authentication follow ups reached, giving up. Current=${retryCount(response)}, max=$maxAuthFollowUps",
-                mapOf(LogTag.originalRequest(response.request.l().d()))
+                mapOf(LogTag.originalRequest(response.request.url.encodedPath))
             )
 
             null

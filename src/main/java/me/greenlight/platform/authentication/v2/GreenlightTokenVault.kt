@@ -52,12 +52,12 @@ internal class GreenlightTokenVault(
         }
     }
 
-    private fun loge(message: String, metadata: Map<String, Any> = emptyMap()) = e(
-        logger, TAG, message, metadata + LogTag.AuthFlow.v2()
+    private fun loge(message: String, metadata: Map<String, Any> = emptyMap()) = logger.e(
+        TAG, message, metadata + LogTag.AuthFlow.v2()
     )
 
-    private fun logi(message: String, metadata: Map<String, Any> = emptyMap()) = i(
-        logger, TAG, message, metadata + LogTag.AuthFlow.v2()
+    private fun logi(message: String, metadata: Map<String, Any> = emptyMap()) = logger.i(
+        TAG, message, metadata + LogTag.AuthFlow.v2()
     )
 
     private fun type(accessToken: AccessToken) = when (accessToken) {

@@ -50,8 +50,8 @@ class TokenRefresher(
             logd("Refreshing token. Attempt $it")
             try {
                 val response = accessTokenApi.refreshToken(
-                    refreshToken = tokenInfo.refreshToken,
-                    deviceUUID = deviceUUID
+                    refreshToken = tokenInfo.refreshToken.orEmpty(),
+                    deviceUuid = deviceUUID
                 ).execute()
                 when {
                     response.isSuccessful -> {

@@ -2,7 +2,7 @@ package me.greenlight.platform.authentication.v2
 
 import me.greenlight.platform.foundation.authentication.AccessToken
 import me.greenlight.platform.foundation.authentication.TokenInfo
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class TokenResponse(
     @c_2("access_token")
@@ -21,7 +21,7 @@ data class TokenResponse(
     fun toTokenInfo() = TokenInfo(
         accessToken = when (tokenType) {
             // expiresIn is passed on as seconds.
-            Type.BEARER -> AccessToken.Bearer(accessToken, expiresInSeconds = expiresIn)
+            Type.BEARER -> AccessToken.Bearer(accessToken, expiresIn = expiresIn)
         },
         refreshToken = refreshToken,
     )

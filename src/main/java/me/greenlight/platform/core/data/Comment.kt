@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data
 
 import java.io.File
 import java.io.Serializable
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are var, so changing one changes equals and hashCode on an existing instance.

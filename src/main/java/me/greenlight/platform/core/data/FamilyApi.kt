@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data
 
-import az.d_2
-import cs.u
-import ez.f_2
-import ez.t_2
+import retrofit2.Response as d_2
+import io.reactivex.Single as u
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 /**
  * includeDeactivatedUsers is sent with every family request.

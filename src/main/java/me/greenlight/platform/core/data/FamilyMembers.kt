@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The list is mutable, so changing it changes equals and hashCode.

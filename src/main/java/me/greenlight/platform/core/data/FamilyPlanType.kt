@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data
 
 import java.io.Serializable
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class FamilyPlanType(private val value: String) : Serializable {
     @c_2("unknown")

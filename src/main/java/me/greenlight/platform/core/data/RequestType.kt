@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class RequestType(private val value: String) {
     @c_2("rule_automated_funding")

@@ -3,7 +3,7 @@ package me.greenlight.platform.foundation.authentication
 /**
  * The token kind is carried by the subtype. Bearer holds the raw value.
  */
-interface AccessToken {
+sealed interface AccessToken {
     val value: String
     val expiresIn: Int
 

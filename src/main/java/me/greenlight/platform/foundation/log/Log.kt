@@ -4,7 +4,7 @@ data class Log(
     val level: Level,
     val tag: String,
     val message: String,
-    val params: Map<String, Any>,
+    val params: Map<String, Any?>,
 ) {
     /**
      * These are declared from least to most severe, so ordinal comparison ranks severity.

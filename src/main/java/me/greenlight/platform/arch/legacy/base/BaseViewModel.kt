@@ -4,8 +4,8 @@ import android.util.Log
 
 import androidx.lifecycle.ViewModel
 
-import cs.h_2
-import cs.j_2
+import io.reactivex.Flowable as h_2
+import io.reactivex.FlowableTransformer as j_2
 
 import hs.c_2
 

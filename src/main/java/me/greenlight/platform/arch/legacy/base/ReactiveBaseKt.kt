@@ -2,7 +2,7 @@
 
 package me.greenlight.platform.arch.legacy.base
 
-import cs.h_2
+import io.reactivex.Flowable as h_2
 
 /**
  * Wraps this state, cast to [T], in a single-item flowable.

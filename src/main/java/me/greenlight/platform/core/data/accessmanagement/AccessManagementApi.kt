@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.accessmanagement
 
-import cs.u
-import ez.Body
-import ez.GET
-import ez.Header
-import ez.POST
-import ez.Query
+import io.reactivex.Single as u
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface AccessManagementApi {
 

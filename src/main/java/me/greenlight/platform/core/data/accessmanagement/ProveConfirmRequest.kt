@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.accessmanagement
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; keys are camelCase, unlike ProveConfirmResponse's snake_case keys.

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.accessmanagement
 
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.account.UserRegistrationAction
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys are snake_case. Only error defaults to null, so the other fields must be passed when

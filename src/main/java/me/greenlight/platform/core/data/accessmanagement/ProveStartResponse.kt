@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.accessmanagement
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response returned from calling [AccessManagementApi.getProveStart]

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.accessmanagement
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and serialized under their own camelCase property names.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.account
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Constant names differ from their annotation strings, e.g. CONFIRM_ROLE and "confirm-role"

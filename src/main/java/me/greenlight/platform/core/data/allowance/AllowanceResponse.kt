@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.allowance
 
 import java.math.BigDecimal
 import java.util.Date
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON keys are paused and enabled. The is prefix exists only on the Kotlin properties.

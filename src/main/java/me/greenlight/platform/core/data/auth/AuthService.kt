@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.auth
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.a_2
-import cs.u
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as u
 
-import ez.c_2
-import ez.e_2
-import ez.f_2
-import ez.k_2
-import ez.o_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
 
 import retrofit2.Call
 

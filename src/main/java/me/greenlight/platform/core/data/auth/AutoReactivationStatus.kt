@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.auth
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class AutoReactivationStatus(val reactivationStatus: String) {
     @c_2("ineligible")

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.auth
 import me.greenlight.platform.core.data.account.UserRegistrationAction
 import me.greenlight.platform.core.data.auth.base.SignInMethodCheckResponse
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null and are passed up to SignInMethodCheckResponse unchanged.

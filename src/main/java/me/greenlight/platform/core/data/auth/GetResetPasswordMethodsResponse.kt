@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.auth
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Neither field is nullable or defaulted, unlike the other responses here.

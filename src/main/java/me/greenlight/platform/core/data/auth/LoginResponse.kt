@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import me.greenlight.platform.core.data.user.legacy.User
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Login response holding the user and their token

@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.account.UserRegistrationAction
 import me.greenlight.platform.core.data.auth.base.SignInMethodCheckResponse
 import me.greenlight.platform.core.data.user.legacy.User
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Adds preregistered user, reactivation status and next register step to the action and token

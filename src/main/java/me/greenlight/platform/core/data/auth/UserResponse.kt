@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.auth
 
 import me.greenlight.platform.core.data.user.legacy.User
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * user has no default, unlike the other responses, yet may be null.

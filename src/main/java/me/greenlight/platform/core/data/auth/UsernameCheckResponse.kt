@@ -4,7 +4,7 @@ import me.greenlight.platform.core.data.account.UserRegistrationAction
 import me.greenlight.platform.core.data.auth.base.SignInMethodCheckResponse
 import me.greenlight.platform.core.data.user.legacy.User
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Adds preregisteredUser to the base action and token; every field defaults to null.

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.billing
 
-import az.OtpRequestCallback
-import cs.a_2
-import cs.u
+import retrofit2.Response as OtpRequestCallback
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as u
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.card
 
-import az.OtpRequestCallback
-import cs.a_2
-import cs.u
+import retrofit2.Response as OtpRequestCallback
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as u
 import java.math.BigDecimal
 import retrofit2.http.Body
 import retrofit2.http.DELETE

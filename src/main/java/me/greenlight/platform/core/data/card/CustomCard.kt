@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.card
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property defaults to null, so CustomCard() with no arguments is valid. Parcelize generates

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike CustomCard, this class is not Parcelable, so it cannot go into a Bundle or Intent as a

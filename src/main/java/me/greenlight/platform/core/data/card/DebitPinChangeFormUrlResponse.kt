@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This class is not Parcelable. Only the url string itself can be passed through a Bundle.

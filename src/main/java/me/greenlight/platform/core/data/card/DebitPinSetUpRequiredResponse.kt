@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The list is non-null but may be empty. Callers should check isEmpty() rather than null.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Because the properties are vars, the generated hashCode changes when they are changed. Do not

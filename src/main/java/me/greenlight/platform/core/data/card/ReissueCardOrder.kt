@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are required and keep the same names as their JSON keys.

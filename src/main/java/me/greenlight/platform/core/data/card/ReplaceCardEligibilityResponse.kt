@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key canReplaceCard maps to the renamed property isEligibleToReplaceCard.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is mutable and defaults to null, so an empty instance can be built and filled later.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields and JSON keys match SpendPreferences one for one.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.chores
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every keyed field may be null. dayOfWeeks and hideDivider carry no c_2 key and are mutable,

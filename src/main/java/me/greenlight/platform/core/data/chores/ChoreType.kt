@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.chores
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant's c_2 key is lowercase and separate from the constant's name.

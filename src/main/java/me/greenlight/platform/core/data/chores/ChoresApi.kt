@@ -1,14 +1,14 @@
 package me.greenlight.platform.core.data.chores
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.c_2
-import ez.e_2
-import ez.f_2
-import ez.n_2
-import ez.s_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.Path as s_2
 
 interface ChoresApi {
 

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.chores
 
 import java.math.BigDecimal
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Annotation keys differ from property names, e.g. has_chores backs hasRecurringChores, so change

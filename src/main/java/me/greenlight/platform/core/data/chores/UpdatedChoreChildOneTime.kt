@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.chores
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * count defaults to null, so this can be built with no arguments.

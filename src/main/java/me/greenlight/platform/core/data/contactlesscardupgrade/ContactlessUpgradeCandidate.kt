@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.contactlesscardupgrade
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only profileImageUrl may be null; every other field is required.

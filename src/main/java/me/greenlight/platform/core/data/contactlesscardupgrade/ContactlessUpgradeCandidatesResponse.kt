@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.contactlesscardupgrade
 
 import me.greenlight.platform.core.data.user.Address
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One shipping address applies to every candidate; the candidate list may be empty.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.contactlesscardupgrade
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The one field is a delivery message, which is never null.

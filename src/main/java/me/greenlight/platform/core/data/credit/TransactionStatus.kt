@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * toPayment substitutes EMPTY whenever the DTO status is null, so EMPTY marks an absent value, not

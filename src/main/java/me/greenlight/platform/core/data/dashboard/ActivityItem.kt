@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.dashboard
 import java.math.BigDecimal
 import java.util.Date
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so an item missing any value still builds;

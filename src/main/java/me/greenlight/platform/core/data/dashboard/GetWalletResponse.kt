@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.dashboard
 
 import java.math.BigDecimal
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * pendingLoadAmount defaults to zero, so sums need no null check; autofunding is a String.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.deeplink
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are private, nullable and default to null, so any key may be absent.

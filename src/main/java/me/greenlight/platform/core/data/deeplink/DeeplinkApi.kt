@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.deeplink
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.a_2
-import ez.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 /**
  * The request's fields are all optional, and the response's url may be null.

@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.extole
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.a_2
-import ez.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface ExtoleApi {
 

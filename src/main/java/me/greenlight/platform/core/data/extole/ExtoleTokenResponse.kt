@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.extole
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are non-null without defaults; expiresIn reads key "expries_in" as written.

@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.featuretoggle
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.Body
-import ez.Headers
-import ez.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * The body is an already-built string; this header labels it JSON.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kotlin.jvm.JvmField
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AchAccountInfo(
     @SerializedName(value = "id")

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.funding
 
 import java.util.Date
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except nsfCount is nullable and may be null after parsing, while nsfCount is a plain

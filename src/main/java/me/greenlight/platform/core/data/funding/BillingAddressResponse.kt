@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.funding
 
 import me.greenlight.platform.core.data.user.legacy.Address
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Address and approval flag are separately nullable; a null approval is not false.

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.funding
 
 import java.math.BigDecimal
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only vendor and amount may be null; amount is a BigDecimal for exact values.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.funding
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null sources list and an empty list are distinct states here.

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.funding
 
 import android.os.Parcel
 import android.os.Parcelable
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DebitAccountInfo(
 

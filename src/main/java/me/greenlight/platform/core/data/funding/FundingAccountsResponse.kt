@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.funding
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so readers must handle a null list as well as an

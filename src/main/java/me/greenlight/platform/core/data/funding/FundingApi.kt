@@ -1,18 +1,18 @@
 package me.greenlight.platform.core.data.funding
 
-import az.OtpRequestCallback
+import retrofit2.Response as OtpRequestCallback
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.DELETE
-import ez.Field
-import ez.FormUrlEncoded
-import ez.GET
-import ez.PATCH
-import ez.POST
-import ez.PUT
-import ez.Path
-import ez.Query
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import java.math.BigDecimal
 

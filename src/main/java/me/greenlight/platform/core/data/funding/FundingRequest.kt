@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import me.greenlight.platform.core.data.RequestType
 import me.greenlight.platform.core.data.rules.SpendingRuleComment
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.math.BigDecimal
 import java.util.Date
 

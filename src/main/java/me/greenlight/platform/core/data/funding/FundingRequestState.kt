@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.funding
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName drives the wire mapping and toString returns the same string. Keep both identical

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.funding
 
 import java.util.Date
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields are the ones the payload may omit. The mapper reads a missing is_invalid as

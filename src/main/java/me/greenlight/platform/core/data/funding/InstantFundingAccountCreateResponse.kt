@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.funding
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance can be built.

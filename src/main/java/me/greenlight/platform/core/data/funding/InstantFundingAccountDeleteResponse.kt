@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.funding
 
 import me.greenlight.platform.core.data.wallet.Wallet
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * wallet defaults to null, so an empty response can be built.

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.funding
 
 import me.greenlight.platform.core.data.wallet.Wallet
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The wallet defaults to null, so callers must handle its absence.

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.funding
 
 import android.os.Parcel
 import android.os.Parcelable
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PendingVerificationInfo(
     @c_2("account_id")

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.gift
 
-import az.d_2
-import cs.Completable
-import cs.Single
-import ez.Field
-import ez.FormUrlEncoded
-import ez.GET
-import ez.POST
-import ez.Query
+import retrofit2.Response as d_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * API endpoints relevant to the gift resource.

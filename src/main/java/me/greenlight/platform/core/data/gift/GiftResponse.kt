@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.gift
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the response of a gift query.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each one being absent. The

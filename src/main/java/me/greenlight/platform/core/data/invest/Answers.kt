@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so a null hasTextField is a separate state from false.

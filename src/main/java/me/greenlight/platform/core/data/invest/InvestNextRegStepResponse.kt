@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class InvestNextRegStepResponse(
     @c_2("nextRegistrationStep") var status: String? = null

@@ -8,7 +8,7 @@ import java.util.Date
 import me.greenlight.platform.core.data.Comment
 import me.greenlight.platform.core.data.movefunds.MoveFundsSource
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Serializable, so every field's runtime value, including list contents, must be Serializable too,

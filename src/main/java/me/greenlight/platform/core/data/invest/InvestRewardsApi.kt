@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import ez.f_2
+import retrofit2.http.GET as f_2
 
 import retrofit2.Response
 

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This is a plain class, not a data class, so it has no generated equals, copy or toString.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * isEligible defaults to false but is nullable, so callers must also handle null.

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.invest
 import android.os.Parcel
 import android.os.Parcelable
 
-import sl.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RecommendedRiskProfile(@JsonKey("id") var id: Int? = null,
                                   @JsonKey("name") var name: String? = null) : Parcelable {

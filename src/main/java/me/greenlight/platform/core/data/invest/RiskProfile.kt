@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import sl.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every parameter has a default, so a no-argument constructor exists, and any field left unset

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.invest
 import android.os.Parcel
 import android.os.Parcelable
 
-import sl.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RiskProfileRecommendationResponse(
     @JsonKey("recommendedRiskProfile") var recommendedRiskProfile: RecommendedRiskProfile? = null

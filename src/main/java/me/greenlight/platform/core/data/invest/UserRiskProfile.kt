@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.invest
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field has a default, so a no-argument instance exists; approvalStatus starts empty, not

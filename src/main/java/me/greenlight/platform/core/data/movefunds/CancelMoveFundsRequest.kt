@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.movefunds
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Body of the DELETE in deleteMoveFundsRequest; message and imageUuid may be null.

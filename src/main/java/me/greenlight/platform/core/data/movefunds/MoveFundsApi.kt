@@ -1,14 +1,14 @@
 package me.greenlight.platform.core.data.movefunds
 
-import az.OtpRequestCallback
-import cs.u
-import ez.a_2
-import ez.f_2
-import ez.h_2
-import ez.o_2
-import ez.p_2
-import ez.s_2
-import ez.t_2
+import retrofit2.Response as OtpRequestCallback
+import io.reactivex.Single as u
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.HTTP as h_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 interface MoveFundsApi {
     /**

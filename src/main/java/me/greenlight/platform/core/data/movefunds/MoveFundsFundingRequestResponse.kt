@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.movefunds
 
 import java.math.BigDecimal
 import me.greenlight.platform.core.data.Comment
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * state stays a raw String; map it with MoveFundsState.fromString, which returns null for unknown

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.optimizely
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FeaturesResponse(
   @SerializedName("enabled") val isEnabled: Boolean,

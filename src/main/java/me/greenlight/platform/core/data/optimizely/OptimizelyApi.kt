@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.optimizely
 
-import az.Response
+import retrofit2.Response
 
-import cs.Single
+import io.reactivex.Single
 
-import ez.GET
-import ez.Path
-import ez.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 interface OptimizelyApi {
   /**

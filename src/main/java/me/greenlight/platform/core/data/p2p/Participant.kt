@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.p2p
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Participant(
     @c_2("participant_id")

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.p2p
 
 import java.math.BigDecimal
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Amounts arrive in cents, and the dollar values below are recomputed on each access.

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.p2p
 
 import java.math.BigDecimal
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PaymentSummaryResponse(
     @c_2("participant_id") val participantId: String,

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.p2p
 
-import az.d_2
-import cs.a_2
-import cs.u
-import ez.f_2
-import ez.o_2
-import ez.p_2
-import ez.s_2
-import ez.t_2
+import retrofit2.Response as d_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as u
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 interface PeerToPeerApi {
     /**

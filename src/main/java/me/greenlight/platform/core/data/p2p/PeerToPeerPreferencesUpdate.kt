@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.p2p
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same flags as PeerToPeerPreferencesResponse plus childId, but the payments tag differs, so don't

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.p2p
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Role names are plain strings, so they are not checked against any fixed set here.

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.plaid
 
-import cs.u
-import network.OtpRequestCallback
+import io.reactivex.Single as u
+import retrofit2.Response as OtpRequestCallback
 import retrofit2.http.GET
 import retrofit2.http.Query
 

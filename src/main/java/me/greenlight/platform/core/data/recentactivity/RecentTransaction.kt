@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.recentactivity
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 object RecentTransaction {
     /**

@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.recentactivity
 
-import cs.Call
-import ez.GET
-import ez.Path
-import ez.Query
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface RecentTransactionApi {
     /**

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.recentactivity
 
 import java.math.BigDecimal
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only comments has a default, an empty list. Multi-word keys use explicit snake_case names.

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.referral
 
-import response.OtpRequestCallback
-import reactive.Call
-import http.Get
+import retrofit2.Response as OtpRequestCallback
+import retrofit2.Call
+import retrofit2.http.GET as Get
 
 public interface ExtoleReferralApi {
   /**

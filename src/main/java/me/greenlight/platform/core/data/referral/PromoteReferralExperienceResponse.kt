@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.referral
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName pins each JSON key, so renaming a property leaves the wire format unchanged.

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.referral
 
-import response.OtpRequestCallback
-import reactive.Call
-import http.Body
-import http.Get
-import http.Path
-import http.Post
+import retrofit2.Response as OtpRequestCallback
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET as Get
+import retrofit2.http.Path
+import retrofit2.http.POST as Post
 
 public interface ReferralApi {
   /**

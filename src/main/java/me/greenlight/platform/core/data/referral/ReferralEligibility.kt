@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.referral
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName maps each constant to its snake_case wire value, so renaming a constant keeps the

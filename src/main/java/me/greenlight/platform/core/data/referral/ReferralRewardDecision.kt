@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.referral
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Exactly two outcomes; each carries a lowercase string in its annotation.

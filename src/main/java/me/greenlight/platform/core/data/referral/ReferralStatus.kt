@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.referral
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Five states; an exhaustive when over this enum must handle each one.

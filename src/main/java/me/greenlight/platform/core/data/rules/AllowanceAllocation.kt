@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable allowance rule; the parcel layout is fixed by writeToParcel and the parcel

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.rules
 
 import java.math.BigDecimal
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AllowanceAllocationItem(
         @c_2("spending_rule_id") val ruleId:Int,

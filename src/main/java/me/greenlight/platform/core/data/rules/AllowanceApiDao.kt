@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AllowanceApiDao(
         @c_2("pay_period_frequency")  val frequency: String,

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.rules
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AllowanceFeedMessage(
         val id: BigInteger,

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Request model for updating the rules allowance payout type.

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.rules
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response models for rules allowance api.

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.rules
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AllowancesResponse(
     @field:c_2("pay_period_amount")

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * signedRequest defaults to null, so the class can be built without arguments.

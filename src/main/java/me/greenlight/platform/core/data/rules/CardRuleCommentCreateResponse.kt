@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null, so callers must handle either being absent.

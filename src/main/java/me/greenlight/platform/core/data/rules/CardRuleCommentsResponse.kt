@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null list and an empty list are distinct, so check for null before iterating.

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.rules
 
 import me.greenlight.platform.core.data.funding.FundingRequest
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CardRuleCreateResponse (
     @field:c_2("rule") val rule: SpendingRule? = null,

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.rules
 
 import me.greenlight.platform.core.data.card.CardTransaction
 import me.greenlight.platform.core.data.funding.FundingRequest
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each list defaults to null separately, and one null list says nothing about the others.

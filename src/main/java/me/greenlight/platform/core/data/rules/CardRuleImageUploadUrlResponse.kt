@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The signedRequest is nullable with a null default, so check it before use.

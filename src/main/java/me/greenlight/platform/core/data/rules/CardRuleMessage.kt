@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.rules
 import java.math.BigDecimal
 import java.util.Date
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Spending rule message.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response containing the [SpendingRule] returned by a request.

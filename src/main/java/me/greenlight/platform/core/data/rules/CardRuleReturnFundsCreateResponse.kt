@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response from creating a rule to return funds.

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.rules
 
 import me.greenlight.platform.core.data.funding.FundingRequest
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response from creating a rule to transfer funds.

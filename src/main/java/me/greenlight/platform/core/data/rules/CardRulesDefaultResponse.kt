@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /** Response from the card rules default endpoint, containing the representation of the default rule.  */
 data class CardRulesDefaultResponse(

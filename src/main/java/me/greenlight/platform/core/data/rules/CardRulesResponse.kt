@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /** A collection of [SpendingRule]s.  */
 data class CardRulesResponse(

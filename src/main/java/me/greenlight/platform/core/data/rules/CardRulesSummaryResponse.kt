@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Represents a quick summary of a user's associated [SpendingRule]s. The representation uses [SpendingRuleSummary] instead of [SpendingRule].

@@ -7,7 +7,7 @@ import java.util.Date
 
 import kotlinx.parcelize.Parcelize
 
-import sl.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Parcelize
 data class HistoryViewModel(

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import sl.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * message defaults to null, so the response can be built with no arguments.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * rule defaults to null, so a payload without "rule" still parses and callers must handle a

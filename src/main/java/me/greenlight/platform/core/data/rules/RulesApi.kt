@@ -1,18 +1,18 @@
 package me.greenlight.platform.core.data.rules
 
-import az.d_2
-import cs.u
-import ez.a_2
-import ez.b_2
-import ez.c_2
-import ez.e_2
-import ez.f_2
-import ez.h_2
-import ez.n_2
-import ez.o_2
-import ez.p_2
-import ez.s_2
-import ez.t_2
+import retrofit2.Response as d_2
+import io.reactivex.Single as u
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.HTTP as h_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import java.math.BigDecimal
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.rules
 
 import java.math.BigDecimal
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * interestEarned defaults to null when built without arguments, so callers must handle a missing

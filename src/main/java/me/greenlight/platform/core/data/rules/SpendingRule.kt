@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.util.Date
 import me.greenlight.platform.core.data.AutoFundingType
 import me.greenlight.platform.core.data.funding.FundingRequest
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class SpendingRule(
 	@JsonField("id") val id: Int?,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.Date
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SpendingRuleComment(
         @c_2("id")

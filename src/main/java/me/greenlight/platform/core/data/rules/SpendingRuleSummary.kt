@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
 import me.greenlight.platform.core.data.RequestType
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Being a data class, equals and hashCode cover all 26 properties, so two summaries that differ

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.rules
 import android.os.Parcel
 import android.os.Parcelable
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class TargetReachedMessage(
     @c_2("message")

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Confidence is carried twice: as a label under "confidence" and as an integer under

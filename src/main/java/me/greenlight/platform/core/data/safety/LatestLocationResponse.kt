@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * location is nullable and comes separately from the "sharingLocation" flag, so either can be

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * familyMemberId is serialized under the key "userId", not under its property name.

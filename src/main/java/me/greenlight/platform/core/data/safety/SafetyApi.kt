@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.safety
 
-import az.Envelope
-import cs.Completable
-import cs.u
-import ez.Body
-import ez.GET
-import ez.Path
-import ez.PATCH
-import ez.POST
-import ez.PUT
-import ez.Query
+import retrofit2.Response as Envelope
+import io.reactivex.Completable
+import io.reactivex.Single as u
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 interface SafetyApi {
     @POST("v1/safety/setup")

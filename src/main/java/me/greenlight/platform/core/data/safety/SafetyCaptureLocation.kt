@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys "lat" and "long" match Location; accuracy is a whole number of metres.

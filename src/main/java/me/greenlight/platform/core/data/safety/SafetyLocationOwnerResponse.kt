@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON keys are "userId" and "sharingLocation", so renaming these properties keeps the wire

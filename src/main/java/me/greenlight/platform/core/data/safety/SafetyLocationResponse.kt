@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON keys lat, long, accuracy and createdAt map here; createdDate is an unparsed string.

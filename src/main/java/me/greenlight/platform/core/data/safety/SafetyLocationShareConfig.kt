@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * familyMemberId goes out as "userId", the same key SafetyLocationOwnerResponse reads.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import sl.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 sealed class UpdateEmergencyEventBody {
     /**

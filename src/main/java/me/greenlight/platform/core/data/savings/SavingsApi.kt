@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.savings
 
-import az.d_2
-import cs.u
+import retrofit2.Response as d_2
+import io.reactivex.Single as u
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.social
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * userId is labelled owner_id, the same label userId carries on both profile response types.

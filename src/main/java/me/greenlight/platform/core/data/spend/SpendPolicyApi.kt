@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.spend
 
-import az.OtpRequestCallback
-import cs.Completable
-import cs.Single
-import ez.Body
-import ez.DELETE
-import ez.GET
-import ez.POST
-import ez.PUT
-import ez.Path
-import ez.Query
+import retrofit2.Response as OtpRequestCallback
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface SpendPolicyApi {
 

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.spend
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * preferences is read from the JSON key preferenceList, not from the property name.

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.statement
 
-import az.OtpRequestCallback
-import cs.Single
+import retrofit2.Response as OtpRequestCallback
+import io.reactivex.Single
 
-import ez.GET
-import ez.Path
-import ez.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import me.greenlight.platform.core.data.PaginationResponse
 

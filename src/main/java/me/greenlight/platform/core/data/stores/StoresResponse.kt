@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.stores
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Lists default to empty, but entries themselves may be null.

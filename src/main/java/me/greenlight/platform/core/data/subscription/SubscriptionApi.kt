@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.subscription
 
-import az.d_2
-import cs.u
-import ez.f_2
-import ez.p_2
-import ez.s_2
+import retrofit2.Response as d_2
+import io.reactivex.Single as u
+import retrofit2.http.GET as f_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
 
 interface SubscriptionApi {
     /**

@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.sync
 
-import cs.u
-import ez.a_2
-import ez.o_2
-import okhttp3.c0_2
+import io.reactivex.Single as u
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import okhttp3.ResponseBody as c0_2
 
 interface SyncApi {
     /**

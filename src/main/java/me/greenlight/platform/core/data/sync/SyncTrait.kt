@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.sync
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Email is optional and defaults to null when not set.

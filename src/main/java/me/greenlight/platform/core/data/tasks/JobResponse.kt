@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.tasks
 
 import java.math.BigDecimal
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * amount is a BigDecimal here but a Double in EditJobPayload, so convert explicitly.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.tasks
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Constants run Monday to Sunday; reordering them changes their ordinals.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.tasks
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps a single non-null message string, with no id or status field.

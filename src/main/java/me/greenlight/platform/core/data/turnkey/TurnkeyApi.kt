@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.turnkey
 
-import cs.u
+import io.reactivex.Single as u
 
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The [value] is the API value and is what [toString] returns.

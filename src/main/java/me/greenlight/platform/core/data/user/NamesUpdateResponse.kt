@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user
 
 import me.greenlight.platform.core.data.user.legacy.User
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class NamesUpdateResponse(
     @c_2("user")

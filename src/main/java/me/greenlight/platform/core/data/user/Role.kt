@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user
 
 import java.io.Serializable
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class Role (
     private val value: String,

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.user
 
-import az.d_2
-import cs.a_2
-import cs.u
+import retrofit2.Response as d_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as u
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field

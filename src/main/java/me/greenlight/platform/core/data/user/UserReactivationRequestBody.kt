@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Reactivation request. Phone number, first name, city, state and postal code are non-null, while

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user
 
 import java.math.BigDecimal
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and defaults to null. Payout and earned amounts are BigDecimal, so

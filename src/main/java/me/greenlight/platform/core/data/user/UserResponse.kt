@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user
 
 import me.greenlight.platform.core.data.user.legacy.User
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps a legacy User under the "user" key, defaulting to null.

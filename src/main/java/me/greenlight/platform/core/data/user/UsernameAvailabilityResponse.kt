@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Username availability answer. available is non-null and has no default.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The corrected string is nullable and defaults to null when not supplied.

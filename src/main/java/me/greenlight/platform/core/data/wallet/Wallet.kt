@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
 import me.greenlight.platform.core.data.AutoFundingType
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Wallet(
     @c_2("id")

@@ -1,8 +1,8 @@
 package me.greenlight.platform.networking.exceptionhandling.util
 
 import com.google.gson.Gson
-import rx.Completable
-import rx.CompletableTransformer
+import io.reactivex.Completable
+import io.reactivex.CompletableTransformer
 import me.greenlight.platform.networking.exceptionhandling.data.APIError
 import me.greenlight.platform.networking.exceptionhandling.exceptions.APIErrorException
 import me.greenlight.platform.networking.exceptionhandling.exceptions.CacheMissException

@@ -1,8 +1,8 @@
 package me.greenlight.platform.networking.exceptionhandling.util
 
-import result.ApiResult
-import rx.Flowable
-import rx.FlowableTransformer
+import retrofit2.adapter.rxjava2.Result as ApiResult
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 import me.greenlight.platform.networking.exceptionhandling.data.APIError
 import me.greenlight.platform.networking.exceptionhandling.exceptions.APIErrorException
 import me.greenlight.platform.networking.exceptionhandling.exceptions.HttpGeneralErrorException
@@ -34,9 +34,9 @@ object ApiErrorFlowableTransformer {
      */
     fun <T> flowableTransformerWithResult(): FlowableTransformer<ApiResult<T>, T> = FlowableTransformer { upstream ->
         upstream.flatMap {
-            // A result with no response takes the transport-failure path even when isFailure is
+            // A result with no response takes the transport-failure path even when isError is
             // false.
-            when (it.isFailure || it.response() == null) {
+            when (it.isError || it.response() == null) {
                 true -> {
                     it.error()
                     val error = it.error()

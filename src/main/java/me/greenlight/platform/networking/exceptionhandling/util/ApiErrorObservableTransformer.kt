@@ -1,8 +1,8 @@
 package me.greenlight.platform.networking.exceptionhandling.util
 
-import result.ApiResult
-import rx.Observable
-import rx.ObservableTransformer
+import retrofit2.adapter.rxjava2.Result as ApiResult
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import me.greenlight.platform.networking.exceptionhandling.data.APIError
 import me.greenlight.platform.networking.exceptionhandling.exceptions.APIErrorException
 import me.greenlight.platform.networking.exceptionhandling.exceptions.HttpGeneralErrorException
@@ -33,8 +33,8 @@ object ApiErrorObservableTransformer {
      */
     fun <T> observableTransformerWithResult(): ObservableTransformer<ApiResult<T>, T> = ObservableTransformer { upstream ->
         upstream.flatMap {
-            // A missing response counts as a transport failure, whatever isFailure says.
-            when (it.isFailure || it.response() == null) {
+            // A missing response counts as a transport failure, whatever isError says.
+            when (it.isError || it.response() == null) {
                 true -> {
                     it.error()
                     val error = it.error()

@@ -1,8 +1,8 @@
 package me.greenlight.platform.networking.exceptionhandling.util
 
-import result.ApiResult
-import rx.Single
-import rx.SingleTransformer
+import retrofit2.adapter.rxjava2.Result as ApiResult
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import me.greenlight.platform.networking.exceptionhandling.data.APIError
 import me.greenlight.platform.networking.exceptionhandling.exceptions.APIErrorException
 import me.greenlight.platform.networking.exceptionhandling.exceptions.CacheMissException
@@ -33,9 +33,9 @@ object ApiErrorSingleTransformer {
      */
     fun <T> singleTransformerWithResult(): SingleTransformer<ApiResult<T>, T> = SingleTransformer { upstream ->
         upstream.flatMap {
-            // A result without a response is treated as a transport failure even when isFailure is
+            // A result without a response is treated as a transport failure even when isError is
             // false.
-            when (it.isFailure || it.response() == null) {
+            when (it.isError || it.response() == null) {
                 true -> {
                     it.error()
                     val error = it.error()

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.account.management
 
-import az.d_2
-import cs.u
-import ez.a_2
-import ez.f_2
-import ez.o_2
-import ez.t_2
+import retrofit2.Response as d_2
+import io.reactivex.Single as u
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 import retrofit2.Response
 
 interface AccountManagementApi {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 import me.greenlight.platform.core.data.FamilyPlanType
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CurrentFamilyPricingPlanResponse(
     @c_2("current")

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.account.management
 import android.os.Parcel
 import android.os.Parcelable
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Family(
     @c_2("uid") var uid: String?,

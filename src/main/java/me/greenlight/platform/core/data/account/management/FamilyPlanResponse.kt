@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.account.management
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike the other classes here, this one has no Parcelable support.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.math.BigDecimal
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PricingPlan(
     @c_2("familyPlan", alternate = ["name"]) val familyPlan: me.greenlight.platform.core.data.FamilyPlanType,

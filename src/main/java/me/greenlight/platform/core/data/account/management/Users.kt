@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.account.management
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class Users(@JsonName("wallet") var wallet: Wallet?,
                  @JsonName("lastName") var lastName: String?,

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.credit.account
 
-import cs.u
-import network.OtpRequestCallback
+import io.reactivex.Single as u
+import retrofit2.Response as OtpRequestCallback
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.account
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CreditAccountSummaryFeaturesDTO(
     @field:c_2("rewards") val rewards: Boolean?,

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.account
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 enum class CreditRole(val value: String) {
     @JsonName("primary_account_holder")

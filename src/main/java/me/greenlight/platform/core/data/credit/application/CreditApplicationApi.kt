@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.application
 
-import cs.u
+import io.reactivex.Single as u
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

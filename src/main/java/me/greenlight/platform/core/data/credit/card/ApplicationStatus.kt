@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.card
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotated strings differ from the constant names (APPLY_NOW vs "applyNow"), so rename each

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.credit.card
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.a_2
-import ez.f_2
-import ez.o_2
-import ez.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 
 import retrofit2.Response
 

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.card
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 values are camelCase, except autopay_scheduled, which is snake_case.

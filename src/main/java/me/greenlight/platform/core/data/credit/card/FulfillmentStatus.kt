@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.card
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant's c_2 value is its own name in lower case.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.payments
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Snake_case counterpart of CurrentPaymentStatus, plus STATEMENT_GENERATING, which that enum

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.rewards
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored and parsed as the lowercase serialized names, not the constant names.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.rewards
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON values must match these lowercase serialized names, not the constant names.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.rewards
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CreditRewardRedemptionType, this also covers AUTO_INVESTMENT and REWARD_ACCRUAL entries.

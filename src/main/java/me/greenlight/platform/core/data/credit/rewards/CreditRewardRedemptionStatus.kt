@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.rewards
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed by these serialized names, so each must match the server string exactly.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.rewards
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class CreditRewardRedemptionType {
     @SerializedName("one_time_investment") ONE_TIME_INVESTMENT,

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.credit.rewards
 
-import az.d_2
-import cs.u
-import ez.Body
-import ez.GET
-import ez.POST
-import ez.Query
+import retrofit2.Response as d_2
+import io.reactivex.Single as u
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import me.greenlight.platform.core.data.PaginationResponseDTO
 
 interface CreditRewardsApi {

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.rewards
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same wire values as CreditAutoRedemptionStatus, but a separate type used by these responses.

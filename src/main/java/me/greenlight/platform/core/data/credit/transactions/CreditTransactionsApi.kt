@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.credit.transactions
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.f_2
-import ez.s_2
-import ez.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 import me.greenlight.platform.core.data.PaginationResponseDTO
 

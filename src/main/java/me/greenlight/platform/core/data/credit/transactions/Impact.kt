@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.transactions
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * DEBIT is the fallback the DTO mapper uses when impact is missing.

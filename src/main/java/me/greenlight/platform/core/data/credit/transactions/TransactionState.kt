@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.credit.transactions
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each annotated entry's annotation string equals its value; the last two entries have no

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.funding.autofunding
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.u
+import io.reactivex.Single as u
 
 import retrofit2.http.Body
 import retrofit2.http.GET

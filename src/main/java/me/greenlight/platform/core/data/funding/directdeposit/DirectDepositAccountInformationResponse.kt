@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.funding.directdeposit
 
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * GET direct-deposit/setup response

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.funding.directdeposit
 
-import az.d_2
-import cs.Single
-import ez.DELETE
-import ez.GET
-import ez.POST
-import ez.Query
+import retrofit2.Response as d_2
+import io.reactivex.Single
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * All calls pass the user ID as a query parameter, including the POST and DELETE.

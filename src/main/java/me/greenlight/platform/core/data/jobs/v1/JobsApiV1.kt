@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.jobs.v1
 
-import api.OtpRequestCallback
-import http.AlertComparator
-import http.PostRequest
-import reactive.SingleTask
+import retrofit2.Response as OtpRequestCallback
+import retrofit2.http.Body as AlertComparator
+import retrofit2.http.POST as PostRequest
+import io.reactivex.Single as SingleTask
 
 interface JobsApiV1 {
 

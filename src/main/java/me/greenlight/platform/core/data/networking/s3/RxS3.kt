@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 
-import cs.Completable
-import cs.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import fz.Logger2
 

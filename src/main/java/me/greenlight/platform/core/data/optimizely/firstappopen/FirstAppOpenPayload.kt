@@ -4,7 +4,7 @@ import java.io.Serializable
 
 import me.greenlight.platform.core.data.FamilyPlanType
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class FirstAppOpenPayload(
     @c_2("standard")

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user.actions
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * ProfileUserActionResponse parcels this enum by constant name, so renaming a constant breaks

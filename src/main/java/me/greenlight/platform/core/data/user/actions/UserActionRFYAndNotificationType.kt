@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user.actions
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Values mix PascalCase and snake_case, and one contains a slash. Each annotation string equals

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user.features
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JsonKey maps each snake_case JSON field; status is a plain String, unchecked here.

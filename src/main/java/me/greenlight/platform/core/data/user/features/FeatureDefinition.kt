@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user.features
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Names what a Feature refers to; all three fields are non-null Strings.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user.features
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One status change of a Feature; updateTime stays a String, never parsed.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user.features
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * totalItems and totalPages come from the JSON, not computed from features.

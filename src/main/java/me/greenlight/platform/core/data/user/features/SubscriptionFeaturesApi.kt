@@ -1,14 +1,14 @@
 package me.greenlight.platform.core.data.user.features
 
-import callbacks.OtpRequestCallback
+import retrofit2.Response as OtpRequestCallback
 
-import reactive.AsyncSource
+import io.reactivex.Single as AsyncSource
 
-import http.AlertComparator
-import http.Get
-import http.Post
-import http.Path
-import http.Query
+import retrofit2.http.Body as AlertComparator
+import retrofit2.http.GET as Get
+import retrofit2.http.POST as Post
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface SubscriptionFeaturesApi {
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 // Note: Most of the fields in the object are optional, but this class contains methods for
 //       determining if the object is valid

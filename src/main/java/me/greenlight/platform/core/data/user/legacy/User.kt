@@ -13,7 +13,7 @@ import me.greenlight.platform.core.data.user.Role
 
 import org.threeten.bp.LocalDate
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field crosses the Parcel in the exact order below, and createFromParcel must read it back

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user.registration
 
 import java.math.BigDecimal
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AppSettings(
     @c_2("min_debit_load_amount")

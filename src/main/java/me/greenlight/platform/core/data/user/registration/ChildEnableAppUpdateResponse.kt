@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user.registration
 
 import me.greenlight.platform.core.data.user.legacy.User
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds both the user and the updated_user keys, and either one may be null.

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user.registration
 
 import me.greenlight.platform.core.data.user.legacy.User
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Warning and confirmation are separate optional messages, so a response may carry either, both or

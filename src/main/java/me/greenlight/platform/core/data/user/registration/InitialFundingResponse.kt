@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user.registration
 
 import java.math.BigDecimal
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * BigDecimal keeps the funding amount exact, with no floating-point rounding.

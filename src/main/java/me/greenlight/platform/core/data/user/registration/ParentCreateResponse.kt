@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.user.registration
 
 import me.greenlight.platform.core.data.user.legacy.User
-import sl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Returned by POST parent, and the user may be absent.

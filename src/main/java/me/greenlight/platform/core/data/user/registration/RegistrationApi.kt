@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.user.registration
 
-import az.Response
-import cs.Completable
-import cs.Single
-import ez.DELETE
-import ez.Field
-import ez.FormUrlEncoded
-import ez.GET
-import ez.POST
-import ez.PUT
-import ez.Path
-import ez.Query
+import retrofit2.Response
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import java.math.BigDecimal
 import me.greenlight.platform.core.data.user.ValidEmailResponse
 import okhttp3.ResponseBody

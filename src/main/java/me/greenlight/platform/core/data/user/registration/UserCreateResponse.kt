@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.user.registration
 
 import me.greenlight.platform.core.data.user.legacy.User
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable with null defaults, so callers must handle either missing.

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.user.registration
 import me.greenlight.platform.core.data.identity.VerifyIdentityResponse
 import me.greenlight.platform.core.data.user.legacy.User
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so each of the three results may be absent independently.

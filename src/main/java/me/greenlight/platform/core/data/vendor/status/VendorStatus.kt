@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.vendor.status
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Neither field is nullable or has a default, so both must always be supplied.

@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.vendor.status
 
-import az.d_2
+import retrofit2.Response as d_2
 
-import cs.u
+import io.reactivex.Single as u
 
-import ez.f_2
+import retrofit2.http.GET as f_2
 
 interface VendorsStatusApi{
     /**

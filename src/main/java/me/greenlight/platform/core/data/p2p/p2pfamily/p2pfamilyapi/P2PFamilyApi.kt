@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilyapi
 
-import cs.u
+import io.reactivex.Single as u
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PFamilyDashboardResponse
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentOverview
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentRequest
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPendingPaymentsResponse
-import network.OtpRequestCallback
+import retrofit2.Response as OtpRequestCallback
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

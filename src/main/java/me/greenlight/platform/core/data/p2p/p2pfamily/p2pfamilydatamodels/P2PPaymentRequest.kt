@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The amount travels as a String of cents rather than a number; only comment may be null.

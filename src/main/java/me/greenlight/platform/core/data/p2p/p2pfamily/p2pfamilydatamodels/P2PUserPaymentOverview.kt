@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels
 import android.os.Parcel
 import android.os.Parcelable
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class P2PUserPaymentOverview(
     @c_2("id")

@@ -1,0 +1,13 @@
+package me.greenlight.platform.foundation.identity
+
+import org.threeten.bp.LocalDate
+
+interface Approver : Identity {
+    val parentalUnitName: String
+    val nameForKids: String
+    val children: List<Child>
+    val walletId: Int
+    val email: String
+    val dob: LocalDate
+    val preferredName: String
+}
