@@ -70,15 +70,15 @@ import ui.overlay.Tooltip
 import ui.overlay.WorkingDialog
 import org.json.JSONObject
 
-class CameraActivity : AppCompatActivity(), CameraEventListener {
-    private lateinit var sharedPrefs: SharedPreferences;
+class CameraActivity : AppCompatActivity(), ScreenActions {
+    internal lateinit var sharedPrefs: SharedPreferences;
 
     private var colorBitmap: Bitmap? = null;
     private var bwBitmap: Bitmap? = null;
     private var colorImageData: ByteArray? = null;
     private var bwImageData: ByteArray? = null;
 
-    private var side: RDCImageSide = RDCImageSide.FRONT;
+    internal var side: RDCImageSide = RDCImageSide.FRONT;
     private var autoMode: Boolean = false;
     private var capturedBitmap: Bitmap?  =null;
 
@@ -96,15 +96,15 @@ class CameraActivity : AppCompatActivity(), CameraEventListener {
 
     var cameraOverlay: CameraOverlay? = null
         private set
-    private lateinit var cameraPreview: CameraPreview;
+    internal lateinit var cameraPreview: CameraPreview;
     private lateinit var photoPreview: ImageView;
-    private lateinit var focusRectView: FocusRectView;
+    internal lateinit var focusRectView: FocusRectView;
     private lateinit var schema: AmountFormatter2;
 
     lateinit var instructionLauncher: ActivityResultLauncher<Intent>;
 
     private lateinit var layoutView: RelativeLayout;
-    private lateinit var layoutAlignment: ConstraintLayout;
+    internal lateinit var layoutAlignment: ConstraintLayout;
     private lateinit var toolbarCameraTop: LinearLayout;
     private lateinit var toolbarCameraBottom: LinearLayout;
     private lateinit var toolbarPreview: LinearLayout;
@@ -118,7 +118,7 @@ class CameraActivity : AppCompatActivity(), CameraEventListener {
 
 
     private lateinit var brightnessSlider: Slider;
-    private lateinit var cameraModeToggle: ToggleButton;
+    internal lateinit var cameraModeToggle: ToggleButton;
     private var tooltipPopup: PopupWindow? = null;
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,13 +156,13 @@ class CameraActivity : AppCompatActivity(), CameraEventListener {
             // The observer removes itself on the first non-null deposit, so item selection and
             // camera setup run only once per activity instance. Null emissions are ignored and
             // keep the observer attached.
-            this.cameraViewModel.deposit?.observe(this, object : Observer<Deposit?> {
+            this.cameraViewModel.getDeposit()?.observe(this, object : Observer<Deposit?> {
                 override fun onChanged(deposit: Deposit?) {
                     if (deposit == null) {
                         return;
                     }
 
-                    cameraViewModel.deposit?.removeObserver(this);
+                    cameraViewModel.getDeposit()?.removeObserver(this);
                     val extras = this@CameraActivity.intent.extras
                     if (extras != null) {
                         // selectedItemIndex indexes deposit.getItems(). If getItems() returns
@@ -460,7 +460,7 @@ class CameraActivity : AppCompatActivity(), CameraEventListener {
      * indicator size is subtracted, so the indicator centres on the point. The indicator fades in
      * over 1000 ms, then fades out over 400 ms and is hidden again.
      */
-    private fun showFocusRect(point: Point, touched: Boolean) {
+    internal fun showFocusRect(point: Point, touched: Boolean) {
         try {
             val layoutParams = this.focusRectView.layoutParams as RelativeLayout.LayoutParams
             layoutParams.leftMargin =
@@ -698,8 +698,8 @@ class CameraActivity : AppCompatActivity(), CameraEventListener {
 
             if (this.side == RDCImageSide.FRONT) {
                 AppExecutors.getInstance().networkExecutor().execute {
-                    if (this.cameraViewModel.deposit != null) {
-                        val deposit = this.cameraViewModel.deposit!!.value;
+                    if (this.cameraViewModel.getDeposit() != null) {
+                        val deposit = this.cameraViewModel.getDeposit()!!.value;
                         if (deposit != null) {
                             ConnectionMonitor.getInstance().updateDepositItem(deposit, this.depositItem!!, DepositItemUpdateOperation.RDCDepositItemUpdateOperationType.FRONTIMAGEONLY, null);
                         }
@@ -741,8 +741,8 @@ class CameraActivity : AppCompatActivity(), CameraEventListener {
                         this.depositModel.setRearEndorsement(IURearEndorsement.VIP_ENDORSEMENT_TEST_PASSED);
                     }
 
-                    if (this.cameraViewModel.deposit != null) {
-                        val deposit = this.cameraViewModel.deposit!!.value;
+                    if (this.cameraViewModel.getDeposit() != null) {
+                        val deposit = this.cameraViewModel.getDeposit()!!.value;
                         if (deposit != null) {
                             ConnectionMonitor.getInstance().updateDepositItem(deposit, this.depositItem!!, DepositItemUpdateOperation.RDCDepositItemUpdateOperationType.BACKIMAGEONLY, null);
                         }

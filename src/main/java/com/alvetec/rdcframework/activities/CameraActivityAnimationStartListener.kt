@@ -23,23 +23,23 @@ internal class CameraActivityAnimationStartListener(private val activity: Camera
     override fun onAnimationRepeat(animation: Animation) {}
 
     override fun onAnimationEnd(animation: Animation) {
-        activity.mLayoutAlignment.visibility = View.INVISIBLE
+        activity.layoutAlignment.visibility = View.INVISIBLE
         // Checked mCameraMode selects overlay mode 0, unchecked selects 1. The !! throws if
         // cameraOverlay is still null when the animation ends.
-        activity.cameraOverlay!!.setCameraMode(if (activity.mCameraMode.isChecked) 0 else 1)
+        activity.cameraOverlay!!.setCameraMode(if (activity.cameraModeToggle.isChecked) 0 else 1)
         // The tooltip is shown only when the instruction screen is turned off and the tooltip is still enabled
-        if (!activity.mCameraMode.isChecked) if ((activity.side == DepositModel.RDCImageSide.FRONT && (!activity.sharedPrefs.getBoolean("settings.deposit.showFrontInstruction", true) && activity.sharedPrefs.getBoolean("settings.deposit.showFrontTooltip", true)))
+        if (!activity.cameraModeToggle.isChecked) if ((activity.side == DepositModel.RDCImageSide.FRONT && (!activity.sharedPrefs.getBoolean("settings.deposit.showFrontInstruction", true) && activity.sharedPrefs.getBoolean("settings.deposit.showFrontTooltip", true)))
                 || activity.side == DepositModel.RDCImageSide.BACK && (!activity.sharedPrefs.getBoolean("settings.deposit.showBackInstruction", true) && activity.sharedPrefs.getBoolean("settings.deposit.showBackTooltip", true))) activity.showInfoTooltip()
     }
 
     companion object {
         private fun centerFocusPoint(activity: CameraActivity) {
             // The same checked state that selects mode 0 also skips this refocus and the tooltip.
-            if (!activity.mCameraMode.isChecked) {
+            if (!activity.cameraModeToggle.isChecked) {
                 // Integer halves of the preview size: 1080x1920 gives (540, 960), and an odd width
                 // such as 1081 also gives 540.
-                val point = Point(activity.mCameraPreview.width / 2, activity.mCameraPreview.height / 2)
-                activity.focusAt(point, false)
+                val point = Point(activity.cameraPreview.width / 2, activity.cameraPreview.height / 2)
+                activity.showFocusRect(point, false)
             }
         }
     }

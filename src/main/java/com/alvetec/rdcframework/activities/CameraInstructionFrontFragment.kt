@@ -28,7 +28,7 @@ import kotlin.math.ceil
 
 class CameraInstructionFrontFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     lateinit var mContext: AppCompatActivity;
     lateinit var mSchema: AmountFormatter2

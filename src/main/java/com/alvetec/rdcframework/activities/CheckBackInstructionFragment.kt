@@ -33,7 +33,7 @@ import com.alvetec.rdcframework.views.NumberedDividerSpan
 import com.alvetec.rdcframework.views.RearCheckView
 import com.alvetec.rdcframework.views.ViewStyler
 
-import g1.b_2
+import androidx.core.text.HtmlCompat as b_2
 
 class CheckBackInstructionFragment : Fragment() {
     private lateinit var mContext: AppCompatActivity
@@ -67,7 +67,7 @@ class CheckBackInstructionFragment : Fragment() {
         val txtView = layout.findViewById<AppCompatTextView>(R.id.instructions)
         // Converts the laid-out pixel size to a whole number of density-independent units, e.g.
         // 42px at density 3 gives 14. This becomes the largest autosize step.
-        val origSize = Math.ceil(txtView.textSize / resources.displayMetrics.density)
+        val origSize = Math.ceil((txtView.textSize / resources.displayMetrics.density).toDouble())
         ViewStyler.applyFont(txtView, mSchema.getFont())
 
         // Text may shrink from the declared size down to 8sp in 1sp steps. The declared size must
@@ -155,7 +155,7 @@ class CheckBackInstructionFragment : Fragment() {
             // its own line break.
             val currStepStart = ssb.length
 
-            val stepText = b_2.a(list[i], 0)
+            val stepText = b_2.fromHtml(list[i], 0)
             ssb.append(stepText)
 
             if (i < list.size - 1) {
@@ -195,7 +195,7 @@ class CheckBackInstructionFragment : Fragment() {
         val layoutParams = textView.layoutParams
         // Read after the full text is set, so the pages share the main view's declared size as
         // their autosize ceiling.
-        val origSize = Math.ceil(textView.textSize / resources.displayMetrics.density)
+        val origSize = Math.ceil((textView.textSize / resources.displayMetrics.density).toDouble())
         val colorStateList: ColorStateList = textView.getTextColors()
 
         val staticCheckView = layout.findViewById<RearCheckView>(R.id.staticCheckView)

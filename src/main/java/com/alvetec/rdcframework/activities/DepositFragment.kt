@@ -246,7 +246,7 @@ class DepositFragment : Fragment(), RegistrationView {
                     )
                     val holder = ViewHolderHeaderItem(view)
                     val itemHeaderObserver = ItemHeaderObserver(holder, this@DepositFragment)
-                    viewModel.itemsHeaderTitle(contextActivity).observe(this@DepositFragment, itemHeaderObserver)
+                    viewModel.getItemsHeader(contextActivity).observe(this@DepositFragment, itemHeaderObserver)
                     holder.deleteButton().setOnClickListener { view1: View ->
                         onDeleteItemClicked(this@DepositFragment, view1)
                     }
@@ -267,7 +267,7 @@ class DepositFragment : Fragment(), RegistrationView {
                         LayoutInflater.from(parent.context).inflate(R.layout.rdc_list_header, parent, false)
                     val holder = ViewHolderListHeader(view)
                     holder.titleText().text = ""
-                    viewModel.totalsTitle(contextActivity).observe( this@DepositFragment, SectionTitleObserver(holder) )
+                    viewModel.getDepositTotals(contextActivity).observe( this@DepositFragment, SectionTitleObserver(holder) )
                     holder
                 }
 
@@ -317,7 +317,7 @@ class DepositFragment : Fragment(), RegistrationView {
                         s
                     }
 
-                val item = fragment.viewModel.selectedItem()
+                val item = fragment.viewModel.getCurrentItem()
                 // Delete is greyed out when nothing is selected or the device is not REGISTERED.
                 if (item == null ||
                     fragment.depositModel.registrationStatus() != REGISTERED
@@ -332,7 +332,7 @@ class DepositFragment : Fragment(), RegistrationView {
                         item.amount() > 0.0 ||
                         item.hasFrontImage() ||
                         item.hasBackImage() ||
-                            (fragment.viewModel.selectedItemIndex().value ?: 0) > 0
+                            (fragment.viewModel.getItemIndex().value ?: 0) > 0
                     ) true else false
                     header.deleteButton().alpha = if (header.deleteButton().isEnabled) 1.0f else 0.5f
                 }
@@ -358,9 +358,9 @@ class DepositFragment : Fragment(), RegistrationView {
                 // The hint order is account, front photo, back photo, amount, and then submit.
                 // Only the first step still open and enabled is nudged.
                 if (deposit == null) {
-                    if (accountHolder != null) slideAnimView = accountHolder!!.accountView()
+                    if (accountHolder != null) slideAnimView = accountHolder!!.getAccountPicker()
                 } else {
-                    val item1 = viewModel.selectedItem()
+                    val item1 = viewModel.getCurrentItem()
                     // Nothing is nudged while the pager has no selected page or no item is
                     // selected.
                     val holder = itemPagerHolder?.getSelectedViewHolder() ?: return@run1
@@ -368,7 +368,7 @@ class DepositFragment : Fragment(), RegistrationView {
                     if (item1 == null) return@run1
                     if (!item1.hasFrontImage() && !item1.hasBackImage() && holder.takePhotosButton.isEnabled) // front
                         slideAnimView = holder.takePhotosButton
-                    else if (item1.hasFrontImage() && !item1.hasBackImage() && holder.backImageView.isEnabled) slideAnimView =
+                    else if (item1.hasFrontImage() && !item1.hasBackImage() && holder.backImage.isEnabled) slideAnimView =
                         holder.backImageIcon
                     else if (item1.hasFrontImage() && item1.hasBackImage() && item1.amount() == 0.0 && holder.amountEdit.isEnabled) slideAnimView =
                         holder.amountEdit
@@ -501,8 +501,8 @@ class DepositFragment : Fragment(), RegistrationView {
         EventManager.logEvent(EventManager.RDCUserEvents.deleteItem)
 
         val viewModel = fragment.viewModel
-        val depositItem = viewModel.selectedItem()
-        depositItem?.let { viewModel.deleteItem(it) }
+        val depositItem = viewModel.getCurrentItem()
+        depositItem?.let { viewModel.deleteDepositItem(it) }
     }
 
     private fun onReviewBadgeClicked(v: View?) {
@@ -522,12 +522,12 @@ class DepositFragment : Fragment(), RegistrationView {
         depositSubmitLauncher.launch(intent)
     }
 
-    override fun showItemErrors() {
+    override fun hideProgress() {
         EventManager.logEvent(EventManager.RDCUserEvents.viewItemErrors)
 
         val intent = Intent(contextActivity, ErrorActivity::class.java)
         // Passes the selected item index so the error screen opens on the same item.
-        intent.putExtra("com.alvetec.deposit.selectedItemIndex", viewModel.selectedItemIndex().value as Serializable?)
+        intent.putExtra("com.alvetec.deposit.selectedItemIndex", viewModel.getItemIndex().value as Serializable?)
         startActivity(intent)
     }
 
@@ -583,7 +583,7 @@ class DepositFragment : Fragment(), RegistrationView {
         schema = AmountFormatter2.getInstance()
         adapter = ItemAdapter(contextActivity)
         viewModel = ViewModelProvider(this).get(DepositViewModel::class.java)
-        viewModel.deposit()?.observe(this, object : Observer<Deposit?> {
+        viewModel.getDeposit()?.observe(this, object : Observer<Deposit?> {
             override fun onChanged(deposit: Deposit?) {
                 if (depositModel.isDebugLogging()) String.format(
                     "DepositFragment: model.deposit.observe onChanged deposit=%s member=%s depositId=%d items=%d",
@@ -597,12 +597,12 @@ class DepositFragment : Fragment(), RegistrationView {
                 
                 // A deposit with local id 0 is marked as not stored.
                 if (deposit != null && deposit.localId() == 0L) deposit.setStored(false)
-                // When the deposit is gone, the selected account is cleared and the account index
+                // When the deposit is gone, the selected account is cleared and the item index
                 // goes back to 0.
                 if (account != null && deposit == null) {
                     // no active deposit so clear out the current account selection
                     depositModel.clearSelectedAccount()
-                    viewModel.setSelectedAccountIndex(0)
+                    viewModel.setItemIndex(0)
                 }
                 this@DepositFragment.deposit = deposit
 
@@ -635,7 +635,7 @@ class DepositFragment : Fragment(), RegistrationView {
                     // null, so nothing is auto-selected.
                     if (items.size > 1 && depositItems != null && items.size > depositItems!!.size) {
                         // a new item has been added to the pending deposit so switch to it
-                        viewModel.setSelectedItemIndex(items.size - 1)
+                        viewModel.setItemIndex(items.size - 1)
                         showProgress()
                     }
                     // With exactly one item before and after, a change of completion state on an
@@ -657,7 +657,7 @@ class DepositFragment : Fragment(), RegistrationView {
                     if (itemPagerHolder != null) {
                         // Assumes the selected index is set, and the bounds check guards against a
                         // list that has shrunk.
-                        val itemIndex = viewModel.selectedItemIndex().value!!
+                        val itemIndex = viewModel.getItemIndex().value!!
                         if (itemIndex < items.size) {
                             val item = items[itemIndex]
                             if (item.hasBackImage() &&
@@ -1036,7 +1036,7 @@ class DepositFragment : Fragment(), RegistrationView {
                 return
             }
 
-            val item = viewModel.selectedItem()
+            val item = viewModel.getCurrentItem()
 
             // The back image needs a front image first. With no selected item, item!! throws, and
             // the catch below swallows it.
@@ -1066,7 +1066,7 @@ class DepositFragment : Fragment(), RegistrationView {
                 Intent(contextActivity, CameraActivity::class.java).apply {
                     putExtra("com.alvetec.deposit.isFront", showFrontCamera)
                     putExtra("com.alvetec.deposit.autoMode", autoMode)
-                    putExtra("com.alvetec.deposit.selectedItemIndex", viewModel.selectedItemIndex().value as Serializable?)
+                    putExtra("com.alvetec.deposit.selectedItemIndex", viewModel.getItemIndex().value as Serializable?)
                 }
 
             cameraLauncher.launch(intent)

@@ -40,7 +40,7 @@ import com.alvetec.rdcframework.views.AmountFormatter2
 import com.alvetec.rdcframework.views.FooterViewHolder
 import com.alvetec.rdcframework.views.ItemClickListener
 import com.alvetec.rdcframework.views.PreferenceHolder
-import executor.AppExecutors
+import executors.AppExecutors
 import app.theme.Account2
 import history.DepositHistory
 import ui.overlay.WorkingDialog

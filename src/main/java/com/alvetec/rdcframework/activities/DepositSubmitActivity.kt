@@ -109,7 +109,7 @@ class DepositSubmitActivity : AppCompatActivity() {
         v.adapter = mAdapterSubmit
 
         val viewModel = ViewModelProvider(this).get(DepositViewModel::class.java)
-        val ld = viewModel.deposit
+        val ld = viewModel.getDeposit()
         ld?.observe(this, DepositObserver(viewModel, this))
     }
 
@@ -119,7 +119,7 @@ class DepositSubmitActivity : AppCompatActivity() {
      */
     class DepositObserver( private val viewModel: DepositViewModel, private val activity: DepositSubmitActivity) : Observer<Deposit> {
         override fun onChanged(deposit: Deposit) {
-            viewModel.deposit?.removeObserver(this)
+            viewModel.getDeposit()?.removeObserver(this)
             activity.mDeposit = deposit
             ConnectionMonitor.instance.submitDeposit( deposit, activity.callback )
         }

@@ -10,6 +10,6 @@ internal class FocusRectAnimationListener(private val activity: CameraActivity) 
      * Only the end matters here: the focus rectangle is hidden once its animation finishes.
      */
     override fun onAnimationEnd(animation: Animation) {
-        activity.mFocusRectView.visibility = View.INVISIBLE
+        activity.focusRectView.visibility = View.INVISIBLE
     }
 }

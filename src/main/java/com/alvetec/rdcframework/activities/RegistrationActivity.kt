@@ -28,7 +28,7 @@ import com.alvetec.rdcframework.network.ConnectionMonitor
 import com.alvetec.rdcframework.utility.EventManager
 import com.alvetec.rdcframework.views.AmountFormatter2
 import com.alvetec.rdcframework.views.ViewStyler
-import concurrency.AppExecutors
+import executors.AppExecutors
 import ui.overlay.WorkingDialog
 
 /**

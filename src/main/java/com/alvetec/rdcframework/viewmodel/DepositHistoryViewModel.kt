@@ -3,7 +3,7 @@ package com.alvetec.rdcframework.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import accounts.Account
+import app.theme.Account2 as Account
 import com.alvetec.rdcframework.model.DepositModel
 import com.alvetec.rdcframework.network.ConnectionMonitor
 import executors.AppExecutors

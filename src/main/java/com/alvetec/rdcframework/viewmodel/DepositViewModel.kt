@@ -119,7 +119,7 @@ class DepositViewModel : ViewModel() {
         EventManager.sendUserEvent(EventManager.RDCUserEvents.addItem)
         // Hide overlay tooltip showing add item
         val theModel = DepositModel.getInstance()
-        Tooltip.hide(theModel.getContext(),
+        Tooltip.markDismissed(theModel.getContext(),
             "settings.deposit.showAddItemTooltip")
         // Launch add item with current deposit
         theModel.addItem(deposit!!.value!!)

@@ -161,7 +161,7 @@ class DepositItemViewHolder(
     }
 
     private fun onErrorInfoClicked(context: Context, view: View) {
-        Tooltip.show(context, "settings.deposit.showErrorDetailsTooltip")
+        Tooltip.markDismissed(context, "settings.deposit.showErrorDetailsTooltip")
         fragment.hideProgress()
     }
 
@@ -169,12 +169,12 @@ class DepositItemViewHolder(
         EventManager.record(EventManager.RDCUserEvents.takePhotosFront)
         // The front tap leaves take photos enabled and delete disabled. The back tap disables
         // both.
-        fragment.setButtonsEnabled(takePhotos = true, deleteItems = false)
+        fragment.setButtonsEnabled(acceptEnabled = true, declineEnabled = false)
     }
 
     private fun onBackImageClicked(view: View) {
         EventManager.record(EventManager.RDCUserEvents.takePhotosBack)
-        fragment.setButtonsEnabled(takePhotos = false, deleteItems = false)
+        fragment.setButtonsEnabled(acceptEnabled = false, declineEnabled = false)
     }
 
     private fun commitAmount() {
@@ -194,7 +194,7 @@ class DepositItemViewHolder(
             ViewStyler.hideKeyboard(context, amountEdit)
             amountEdit.clearFocus()
             // No amount is stored when the view model holds no deposit.
-            viewModel.deposit?.value?.let { deposit ->
+            viewModel.getDeposit()?.value?.let { deposit ->
                 depositModel.updateAmount(deposit, item, value.toDouble())
             }
         } catch (e: Exception) {

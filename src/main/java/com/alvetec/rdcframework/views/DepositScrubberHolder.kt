@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.LinearSnapHelper as r_2
 import com.alvetec.rdcframework.R
-import com.alvetec.rdcframework.activities.DepositFragmentInterface
+import com.alvetec.rdcframework.activities.RegistrationView as DepositFragmentInterface
 import com.alvetec.rdcframework.model.DepositItem
 import com.alvetec.rdcframework.model.DepositModel
 import com.alvetec.rdcframework.viewmodel.DepositViewModel
@@ -37,17 +37,17 @@ internal class DepositScrubberHolder(context: Context, lifecycleOwner: DepositFr
         adapter.setHasStableIds(true)
 
         val snap = r_2()
-        snap.b(scrubber)
+        snap.attachToRecyclerView(scrubber)
         scrubber.adapter = adapter
 
         // Throws if itemIndex holds no value yet, so it must be set before this holder is built.
-        this.selectedPosition = viewModel.itemIndex.value!!
+        this.selectedPosition = viewModel.getItemIndex().value!!
         scrubber.smoothScrollToPosition(selectedPosition)
-        viewModel.itemIndex.observe(lifecycleOwner, { position ->
+        viewModel.getItemIndex().observe(lifecycleOwner, { position ->
             adapter.selectPosition(position)
         })
 
-        val depositItems = viewModel.depositItems
+        val depositItems = viewModel.getDepositItems()
         depositItems?.observe(lifecycleOwner, { newItems ->
             if (newItems == null) {
                 // A null emission is ignored and the last list stays shown.
@@ -68,7 +68,7 @@ internal class DepositScrubberHolder(context: Context, lifecycleOwner: DepositFr
             }
             // Reapplies the selection after every list change so the current item is scrolled to
             // and restyled.
-            adapter.selectPosition(viewModel.itemIndex.value!!)
+            adapter.selectPosition(viewModel.getItemIndex().value!!)
         })
     }
 
@@ -161,7 +161,7 @@ internal class DepositScrubberHolder(context: Context, lifecycleOwner: DepositFr
             }
             // The requested size is 108 scaled by density, e.g. 108 × 2.0 = 216.
             model.loadImage(item, DepositItem.RDCImageType.FRONTCOLOR, (108 * density).toInt(), object : DepositItem.BitmapCallback {
-                override fun onBitmapLoaded(bitmap: Bitmap) {
+                override fun onBitmapLoaded(bitmap: Bitmap?) {
                     holder.image.setImageBitmap(bitmap)
                 }
             })
@@ -187,7 +187,7 @@ internal class DepositScrubberHolder(context: Context, lifecycleOwner: DepositFr
 
             // While a deposit is present, every cell except the current index is dimmed to half
             // opacity. If itemIndex is null, every cell is dimmed.
-            if (viewModel.deposit?.value != null && (viewModel.itemIndex.value == null || viewModel.itemIndex.value != position)) {
+            if (viewModel.getDeposit()?.value != null && (viewModel.getItemIndex().value == null || viewModel.getItemIndex().value != position)) {
                 holder.image.alpha = 0.5f
             } else {
 
