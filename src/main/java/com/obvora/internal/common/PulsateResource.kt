@@ -7,4 +7,8 @@ sealed class PulsateResource<T>(val data: T? = null, val error: Throwable? = nul
     class Success<T>(data: T) : PulsateResource<T>(data, null)
     class Blocked<T> : PulsateResource<T>(null, null)
     class Error<T>(throwable: Throwable, data: T? = null) : PulsateResource<T>(data, throwable)
+
+    companion object {
+        fun <T> success(data: T): PulsateResource<T> = Success(data)
+    }
 }

@@ -67,7 +67,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class PulsateDataManager @Inject constructor(
+class PulsateDataManager @Inject constructor(
 	private val mApplication: Application,
 	private val mPulsateRoomManager: PulsateRoomManager,
 	private val mPulsateRequestManager: PulsateRequestManager,
@@ -345,7 +345,7 @@ internal class PulsateDataManager @Inject constructor(
 		return mPulsateRoomManager.getPulsateBeaconLogsWithSearch(search)
 	}
 
-	suspend fun getPulsateFeatureFlags(): PulsateFeatureFlagsDBO {
+	suspend fun getPulsateFeatureFlags(): PulsateFeatureFlagsDBO? {
 		return mPulsateRoomManager.getPulsateFeatureFlags()
 	}
 
@@ -496,7 +496,7 @@ internal class PulsateDataManager @Inject constructor(
 			// Always loads page 1. Only this path writes the inbox cache; getMoreFeedItems never
 			// does.
 			return getInbox(1).map {
-				val gson: Gson = PulsateUtils.getGson()
+				val gson: Gson = PulsateUtils.gson
 				// Stores the page as JSON of the DTO model, replacing whatever page was cached
 				// before.
 				mPulsateRoomManager.insertInbox(gson.toJson(it.asDTOModel()))

@@ -1,7 +1,7 @@
 package com.obvora.internal.dagger.module
 
 import android.app.Application
-import factory.RetrofitFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RetrofitFactory
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.RetentionManager
@@ -42,12 +42,12 @@ class PulsateBaseNetworkModule {
     fun provideBaseClient(@Named("pulsateBaseInterceptors") interceptors: List<Interceptor>): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
         for (interceptor in interceptors) {
-            clientBuilder.a(interceptor)
+            clientBuilder.addInterceptor(interceptor)
         }
         clientBuilder
-                .h(60, TimeUnit.SECONDS)
-                .Z(60, TimeUnit.SECONDS)
-                .d0(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
         return clientBuilder.build()
     }
 
@@ -56,7 +56,7 @@ class PulsateBaseNetworkModule {
     fun provideBaseRetrofit(): Retrofit {
         return Retrofit.Builder()
                 .baseUrl("https://localhost/")
-                .a(RetrofitFactory.create())
+                .addCallAdapterFactory(RetrofitFactory.create())
                 .build()
     }
 
@@ -68,15 +68,15 @@ class PulsateBaseNetworkModule {
     @Singleton
     fun provideGson(): Gson {
         return GsonBuilder()
-                .e(PulsateGeofenceDTO::class.java, PulsateGeofenceDeserializer())
-                .e(PulsateFeedItemDTO::class.java, PulsateInboxItemDeserializer())
-                .e(PulsateFeedItemDTO::class.java, PulsateInboxItemSerializer())
-                .e(PulsateCardAttrsDTO::class.java, PulsateCardAttrsDeserializer())
-                .e(PulsateCardAttrsDTO::class.java, PulsateCardAttrsSerializer())
-                .e(PulsateNotification::class.java, PulsateNotificationDeserializer())
-                .e(PulsateDeviceBody::class.java, PulsateJsonNullableAdapter())
-                .g()
-                .d()
+                .registerTypeAdapter(PulsateGeofenceDTO::class.java, PulsateGeofenceDeserializer())
+                .registerTypeAdapter(PulsateFeedItemDTO::class.java, PulsateInboxItemDeserializer())
+                .registerTypeAdapter(PulsateFeedItemDTO::class.java, PulsateInboxItemSerializer())
+                .registerTypeAdapter(PulsateCardAttrsDTO::class.java, PulsateCardAttrsDeserializer())
+                .registerTypeAdapter(PulsateCardAttrsDTO::class.java, PulsateCardAttrsSerializer())
+                .registerTypeAdapter(PulsateNotification::class.java, PulsateNotificationDeserializer())
+                .registerTypeAdapter(PulsateDeviceBody::class.java, PulsateJsonNullableAdapter())
+                .setLenient()
+                .disableHtmlEscaping()
                 .create()
     }
 
@@ -105,7 +105,7 @@ class PulsateBaseNetworkModule {
             )
 
             val httpLoggingInterceptor = HttpLoggingInterceptor()
-            httpLoggingInterceptor.d(HttpLoggingInterceptor.Level.BODY)
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             interceptors.add(httpLoggingInterceptor)
             interceptors.add(PulsateDebugHttpLogger())
         }

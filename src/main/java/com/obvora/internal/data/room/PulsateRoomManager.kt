@@ -157,7 +157,7 @@ class PulsateRoomManager @Inject constructor(
 		return mPulsateLogsRepo.getPulsateBeaconLogsWithSearch(search)
 	}
 
-	suspend fun getPulsateFeatureFlags(): PulsateFeatureFlagsDBO {
+	suspend fun getPulsateFeatureFlags(): PulsateFeatureFlagsDBO? {
 		return mPulsateSettingsRepo.getPulsateFeatureFlags()
 	}
 
@@ -173,7 +173,7 @@ class PulsateRoomManager @Inject constructor(
 		return mPulsateLogsRepo.getPulsateGeofenceLogsWithSearch(search)
 	}
 
-	fun getPulsateSettings(): Single<PulsateSettingsDBO?> {
+	fun getPulsateSettings(): Single<PulsateSettingsDBO> {
 		return mPulsateSettingsRepo.getPulsateSettings()
 	}
 

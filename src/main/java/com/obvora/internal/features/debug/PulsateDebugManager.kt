@@ -29,12 +29,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import os.Completable
-import os.CompletableObserver
-import os.SingleObserver
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.SingleObserver
 
 @Singleton
-internal class PulsateDebugManager @Inject constructor(
+class PulsateDebugManager @Inject constructor(
     private val mApplication: Application,
     private val mPulsateDebugDataManager: PulsateDebugDataManager,
     private val mPulsateRequestManager: PulsateRequestManager,
@@ -125,7 +125,7 @@ internal class PulsateDebugManager @Inject constructor(
             PulsateProvider.getDI().pulsateManager().logPulsateState()
             // Uploads start 10 seconds after logPulsateState has been called. Upload failures go
             // to caughtException instead of being thrown.
-            Completable.timer(10, TimeUnit.SECONDS, Schedulers.c())
+            Completable.timer(10, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribe(object : CompletableObserver {
                     override fun onSubscribe(d: Disposable) {
 

@@ -42,7 +42,7 @@ class PulsateNewRelicManager @Inject constructor(private val mPulsateDataManager
         Thread.setDefaultUncaughtExceptionHandler(this)
 
         ANRWatchDog()
-            .d()
+            .setReportMainThreadOnly()
             .setANRListener {
                 anrException(it)
             }

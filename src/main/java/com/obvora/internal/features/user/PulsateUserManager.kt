@@ -34,11 +34,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.b
+import kotlinx.coroutines.rx3.awaitFirst as b
 import kotlinx.coroutines.sync.Mutex
 
-import os.m_2
-import os.q_2
+import io.reactivex.rxjava3.core.Observable as m_2
+import io.reactivex.rxjava3.core.Observer as q_2
 
 /**
  * Singleton that records user attributes, counters, events, privacy and profile fields; local
@@ -108,7 +108,7 @@ internal class PulsateUserManager @Inject internal constructor(
         // Errors are reported, not rethrown, so a failed send never reaches the caller; the
         // Disposable from onSubscribe is not kept, so the send cannot be cancelled from here.
         val single = handleCreateEvent(customEvents = customEvents)
-        single.a(object : q_2<PulsateInAppNotification> {
+        single.subscribe(object : q_2<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -142,7 +142,7 @@ internal class PulsateUserManager @Inject internal constructor(
         }
 
         val single = handleCreateEvent(customEvents = customEvents)
-        single.a(object : q_2<PulsateInAppNotification> {
+        single.subscribe(object : q_2<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -168,7 +168,7 @@ internal class PulsateUserManager @Inject internal constructor(
         // The currency symbol is sent as the unit, and the amount is sent unchanged.
         customEvents.add(PulsateCustomEvent(event = event.mEventName, value = event.mAmount, unit = event.mCurrency.mCurrencySymbol, timestamp = timestamp.toString()))
 
-        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).a(object : q_2<PulsateInAppNotification> {
+        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).subscribe(object : q_2<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -200,7 +200,7 @@ internal class PulsateUserManager @Inject internal constructor(
             customEvents.add(PulsateCustomEvent(event = it.mEventName, value = it.mAmount, unit = it.mCurrency.mCurrencySymbol, timestamp = timestamp.toString()))
         }
 
-        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).a(object : q_2<PulsateInAppNotification> {
+        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).subscribe(object : q_2<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -267,7 +267,7 @@ internal class PulsateUserManager @Inject internal constructor(
                 PulsatePrivacy.UNSUBSCRIBE -> "unsubscribe"
             }
 
-            this@PulsateUserManager.pulsateDataManager.setPrivacy(privacyNewValue).a(object : q_2<Any> {
+            this@PulsateUserManager.pulsateDataManager.setPrivacy(privacyNewValue).subscribe(object : q_2<Any> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -335,7 +335,7 @@ internal class PulsateUserManager @Inject internal constructor(
 
         var numberProto: Phonenumber.PhoneNumber? = null
         try {
-            numberProto = phoneUtil.e0(phoneNumber, null)
+            numberProto = phoneUtil.parse(phoneNumber, null)
         } catch (e: NumberParseException) {
             PulsateProvider.getDI(application).pulsateNewRelicManager().caughtException(e)
         }
@@ -344,7 +344,7 @@ internal class PulsateUserManager @Inject internal constructor(
         // was reported above.
         numberProto ?: return
 
-        if (!phoneUtil.R(numberProto)) return
+        if (!phoneUtil.isValidNumber(numberProto)) return
 
         // Stored in international format without spaces and dashes
         var phone = phoneUtil.format(numberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)

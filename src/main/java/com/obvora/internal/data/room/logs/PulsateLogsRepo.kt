@@ -291,7 +291,7 @@ class PulsateLogsRepo @Inject constructor(
      */
     override fun onPulsateAppEvent(event: PulsateAppEvent) {
         if (event is PulsateAppEvent.OnAppStop) {
-            mCompositeDisposable.d()
+            mCompositeDisposable.clear()
         }
     }
 

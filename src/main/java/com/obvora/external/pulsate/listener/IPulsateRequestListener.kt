@@ -1,0 +1,9 @@
+package com.obvora.external.pulsate.listener
+
+/**
+ * Result of a request made through IPulsateManager.
+ */
+interface IPulsateRequestListener {
+    fun onSuccess()
+    fun onError(t: Throwable)
+}

@@ -1,0 +1,5 @@
+package com.obvora.internal.lifecycle.events
+
+sealed class PulsateFragmentEvent {
+    object OnDefault : PulsateFragmentEvent()
+}
