@@ -41,9 +41,9 @@ object GreenlightSDK {
                         context = context.applicationContext,
                         environment = config.environment,
                         authentication = config.authentication,
-                        weakErrorListener = WeakReference(config.errorListener),
-                        weakEventListener = WeakReference(config.eventListener),
-                        greenlightSDKFeatures = config.featuresFlags,
+                        errorListener = WeakReference(config.errorListener),
+                        eventListener = WeakReference(config.eventListener),
+                        featureFlags = config.featuresFlags,
                     ),
                 )
                 .build()
@@ -90,7 +90,7 @@ object GreenlightSDK {
                 childId?.toString(),
             )
 
-        launchSDKSafely(context, deeplink, SetUpLoading.ChildDashboard)
+        context.launchSDKSafely(deeplink, SetUpLoading.ChildDashboard)
     }
 
     fun launchLearn(
@@ -106,7 +106,7 @@ object GreenlightSDK {
                 familyUid,
             )
 
-        launchSDKSafely(context, deeplink, SetUpLoading.Default)
+        context.launchSDKSafely(deeplink, SetUpLoading.Default)
     }
 
     fun launchMoveMoney(
@@ -118,7 +118,7 @@ object GreenlightSDK {
                 childId?.toString(),
             )
 
-        launchSDKSafely(context, deeplink, SetUpLoading.Default)
+        context.launchSDKSafely(deeplink, SetUpLoading.Default)
     }
 
     /**

@@ -32,8 +32,8 @@ object Initialization : InitializationStatusUpdatesDispatcher {
         getSDKInitializer().detachListener(listener)
     }
 
-    override val currentStatus: InitializationStatus
-        get() = getSDKInitializer().currentStatus
+    override fun getCurrentStatus(): InitializationStatus =
+        getSDKInitializer().getCurrentStatus()
 
     fun init(context: Context) {
         recreateDependencies()

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Amount pairs a currency code with an exact decimal.
  */
 @Serializable
-internal data class AmountDTO(
+data class AmountDTO(
     @SerialName("currency_code")
     val currencyCode: String,
     @Serializable(BigDecimalSerializer::class)

@@ -95,7 +95,7 @@ class NetworkModule {
             greenlightApiUrlMapper: GreenlightApiUrlMapper
     ): Retrofit.Builder =
             Retrofit.Builder()
-                    .baseUrl(greenlightApiUrlMapper.techIoBaseUrl)
+                    .baseUrl(greenlightApiUrlMapper.getTechIoBaseUrl())
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
 

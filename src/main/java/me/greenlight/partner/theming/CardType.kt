@@ -1,6 +1,6 @@
 package me.greenlight.partner.theming
 
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Each entry has a same-named field in GreenlightSDKCardShapes.

@@ -1,6 +1,6 @@
 package me.greenlight.partner.theming
 
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * A data class that defines available customizations to the SDK's 'default' dashboard.

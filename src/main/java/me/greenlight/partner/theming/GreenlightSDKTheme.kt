@@ -1,6 +1,6 @@
 package me.greenlight.partner.theming
 
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Every section is optional and defaults to null, so a theme can set only the parts it needs.

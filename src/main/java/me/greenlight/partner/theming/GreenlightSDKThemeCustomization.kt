@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.ui.element.Accent
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Elevated

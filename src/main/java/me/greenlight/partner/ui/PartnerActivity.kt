@@ -30,7 +30,7 @@ class PartnerActivity : ComponentActivity() {
      */
     private fun tryToInjectOrClose() {
         try {
-            GreenlightSDK.daggerComponent.inject(this)
+            GreenlightSDK.getDaggerComponent().inject(this)
         } catch (e: IllegalStateException) {
             finish()
         }
@@ -60,7 +60,7 @@ class PartnerActivity : ComponentActivity() {
                 WithViewModelRegistry(viewModelRegistry) {
                     PartnerSDKApp(
                         navController = navController,
-                        exitApp = { finish() }
+                        closeSdk = { finish() }
                     )
                 }
             }

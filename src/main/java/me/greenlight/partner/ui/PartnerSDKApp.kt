@@ -55,10 +55,10 @@ fun PartnerSDKApp(navController: NavHostController, closeSdk: () -> Unit) {
 
         // If move-money is the only entry on the back stack, there is nothing to navigate up to,
         // so back closes the SDK instead.
-        moveMoneyFlow(onMoveMoneyFinished = { moveMoneyResult ->
+        moveMoneyFlow(onMoveMoneyResult = { moveMoneyResult ->
             // Hand the result back to the screen that started the move-money flow
             navController.saveResultInPreviousScreen("move-money-result", moveMoneyResult)
-        }, onBack = {
+        }, onExitFlow = {
             if(navController.previousBackStackEntry.isNull()) closeSdk() else navController.navigateUp()
         })
 

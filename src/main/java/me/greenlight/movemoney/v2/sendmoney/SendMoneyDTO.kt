@@ -13,7 +13,7 @@ import me.greenlight.movemoney.v2.data.Source
 import me.greenlight.movemoney.v2.data.SourceDestination
 import me.greenlight.movemoney.v2.data.WalletFunding
 
-internal object SendMoneyDTO {
+object SendMoneyDTO {
     /**
      * Only selectedSourceAccountId has a default, so it alone may be missing from the payload; any
      * other absent key fails decoding. keypadAllowedAmount is held as BigDecimal so the amount

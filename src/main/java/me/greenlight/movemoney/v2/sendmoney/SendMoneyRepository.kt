@@ -66,12 +66,12 @@ class SendMoneyRepository(
                 // a picture uuid; blank text with no picture sends no note at all.
                 fundsInApi.sendMoney(
                     SendMoneyDTO.SubmitRequest(
-                        sourceAccount = SourceDestination.fromAccount(sourceAccount),
-                        receivingAccount = SourceDestination.fromAccount(destinationAccount),
+                        source = SourceDestination.fromAccount(sourceAccount),
+                        destination = SourceDestination.fromAccount(destinationAccount),
                         amount = AmountDTO("USD", amount),
                         childId = childId,
-                        fundingAccount = walletFunding,
-                        note = if (note.isNullOrBlank() && pictureUuid.isNull()) null else NoteDTO(note = note, imageUuid = pictureUuid)
+                        walletFunding = walletFunding,
+                        note = if (note.isNullOrBlank() && pictureUuid.isNull()) null else NoteDTO(message = note, imageUuid = pictureUuid)
                     )
                 )
             }

@@ -3,7 +3,7 @@ package me.greenlight.movemoney.v3.scanqr
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-internal object ScanQRCodeDTO {
+object ScanQRCodeDTO {
 
     @Serializable
     data class ScanQRCodeResponse(

@@ -22,7 +22,7 @@ class TransferMoneyRepository(
             // to the caller.
             runCatching {
                 fundsInApi.fetchTransferMoneyInfo(
-                    intent = intent?.value,
+                    intent = intent?.value.orEmpty(),
                     targetUserId = targetUserId
                 )
             }
@@ -41,17 +41,17 @@ class TransferMoneyRepository(
                 fundsInApi.transferMoney(
                     request = TransferMoneyDTO.SubmitTransferRequest(
                         amount = TransferMoneyDTO.SubmitTransferRequest.Amount(
-                            currency = "USD",
+                            currencyCode = "USD",
                             value = amount
                         ),
-                        fromAccount = TransferMoneyDTO.SubmitTransferRequest.Account(
+                        source = TransferMoneyDTO.SubmitTransferRequest.Account(
                             id = sourceAccount.id,
-                            subtitle = sourceAccount.summaryScreen.title,
+                            name = sourceAccount.summaryScreen.title,
                             type = sourceAccount.type
                         ),
-                        toAccount = TransferMoneyDTO.SubmitTransferRequest.Account(
+                        destination = TransferMoneyDTO.SubmitTransferRequest.Account(
                             id = destinationAccount.id,
-                            subtitle = destinationAccount.summaryScreen.title,
+                            name = destinationAccount.summaryScreen.title,
                             type = destinationAccount.type
                         ),
                         // A note is sent only when it has text or a picture
@@ -59,14 +59,14 @@ class TransferMoneyRepository(
                             // With only a picture, the text is passed as given, so it may be null
                             // or blank.
                             TransferMoneyDTO.SubmitTransferRequest.Note(
-                                text = note,
-                                imageId = pictureUuid
+                                message = note,
+                                imageUuid = pictureUuid
                             )
                         } else {
                             null
                         },
-                        versionId = null,
-                        id = null,
+                        walletFunding = null,
+                        contingencyType = null,
                         fundsType = fundsType
                     )
                 )

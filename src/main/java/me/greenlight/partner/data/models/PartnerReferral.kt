@@ -3,7 +3,7 @@ package me.greenlight.partner.data.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport("Data class")
 data class PartnerReferral(

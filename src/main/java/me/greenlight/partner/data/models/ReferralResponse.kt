@@ -1,6 +1,6 @@
 package me.greenlight.partner.data.models
 
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * partnerReferral is non-nullable even when isPartnerReferralEnabled is false.

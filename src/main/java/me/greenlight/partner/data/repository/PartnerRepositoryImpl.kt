@@ -1,7 +1,7 @@
 package me.greenlight.partner.data.repository
 
 import javax.inject.Inject
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.partner.data.api.PartnerApi
 import me.greenlight.partner.data.models.ReferralResponse
 import me.greenlight.partner.data.utils.getOrThrow

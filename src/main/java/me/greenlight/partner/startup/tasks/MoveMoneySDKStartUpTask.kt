@@ -34,7 +34,7 @@ internal class MoveMoneySDKStartUpTask @Inject constructor(
                     networking = networking,
                     analytics = NoOpAnalytics,
                     toaster = AndroidPlatformToaster,
-                    techIoBaseUrl = greenlightApiUrlMapper.techIoBaseUrl,
+                    techIoBaseUrl = greenlightApiUrlMapper.getTechIoBaseUrl(),
                     glBaseUrl = greenlightApiUrlMapper.legacyGlBaseUrl,
                     toolbarController = NoOpToolbarController,
                     // Every feature toggle is reported as disabled

@@ -41,7 +41,7 @@ class GreenlightAdapterActivity : AppCompatActivity(), Navigation, GreenlightFra
      */
     private val isSDKStateInvalid: Boolean
         get() = try {
-            GreenlightSDK.daggerComponent
+            GreenlightSDK.getDaggerComponent()
             false
         } catch (e: IllegalStateException) {
             true
@@ -74,7 +74,7 @@ class GreenlightAdapterActivity : AppCompatActivity(), Navigation, GreenlightFra
 
         // This must run before any touch is dispatched, because eventListener is lateinit and read
         // in dispatchTouchEvent.
-        GreenlightSDK.daggerComponent.inject(this)
+        GreenlightSDK.getDaggerComponent().inject(this)
 
         setContentView(R.layout.activity_greenlight_adapter)
 

@@ -150,7 +150,7 @@ sealed class NavGraphDestination(val route: String) {
         @ExcludeFromGeneratedCoverageReport
         object SetUp : EntryPoint(
             deeplink = "greenlight-sdk://set-up" +
-                    "?$ARG_NEXT_DEEPLINK={$ARG_NEXT_DEEPLINK}U+0026loading={$ARG_NEXT_LOADING_TYPE}",
+                    "?$ARG_NEXT_DEEPLINK={$ARG_NEXT_DEEPLINK}&loading={$ARG_NEXT_LOADING_TYPE}",
             route = "set-up/{$ARG_NEXT_DEEPLINK}/{$ARG_NEXT_LOADING_TYPE}"
         ) {
 
@@ -173,7 +173,7 @@ sealed class NavGraphDestination(val route: String) {
         @ExcludeFromGeneratedCoverageReport
         object LearnSetup : EntryPoint(
             deeplink = "greenlight-sdk://learn-setup" +
-                    "?$ARG_CHILD_ID={$ARG_CHILD_ID}U+0026family-id={$ARG_FAMILY_ID}",
+                    "?$ARG_CHILD_ID={$ARG_CHILD_ID}&family-id={$ARG_FAMILY_ID}",
             route = "learn-setup"
         ) {
 
@@ -194,7 +194,7 @@ sealed class NavGraphDestination(val route: String) {
         object Learn : EntryPoint(
             deeplink = "greenlight-sdk://learn" +
                     "?$ARG_CHILD_ID={$ARG_CHILD_ID}" +
-                    "U+0026family-id={$ARG_CHILD_NAME}" +
+                    "&family-id={$ARG_CHILD_NAME}" +
                     "&$ARG_CHILD_DATA={$ARG_CHILD_DATA}",
             route = "learn"
         ) {
@@ -218,7 +218,7 @@ sealed class NavGraphDestination(val route: String) {
         object ChildDashboard : EntryPoint(
             deeplink = "greenlight-sdk://child-dashboard" +
                     "?$ARG_FAMILY_ID={$ARG_FAMILY_ID}" +
-                    "U+0026child-id={$ARG_CHILD_ID}",
+                    "&child-id={$ARG_CHILD_ID}",
             route = "child-dashboard"
         ) {
             const val ARG_CHILD_ID = "child-id"
@@ -240,7 +240,7 @@ sealed class NavGraphDestination(val route: String) {
         @ExcludeFromGeneratedCoverageReport
         object Referral : EntryPoint(
             deeplink = "greenlight-sdk://set-up" +
-                    "?$ARG_NEXT_DEEPLINK={$ARG_NEXT_DEEPLINK}U+0026loading={$ARG_NEXT_LOADING_TYPE}",
+                    "?$ARG_NEXT_DEEPLINK={$ARG_NEXT_DEEPLINK}&loading={$ARG_NEXT_LOADING_TYPE}",
             route = "set-up/{$ARG_NEXT_DEEPLINK}/{$ARG_NEXT_LOADING_TYPE}"
         ) {
 

@@ -24,7 +24,7 @@ fun Context.launchSDKSafely(deeplink: String, setUpLoading: SetUpLoading = SetUp
  * set-up opens first, carrying the target and the loading id.
  */
 private fun safeEntryPointDeeplink(deeplink: String, setUpLoading: SetUpLoading): String {
-    return if (Initialization.currentStatus != InitializationStatus.Successful) {
+    return if (Initialization.getCurrentStatus() != InitializationStatus.Successful) {
         NavGraphDestination.EntryPoint.SetUp.buildDeeplink(deeplink, setUpLoading.id)
     } else {
         deeplink

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
-import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.partner.data.models.PartnerReferral
 import me.greenlight.partner.ui.navigation.NavGraphDestination
 import me.greenlight.partner.ui.navigation.requireStringArgument

@@ -28,7 +28,7 @@ internal class SetUpViewModel(
   }
 
   init {
-    initializationStatusUpdatesDispatcher.currentStatus.let { status ->
+    initializationStatusUpdatesDispatcher.getCurrentStatus().let { status ->
       when (status) {
         InitializationStatus.NotInitialized -> {
           // Throws, so the screen cannot be built before the SDK is initialized.

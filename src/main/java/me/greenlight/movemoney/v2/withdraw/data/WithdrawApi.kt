@@ -8,7 +8,7 @@ import me.greenlight.movemoney.v2.withdraw.WithdrawFulfillmentRequest
 import me.greenlight.movemoney.v2.withdraw.WithdrawFulfillmentResponse
 import me.greenlight.movemoney.v2.withdraw.WithdrawalResponse
 
-internal interface WithdrawApi {
+interface WithdrawApi {
     /**
      * The read and the submit share one path and differ only by HTTP method. As suspend Retrofit
      * calls, both throw on non-2xx responses.
