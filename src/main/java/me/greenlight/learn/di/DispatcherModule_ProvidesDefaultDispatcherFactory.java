@@ -16,7 +16,7 @@ public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements 
   }
 
   public static CoroutineDispatcher providesDefaultDispatcher() {
-    return Preconditions.d(DispatcherModule.INSTANCE.providesDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesDefaultDispatcher());
   }
 
   public static final class InstanceHolder {

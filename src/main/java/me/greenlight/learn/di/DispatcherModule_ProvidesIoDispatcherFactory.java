@@ -16,7 +16,7 @@ public final class DispatcherModule_ProvidesIoDispatcherFactory implements Facto
   }
 
   public static CoroutineDispatcher providesIoDispatcher() {
-    return Preconditions.d(DispatcherModule.INSTANCE.providesIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesIoDispatcher());
   }
 
   public static final class InstanceHolder {

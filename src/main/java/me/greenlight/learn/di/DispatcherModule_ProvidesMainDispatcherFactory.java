@@ -16,7 +16,7 @@ public final class DispatcherModule_ProvidesMainDispatcherFactory implements Fac
   }
 
   public static CoroutineDispatcher providesMainDispatcher() {
-    return Preconditions.d(DispatcherModule.INSTANCE.providesMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesMainDispatcher());
   }
 
   public static final class InstanceHolder {

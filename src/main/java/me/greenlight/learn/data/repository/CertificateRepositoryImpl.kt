@@ -33,8 +33,8 @@ class CertificateRepositoryImpl @Inject constructor(
         withContext(ioDispatcher) {
             apolloClient.query(
                 CertificateQuery(
-                    rewardRedemptionRequestId = Optional.presentIfNotNull(rewardRedemptionRequestId),
-                    certificateId = Optional.presentIfNotNull(certificateId)
+                    redemptionRequestId = Optional.presentIfNotNull(rewardRedemptionRequestId),
+                    completedCertId = Optional.presentIfNotNull(certificateId)
                 )
             ).toFlow().catch { _certificateDetails.value = FetchState.Failure(Throwable(it)) }
                 .collect { response ->

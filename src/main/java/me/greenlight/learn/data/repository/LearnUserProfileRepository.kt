@@ -13,5 +13,5 @@ interface LearnUserProfileRepository {
      */
     suspend fun refreshUserProfile()
     suspend fun refreshUserProfileById(userId: Int)
-    suspend fun fetchLearnProfileById(userId: Int): UserLearnProfile
+    suspend fun fetchLearnProfileById(userId: Int): UserLearnProfile?
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Query
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
@@ -24,7 +25,7 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
      * Starts as Loading with no data, so observers see loading until the first refresh settles.
      */
     private val _userProfile = MutableStateFlow<FetchState<UserLearnProfile>>(FetchState.Loading(null))
-    override val userProfile: MutableStateFlow<FetchState<UserLearnProfile>> = _userProfile
+    override fun getUserProfile(): Flow<FetchState<UserLearnProfile>> = _userProfile
 
     private suspend fun executeLearnProfileQuery(query: Query<*>): UserLearnProfile? =
         withContext(ioDispatcher) {

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
@@ -26,15 +27,15 @@ class LessonRepositoryImpl @Inject constructor(
      * Starts as loading in the HOME section with no lessons, so collectors see a loading state
      * before the first refresh.
      */
-    private val _lessons = MutableStateFlow<FetchState<HomeLessonsData>>(FetchState.Loading(HomeLessonsData(section = LoadingSection.HOME)))
+    private val _lessons = MutableStateFlow<FetchState<HomeLessonsData>>(FetchState.Loading(HomeLessonsData(loadingSection = LoadingSection.HOME)))
 
-    override val lessons: MutableStateFlow<FetchState<HomeLessonsData>>
-        get() = _lessons
+    override fun getLessons(): Flow<FetchState<HomeLessonsData>> =
+        _lessons
 
     private val _parentVisibilityData = MutableStateFlow<FetchState<ParentVisibilityDashboardQuery.Data>>(FetchState.Loading(null))
 
-    override val parentVisibilityData: MutableStateFlow<FetchState<ParentVisibilityDashboardQuery.Data>>
-        get() = _parentVisibilityData
+    override fun getParentVisibilityData(): Flow<FetchState<ParentVisibilityDashboardQuery.Data>> =
+        _parentVisibilityData
 
     override suspend fun getParentVisibilityData(childId: Int, subjectId: String) {
         withContext(ioDispatcher) {
@@ -42,12 +43,12 @@ class LessonRepositoryImpl @Inject constructor(
             // dashboard is not kept while loading.
             _parentVisibilityData.update { FetchState.Loading(null) }
             apolloClient.query(ParentVisibilityDashboardQuery(
-                childId = childId.toString(),
+                userId = childId.toString(),
                 subjectId = Optional.present(subjectId)
             ))
                 .toFlow()
                 .catch {
-                    _parentVisibilityData.update { FetchState.Failure(Exception(
+                    _parentVisibilityData.update { _ -> FetchState.Failure(Exception(
                         it.message
                     )) }
                 }.collect {
@@ -56,7 +57,7 @@ class LessonRepositoryImpl @Inject constructor(
                     it.data?.let { data ->
                         _parentVisibilityData.update { FetchState.Success(data) }
                     } ?: run {
-                        _parentVisibilityData.update { FetchState.Failure(
+                        _parentVisibilityData.update { _ -> FetchState.Failure(
                             Exception(
                                 it.errors.toString()
                             )
@@ -79,12 +80,12 @@ class LessonRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun refreshLessons(subjectId: String) {
+    override suspend fun refreshLessons(subjectId: String?) {
         withContext(ioDispatcher) {
             val currentState = _lessons.value
             // Keeps the previous lessons, reset to the HOME section, so they stay visible while
             // loading. This is null when no earlier state held data.
-            val currentData = getStateData(currentState)?.copy(section = LoadingSection.HOME)
+            val currentData = getStateData(currentState)?.copy(loadingSection = LoadingSection.HOME)
             _lessons.update { FetchState.Loading(currentData) }
             // The risk id is read on each refresh, so a changed value takes effect on the next
             // call.
@@ -92,24 +93,24 @@ class LessonRepositoryImpl @Inject constructor(
             apolloClient.query(
                 HomeQuery(
                 subjectId = Optional.present(subjectId),
-                riskId = Optional.present(riskId)
+                riskSessionId = Optional.present(riskId)
             ))
                 .toFlow()
                 .catch {
                     // A thrown error replaces any earlier lessons with empty HOME data rather than
                     // keeping them.
-                    _lessons.update { FetchState.Failure(Exception(
+                    _lessons.update { _ -> FetchState.Failure(Exception(
                         it.message
-                    ), HomeLessonsData(section = LoadingSection.HOME)) }
+                    ), HomeLessonsData(loadingSection = LoadingSection.HOME)) }
                 }.collect {
                     it.data?.let { data ->
                         _lessons.update { FetchState.Success(HomeLessonsData(data)) }
                     } ?: run {
-                        _lessons.update { FetchState.Failure(
+                        _lessons.update { _ -> FetchState.Failure(
                             Throwable(
                                 it.errors.toString()
                             ),
-                            HomeLessonsData(section = LoadingSection.HOME)
+                            HomeLessonsData(loadingSection = LoadingSection.HOME)
                         ) }
                     }
                 }

@@ -48,7 +48,7 @@ internal class LearnLoadingViewModel(
                                 LearnDeepLinkData(
                                     childId = childId,
                                     childName = firstName,
-                                    childProfileData = data
+                                    profileData = data
                                 )
                             )
                         )

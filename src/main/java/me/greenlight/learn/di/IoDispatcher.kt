@@ -1,0 +1,10 @@
+package me.greenlight.learn.di
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the IO coroutine dispatcher that DispatcherModule provides.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class IoDispatcher
