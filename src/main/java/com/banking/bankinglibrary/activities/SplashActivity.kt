@@ -116,14 +116,14 @@ class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListe
             composeView.setContent {
                 unnamed.MUITheme(brandingTheme.value) {
                     MessageOfDayBottomSheet(
-                        imageUrl   = loginImage.value,
-                        signUpText = signUpLabel.value,
-                        isSignUpVisible = signUpVisible.value,
-                        loginLabel = loginButtonLabel.value,
-                        messageOfDayTitle = messageOfTheDayTitle.value,
-                        messageOfDayDescription = messageOfTheDay.value,
-                        onSignUpClick = { openRegistration() },
-                        onLoginClick  = { proceedToLogin() }
+                        brandingLoginImage = loginImage.value,
+                        signupButtonLabel = signUpLabel.value,
+                        isSignUpAvailable = signUpVisible.value,
+                        loginButtonLabel = loginButtonLabel.value,
+                        messageOfTheDayTitle = messageOfTheDayTitle.value,
+                        messageOfTheDayDetail = messageOfTheDay.value,
+                        signUpButtonClicked = { openRegistration() },
+                        loginButtonClicked  = { proceedToLogin() }
                     )
                 }
             }
