@@ -95,7 +95,7 @@ fun ActionButton(action: ContactAction, onClick: (ContactAction) -> Unit){
         modifier = Modifier
             .wrapContentWidth()
             .wrapContentHeight()
-            .padding(start = Dimensions.Spacing.space8),
+            .padding(start = SpacingTokens.space8),
         shape = MaterialTheme.shapes.small,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = MaterialTheme.colors.primaryVariant
@@ -152,7 +152,7 @@ fun BorderlessButtonText(text: String = "Try Another method", color: Color = Col
     Box(
         modifier = Modifier.fillMaxWidth()
             .clickable(onClick = onClick)
-            .padding(horizontal = Dimensions.Spacing.space24, vertical = Dimensions.Spacing.space24),
+            .padding(horizontal = SpacingTokens.space24, vertical = SpacingTokens.space24),
         contentAlignment = contentAlignment,
     ){
         Text(
@@ -277,7 +277,7 @@ fun ContactPhoneRow(countryCode: String, phoneNumber: String, onPhoneChange: (St
             labelText = "Phone number",
             keyboardType = KeyboardType.Phone,
             keyboardImeAction = ImeAction.Done,
-            visualTransformation = PhoneNumberVisualTransformation(),
+            visualTransformation = PhoneVisualTransformation(),
             onValueChange = onPhoneChange,
         )
 
@@ -401,7 +401,7 @@ fun MFAContactOptionRow(
     Row(
         Modifier.fillMaxWidth()
             .border(1.dp, Color.LightGray, MaterialTheme.shapes.small)
-            .padding(Dimensions.Spacing.space32),
+            .padding(SpacingTokens.space32),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     )
