@@ -51,7 +51,7 @@ import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.bankinglibrary.utils.RootChecker
 import com.banking.bankinglibrary.utils.Utils
 import com.bumptech.glide.Glide
-import app.listeners.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.config.ConfigLookup
 import biocatch.BioCatchTracker
 import prefs.PreferenceKeyNames

@@ -146,6 +146,29 @@ public final class Utils {
         appContext.startActivity(intent);
     }
 
+    /** Height of the screen in pixels. */
+    public static int getScreenHeight() {
+        return appContext.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Density-independent pixels in pixels, rounded. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * appContext.getResources().getDisplayMetrics().density);
+    }
+
+    /** Whether an activity of the class is in one of the app's tasks. */
+    public static boolean isActivityInStack(String className) {
+        ActivityManager manager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.AppTask task : manager.getAppTasks()) {
+            ActivityManager.RecentTaskInfo info = task.getTaskInfo();
+            if ((info.baseActivity != null && className.equals(info.baseActivity.getClassName()))
+                    || (info.topActivity != null && className.equals(info.topActivity.getClassName()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
@@ -236,6 +259,71 @@ public final class Utils {
     /** "webViewRetained": web views are kept across screens while logged in. */
     public static boolean isWebViewRetained() {
         return feature("webViewRetained");
+    }
+
+    /** "selfServiceRecovery": users reset their password or user name themselves. */
+    public static boolean isSelfServiceRecoveryEnabled() {
+        return feature("selfServiceRecovery");
+    }
+
+    /** "fiContactInfo": the FI's contact details are shown in login messages. */
+    public static boolean isFiContactInfoEnabled() {
+        return feature("fiContactInfo");
+    }
+
+    /** The FI has contact details to show (same switch as {@link #isFiContactInfoEnabled()}). */
+    public static boolean hasFiContactInfo() {
+        return isFiContactInfoEnabled();
+    }
+
+    /** "unlockUser": a locked user can unlock the account from the app. */
+    public static boolean isUnlockUserEnabled() {
+        return feature("unlockUser");
+    }
+
+    /** "legacyMigration": users of the earlier app are migrated at login. */
+    public static boolean isLegacyMigrationEnabled() {
+        return feature("legacyMigration");
+    }
+
+    /** "bioCatch": behavioural biometrics run during the session. */
+    public static boolean isBioCatchEnabled() {
+        return feature("bioCatch");
+    }
+
+    /** "trusteer": the malware check runs at login. */
+    public static boolean isTrusteerEnabled() {
+        return feature("trusteer");
+    }
+
+    /** "bma": business (BMA) users. */
+    public static boolean isBmaEnabled() {
+        return feature("bma");
+    }
+
+    /** "locations": the branch and ATM locator link. */
+    public static boolean isLocationsEnabled() {
+        return feature("locations");
+    }
+
+    /** "rootDetection": rooted devices are refused at login. */
+    public static boolean isRootDetectionEnabled() {
+        return feature("rootDetection");
+    }
+
+    /** "switchUserStartAligned": the switch-user button sits at the start of the row. */
+    public static boolean isSwitchUserStartAligned() {
+        return feature("switchUserStartAligned");
+    }
+
+    /** "firstTimeLoginUsers": the first-time login steps are shown. */
+    public static boolean shouldShowForFirstTimeLoginUsers() {
+        return feature("firstTimeLoginUsers");
+    }
+
+    /** "xSell": the cross-sell screen follows login. */
+    public static boolean isXSellEnabled() {
+        return feature("xSell");
     }
     // endregion
 }

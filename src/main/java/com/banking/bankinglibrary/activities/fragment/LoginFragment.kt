@@ -110,7 +110,7 @@ import com.banking.bankinglibrary.utils.FdicPages
 import com.banking.bankinglibrary.utils.LoginHelper
 import com.banking.bankinglibrary.utils.MessageOfTheDay
 import com.banking.bankinglibrary.utils.OfferingUtils
-import com.banking.bankinglibrary.utils.PreferenceUtils
+import com.banking.bankinglibrary.utils.PreferenceStore as PreferenceUtils
 import com.banking.bankinglibrary.utils.ScreenModes
 import com.banking.bankinglibrary.utils.SecurePreferences
 import com.banking.bankinglibrary.utils.UserHistory
