@@ -1,8 +1,8 @@
 package me.greenlight.common.extensions
 
 import android.content.Context
-import cs.h_2
-import cs.u
+import io.reactivex.Flowable as h_2
+import io.reactivex.Single as u
 
 fun Any?.isNull(): Boolean {
     return this == null
@@ -13,11 +13,11 @@ fun Any?.isNotNull(): Boolean {
 }
 
 fun <T> T.wrapWithFlowable(): h_2<T> {
-    return h_2.u(this)
+    return h_2.just(this)
 }
 
 fun <T> T.wrapWithSingle(): u<T> {
-    return u.k(this)
+    return u.just(this)
 }
 
 /**

@@ -12,7 +12,7 @@ import org.threeten.bp.ZoneOffset
  */
 fun Long.convertToLocalDateTime(): LocalDateTime? {
     return try {
-        LocalDateTime.ofEpochSecond(this, 0, ZoneOffset.g)
+        LocalDateTime.ofEpochSecond(this, 0, ZoneOffset.UTC)
     } catch (e: DateTimeException) {
         GLLog.e("Long.convertToLocalDate()", e.stackTraceToString())
         null

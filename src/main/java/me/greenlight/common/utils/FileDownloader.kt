@@ -1,6 +1,6 @@
 package me.greenlight.common.utils
 
-import cs.u
+import io.reactivex.Single as u
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.greenlight.platform.arch.SchedulersProvider
@@ -64,7 +64,7 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
      * fileName every call writes the same temp.pdf.
      */
     fun downloadFileFromUrl(fileUrl: String, fileCacheDir: File, fileName: String = "temp.pdf"): u<File> {
-        return u.j {
+        return u.fromCallable {
             val url = URL(fileUrl)
             val connection = url.openConnection()
             connection.connect()
@@ -76,7 +76,7 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
             closeAll(inputStream, outputStream)
             dest
         }
-            .s(schedulersProvider.io())
-            .m(schedulersProvider.main())
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.main())
     }
 }

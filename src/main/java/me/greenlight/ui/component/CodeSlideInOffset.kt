@@ -1,6 +1,6 @@
 package me.greenlight.ui.component
 
-private object CodeSlideInOffset : (Int) -> Int {
+internal object CodeSlideInOffset : (Int) -> Int {
     /**
      * Enters from almost a full height below, e.g. height 40 gives 38.
      */

@@ -1,6 +1,6 @@
 package me.greenlight.ui.component
 
-private object CodeSlideOutOffset : (Int) -> Int {
+internal object CodeSlideOutOffset : (Int) -> Int {
     /**
      * Exits downward by half its height, e.g. height 40 gives 20.
      */

@@ -199,7 +199,7 @@ private fun ConnectionErrorBody(
             Pattern.Headline.Icon.Sm.Start(
                 icon = Icon.HelpSquare,
                 text = helpTitle,
-                color = GLUiTheme.colors.tertiary
+                iconTint = GLUiTheme.colors.tertiary
             )
             // The number is substituted into the help message and also passed as the clickable
             // text, so the clickable part always matches the number as it appears. This holds only
@@ -245,7 +245,7 @@ fun Component.Error.Card(
         Element.Space.Vertical.Md()
         Element.Button.Secondary.Small(
             text = ctaText,
-            accessibilityText = ctaAccessibilityText,
+            accessibilityLabel = ctaAccessibilityText,
             onClick = onCtaClick
         )
     }
@@ -321,8 +321,8 @@ fun Component.Error.General(
     horizontalAlignment = Alignment.Start
 ) {
     Component.TopNavBar.Close.Base(
-        closeButtonAccessibilityText = "",
-        onClose = onCloseClick
+        title = null,
+        onCloseClick = onCloseClick
     )
     Element.Space.Vertical.Xxl()
     GeneralErrorBody(
@@ -486,7 +486,7 @@ private fun ErrorCardPreview() = GLUiTheme {
                         Element.Space.Vertical.Md()
                         Element.Button.Secondary.Small(
                             text = ctaText,
-                            accessibilityText = ctaAccessibilityText,
+                            accessibilityLabel = ctaAccessibilityText,
                             onClick = {}
                         )
                     }

@@ -203,7 +203,7 @@ private fun DarkModeNotificationBannerPreviews() = GLUiTheme(colors = greenlight
 
 @Composable
 @Suppress("LongMethod")
-private fun NotificationBannerPermutations() = Column(
+internal fun NotificationBannerPermutations() = Column(
     verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.xs),
 ) {
     // Calls here leave out isScrollable and some image names, so they use notificationBanner's

@@ -77,7 +77,7 @@ public fun PersonSelectionPreview() {
  * in the image.
  */
 @Composable
-private fun PersonTab(
+internal fun PersonTab(
   tab: Tab,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,

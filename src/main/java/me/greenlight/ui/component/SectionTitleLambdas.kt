@@ -9,21 +9,21 @@ import androidx.compose.ui.Modifier
 /**
  * Kept in top-level vals, so each preview body is created once and shared by every caller.
  */
-internal val `lambda-1`: @Composable () -> Unit = { SectionTitlePreview() }
+private val `lambda-1`: @Composable () -> Unit = { SectionTitlePreview() }
 
-internal val `lambda-2`: @Composable () -> Unit = { SectionTitleSizesPreview() }
+private val `lambda-2`: @Composable () -> Unit = { SectionTitleSizesPreview() }
 
-internal val `lambda-3`: @Composable () -> Unit = { SectionTitleWithActionPreview() }
+private val `lambda-3`: @Composable () -> Unit = { SectionTitleWithActionPreview() }
 
-internal val `lambda-4`: @Composable () -> Unit = { SectionTitleWithBadgePreview() }
+private val `lambda-4`: @Composable () -> Unit = { SectionTitleWithBadgePreview() }
 
-internal val `lambda-5`: @Composable () -> Unit = { SectionTitleWithExpandPreview() }
+private val `lambda-5`: @Composable () -> Unit = { SectionTitleWithExpandPreview() }
 
 /**
  * Rows stack from the top-start corner with the same badge text and subtitle, so they differ only
  * in title and badge variant.
  */
-internal val `lambda-6`: @Composable () -> Unit = {
+private val `lambda-6`: @Composable () -> Unit = {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

@@ -262,7 +262,7 @@ private fun avatarLoading(
 
 @Preview(showBackground = true)
 @Composable
-public fun AvatarPreview(
+internal fun AvatarPreview(
   @PreviewParameter(AvatarPreviewDataProvider::class) previewData: AvatarPreviewData
 ) {
   // The loading state is drawn directly here. Through the public avatars, the spinner appears only

@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
  * Loading first, then first and last name, first name only, last name only, and no name. Xs has
  * one extra case that passes url = null explicitly.
  */
-private class AvatarPreviewDataProvider : PreviewParameterProvider<AvatarPreviewData> {
+internal class AvatarPreviewDataProvider : PreviewParameterProvider<AvatarPreviewData> {
   /**
    * The getter builds a new sequence on every read. No entry sets a url, so no case previews an
    * image.

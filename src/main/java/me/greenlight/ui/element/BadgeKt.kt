@@ -193,7 +193,7 @@ fun Element.Badge.Negative(
 }
 
 @Composable
-private fun BaseBadge(
+internal fun BaseBadge(
     text: String,
     backgroundColor: Color,
     modifier: Modifier = Modifier,

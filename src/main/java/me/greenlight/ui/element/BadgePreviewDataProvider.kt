@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
  * The order is plain, with icon, disabled with icon, avatar with name, avatar with empty names,
  * and disabled avatar. That gives 24 entries in all.
  */
-private class BadgePreviewDataProvider : PreviewParameterProvider<BadgePreviewData> {
+internal class BadgePreviewDataProvider : PreviewParameterProvider<BadgePreviewData> {
   /**
    * The No Name avatars pass empty strings rather than null, so null names are never previewed
    * here. Every icon case uses Icon.CheckCircle, and icons appear only on Base entries. The name

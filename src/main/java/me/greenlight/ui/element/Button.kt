@@ -392,7 +392,7 @@ fun Element.Button.IconSmall(
 }
 
 @Composable
-private fun LoadingIcon(modifier: Modifier = Modifier) {
+internal fun LoadingIcon(modifier: Modifier = Modifier) {
     val transition = rememberInfiniteTransition(label = "ButtonLoadingIconRotation")
     // One full turn every 2,000 ms at constant speed. Linear easing keeps each restart from 360
     // back to 0 seamless, since both are the same angle.

@@ -871,7 +871,7 @@ fun OutlinedButton(
 }
 
 @Composable
-private fun OutlinedBase(
+internal fun OutlinedBase(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier,
@@ -1010,7 +1010,7 @@ fun PrimaryButton(
 }
 
 @Composable
-private fun PrimaryBase(
+internal fun PrimaryBase(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier,
@@ -1069,7 +1069,7 @@ private fun PrimaryBase(
 }
 
 @Composable
-private fun TertiaryNegativeBase(
+internal fun TertiaryNegativeBase(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

@@ -46,7 +46,7 @@ public fun Element.Card.Accent(
         color = GLUiTheme.colors.accentSurface,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 0.dp,
+        elevation = 0.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),
@@ -71,9 +71,9 @@ public fun CardsPreview(@PreviewParameter(CardTypeProvider::class) type: String)
 
             },
             content = {
-                Element.Text.BodyMedium(
+                Element.Text.Body2(
                     modifier = Modifier.align(Alignment.Center),
-                    content = type
+                    text = type
                 )
             }
         )
@@ -97,7 +97,7 @@ public fun Element.Card.Elevated(
         color = GLUiTheme.colors.primarySurface,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 4.dp,
+        elevation = 4.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),
@@ -123,7 +123,7 @@ public fun Element.Card.Flat(
         color = GLUiTheme.colors.primarySurface,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 0.dp,
+        elevation = 0.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),
@@ -149,7 +149,7 @@ public fun Element.Card.Negative(
         color = GLUiTheme.colors.negativeSurface,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 0.dp,
+        elevation = 0.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),
@@ -177,7 +177,7 @@ public fun Element.Card.Outlined(
         color = Color.Transparent,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 0.dp,
+        elevation = 0.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),
@@ -203,7 +203,7 @@ public fun Element.Card.Positive(
         color = GLUiTheme.colors.positiveSurface,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 0.dp,
+        elevation = 0.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),
@@ -229,7 +229,7 @@ public fun Element.Card.Secondary(
         color = GLUiTheme.colors.secondarySurface,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 0.dp,
+        elevation = 0.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),
@@ -255,7 +255,7 @@ public fun Element.Card.Warning(
         color = GLUiTheme.colors.warningSurface,
         modifier = modifier.debuggableRender(),
         onClick = onClick,
-        shadowElevation = 0.dp,
+        elevation = 0.dp,
         content = {
             Box(
                 Modifier.padding(cardPadding),

@@ -508,11 +508,11 @@ enum class Icon(@DrawableRes val resId: Int) {
   }
 }
 
-val IconSizeXs = 16.dp
+val iconSizeXs = 16.dp
 
-val IconSizeSm = 24.dp
+val iconSizeSm = 24.dp
 
-val IconSizeMd = 32.dp
+val iconSizeMd = 32.dp
 
 @Composable
 @Preview(group = "Icons")

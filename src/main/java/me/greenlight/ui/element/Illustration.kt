@@ -45,19 +45,19 @@ private fun IllustrationPreview() {
         FlowRow(
             modifier = Modifier
                 .fillMaxSize()
-                .background(GLUiTheme.colors.surface.primary),
+                .background(GLUiTheme.colors.primarySurface),
         ) {
 
             // Every Illustrations entry is drawn, so a new entry appears here with no change to
             // this preview.
-            Element.Illustrations.entries.forEach {
+            Illustration.entries.forEach {
                 Row(
                     modifier = Modifier
                         .padding(10.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     Image(
-                        painter = painterResource(it.drawRes),
+                        painter = painterResource(it.resId),
                         contentDescription = "it.name",
                     )
 
@@ -80,7 +80,7 @@ private fun IllustrationPreview() {
 private fun IllustrationWithGroupOpacityPreview() {
     ColorPreviewTable.Horizontal {
         FlowRow(
-            modifier = Modifier.fillMaxSize().background(GLUiTheme.colors.surface.primary),
+            modifier = Modifier.fillMaxSize().background(GLUiTheme.colors.primarySurface),
         ) {
             // Shows only the drawables listed in groupOpacityIllustrationResIds, not every
             // Illustrations entry.
@@ -125,16 +125,16 @@ private fun IllustrationGrayscalePreview() {
         FlowRow(
             modifier = Modifier
                 .fillMaxSize()
-                .background(GLUiTheme.colors.surface.primary),
+                .background(GLUiTheme.colors.primarySurface),
         ) {
-            Element.Illustrations.entries.forEach {
+            Illustration.entries.forEach {
                 Row(
                     modifier = Modifier
                         .padding(10.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     Image(
-                        painter = painterResource(it.drawRes),
+                        painter = painterResource(it.resId),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(Color(0xFF666666)),
                     )
@@ -157,18 +157,18 @@ fun IllustrationsPreview() {
         FlowRow(
             modifier = Modifier
                 .fillMaxSize()
-                .background(GLUiTheme.colors.surface.primary),
+                .background(GLUiTheme.colors.primarySurface),
         ) {
             // The same set stacked in columns, with the rule under each image instead of beside
             // it.
-            Element.Illustrations.entries.forEach {
+            Illustration.entries.forEach {
                 Column(
                     modifier = Modifier
                         .padding(10.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     Image(
-                        painter = painterResource(it.drawRes),
+                        painter = painterResource(it.resId),
                         contentDescription = "it.name",
                     )
                     Spacer(

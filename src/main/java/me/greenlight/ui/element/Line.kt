@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.token.GLUiTheme
 
-private val PreviewPadding = 8.dp
+internal val PreviewPadding = 8.dp
 
 @Preview(showBackground = true)
 @Composable

@@ -99,5 +99,5 @@ private fun MdLoadingSpinnerPreview() {
 @Composable
 private fun XsLoadingSpinnerTintedPreview() {
     // Reads the tint from GLUiTheme, so this must run inside GLUiTheme.
-    GLUiTheme { Element.LoadingSpinner.Xs(tint = GLUiTheme.color.tertiary) }
+    GLUiTheme { Element.LoadingSpinner.Xs(tint = GLUiTheme.colors.tertiary) }
 }

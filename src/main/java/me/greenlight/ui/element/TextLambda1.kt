@@ -28,8 +28,8 @@ internal object TextLambda1 {
                 Body1(text = "Body1")
                 // The clickable part, "link", is the last word of the text, and clicking it does
                 // nothing.
-                ClickableBody1(text = "Body1 with a link", clickableText = "link", onClick = TextLambda1Click1.instance)
-                ClickableBody2(text = "Body2 with a link", clickableText = "link", onClick = TextLambda1Click2.instance)
+                ClickableBody1(text = "Body1 with a link", clickableText = "link", onClickableTextClick = TextLambda1Click1.instance)
+                ClickableBody2(text = "Body2 with a link", clickableText = "link", onClickableTextClick = TextLambda1Click2.instance)
                 Body2(text = "Body2")
                 Description(text = "Description")
                 Caption(text = "Caption")

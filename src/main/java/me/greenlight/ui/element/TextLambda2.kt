@@ -60,7 +60,7 @@ internal object TextLambda2 {
                     text = "Body1 with a link",
                     clickableText = "link",
                     textDecoration = TextDecoration.LineThrough,
-                    onClick = TextLambda2Click1.instance
+                    onClickableTextClick = TextLambda2Click1.instance
                 )
                 // Uses TextLambda2's own handler rather than TextLambda1's, although both do
                 // nothing.
@@ -68,7 +68,7 @@ internal object TextLambda2 {
                     text = "Body2 with a link",
                     clickableText = "link",
                     textDecoration = TextDecoration.LineThrough,
-                    onClick = TextLambda2Click2.instance
+                    onClickableTextClick = TextLambda2Click2.instance
                 )
                 Body2(
                     text = "Body2",

@@ -66,13 +66,13 @@ fun Pattern.Content.Illustrated.Detail.Sm.End(
     // The illustration is wrapped in a box sized to IllustrationSizeSm (48 dp) and aligned
     // top-start. The slot stays that size, and smaller art sits in the top-start corner.
     ImageContentEnd(
-        illustration = {
+        image = {
             Box(
                 modifier = Modifier.size(IllustrationSizeSm),
                 contentAlignment = Alignment.TopStart
             ) { illustration() }
         },
-        content = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = titleMaxLines,
@@ -175,14 +175,14 @@ public fun Pattern.Content.Avatar.Description.Sm.End(
     firstName: String? = null,
     lastName: String? = null,
 ): Unit = ImageContentEnd(
-    img = {
+    image = {
         Element.Avatar.Sm(
             url = url,
             firstName = firstName,
             lastName = lastName,
         )
     },
-    content = {
+    text = {
         Element.Text.Title4(
             text = title,
             maxLines = titleMaxLines,
@@ -280,7 +280,7 @@ fun Pattern.Content.Illustrated.Detail.Sm.Start(
                 illustration()
             }
         },
-        content = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = titleMaxLines,
@@ -320,7 +320,7 @@ fun Pattern.Content.Illustrated.Description.Sm.Start(
 	// The default limits of Int.MAX_VALUE lines and Clip overflow show each text in full; callers
 	// truncate one text by setting its own maxLines and overflow without affecting the others.
 	ImageContentStart(
-		illustration = {
+		image = {
 			Box(
 				modifier = Modifier.size(size = IllustrationSizeSm),
 				contentAlignment = Alignment.TopStart,
@@ -330,7 +330,7 @@ fun Pattern.Content.Illustrated.Description.Sm.Start(
 				illustration()
 			}
 		},
-		content = {
+		text = {
 			Element.Text.Title4(
 				text = title,
 				maxLines = titleMaxLines,
@@ -469,13 +469,13 @@ fun Pattern.Content.Icon.Description.Sm.Start(
     descriptionTextDecoration: TextDecoration? = null,
     iconTint: Color = Color.Unspecified,
 ) = ImageContentStart(
-    startContent = { icon.Sm(tint = iconTint) },
-    endContent = {
+    image = { icon.Sm(tint = iconTint) },
+    text = {
         Element.Text.Title4(
             text = title,
             maxLines = titleMaxLines,
             overflow = titleOverflow,
-            overlineTextDecoration = titleTextDecoration,
+            textDecoration = titleTextDecoration,
         )
         if (!subtitle.isNullOrBlank()) {
             // The spacer sits inside the check, so a null or whitespace-only subtitle leaves no
@@ -486,7 +486,7 @@ fun Pattern.Content.Icon.Description.Sm.Start(
                 text = subtitle,
                 maxLines = subtitleMaxLines,
                 overflow = subtitleOverflow,
-                overlineTextDecoration = subtitleTextDecoration,
+                textDecoration = subtitleTextDecoration,
             )
         }
         if (!description.isNullOrBlank()) {
@@ -497,7 +497,7 @@ fun Pattern.Content.Icon.Description.Sm.Start(
                 text = description,
                 maxLines = descriptionMaxLines,
                 overflow = descriptionOverflow,
-                overlineTextDecoration = descriptionTextDecoration,
+                textDecoration = descriptionTextDecoration,
             )
         }
     },
@@ -554,14 +554,14 @@ fun Pattern.Content.Avatar.Detail.Md.End(
 ) {
     // The spacer is always emitted, even when the subtitle is empty.
     ImageContentEnd(
-        imageContent = {
+        image = {
             Element.Avatar.Md(
                 url = url,
                 firstName = firstName,
                 lastName = lastName
             )
         },
-        textContent = {
+        text = {
             Element.Text.Title3(
                 title,
                 maxLines = titleMaxLines,
@@ -596,8 +596,8 @@ public fun Pattern.Content.Illustrated.Tldr.Lg(
     textDecoration: TextDecoration? = null,
 ): Unit = ImageContentStart(
     modifier = modifier,
-    start = { illustration(Modifier.size(IllustrationSizeLg)) },
-    end = {
+    image = { illustration(Modifier.size(IllustrationSizeLg)) },
+    text = {
         Element.Text.Title2(
             text = title,
             maxLines = maxLines,
@@ -621,8 +621,8 @@ public fun Pattern.Content.Illustrated.Tldr.Md(
     textDecoration: TextDecoration? = null,
 ): Unit = ImageContentStart(
     modifier = modifier,
-    start = { illustration(Modifier.size(IllustrationSizeMd)) },
-    end = {
+    image = { illustration(Modifier.size(IllustrationSizeMd)) },
+    text = {
         Element.Text.Title3(
             text = title,
             maxLines = maxLines,
@@ -771,14 +771,14 @@ fun Pattern.Content.Illustrated.Description.Md.End(
     descriptionTextDecoration: TextDecoration? = null
 ) {
     ImageContentEnd(
-        illustration = {
+        image = {
             Box(modifier = Modifier.size(IllustrationSizeMd)) {
                 // Wrapping the illustration in the sized Box gives it the same 64 by 64 dp
                 // footprint whatever its own size.
                 illustration()
             }
         },
-        content = {
+        text = {
             Element.Text.Title3(
                 text = title,
                 maxLines = titleMaxLines,
@@ -830,7 +830,7 @@ fun Pattern.Content.Avatar.Description.Md.End(
 	lastName: String? = null,
 ) = ImageContentEnd(
 	image = { Element.Avatar.Md(url = url, firstName = firstName, lastName = lastName) },
-	content =
+	text =
 	{
 		Element.Text.Title3(
 			title = title,
@@ -1022,7 +1022,7 @@ fun Pattern.Content.Avatar.Detail.Lg.End(
     lastName: String? = null,
 ) = ImageContentEnd(
     modifier = modifier,
-    start = {
+    image = {
         with(Element.Avatar) {
             // The url and name values may all be null and are passed on unchanged, with no
             // fallback chosen here.
@@ -1033,7 +1033,7 @@ fun Pattern.Content.Avatar.Detail.Lg.End(
             )
         }
     },
-    end = {
+    text = {
         with(Element.Text) {
             Title2(
                 title,
@@ -1121,14 +1121,14 @@ public fun Pattern.Content.Avatar.Detail.Lg.Start(
     lastName: String? = null,
 ): Unit =
     ImageContentStart(
-        startContent = {
+        image = {
             Element.Avatar.Lg(
                 url = url,
                 firstName = firstName,
                 lastName = lastName,
             )
         },
-        endContent = {
+        text = {
             Element.Text.Title2(
                 text = title,
                 maxLines = titleMaxLines,
@@ -1212,10 +1212,10 @@ fun Pattern.Content.Avatar.Description.Lg.End(
     // url and both names unchanged, so Element.Avatar.Lg decides what shows when they are null.
     ImageContentEnd(
         modifier = modifier,
-        avatar = {
+        image = {
             Element.Avatar.Lg(url = url, firstName = firstName, lastName = lastName)
         },
-        content = {
+        text = {
             Element.Text.Title2(
                 text = title,
                 maxLines = titleMaxLines,
@@ -1269,7 +1269,7 @@ fun Pattern.Content.Avatar.Description.Lg.Start(
     ImageContentStart(
         modifier = modifier,
         image = { Element.Avatar.Lg(url = url, firstName = firstName, lastName = lastName) },
-        content = {
+        text = {
             Element.Text.Title2(
                 title,
                 maxLines = titleMaxLines,
@@ -1478,13 +1478,13 @@ fun Pattern.Content.Illustrated.Detail.Lg.End(
     subtitleTextDecoration: TextDecoration? = null,
 ) {
     ImageContentEnd(
-        startContent = {
+        image = {
             Box(modifier = Modifier.size(IllustrationSizeLg)) {
                 // The illustration is measured inside the 80dp box.
                 illustration()
             }
         },
-        endContent = {
+        text = {
             Element.Text.Title2(text = title, maxLines = titleMaxLines, overflow = titleOverflow, textDecoration = titleTextDecoration)
             Element.Space.Vertical.Xxs()
             Element.Text.Body1(text = subtitle, maxLines = subtitleMaxLines, overflow = subtitleOverflow, textDecoration = subtitleTextDecoration)
@@ -1727,7 +1727,7 @@ fun Pattern.Content.Illustrated.Description.Lg.Start(
  * callers insert.
  */
 @Composable
-private fun BaseContent(
+internal fun BaseContent(
     child: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
 ) = Column(
@@ -2451,12 +2451,12 @@ fun Pattern.Content.Icon.Detail.Sm.End(
     // decoration adds none to either text.
     ImageContentEnd(
         modifier = modifier,
-        start = {
+        image = {
             icon.Sm(
                 tint = iconTint,
             )
         },
-        end = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = titleMaxLines,
@@ -2655,7 +2655,7 @@ private fun ImageContentEnd(
 
 // Lays out an image followed by a medium horizontal space and a column of text.
 @Composable
-private fun ImageContentStart(
+internal fun ImageContentStart(
   image: @Composable RowScope.() -> Unit,
   text: @Composable ColumnScope.() -> Unit,
   modifier: Modifier = Modifier,
@@ -2960,12 +2960,12 @@ fun Pattern.Content.Illustrated.Tldr.Sm(
     // The caller's modifier goes to the whole row, never to the illustration, which always gets
     // its own fixed size. Centring vertically keeps a short title level with the image.
     ImageContentStart(
-        start = {
+        image = {
             illustration.invoke(
                 modifier = Modifier.size(IllustrationSizeSm),
             )
         },
-        end = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = maxLines,

@@ -60,7 +60,7 @@ public fun Pattern.Content.Illustrated.Tldr.Lg(
                 illustration()
             }
         },
-        content = {
+        text = {
             Element.Text.Title2(
                 title,
                 textDecoration = textDecoration,
@@ -69,7 +69,7 @@ public fun Pattern.Content.Illustrated.Tldr.Lg(
             )
         },
         modifier = modifier,
-        alignVertically = Alignment.CenterVertically,
+        verticalAlignment = Alignment.CenterVertically,
     )
 }
 
@@ -94,7 +94,7 @@ public fun Pattern.Content.Illustrated.Tldr.Md(
                 illustration()
             }
         },
-        content = {
+        text = {
             Element.Text.Title3(
                 title,
                 textDecoration = textDecoration,
@@ -103,7 +103,7 @@ public fun Pattern.Content.Illustrated.Tldr.Md(
             )
         },
         modifier = modifier,
-        alignVertically = Alignment.CenterVertically,
+        verticalAlignment = Alignment.CenterVertically,
     )
 }
 
@@ -485,7 +485,7 @@ fun Pattern.Content.Illustrated.Tldr.Sm(
   illustration: @Composable () -> Unit,
 ) {
   ImageContentStart(
-    start = {
+    image = {
       Box(
         Modifier.size(IllustrationSizeSm),
         contentAlignment = Alignment.TopStart,
@@ -495,7 +495,7 @@ fun Pattern.Content.Illustrated.Tldr.Sm(
         illustration()
       }
     },
-    content = {
+    text = {
       Element.Text.Title4(title, maxLines = maxLines, overflow = overflow, textDecoration = textDecoration)
     },
     modifier,
@@ -516,10 +516,10 @@ fun Pattern.Content.Avatar.Tldr.Sm(
 ) {
   // The avatar takes its own Md size rather than a fixed box.
   ImageContentStart(
-    start = {
+    image = {
       Element.Avatar.Md(url = url, firstName = firstName, lastName = lastName)
     },
-    content = {
+    text = {
       Element.Text.Title4(title, maxLines = maxLines, overflow = overflow, textDecoration = textDecoration)
     },
     modifier,
@@ -546,8 +546,8 @@ public fun Pattern.Content.Icon.Detail.Sm.Start(
     // instead of being centered as in the Tldr variant. With the default line limits neither text
     // is truncated. The overflow settings matter only once a smaller max line count is given.
     ImageContentStart(
-        startContent = { icon.Sm(tint = iconTint) },
-        endContent = {
+        image = { icon.Sm(tint = iconTint) },
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = titleMaxLines,
@@ -582,8 +582,8 @@ public fun Pattern.Content.Icon.Tldr.Start(
     // Centering keeps the small icon level with the single title. With the default line limit the
     // title wraps freely, and the icon stays centered against the whole wrapped block.
     ImageContentStart(
-        startContent = { icon.Sm(tint = iconTint) },
-        endContent = {
+        image = { icon.Sm(tint = iconTint) },
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = maxLines,

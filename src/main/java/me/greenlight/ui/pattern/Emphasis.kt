@@ -38,10 +38,10 @@ fun Pattern.Emphasis.Illustrated.Sm.Start(
 ) {
     ImageEmphasisStart(
         modifier = modifier,
-        start = {
+        image = {
             illustration(Modifier.size(IllustrationSizeSm))
         },
-        end = {
+        text = {
             Element.Text.Body2(title)
             Element.Text.Display3(subtitle)
         },
@@ -59,10 +59,10 @@ fun Pattern.Emphasis.Illustrated.Sm.End(
     // ImageEmphasisStart.
     ImageEmphasisEnd(
         modifier = modifier,
-        start = {
+        image = {
             illustration(Modifier.size(IllustrationSizeSm))
         },
-        end = {
+        text = {
             Element.Text.Body2(title)
             Element.Text.Display3(subtitle)
         },
@@ -130,7 +130,7 @@ fun Pattern.Emphasis.Avatar.Md.End(
 
 // Image on the start side, vertically centred next to a column of text.
 @Composable
-private fun ImageEmphasisStart(
+internal fun ImageEmphasisStart(
     image: @Composable RowScope.() -> Unit,
     text: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier
@@ -154,7 +154,7 @@ fun Pattern.Emphasis.Base.Lg(
     subtitle: String,
     modifier: Modifier = Modifier
 ) = BaseEmphasis(
-    content = {
+    text = {
         Element.Text.Title2(title)
         Element.Space.Vertical.Xs()
         Element.Text.Display2(subtitle)
@@ -168,7 +168,7 @@ fun Pattern.Emphasis.Base.Md(
     subtitle: String,
     modifier: Modifier = Modifier
 ) = BaseEmphasis(
-    content = {
+    text = {
         Element.Text.Title4(title)
         Element.Space.Vertical.Xxs()
         Element.Text.Display2(subtitle)

@@ -55,7 +55,7 @@ fun Pattern.Emphasis.Illustrated.Sm.End(
 ) {
     // Title goes in Body2, subtitle in Display3; callers supply only the strings, not the styles.
     ImageEmphasisEnd(
-        illustration = { Box(Modifier.size(IllustrationSizeSm)) { illustration() } },
+        image = { Box(Modifier.size(IllustrationSizeSm)) { illustration() } },
         text = {
             Element.Text.Body2(title)
             Element.Text.Display3(subtitle)
@@ -76,7 +76,7 @@ fun Pattern.Emphasis.Illustrated.Sm.Start(
 ) {
     // Keep this text block in step with the End variant.
     ImageEmphasisStart(
-        illustration = { Box(Modifier.size(IllustrationSizeSm)) { illustration() } },
+        image = { Box(Modifier.size(IllustrationSizeSm)) { illustration() } },
         text = {
             Element.Text.Body2(title)
             Element.Text.Display3(subtitle)
@@ -95,7 +95,7 @@ fun Pattern.Emphasis.Illustrated.Md.End(
     illustration: @Composable () -> Unit,
     modifier: Modifier = Modifier,
 ) = ImageEmphasisEnd(
-    illustration = { Box(Modifier.size(IllustrationSizeMd), contentAlignment = Alignment.TopStart, content = { illustration() }) },
+    image = { Box(Modifier.size(IllustrationSizeMd), contentAlignment = Alignment.TopStart, content = { illustration() }) },
     text = {
         Element.Text.Title4(title)
         Element.Space.Vertical.Xxs()
@@ -114,7 +114,7 @@ fun Pattern.Emphasis.Illustrated.Md.Start(
     illustration: @Composable () -> Unit,
     modifier: Modifier = Modifier,
 ) = ImageEmphasisStart(
-    illustration = { Box(Modifier.size(IllustrationSizeMd), contentAlignment = Alignment.TopStart, content = { illustration() }) },
+    image = { Box(Modifier.size(IllustrationSizeMd), contentAlignment = Alignment.TopStart, content = { illustration() }) },
     text = {
         Element.Text.Title4(title)
         Element.Space.Vertical.Xxs()
@@ -247,7 +247,7 @@ fun Pattern.Emphasis.Illustrated.Lg.End(
         Modifier.size(IllustrationSizeLg),
       )
     },
-    body = {
+    text = {
       Element.Text.Title2(title)
 
       Element.Space.Vertical.Xs()
@@ -272,7 +272,7 @@ fun Pattern.Emphasis.Illustrated.Lg.Start(
         Modifier.size(IllustrationSizeLg),
       )
     },
-    body = {
+    text = {
       Element.Text.Title2(title)
 
       Element.Space.Vertical.Xs()
@@ -299,7 +299,7 @@ fun Pattern.Emphasis.Avatar.Sm.End(
   // avatar's size comes from Element.Avatar.Md rather than from a size modifier here.
   ImageEmphasisEnd(
     image = { Element.Avatar.Md(url = url, firstName = firstName, lastName = lastName) },
-    body = {
+    text = {
       Element.Text.Body2(title)
 
       Element.Text.Display3(subtitle)
@@ -315,7 +315,7 @@ fun Pattern.Emphasis.Avatar.Sm.End(
 @Composable
 fun Pattern.Emphasis.Avatar.Md.Start(title: String, subtitle: String, modifier: Modifier = Modifier, url: String? = null, firstName: String? = null, lastName: String? = null) {
     ImageEmphasisStart(
-        avatar = { Element.Avatar.Lg(url = url, firstName = firstName, lastName = lastName) },
+        image = { Element.Avatar.Lg(url = url, firstName = firstName, lastName = lastName) },
         text = {
             Element.Text.Title4(text = title)
             Element.Space.Vertical.Xxs()
@@ -330,7 +330,7 @@ fun Pattern.Emphasis.Avatar.Md.Start(title: String, subtitle: String, modifier: 
  * gaps must come from the content.
  */
 @Composable
-private fun BaseEmphasis(
+internal fun BaseEmphasis(
     text: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier
 ) = Column(
@@ -469,7 +469,7 @@ fun EmphasisIllustratedPreview(
 
 // Text column at the start, image at the end of a full-width row.
 @Composable
-private fun ImageEmphasisEnd(
+internal fun ImageEmphasisEnd(
     image: @Composable RowScope.() -> Unit,
     text: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier

@@ -99,7 +99,7 @@ fun Pattern.Headline.Illustrated.Md.Start(
             illustration()
         }
     },
-    label = {
+    text = {
         Element.Text.Title3(
             text,
             Modifier,
@@ -124,7 +124,7 @@ fun Pattern.Headline.Icon.Lg.End(
     image = {
         icon.Sm(tint = iconTint)
     },
-    label = {
+    text = {
         Element.Text.Title1(
             text,
             Modifier,
@@ -137,7 +137,7 @@ fun Pattern.Headline.Icon.Lg.End(
 
 // Text on the start side, image pushed to the end of the row.
 @Composable
-private fun ImageHeadlineEnd(
+internal fun ImageHeadlineEnd(
     image: @Composable RowScope.() -> Unit,
     text: @Composable RowScope.() -> Unit,
     modifier: Modifier = Modifier,

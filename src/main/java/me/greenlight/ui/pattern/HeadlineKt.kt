@@ -242,12 +242,12 @@ fun Pattern.Headline.Illustrated.Lg.End(
     // whole headline, while the text gets a bare Modifier. maxLines = 1 with an ellipsis cuts long
     // text short instead of wrapping it.
     ImageHeadlineEnd(
-        start = {
+        image = {
             illustration(
                 modifier = Modifier.size(IllustrationSizeLg),
             )
         },
-        headline = {
+        text = {
             Element.Text.Title1(
                 text = text,
                 modifier = Modifier,
@@ -276,12 +276,12 @@ fun Pattern.Headline.Illustrated.Lg.Start(
     // Uses the same slots and text rules as End. Both variants share IllustrationSizeLg (64 dp),
     // so changing it resizes both.
     ImageHeadline(
-        start = {
+        image = {
             illustration(
                 modifier = Modifier.size(IllustrationSizeLg),
             )
         },
-        headline = {
+        text = {
             Element.Text.Title1(
                 text = text,
                 modifier = Modifier,
@@ -316,14 +316,14 @@ fun Pattern.Headline.Avatar.Sm.End(
     // No size modifier is passed, so Element.Avatar.Sm sets the avatar size. A null url or null
     // names are passed on unchanged.
     ImageHeadlineEnd(
-        start = {
+        image = {
             Element.Avatar.Sm(
                 avatarUrl = avatarUrl,
                 firstName = firstName,
                 lastName = lastName,
             )
         },
-        headline = {
+        text = {
             Element.Text.Title4(
                 text = text,
                 modifier = Modifier,
@@ -627,7 +627,7 @@ fun HeadlineIllustratedPreview(@PreviewParameter(SizePositionProvider::class) da
 
 // Lays out an image and a text side by side, vertically centered, with a small horizontal space between.
 @Composable
-private fun ImageHeadline(
+internal fun ImageHeadline(
     image: @Composable RowScope.() -> Unit,
     text: @Composable RowScope.() -> Unit,
     modifier: Modifier = Modifier,

@@ -19,7 +19,7 @@ fun DefaultShapes(colors: GLUiColors): GLUiShapes {
     // This 8dp radius is shared by buttons, the checkbox, the input box and tabs. Changing it
     // changes all of them.
     val buttonRadius = 8f
-    // All card variants use this 12dp radius. Only the overlay card has a border, which is
+    // All card variants use this 12dp radius. Only the secondary card has a border, which is
     // onPrimarySurface at 10% alpha.
     val cardRadius = 12f
     // Only the top corners of the bottom sheet are rounded, so its bottom edge stays square.
@@ -34,11 +34,11 @@ fun DefaultShapes(colors: GLUiColors): GLUiShapes {
                 RoundedCornerShape(buttonRadius.dp),
                 borderStroke = null
             ),
-            toolbar = GLUiShapes.ButtonShape(
+            text = GLUiShapes.ButtonShape(
                 RoundedCornerShape(buttonRadius.dp),
                 borderStroke = null
             ),
-            toolbarSelected = GLUiShapes.ButtonShape(
+            tertiary = GLUiShapes.ButtonShape(
                 shape = RoundedCornerShape(buttonRadius.dp),
                 borderStroke = BorderStroke(width = strokeWidth.dp, colors.tertiary)
             ),
@@ -46,11 +46,11 @@ fun DefaultShapes(colors: GLUiColors): GLUiShapes {
                 RoundedCornerShape(buttonRadius.dp),
                 borderStroke = BorderStroke(width = strokeWidth.dp, colors.line)
             ),
-            secondaryWorld = GLUiShapes.ButtonShape(
+            outlined = GLUiShapes.ButtonShape(
                 RoundedCornerShape(buttonRadius.dp),
                 borderStroke = BorderStroke(width = strokeWidth.dp, colors.line)
             ),
-            danger = GLUiShapes.ButtonShape(
+            tertiaryNegative = GLUiShapes.ButtonShape(
                 RoundedCornerShape(buttonRadius.dp),
                 borderStroke = null
             )
@@ -64,27 +64,27 @@ fun DefaultShapes(colors: GLUiColors): GLUiShapes {
                 RoundedCornerShape(cardRadius.dp),
                 borderStroke = null
             ),
-            filled = GLUiShapes.CardShape(
+            flat = GLUiShapes.CardShape(
                 RoundedCornerShape(cardRadius.dp),
                 borderStroke = null
             ),
-            overlay = GLUiShapes.CardShape(
+            secondary = GLUiShapes.CardShape(
                 RoundedCornerShape(cardRadius.dp),
                 borderStroke = BorderStroke(strokeWidth.dp, colors.onPrimarySurface.copy(alpha = 0.10f))
             ),
-            navchip = GLUiShapes.CardShape(
+            accent = GLUiShapes.CardShape(
                 RoundedCornerShape(cardRadius.dp),
                 borderStroke = null
             ),
-            listItem = GLUiShapes.CardShape(
+            warning = GLUiShapes.CardShape(
                 RoundedCornerShape(cardRadius.dp),
                 borderStroke = null
             ),
-            chart = GLUiShapes.CardShape(
+            negative = GLUiShapes.CardShape(
                 RoundedCornerShape(cardRadius.dp),
                 borderStroke = null
             ),
-            status = GLUiShapes.CardShape(
+            positive = GLUiShapes.CardShape(
                 RoundedCornerShape(cardRadius.dp),
                 borderStroke = null
             )
@@ -96,7 +96,7 @@ fun DefaultShapes(colors: GLUiColors): GLUiShapes {
             ),
             null
         ),
-        checkboxShape = GLUiShapes.CheckBoxShape(
+        checkBox = GLUiShapes.CheckBoxShape(
             RoundedCornerShape(buttonRadius.dp),
             null
         ),
@@ -109,7 +109,7 @@ fun DefaultShapes(colors: GLUiColors): GLUiShapes {
                 RoundedCornerShape(buttonRadius.dp),
                 BorderStroke(width = 2f.dp, colors.tertiary)
             ),
-            unselected = GLUiShapes.TabShape(
+            notSelected = GLUiShapes.TabShape(
                 RoundedCornerShape(buttonRadius.dp),
                 BorderStroke(width = 0f.dp, color = Color.Transparent)
             )

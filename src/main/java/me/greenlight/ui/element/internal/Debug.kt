@@ -34,7 +34,7 @@ val tokenLabelPaint = Paint().asFrameworkPaint().apply {
  */
 val bounds = AndroidRect()
 
-val ComponentDebug: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+val componentDebug: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
 
 /** Requires framework APIs, can only be used on Android */
 @Composable
@@ -44,7 +44,7 @@ fun Modifier.debuggableRender(
 ): Modifier = when {
     // The static local defaults to false, so outside a debug provider the modifier comes back
     // unchanged.
-    ComponentDebug.current -> {
+    componentDebug.current -> {
         val caller = Throwable("Debug").stackTrace[0]
         // Keeps the part before the first dash, e.g. "Button-abc12" becomes "Button".
         val functionName = caller.methodName.split("-")[0]

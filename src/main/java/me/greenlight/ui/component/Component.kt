@@ -1,0 +1,17 @@
+package me.greenlight.ui.component
+
+/**
+ * Namespace for the UI components. The objects have no members; the components are extension
+ * functions on them, e.g. Component.TopNavBar.Back.Base.
+ */
+object Component {
+    object Accordion
+    object ButtonGroup
+    object Error
+    object Promo
+    object QuickAction
+    object TopNavBar {
+        object Back
+        object Close
+    }
+}
