@@ -7,7 +7,9 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.theme.Account2
+import android.util.Log
 import com.alvetec.rdcframework.api.RDCDepositContinuationHandler
+import com.alvetec.rdcframework.network.ConnectionMonitor
 import com.alvetec.viplibrary.RearEndorsementTest.IURearEndorsement
 import executors.AppExecutors
 import history.DepositHistory
@@ -72,13 +74,23 @@ class DepositModel private constructor() {
     private var nextItemId = 1L
 
     /**
-     * Hands the member, the accounts that can take deposits and the deposit limit over from the
-     * banking app. The deposit server's address goes to ConnectionMonitor.setBaseUrl.
+     * Hands the deposit server's address, the member, the accounts that can take deposits and the
+     * deposit limit over from the banking app, then asks the server for the member's registration
+     * status (the deposit screen hears the answer through "com.alvetec.deposit.RegQueryComplete").
      */
-    fun configure(member: Account2?, accounts: List<Account2>, depositLimit: Double) {
+    fun configure(context: Context, serverUrl: String, member: Account2?, accounts: List<Account2>, depositLimit: Double) {
+        initialize(context)
+        ConnectionMonitor.getInstance().setBaseUrl(serverUrl)
         this.member.value = member
         this.depositLimit = depositLimit
         depositAccounts.value = ArrayList(accounts)
+        ConnectionMonitor.getInstance().submit(object : ConnectionMonitor.DepositCallback {
+            override fun onSuccess() {}
+
+            override fun onError(error: Exception) {
+                Log.w("RDCFramework", "Registration status query failed: " + error.message)
+            }
+        })
     }
 
     fun setContinuationHandler(handler: RDCDepositContinuationHandler?) {
@@ -350,10 +362,7 @@ class DepositModel private constructor() {
 
         /** Keeps the application context; safe to call from every screen. */
         fun initialize(context: Context) {
-            val instance = getInstance()
-            if (!instance::appContext.isInitialized) {
-                instance.appContext = context.applicationContext
-            }
+            getInstance().appContext = context.applicationContext
         }
 
         fun attach(context: Context) = initialize(context)
