@@ -1196,11 +1196,13 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
                 fadeOutAnim.startOffset = 1200
                 fadeOutAnim.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
+                        CameraActivityAnimationStartListener(this@CameraActivity).onAnimationStart(animation)
                     }
 
                     override fun onAnimationEnd(animation: Animation) {
                         TransitionManager.beginDelayedTransition(this@CameraActivity.layoutView)
                         this@CameraActivity.layoutAlignment.visibility = View.INVISIBLE;
+                        CameraActivityAnimationStartListener(this@CameraActivity).onAnimationEnd(animation)
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {

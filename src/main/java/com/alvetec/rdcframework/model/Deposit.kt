@@ -63,8 +63,6 @@ class Deposit(private val record: Record) {
         this.stored = stored
     }
 
-    fun isStored(): Boolean = stored
-
     /** True when the last change only touched items, not the deposit itself. */
     fun isItemChangeOnly(): Boolean = itemChangeOnly
 

@@ -23,7 +23,8 @@ class DepositItem(
     private val itemGuid: String = UUID.randomUUID().toString()
     private var amount: Double = 0.0
     internal val images: MutableMap<RDCImageType, ByteArray> = HashMap()
-    private var checkRect: Rect? = null
+    /** Where the check lies in the front image; the image library stand-in reports none. */
+    private val checkRect: Rect? = null
     internal var accountText: String? = null
     internal var auxText: String? = null
     internal var serialText: String? = null
@@ -65,10 +66,6 @@ class DepositItem(
     fun metadata(): String? = metadata
 
     fun getCheckRect(): Rect? = checkRect
-
-    internal fun setCheckRect(rect: Rect?) {
-        checkRect = rect
-    }
 
     /** Clears what the last front capture left (its images and issues) before new images come in. */
     fun prepareFrontImage() {
