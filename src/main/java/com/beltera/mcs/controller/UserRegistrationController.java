@@ -233,7 +233,7 @@ public class UserRegistrationController extends BaseViewController {
 
                         SystemConfig config = SystemConfig.getSharedInstance(activity);
                         if (!config.isFeatureEnable(StringSlicer.substring(4, (seed = StringSlicer.substring()) * 4 % seed == 0 ? "" : LabelStringDecoder.regionMatches("", 125)))) {
-                            DBHandler.getInstance(activity).getWritableDatabase().j(
+                            DBHandler.getInstance(activity).getWritableDatabase().delete(
                                     OndotTables.PASSCODE.getName(), null, null);
                         }
 

@@ -111,7 +111,7 @@ public class AccountProvider extends DBProvider {
         int rowsDeleted;
         switch (uriType) {
             case ACCOUNTS:
-                rowsDeleted = sqlDB.j(
+                rowsDeleted = sqlDB.delete(
                         OndotTables.ACCOUNTS.getName(),
                         selection,
                         selectionArgs);
@@ -119,12 +119,12 @@ public class AccountProvider extends DBProvider {
             case 2:
                 String lastPathSegment = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection)) {
-                    rowsDeleted = sqlDB.j(
+                    rowsDeleted = sqlDB.delete(
                             OndotTables.ACCOUNTS.getName(),//table
                             StringDecoder.regionMatches("", 5),
                             new String[]{lastPathSegment});//where arg
                 } else {
-                    rowsDeleted = sqlDB.j(
+                    rowsDeleted = sqlDB.delete(
                             OndotTables.ACCOUNTS.getName(),//table
                             selection + StringDecoder.regionMatches("", 83) + StringDecoder.regionMatches("", -40)
                                     + StringDecoder.regionMatches("", 180),
@@ -133,12 +133,12 @@ public class AccountProvider extends DBProvider {
                 break;
             case SUBSCRIBER_ID:
                 if (TextUtils.isEmpty(selection)) {
-                    rowsDeleted = sqlDB.j(
+                    rowsDeleted = sqlDB.delete(
                             OndotTables.ACCOUNTS.getName(),//table
                             StringDecoder.regionMatches("", 104) + MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials() + "",
                             null);
                 } else {
-                    rowsDeleted = sqlDB.j(
+                    rowsDeleted = sqlDB.delete(
                             OndotTables.ACCOUNTS.getName(),//table
                             StringDecoder.regionMatches("", 8) + MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials()
                                     + StringDecoder.regionMatches("", 1591) + selection,
@@ -162,7 +162,7 @@ public class AccountProvider extends DBProvider {
         long id;
         switch (uriType) {
             case ACCOUNTS:
-                id = sqlDB.G(
+                id = sqlDB.insertOrThrow(
                         OndotTables.ACCOUNTS.getName(),
                         null,
                         values
@@ -185,13 +185,13 @@ public class AccountProvider extends DBProvider {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 
         checkProjection(projection);
-        queryBuilder.i(OndotTables.ACCOUNTS.getName());
+        queryBuilder.setTables(OndotTables.ACCOUNTS.getName());
 
         StringBuilder selectionStringBuilder = new StringBuilder();
         selectionStringBuilder.append(StringDecoder.regionMatches("", -47));
         selectionStringBuilder.append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials());
         selectionStringBuilder.append("");
-        queryBuilder.c(selectionStringBuilder.toString());
+        queryBuilder.appendWhere(selectionStringBuilder.toString());
 
         int uriType = uriMatcher.match(uri);
         switch (uriType) {
@@ -201,10 +201,10 @@ public class AccountProvider extends DBProvider {
                 selectionStringBuilder = new StringBuilder();
                 selectionStringBuilder.append(StringDecoder.regionMatches("", 31));
                 DatabaseUtils.appendEscapedSQLString(selectionStringBuilder, String.valueOf(uri.getLastPathSegment()));
-                queryBuilder.c(selectionStringBuilder.toString());
+                queryBuilder.appendWhere(selectionStringBuilder.toString());
                 break;
             case ACCOUNTS_MANAGED:
-                queryBuilder.c(StringDecoder.regionMatches("", 69));
+                queryBuilder.appendWhere(StringDecoder.regionMatches("", 69));
                 break;
             default:
                 throw new IllegalArgumentException(StringDecoder.regionMatches("", 84) + uri);
@@ -224,7 +224,7 @@ public class AccountProvider extends DBProvider {
         int rowsUpdated;
         switch (uriType) {
             case ACCOUNTS:
-                rowsUpdated = sqlDB.K0(
+                rowsUpdated = sqlDB.update(
                         OndotTables.ACCOUNTS.getName(),
                         values,
                         selection,
@@ -235,13 +235,13 @@ public class AccountProvider extends DBProvider {
                 String lastPathSegment = uri.getLastPathSegment();
                 String[] result = new String[]{lastPathSegment};
                 if (TextUtils.isEmpty(selection)) {
-                    rowsUpdated = sqlDB.K0(
+                    rowsUpdated = sqlDB.update(
                             OndotTables.ACCOUNTS.getName(),//table
                             values,
                             StringDecoder.regionMatches("", -21),
                             result);//where arg
                 } else {
-                    rowsUpdated = sqlDB.K0(
+                    rowsUpdated = sqlDB.update(
                             OndotTables.ACCOUNTS.getName(),//table
                             values,
                             selection + StringDecoder.regionMatches("", 1275) + StringDecoder.regionMatches("", 319)
@@ -250,7 +250,7 @@ public class AccountProvider extends DBProvider {
                 }
                 // nothing updated: insert the row instead
                 if (rowsUpdated <= 0) {
-                    long id = sqlDB.G(
+                    long id = sqlDB.insertOrThrow(
                             OndotTables.ACCOUNTS.getName(),
                             null,
                             values
@@ -287,16 +287,16 @@ public class AccountProvider extends DBProvider {
         int i = 0;
 
         SQLiteDatabase sqlDB = dbHandler.getWritableDatabase();
-        sqlDB.C();
+        sqlDB.beginTransaction();
         try {
             for (ContentProviderOperation operation : operations) {
                 results[i++] = operation.apply(this, results, i);
             }
-            sqlDB.m1();
+            sqlDB.setTransactionSuccessful();
         } catch (OperationApplicationException e) {
             return results;
         } finally {
-            sqlDB.v1();
+            sqlDB.endTransaction();
         }
         return results;
     }

@@ -124,7 +124,7 @@ public class AlertCardRegionMappingProvider extends DBProvider {
         long id = 0;
         switch (uriType) {
             case DIRECTORY:
-                id = sqlDB.G(OndotTables.ALERT_CARD_REGION_MAPPING.getName(), null, values);
+                id = sqlDB.insertOrThrow(OndotTables.ALERT_CARD_REGION_MAPPING.getName(), null, values);
                 break;
             default:
                 int check = StringDecoder.checkValue();
@@ -145,7 +145,7 @@ public class AlertCardRegionMappingProvider extends DBProvider {
         // Check if the caller has requested a column which does not exist
         checkProjection(projection);
 
-        queryBuilder.i(OndotTables.ALERT_CARD_REGION_MAPPING.getName());
+        queryBuilder.setTables(OndotTables.ALERT_CARD_REGION_MAPPING.getName());
 
         int uriType = uriMatcher.match(uri);
 

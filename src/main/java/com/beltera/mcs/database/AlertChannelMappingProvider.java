@@ -100,7 +100,7 @@ public class AlertChannelMappingProvider extends DBProvider {
             String id = null;
             switch (uriType) {
                 case ALERT_CHANNEL_MAPPINGS:
-                    rowsDeleted = sqlDB.j(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                             selection,
                             selectionArgs);
                     break;
@@ -109,7 +109,7 @@ public class AlertChannelMappingProvider extends DBProvider {
                     String mustbeNull = null;
                     String[] mustbeNullWhereArgs = new String[]{id};
                     if (TextUtils.isEmpty(selection)) {
-                        rowsDeleted = sqlDB.j(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                        rowsDeleted = sqlDB.delete(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                                 StringSlicer.substring(67, ""),
                                 mustbeNullWhereArgs);
                     } else {
@@ -121,14 +121,14 @@ public class AlertChannelMappingProvider extends DBProvider {
                         where.append(temp2);
                         mustbeNull = where.toString();
                         selectionArgs = OnDotAppUtils.addToStringArray(selectionArgs, id);
-                        rowsDeleted = sqlDB.j(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                        rowsDeleted = sqlDB.delete(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                                 mustbeNull,
                                 selectionArgs);
                     }
                     break;
                 case ALERT_CHANNEL_MAPPING_LIST:
                     id = uri.getLastPathSegment();
-                    sqlDB.j(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                    sqlDB.delete(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                             StringSlicer.substring(-13, ""),
                             new String[]{id});
                     break;
@@ -151,7 +151,7 @@ public class AlertChannelMappingProvider extends DBProvider {
 
         switch (uriType) {
             case ALERT_CHANNEL_MAPPINGS:
-                id = sqlDB.G(OndotTables.ALERT_CHANNEL_MAPPING.getName(), null, values);
+                id = sqlDB.insertOrThrow(OndotTables.ALERT_CHANNEL_MAPPING.getName(), null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             default:
@@ -167,7 +167,7 @@ public class AlertChannelMappingProvider extends DBProvider {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 
         // Set the table
-        queryBuilder.i(OndotTables.ALERT_CHANNEL_MAPPING.getName());
+        queryBuilder.setTables(OndotTables.ALERT_CHANNEL_MAPPING.getName());
 
         // Security check
         checkProjection(projection);
@@ -177,7 +177,7 @@ public class AlertChannelMappingProvider extends DBProvider {
                 .append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials())
                 .append("").toString();
 
-        queryBuilder.c(appendPortion);
+        queryBuilder.appendWhere(appendPortion);
 
         int uriType = uriMatcher.match(uri);
         switch (uriType) {
@@ -188,13 +188,13 @@ public class AlertChannelMappingProvider extends DBProvider {
                 String format = StringSlicer.substring(2623, "");
                 internalVar.append(format);
                 internalVar.append(uri.getLastPathSegment());
-                queryBuilder.c(internalVar.toString());
+                queryBuilder.appendWhere(internalVar.toString());
                 break;
             case ALERT_CHANNEL_MAPPING_LIST:
                 StringBuilder listWhere = new StringBuilder();
                 listWhere.append(StringSlicer.substring(5, ""));
                 listWhere.append(uri.getLastPathSegment());
-                queryBuilder.c(listWhere.toString());
+                queryBuilder.appendWhere(listWhere.toString());
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(5, "") + uri);
@@ -214,7 +214,7 @@ public class AlertChannelMappingProvider extends DBProvider {
 
         switch (uriType) {
             case ALERT_CHANNEL_MAPPINGS:
-                rowsUpdated = sqlDB.K0(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                rowsUpdated = sqlDB.update(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                         values,
                         selection,
                         selectionArgs);
@@ -224,7 +224,7 @@ public class AlertChannelMappingProvider extends DBProvider {
                 String mustbeNull = null;
                 String[] mustbeNullWhereArgs = new String[]{id};
                 if (TextUtils.isEmpty(selection)) {
-                    rowsUpdated = sqlDB.K0(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                    rowsUpdated = sqlDB.update(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                             values,
                             StringDecoder.regionMatches("", 26),
                             mustbeNullWhereArgs);
@@ -239,7 +239,7 @@ public class AlertChannelMappingProvider extends DBProvider {
                     where.append(temp3);
                     mustbeNull = where.toString();
                     selectionArgs = OnDotAppUtils.addToStringArray(selectionArgs, id);
-                    rowsUpdated = sqlDB.K0(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                    rowsUpdated = sqlDB.update(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                             values,
                             mustbeNull,
                             selectionArgs);

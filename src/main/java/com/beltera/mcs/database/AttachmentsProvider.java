@@ -512,7 +512,7 @@ public class AttachmentsProvider extends DBProvider {
                     * 5 % errorKey == 0 ? ""
                     : StringSlicer.substring(43, ""), 38)).append(uri).toString());
         }
-        long y0 = database.y0(OndotTables.ATTACHMENTS.getName(), null, contentValues);
+        long y0 = database.replace(OndotTables.ATTACHMENTS.getName(), null, contentValues);
         Context context = getContext();
         String text;
         if (Integer.parseInt("") != 0) {

@@ -75,7 +75,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
         switch (uriType)
         {
             case TABLE_NAMES:
-                rowsDeleted = sqlDB.j(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(), selection, selectionArgs);
+                rowsDeleted = sqlDB.delete(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(), selection, selectionArgs);
                 break;
             case TABLE_DATA:
                 String id = uri.getLastPathSegment();
@@ -84,7 +84,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
                 if (TextUtils.isEmpty(selection))
                 {
                     int key = StringSlicer.seed();
-                    rowsDeleted = sqlDB.j(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
                             StringSlicer.decode(703, key * 3 % key == 0 ? "" : StringDecoder.decode("", 49)),
                             selectionArgsParsed);
                 }
@@ -97,7 +97,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
                     where += StringSlicer.decode(4, key * 5 % key != 0 ? StringDecoder.decode("", 43) : "");
                     key = StringSlicer.seed();
                     where += StringSlicer.decode(6, key * 5 % key == 0 ? "" : StringDecoder.decode("", 75));
-                    rowsDeleted = sqlDB.j(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
                             where,
                             OnDotAppUtils.addToStringArray(selectionArgs, id));
                 }
@@ -119,7 +119,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
         switch (uriType)
         {
             case TABLE_NAMES:
-                id = sqlDB.G(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(), null, values);
+                id = sqlDB.insertOrThrow(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(), null, values);
                 break;
             default:
                 int messageKey = StringDecoder.seed();
@@ -136,7 +136,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
         {
             SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
             checkProjection(projection);
-            queryBuilder.i(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName());
+            queryBuilder.setTables(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName());
             int uriType = uriMatcher.match(uri);
             switch (uriType)
             {
@@ -144,7 +144,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
                     break;
                 case TABLE_DATA:
                     int whereKey = StringDecoder.seed();
-                    queryBuilder.c(StringDecoder.decode(whereKey * 5 % whereKey != 0 ? StringSlicer.decode(122, "") : "", 57)
+                    queryBuilder.appendWhere(StringDecoder.decode(whereKey * 5 % whereKey != 0 ? StringSlicer.decode(122, "") : "", 57)
                             + DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
                     break;
                 default:
@@ -169,7 +169,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
         switch (uriType)
         {
             case TABLE_NAMES:
-                rowsUpdated = sqlDB.K0(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(), values,
+                rowsUpdated = sqlDB.update(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(), values,
                         selection, selectionArgs);
                 break;
             case TABLE_DATA:
@@ -179,7 +179,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
                 if (TextUtils.isEmpty(selection))
                 {
                     int key = StringDecoder.seed();
-                    rowsUpdated = sqlDB.K0(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
+                    rowsUpdated = sqlDB.update(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
                             values, StringDecoder.decode(key * 3 % key == 0 ? "" : StringSlicer.decode(108, ""), 9), selectionArgsParsed);
                 }
                 else
@@ -191,7 +191,7 @@ public class AuthCardRegionMappingProvider extends DBProvider
                     where += StringDecoder.decode(key * 5 % key == 0 ? "" : StringDecoder.decode("", 77), -44);
                     key = StringDecoder.seed();
                     where += StringDecoder.decode(key * 2 % key != 0 ? StringDecoder.decode("", 74) : "", 4);
-                    rowsUpdated = sqlDB.K0(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
+                    rowsUpdated = sqlDB.update(OndotTables.AUTH_CARD_REGIONS_MAPPING.getName(),
                                 values,
                                 where,
                                 OnDotAppUtils.addToStringArray(selectionArgs, id)

@@ -128,7 +128,7 @@ public class CardAccountMappingProvider extends DBProvider {
 			case 1:
 				try
 				{
-					id = sqlDB.K(OndotTables.CARD_ACCOUNT_MAPPING.getName(), null, values);
+					id = sqlDB.insert(OndotTables.CARD_ACCOUNT_MAPPING.getName(), null, values);
 				}
 				catch(SQLiteConstraintException e)
 				{
@@ -150,13 +150,13 @@ public class CardAccountMappingProvider extends DBProvider {
 		
 		checkProjection(projection);
 		
-		queryBuilder.i(OndotTables.CARD_ACCOUNT_MAPPING.getName());
+		queryBuilder.setTables(OndotTables.CARD_ACCOUNT_MAPPING.getName());
 		StringBuilder querySelection = new StringBuilder();
 		querySelection.append(StringSlicer.substring(5, ""))
 		.append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials())
 		.append("");
 
-		queryBuilder.c(querySelection.toString()); 
+		queryBuilder.appendWhere(querySelection.toString()); 
 		
 		// check if we want multiple rows or just a single row
 		int uriType = uriMatcher.match(uri);
@@ -165,7 +165,7 @@ public class CardAccountMappingProvider extends DBProvider {
 				// do nothing
 				break;
 			case 2:
-				queryBuilder.c(StringSlicer.substring(96, "") + uri.getLastPathSegment());
+				queryBuilder.appendWhere(StringSlicer.substring(96, "") + uri.getLastPathSegment());
 				break;
 			case 3:
 				break;

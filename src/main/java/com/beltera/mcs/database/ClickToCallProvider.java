@@ -64,22 +64,22 @@ public class ClickToCallProvider extends DBProvider {
             locationName = OndotTables.CLICK_TO_CALL.getName();
         }
         sqlDB = dbHandler.getWritableDatabase();
-        sqlDB.C();
+        sqlDB.beginTransaction();
         int rowsAffected;
         try {
             for (ContentValues value : values) {
-                long _id = sqlDB.y0(locationName, null, value);
+                long _id = sqlDB.replace(locationName, null, value);
                 if (_id <= 0) {
                     throw new SQLException(StringDecoder.regionMatches("", -71) + uri);
                 }
             }
             rowsAffected = values.length;
             if (rowsAffected > 0) {
-                sqlDB.m1();
+                sqlDB.setTransactionSuccessful();
                 getContext().getContentResolver().notifyChange(uri, null);
             }
         } finally {
-            sqlDB.v1();
+            sqlDB.endTransaction();
         }
         return rowsAffected;
     }
@@ -91,17 +91,17 @@ public class ClickToCallProvider extends DBProvider {
         int rowsDeleted = 0;
         switch (uriType) {
             case 1 :
-                rowsDeleted = sqlDB.j(OndotTables.CLICK_TO_CALL.getName(), selection,
+                rowsDeleted = sqlDB.delete(OndotTables.CLICK_TO_CALL.getName(), selection,
                         selectionArgs);
                 break;
             case 2 :
                 String id = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection)) {
-                    rowsDeleted = sqlDB.j(OndotTables.CLICK_TO_CALL.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.CLICK_TO_CALL.getName(),
                             StringSlicer.substring(1029, ""),
                             new String[] { id });
                 } else {
-                    rowsDeleted = sqlDB.j(OndotTables.CLICK_TO_CALL.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.CLICK_TO_CALL.getName(),
                             selection + StringSlicer.substring(2679, "")
                                     + 2 + StringSlicer.substring(188, ""),
                             OnDotAppUtils.addToStringArray(selectionArgs, id));
@@ -120,7 +120,7 @@ public class ClickToCallProvider extends DBProvider {
         long id = 0;
         switch (uriType) {
             case 1: {
-                id = sqlDB.y0(OndotTables.CLICK_TO_CALL.getName(), null, values);
+                id = sqlDB.replace(OndotTables.CLICK_TO_CALL.getName(), null, values);
             }
             break;
             default: {
@@ -139,8 +139,8 @@ public class ClickToCallProvider extends DBProvider {
         Cursor cursor = null;
         switch (uriType) {
             case 1 : {
-                queryBuilder.i(OndotTables.CLICK_TO_CALL.getName());
-                cursor = queryBuilder.g(db, projection, selection, null, null, null, sortOrder);
+                queryBuilder.setTables(OndotTables.CLICK_TO_CALL.getName());
+                cursor = queryBuilder.query(db, projection, selection, null, null, null, sortOrder);
             }
             break;
             default :
@@ -159,7 +159,7 @@ public class ClickToCallProvider extends DBProvider {
         int rowsUpdated = 0;
         switch (uriType) {
             case 1 :
-                rowsUpdated = sqlDB.K0(OndotTables.CLICK_TO_CALL.getName(),
+                rowsUpdated = sqlDB.update(OndotTables.CLICK_TO_CALL.getName(),
                         values,
                         selection,
                         selectionArgs);

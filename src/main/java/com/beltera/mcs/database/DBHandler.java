@@ -33,7 +33,7 @@ public class DBHandler extends SQLiteOpenHelper {
 
                     @Override
                     public void postKey(SQLiteConnection sqLiteConnection) {
-                        sqLiteConnection.n(StringSlicer.decode(66, ""), (Object[]) null, (CancellationSignal) null);
+                        sqLiteConnection.execute(StringSlicer.decode(66, ""), (Object[]) null, (CancellationSignal) null);
 
                     }
                 }, false);
@@ -65,7 +65,7 @@ public class DBHandler extends SQLiteOpenHelper {
             DatabaseQueryConstants databaseQueryConstants = new DatabaseQueryConstants();
             String[] table_creation_query = databaseQueryConstants.getStatements();
             for (int i = 0; i < table_creation_query.length; i++) {
-                database.V0(table_creation_query[i]);
+                database.execSQL(table_creation_query[i]);
             }
         } catch (Exception e) {
         }
@@ -88,7 +88,7 @@ public class DBHandler extends SQLiteOpenHelper {
     @Override
     public void onOpen(SQLiteDatabase database) {
         super.onOpen(database);
-        database.V0(StringSlicer.decode(585, ""));
+        database.execSQL(StringSlicer.decode(585, ""));
         logger.debug(StringSlicer.decode(1711, ""), StringSlicer.decode(202, "") + database);
 
 
@@ -98,7 +98,7 @@ public class DBHandler extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
 
         for(OndotTables table : OndotTables.values()){
-            database.V0(LabelStringDecoder.decode("", 3) + table);
+            database.execSQL(LabelStringDecoder.decode("", 3) + table);
         }
         SharedPreferences prefs = context.getSharedPreferences(LabelStringDecoder.decode("", 1479), 0);
         prefs.edit().clear().commit();

@@ -70,7 +70,7 @@ public class DBProvider extends ContentProvider {
 
         Cursor cursor = null;
         try {
-            cursor = builder.g(dbHandler.getReadableDatabase(), columns, selection,
+            cursor = builder.query(dbHandler.getReadableDatabase(), columns, selection,
                     selectionArgs, null, null, sortOrder);
 
             if (null != cursor) {
@@ -127,15 +127,15 @@ public class DBProvider extends ContentProvider {
 
         SQLiteDatabase database = getSQLiteDatabase();
 
-        database.C();
+        database.beginTransaction();
 
         try {
             for (ContentValues cv : values) {
                 long newID;
                 if(replace) {
-                    newID = database.y0(tableName, null, cv);
+                    newID = database.replace(tableName, null, cv);
                 } else {
-                    newID = database.K(tableName, null, cv);
+                    newID = database.insert(tableName, null, cv);
                 }
                 if (newID <= 0) {
                     throw new SQLException(StringSlicer.decode(3, "") + uri);
@@ -143,13 +143,13 @@ public class DBProvider extends ContentProvider {
             }
             // No exception, commit the transaction when rows were given
             if (values.length > 0) {
-                database.m1();
+                database.setTransactionSuccessful();
                 context.getContentResolver().notifyChange(uri, null);
             }
             return values.length;
         }
         finally {
-            database.v1();
+            database.endTransaction();
         }
     }
 

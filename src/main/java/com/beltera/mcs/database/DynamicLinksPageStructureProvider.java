@@ -102,7 +102,7 @@ public class DynamicLinksPageStructureProvider extends DBProvider {
         switch (uriMatcher.match(uri)) {
             case 0:
                 // Delete based on the given constraints
-                rowsDeleted = sqlDB.j(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(), selection, selectionArgs);
+                rowsDeleted = sqlDB.delete(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(), selection, selectionArgs);
                 break;
             case 1:
                 // The row is identified by the last path segment
@@ -110,13 +110,13 @@ public class DynamicLinksPageStructureProvider extends DBProvider {
 
                 if (TextUtils.isEmpty(selection)) {
                     // Delete the identified row
-                    rowsDeleted = sqlDB.j(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
                             StringSlicer.decode(2013, ""),
                             new String[]{id});
                 }
                 else {
                     // Delete the identified row within the additional constraints
-                    rowsDeleted = sqlDB.j(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
                             selection + StringSlicer.decode(817, "") + StringSlicer.decode(2597, "") + StringSlicer.decode(4, ""),
                             OnDotAppUtils.addToStringArray(selectionArgs, id));
                 }
@@ -147,7 +147,7 @@ public class DynamicLinksPageStructureProvider extends DBProvider {
             switch (uriMatcher.match(uri)) {
                 case 0:
                 case 1:
-                    id = sqlDB.y0(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(), null, values);
+                    id = sqlDB.replace(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(), null, values);
                     break;
                 default:
                     throw new IllegalArgumentException(StringDecoder.decode("", 5) + uri);
@@ -178,7 +178,7 @@ public class DynamicLinksPageStructureProvider extends DBProvider {
             // Setup the SQLite query builder for this table
             SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
             checkProjection(projection);
-            queryBuilder.i(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName());
+            queryBuilder.setTables(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName());
 
             // Check if the "URI to be accessed" is for a single item or multiple
             switch (uriMatcher.match(uri)) {
@@ -224,7 +224,7 @@ public class DynamicLinksPageStructureProvider extends DBProvider {
         switch (uriMatcher.match(uri)) {
             case 0:
                 // Update based on the given constraints
-                rowsUpdated = sqlDB.K0(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
+                rowsUpdated = sqlDB.update(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
                         values,
                         selection,
                         selectionArgs);
@@ -235,14 +235,14 @@ public class DynamicLinksPageStructureProvider extends DBProvider {
 
                 if (TextUtils.isEmpty(selection)) {
                     // Update the identified row
-                    rowsUpdated = sqlDB.K0(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
+                    rowsUpdated = sqlDB.update(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
                             values,
                             StringSlicer.decode(2499, ""),
                             new String[]{id});
                 }
                 else {
                     // Update the identified row within the additional constraints
-                    rowsUpdated = sqlDB.K0(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
+                    rowsUpdated = sqlDB.update(OndotTables.DYNAMIC_LINKS_PAGE_STRUCTURE.getName(),
                             values,
                             selection + StringSlicer.decode(273, "") + StringSlicer.decode(945, "") + StringSlicer.decode(111, ""),
                             OnDotAppUtils.addToStringArray(selectionArgs, id));

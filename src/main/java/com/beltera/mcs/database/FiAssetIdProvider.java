@@ -148,7 +148,7 @@ public class FiAssetIdProvider extends DBProvider {
         long id = 0;
         switch (uriType) {
             case FI_ASSETS:
-                id = db.G(OndotTables.FI_ASSET_ID.getName(),
+                id = db.insertOrThrow(OndotTables.FI_ASSET_ID.getName(),
                         null, values);
                 break;
             default:
@@ -169,7 +169,7 @@ public class FiAssetIdProvider extends DBProvider {
         checkProjection(projection);
 
         // Set the table
-        queryBuilder.i(OndotTables.FI_ASSET_ID.getName());
+        queryBuilder.setTables(OndotTables.FI_ASSET_ID.getName());
 
         int uriType = uriMatcher.match(uri);
         int check;
@@ -179,7 +179,7 @@ public class FiAssetIdProvider extends DBProvider {
             case FI_ASSETS_ID:
                 // Adding the ID to the original query
                 check = StringDecoder.regionMatches();
-                queryBuilder.c(new StringBuilder()
+                queryBuilder.appendWhere(new StringBuilder()
                         .append(StringDecoder.regionMatches(check * 2 % check == 0 ? "" : StringDecoder.regionMatches("", 77), 135))
                         .append(uri.getLastPathSegment())
                         .toString());
@@ -187,7 +187,7 @@ public class FiAssetIdProvider extends DBProvider {
             case FI_ROWS:
                 // Adding the ROW to the original query
                 check = StringDecoder.regionMatches();
-                queryBuilder.c(new StringBuilder()
+                queryBuilder.appendWhere(new StringBuilder()
                         .append(StringDecoder.regionMatches(check * 3 % check != 0 ? StringSlicer.substring(25, "") : "", 3))
                         .append(uri.getLastPathSegment())
                         .append("")

@@ -237,7 +237,7 @@ public class GooglePayPushProvisioningProvider extends DBProvider {
 
         switch (uriType) {
             case 1:
-                orgId = sqlDB.y0(
+                orgId = sqlDB.replace(
                         OndotTables.GOOGLE_PAY_PUSH_PROVISIONING.getName(), null, values
                 );
                 break;
@@ -306,7 +306,7 @@ public class GooglePayPushProvisioningProvider extends DBProvider {
                 if (Integer.parseInt("") != 0) {
                     queryBuilder = null;
                 } else {
-                    queryBuilder.i(OndotTables.GOOGLE_PAY_PUSH_PROVISIONING.getName());
+                    queryBuilder.setTables(OndotTables.GOOGLE_PAY_PUSH_PROVISIONING.getName());
                 }
                 break;
             default:

@@ -193,7 +193,7 @@ public class MessageProvider extends DBProvider {
         SQLiteDatabase sqlDB = dbHandler.getWritableDatabase();
         switch (uriType) {
             case 1:
-                id = sqlDB.y0(OndotTables.MESSAGES.getName(), null, values);
+                id = sqlDB.replace(OndotTables.MESSAGES.getName(), null, values);
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(92, "") + uri);
@@ -217,24 +217,24 @@ public class MessageProvider extends DBProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         checkProjection(projection);
-        queryBuilder.i(OndotTables.MESSAGES.getName());
+        queryBuilder.setTables(OndotTables.MESSAGES.getName());
         StringBuilder combinedSelection = new StringBuilder();
         combinedSelection.append(StringSlicer.substring(-73, "")).append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials()).append(
                 "");
-        queryBuilder.c(combinedSelection.toString());
+        queryBuilder.appendWhere(combinedSelection.toString());
         int uriType = uriMatcher.match(uri);
         switch (uriType) {
             case 1:
                 sortOrder = StringSlicer.substring(777, "");
                 break;
             case 2:
-                queryBuilder.c(StringSlicer.substring(29, "") + uri.getLastPathSegment() + "");
+                queryBuilder.appendWhere(StringSlicer.substring(29, "") + uri.getLastPathSegment() + "");
                 break;
             case 3:
-                queryBuilder.c(StringSlicer.substring(767, "") + uri.getLastPathSegment());
+                queryBuilder.appendWhere(StringSlicer.substring(767, "") + uri.getLastPathSegment());
                 break;
             case 4:
-                queryBuilder.c(StringSlicer.substring(-56, "") + uri.getLastPathSegment());
+                queryBuilder.appendWhere(StringSlicer.substring(-56, "") + uri.getLastPathSegment());
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(6, "") + uri);

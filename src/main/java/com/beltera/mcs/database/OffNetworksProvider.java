@@ -137,7 +137,7 @@ public class OffNetworksProvider extends DBProvider {
 
         switch (uriType) {
             case 1: {
-                int result = sqlDB.j(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName(), selection, selectionArgs);
+                int result = sqlDB.delete(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName(), selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return result;
             }
@@ -167,7 +167,7 @@ public class OffNetworksProvider extends DBProvider {
 
         switch (uriType) {
             case 1: {
-                id = sqlDB.y0(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName(), null, values);
+                id = sqlDB.replace(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName(), null, values);
 
                 getContext().getContentResolver().notifyChange(uri, null);
 
@@ -188,7 +188,7 @@ public class OffNetworksProvider extends DBProvider {
         checkProjection(projection);
 
         // Set the table
-        queryBuilder.i(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName());
+        queryBuilder.setTables(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName());
 
         int uriType = uriMatcher.match(uri);
         switch (uriType) {
@@ -200,7 +200,7 @@ public class OffNetworksProvider extends DBProvider {
 
         }
 
-        queryBuilder.c(LabelStringDecoder.regionMatches((key = LabelStringDecoder.regionMatches()) * 3 % key == 0 ? "" : LabelStringDecoder.regionMatches("", 112), 115) + Uri.decode(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials()) + "");
+        queryBuilder.appendWhere(LabelStringDecoder.regionMatches((key = LabelStringDecoder.regionMatches()) * 3 % key == 0 ? "" : LabelStringDecoder.regionMatches("", 112), 115) + Uri.decode(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials()) + "");
         return getCursor(queryBuilder, uri, projection, selection, selectionArgs, sortOrder);
     }
 
@@ -214,7 +214,7 @@ public class OffNetworksProvider extends DBProvider {
 
         switch (uriType) {
             case 1: {
-                rowsUpdated = sqlDB.K0(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName(), values, selection, selectionArgs);
+                rowsUpdated = sqlDB.update(OndotTables.FEES_AND_ADJUSTMENT_DATA.getName(), values, selection, selectionArgs);
                 break;
             }
 

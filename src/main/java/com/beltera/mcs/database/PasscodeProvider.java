@@ -116,10 +116,10 @@ public class PasscodeProvider extends DBProvider
 		switch(uriType)
 		{
 			case 0:
-				id=sqlDB.y0(OndotTables.PASSCODE.getName(),null,values);
+				id=sqlDB.replace(OndotTables.PASSCODE.getName(),null,values);
 				break;
 			case 1:
-				id=sqlDB.y0(OndotTables.PASSCODE.getName(),null,values);
+				id=sqlDB.replace(OndotTables.PASSCODE.getName(),null,values);
 				break;
 			default:
 				throw new IllegalArgumentException(new StringBuilder().append(LabelStringDecoder.regionMatches("",6)).append(uri).toString());
@@ -135,7 +135,7 @@ public class PasscodeProvider extends DBProvider
 		{
 			SQLiteQueryBuilder queryBuilder=new SQLiteQueryBuilder();
 			checkProjection(projection);
-			queryBuilder.i(OndotTables.PASSCODE.getName());
+			queryBuilder.setTables(OndotTables.PASSCODE.getName());
 			int uriType=uriMatcher.match(uri);
 			switch(uriType)
 			{
@@ -151,10 +151,10 @@ public class PasscodeProvider extends DBProvider
 					if(!TextUtils.isEmpty(id))
 					{
 						id=id.replace("",StringSlicer.substring(50,""));
-						queryBuilder.c(new StringBuilder().append(StringSlicer.substring(-5,"")).append(id).append(StringSlicer.substring(273,"")).append(StringSlicer.substring(819,"")).append(StringSlicer.substring(3,"")).append(decryptedSecret).append("").toString());
+						queryBuilder.appendWhere(new StringBuilder().append(StringSlicer.substring(-5,"")).append(id).append(StringSlicer.substring(273,"")).append(StringSlicer.substring(819,"")).append(StringSlicer.substring(3,"")).append(decryptedSecret).append("").toString());
 					} else
 					{
-						queryBuilder.c(new StringBuilder().append(StringSlicer.substring(-69,"")).append(decryptedSecret).append("").toString());
+						queryBuilder.appendWhere(new StringBuilder().append(StringSlicer.substring(-69,"")).append(decryptedSecret).append("").toString());
 					}
 					break;
 				default:

@@ -285,7 +285,7 @@ public class PaymentHistoryProvider extends DBProvider {
 
         int rowsDeleted = 0;
         if (uriType == 1) {
-            rowsDeleted = sqlDB.j(OndotTables.PAYMENT_HISTORY.getName(), selection, selectionArgs);
+            rowsDeleted = sqlDB.delete(OndotTables.PAYMENT_HISTORY.getName(), selection, selectionArgs);
         } else {
             int errorKey = StringDecoder.regionMatches();
             throw new IllegalArgumentException(StringDecoder.regionMatches(errorKey * 2 % errorKey == 0 ? ""
@@ -323,7 +323,7 @@ public class PaymentHistoryProvider extends DBProvider {
             throw new IllegalArgumentException(StringSlicer.substring(3213,
                     errorKey * 2 % errorKey != 0 ? StringDecoder.regionMatches("", 113) : "") + uri);
         }
-        long id = sqlDB.y0(OndotTables.PAYMENT_HISTORY.getName(), null, values);
+        long id = sqlDB.replace(OndotTables.PAYMENT_HISTORY.getName(), null, values);
         Context context = getContext();
         if (Integer.parseInt("") == 0) {
             context.getContentResolver().notifyChange(uri, null);
@@ -386,7 +386,7 @@ public class PaymentHistoryProvider extends DBProvider {
         if (Integer.parseInt(stepText) != 0) {
             tableStep = projectionStep + 13;
         } else {
-            queryBuilder.i(OndotTables.PAYMENT_HISTORY.getName());
+            queryBuilder.setTables(OndotTables.PAYMENT_HISTORY.getName());
             tableStep = projectionStep + 14;
             stepText = "";
         }
@@ -448,7 +448,7 @@ public class PaymentHistoryProvider extends DBProvider {
             whereStep += 11;
         }
         if (whereStep != 0) {
-            queryBuilder.c(sb.toString());
+            queryBuilder.appendWhere(sb.toString());
         } else {
             matchStep = whereStep + 7;
             matchText = whereText;
@@ -506,7 +506,7 @@ public class PaymentHistoryProvider extends DBProvider {
         SQLiteDatabase sqlDB = handler.getWritableDatabase();
         int rowsUpdated = 0;
         if (uriType == 1) {
-            rowsUpdated = sqlDB.K0(OndotTables.PAYMENT_HISTORY.getName(),
+            rowsUpdated = sqlDB.update(OndotTables.PAYMENT_HISTORY.getName(),
                     values,
                     selection,
                     selectionArgs);

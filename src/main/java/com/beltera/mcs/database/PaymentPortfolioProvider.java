@@ -103,7 +103,7 @@ public class PaymentPortfolioProvider extends DBProvider {
         SQLiteDatabase sqlDB = dbHandler.getWritableDatabase();
         long id = 0;
         if (uriType == LIST) {
-            id = sqlDB.y0(OndotTables.PAYMENT_PORTFOLIO.getName(), null, value);
+            id = sqlDB.replace(OndotTables.PAYMENT_PORTFOLIO.getName(), null, value);
         } else {
             throw new IllegalArgumentException(StringSlicer.substring(133, "") + uri);
         }
@@ -129,13 +129,13 @@ public class PaymentPortfolioProvider extends DBProvider {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         // Set the table
         checkProjection(projection);
-        queryBuilder.i(OndotTables.PAYMENT_PORTFOLIO.getName());
+        queryBuilder.setTables(OndotTables.PAYMENT_PORTFOLIO.getName());
         // Restrict rows to the current subscriber
         StringBuilder conditionBuilder = new StringBuilder();
         conditionBuilder.append(StringSlicer.substring(72, ""));
         conditionBuilder.append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials());
         conditionBuilder.append("");
-        queryBuilder.c(conditionBuilder.toString());
+        queryBuilder.appendWhere(conditionBuilder.toString());
         int uriType = uriMatcher.match(uri);
         SQLiteDatabase sqlDB = dbHandler.getWritableDatabase();
         Cursor cursor = null;

@@ -111,7 +111,7 @@ public class RewardsPointsProvider extends DBProvider {
         switch (uriType) {
             case 0:
             case 1:
-                id = db.y0(OndotTables.REWARDS_POINTS.getName(), null, values);
+                id = db.replace(OndotTables.REWARDS_POINTS.getName(), null, values);
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(5, "") + uri);
@@ -128,7 +128,7 @@ public class RewardsPointsProvider extends DBProvider {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 
         checkProjection(projection);
-        queryBuilder.i(OndotTables.REWARDS_POINTS.getName());
+        queryBuilder.setTables(OndotTables.REWARDS_POINTS.getName());
 
         int uriType = uriMatcher.match(uri);
 
@@ -136,7 +136,7 @@ public class RewardsPointsProvider extends DBProvider {
             case 0:
                 break;
             case 1:
-                queryBuilder.c(StringSlicer.substring(493, "") + DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
+                queryBuilder.appendWhere(StringSlicer.substring(493, "") + DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(71, "") + uri);

@@ -124,7 +124,7 @@ public class SubscriberProvider extends DBProvider {
         long id = 0;
         switch (uriType) {
             case 1:
-                id = sqlDB.y0(OndotTables.SUBSCRIBER.getName(), null, values);
+                id = sqlDB.replace(OndotTables.SUBSCRIBER.getName(), null, values);
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(34, "") + uri);
@@ -138,14 +138,14 @@ public class SubscriberProvider extends DBProvider {
         // using SQLiteQueryBuilder instead of query() method
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         buildProjection(projection);
-        queryBuilder.i(OndotTables.SUBSCRIBER.getName());
+        queryBuilder.setTables(OndotTables.SUBSCRIBER.getName());
         int uriType = uriMatcher.match(uri);
         switch (uriType) {
             case 1:
                 break;
             case 2:
                 // adding the ID to the original query
-                queryBuilder.c(StringSlicer.substring(117, "") + uri.getLastPathSegment() + "");
+                queryBuilder.appendWhere(StringSlicer.substring(117, "") + uri.getLastPathSegment() + "");
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(1785, "") + uri);

@@ -118,7 +118,7 @@ public class SubscriberRegionsProvider extends DBProvider {
         long id = 0;
         switch (uriType) {
             case 1:
-                id = sqlDB.G(OndotTables.SUBSCRIBER_REGION.getName(), null, values);
+                id = sqlDB.insertOrThrow(OndotTables.SUBSCRIBER_REGION.getName(), null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             default:
@@ -133,14 +133,14 @@ public class SubscriberRegionsProvider extends DBProvider {
                         String sortOrder) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         checkProjection(projection);
-        queryBuilder.i(OndotTables.SUBSCRIBER_REGION.getName());
+        queryBuilder.setTables(OndotTables.SUBSCRIBER_REGION.getName());
         StringBuilder subscrId = new StringBuilder();
         subscrId.append(StringDecoder.regionMatches("", 611));
         subscrId.append(MCSUserModel.getSharedInstance(getContext())
                 .getUniqueSubscriberCredentials());
         subscrId.append("");
 
-        queryBuilder.c(subscrId.toString());
+        queryBuilder.appendWhere(subscrId.toString());
 
         SQLiteDatabase db = dbHandler.getWritableDatabase();
         Cursor cursor = null;
@@ -153,7 +153,7 @@ public class SubscriberRegionsProvider extends DBProvider {
                 StringBuilder id = new StringBuilder();
                 id.append(StringDecoder.regionMatches("", 70));
                 id.append(uri.getLastPathSegment());
-                queryBuilder.c(id.toString());
+                queryBuilder.appendWhere(id.toString());
                 break;
             default:
                 throw new IllegalArgumentException(StringDecoder.regionMatches("", -25)

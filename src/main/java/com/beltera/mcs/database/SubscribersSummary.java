@@ -450,7 +450,7 @@ public class SubscribersSummary extends DBProvider
                     ? StringDecoder.regionMatches("", 13)
                     : "")).append(uri).toString());
         }
-        long rowId = database.G(OndotTables.SUBSCRIBER_SUMMARY.getName(), null, contentValues);
+        long rowId = database.insertOrThrow(OndotTables.SUBSCRIBER_SUMMARY.getName(), null, contentValues);
         Context context = getContext();
         String notifyFlagText;
         if (Integer.parseInt("") != 0) {
@@ -563,7 +563,7 @@ public class SubscribersSummary extends DBProvider
         }
         whereBranch += 14;
         if (whereBranch != 0) {
-            queryBuilder.c(whereBuilder.toString());
+            queryBuilder.appendWhere(whereBuilder.toString());
         }
         int match = uriMatcher.match(uri);
         if (match != 1) {
@@ -577,7 +577,7 @@ public class SubscribersSummary extends DBProvider
             }
             StringBuilder idBuilder = new StringBuilder();
             int idSeed = StringSlicer.substring();
-            queryBuilder.c(idBuilder.append(StringSlicer.substring(-28,
+            queryBuilder.appendWhere(idBuilder.append(StringSlicer.substring(-28,
                     idSeed * 4 % idSeed != 0 ? StringDecoder.regionMatches("", 67)
                     : "")).append(DatabaseUtils.sqlEscapeString(uri.getLastPathSegment())).toString());
         }

@@ -120,7 +120,7 @@ public class TransactionDetailDataProvider extends DBProvider {
             default:
                 throw new IllegalArgumentException(StringDecoder.decode("", 98) + uri);
         }
-        long id = sqlDB.y0(OndotTables.TRANSACTION_DETAIL_DATA.getName(), null, values);
+        long id = sqlDB.replace(OndotTables.TRANSACTION_DETAIL_DATA.getName(), null, values);
         getContext().getContentResolver().notifyChange(uri, null);
         return Uri.parse(TABLE_NAME + "" + id);
     }
@@ -131,11 +131,11 @@ public class TransactionDetailDataProvider extends DBProvider {
             SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 
             checkProjection(projection);
-            queryBuilder.i(OndotTables.TRANSACTION_DETAIL_DATA.getName());
+            queryBuilder.setTables(OndotTables.TRANSACTION_DETAIL_DATA.getName());
 
             switch (uriMatcher.match(uri)) {
                 case SINGLE_RECORD_QUERY_CODE:
-                    queryBuilder.c(StringDecoder.decode("", 4) + DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
+                    queryBuilder.appendWhere(StringDecoder.decode("", 4) + DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
                     break;
                 case ALL_RECORDS_QUERY_CODE:
                     break;

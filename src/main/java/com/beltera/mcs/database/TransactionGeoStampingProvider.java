@@ -66,7 +66,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
         long id;
         switch (uriType) {
             case 1:
-                id = sqlDB.y0(OndotTables.TRANSACTION_GEO_STAMPING_DATA.getName(), null, values);
+                id = sqlDB.replace(OndotTables.TRANSACTION_GEO_STAMPING_DATA.getName(), null, values);
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(819, "")
@@ -106,14 +106,14 @@ public class TransactionGeoStampingProvider extends DBProvider {
             checkProjection(projection);
 
             // Set the table
-            queryBuilder.i(OndotTables.TRANSACTION_GEO_STAMPING_DATA.getName());
+            queryBuilder.setTables(OndotTables.TRANSACTION_GEO_STAMPING_DATA.getName());
 
             StringBuilder sqlQuery = new StringBuilder();
             sqlQuery.append(StringSlicer.substring(5, ""));
             sqlQuery.append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials());
             sqlQuery.append("");
 
-            queryBuilder.c(sqlQuery.toString());
+            queryBuilder.appendWhere(sqlQuery.toString());
             uriType = uriMatcher.match(uri);
             SQLiteDatabase db = dbHandler.getWritableDatabase();
             Cursor cursor;
@@ -125,7 +125,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                     break;
                 case GEO_STAMPING_ID:
                     // adding the ID to the original query
-                    queryBuilder.c(StringSlicer.substring(13, "")
+                    queryBuilder.appendWhere(StringSlicer.substring(13, "")
                             + uri.getLastPathSegment() + "");
                     cursor = queryBuilder.query(db, projection, selection,
                             selectionArgs, null, null, sortOrder);

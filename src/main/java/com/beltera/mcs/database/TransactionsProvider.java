@@ -314,23 +314,23 @@ public class TransactionsProvider extends DBProvider {
 		SQLiteDatabase sqlDB = dbHandler.getWritableDatabase();
 		long id = 0;
 		try {
-			sqlDB.C();
+			sqlDB.beginTransaction();
 			for (ContentValues value : values) {
-				id = sqlDB.y0(tableName, null, value);
+				id = sqlDB.replace(tableName, null, value);
 				if (id <= 0) {
 					throw new SQLException(LabelStringDecoder.regionMatches("", 2301) + uri);
 				}
 			}
 			int numInserted = values.length;
 			if (numInserted > 0) {
-				sqlDB.m1();
+				sqlDB.setTransactionSuccessful();
 				getContext().getContentResolver().notifyChange(uri, null);
 				getContext().getContentResolver().registerContentObserver(EnrichmentDataProvider.CONTENT_URI, true, observer);
 
 			}
 			return numInserted;
 		} finally {
-			sqlDB.v1();
+			sqlDB.endTransaction();
 		}
 
 	}
@@ -344,25 +344,25 @@ public class TransactionsProvider extends DBProvider {
 		int rowsDeleted = 0;
 		switch (uriType) {
 		case 1:
-			rowsDeleted = sqlDB.j(OndotTables.TRANSACTIONS.getName(), selection, selectionArgs);
+			rowsDeleted = sqlDB.delete(OndotTables.TRANSACTIONS.getName(), selection, selectionArgs);
 			break;
 		case 2:
 			String id = uri.getLastPathSegment();
 			String[] pArgs = { id };
 
 			if (TextUtils.isEmpty(selection)) {
-				rowsDeleted = sqlDB.j(OndotTables.TRANSACTIONS.getName(), StringSlicer.substring(78, ""), pArgs);
+				rowsDeleted = sqlDB.delete(OndotTables.TRANSACTIONS.getName(), StringSlicer.substring(78, ""), pArgs);
 			} else {
 				rowsDeleted = sqlDB
-						.j(OndotTables.TRANSACTIONS.getName(), selection + StringSlicer.substring(107, "") + StringSlicer.substring(170, "") + StringSlicer.substring(6, ""), OnDotAppUtils.addToStringArray(selectionArgs, id));
+						.delete(OndotTables.TRANSACTIONS.getName(), selection + StringSlicer.substring(107, "") + StringSlicer.substring(170, "") + StringSlicer.substring(6, ""), OnDotAppUtils.addToStringArray(selectionArgs, id));
 			}
 			break;
 		case 4:
 			if (TextUtils.isEmpty(selection)) {
-				rowsDeleted = sqlDB.j(OndotTables.TRANSACTIONS.getName(), StringSlicer.substring(91, "") + MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials() + "", null);
+				rowsDeleted = sqlDB.delete(OndotTables.TRANSACTIONS.getName(), StringSlicer.substring(91, "") + MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials() + "", null);
 			} else {
 				rowsDeleted = sqlDB
-						.j(OndotTables.TRANSACTIONS.getName(), StringSlicer.substring(841, "") + MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials() + StringSlicer.substring(75, "") + selection, selectionArgs);
+						.delete(OndotTables.TRANSACTIONS.getName(), StringSlicer.substring(841, "") + MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials() + StringSlicer.substring(75, "") + selection, selectionArgs);
 			}
 			break;
 		default:
@@ -386,7 +386,7 @@ public class TransactionsProvider extends DBProvider {
 		long id = 0;
 		switch (uriType) {
 		case 1:
-			id = sqlDB.y0(OndotTables.TRANSACTIONS.getName(), null, values);
+			id = sqlDB.replace(OndotTables.TRANSACTIONS.getName(), null, values);
 			break;
 		default:
 			throw new IllegalArgumentException(LabelStringDecoder.regionMatches("", 27) + uri);
@@ -403,32 +403,32 @@ public class TransactionsProvider extends DBProvider {
 		try {
 			SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 			checkProjection(projection);
-			queryBuilder.i(OndotTables.TRANSACTIONS.getName());
+			queryBuilder.setTables(OndotTables.TRANSACTIONS.getName());
 
 			// Restricts every query to the current subscriber's rows.
 			StringBuilder where = new StringBuilder();
 			where.append(LabelStringDecoder.regionMatches("", 6))
 					.append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials()).append("");
-			queryBuilder.c(where.toString());
+			queryBuilder.appendWhere(where.toString());
 
 			int uriType = uriMatcher.match(uri);
 			DBHandler handler = dbHandler;
 			SQLiteDatabase db = handler.getReadableDatabase();
 			switch (uriType) {
 			case 1:
-				c = queryBuilder.g(db, projection, selection, selectionArgs, null, null, sortOrder);
+				c = queryBuilder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
 				break;
 			case 2:
-				queryBuilder.c(LabelStringDecoder.regionMatches("", -65) + "?");
-				c = queryBuilder.g(db, projection, selection, prependSelectionArg(uri.getLastPathSegment(), selectionArgs), null, null, sortOrder);
+				queryBuilder.appendWhere(LabelStringDecoder.regionMatches("", -65) + "?");
+				c = queryBuilder.query(db, projection, selection, prependSelectionArg(uri.getLastPathSegment(), selectionArgs), null, null, sortOrder);
 				break;
 			case 3:
 				String query = LabelStringDecoder.regionMatches("", 765);
-				c = db.r0(query, new String[] { uri.getLastPathSegment(), uri.getLastPathSegment() });
+				c = db.rawQuery(query, new String[] { uri.getLastPathSegment(), uri.getLastPathSegment() });
 				break;
 			case 5:
-				queryBuilder.c(LabelStringDecoder.regionMatches("", 6) + "?");
-				c = queryBuilder.g(db, projection, selection, prependSelectionArg(uri.getLastPathSegment(), selectionArgs), null, null, sortOrder);
+				queryBuilder.appendWhere(LabelStringDecoder.regionMatches("", 6) + "?");
+				c = queryBuilder.query(db, projection, selection, prependSelectionArg(uri.getLastPathSegment(), selectionArgs), null, null, sortOrder);
 				break;
 			default:
 				throw new IllegalArgumentException(LabelStringDecoder.regionMatches("", 33) + uri);
@@ -464,17 +464,17 @@ public class TransactionsProvider extends DBProvider {
 		int rowsUpdated = 0;
 		switch (uriType) {
 		case 1:
-			rowsUpdated = sqlDB.K0(OndotTables.TRANSACTIONS.getName(), values, selection,
+			rowsUpdated = sqlDB.update(OndotTables.TRANSACTIONS.getName(), values, selection,
 					selectionArgs);
 			break;
 		case 2:
 			String id = uri.getLastPathSegment();
 			String[] pArgs = { id };
 			if (TextUtils.isEmpty(selection)) {
-				rowsUpdated = sqlDB.K0(OndotTables.TRANSACTIONS.getName(), values, LabelStringDecoder.regionMatches("", 30), pArgs);
+				rowsUpdated = sqlDB.update(OndotTables.TRANSACTIONS.getName(), values, LabelStringDecoder.regionMatches("", 30), pArgs);
 			} else {
 				rowsUpdated = sqlDB
-						.K0(OndotTables.TRANSACTIONS.getName(), values, selection + LabelStringDecoder.regionMatches("", 6) + LabelStringDecoder.regionMatches("", 30) + LabelStringDecoder.regionMatches("", -6), OnDotAppUtils.addToStringArray(selectionArgs, id));
+						.update(OndotTables.TRANSACTIONS.getName(), values, selection + LabelStringDecoder.regionMatches("", 6) + LabelStringDecoder.regionMatches("", 30) + LabelStringDecoder.regionMatches("", -6), OnDotAppUtils.addToStringArray(selectionArgs, id));
 			}
 			break;
 		default:

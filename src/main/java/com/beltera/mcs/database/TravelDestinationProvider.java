@@ -123,7 +123,7 @@ public class TravelDestinationProvider extends DBProvider {
 
         switch (uriType) {
             case TRAVEL_DESTINATION_TABLE:
-                id = sqlDB.G(OndotTables.TRAVEL_DESTINATION.getName(), null, values);
+                id = sqlDB.insertOrThrow(OndotTables.TRAVEL_DESTINATION.getName(), null, values);
                 break;
             default:
                 throw new IllegalArgumentException(StringDecoder.regionMatches("", 55) + uri);
@@ -137,16 +137,16 @@ public class TravelDestinationProvider extends DBProvider {
         final SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 
         validateProjection(projection);
-        queryBuilder.i(OndotTables.TRAVEL_DESTINATION.getName());
+        queryBuilder.setTables(OndotTables.TRAVEL_DESTINATION.getName());
         final StringBuilder selectionBuilder = new StringBuilder();
         selectionBuilder.append(StringSlicer.substring(31, "")).append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials()).append("");
-        queryBuilder.c(selectionBuilder.toString());
+        queryBuilder.appendWhere(selectionBuilder.toString());
         final int uriType = uriMatcher.match(uri);
         switch (uriType) {
             case TRAVEL_DESTINATION_TABLE:
                 break;
             case TRAVEL_DESTINATION_TABLE_ROW_ID:
-                queryBuilder.c(new StringBuilder(StringSlicer.substring(3843, "")).append(uri.getLastPathSegment()).append("").toString());
+                queryBuilder.appendWhere(new StringBuilder(StringSlicer.substring(3843, "")).append(uri.getLastPathSegment()).append("").toString());
                 break;
             default:
                 throw new IllegalArgumentException(StringSlicer.substring(1107, "") + uri);

@@ -3102,7 +3102,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         MCSLogger logger = null;
         try {
             if (getCardAppBiometricManager().hasBiometricHardware() && !appForLowerVersionServer){
-                DBHandler.getInstance(this).getWritableDatabase().j(OndotTables.PASSCODE.getName(), null, null);
+                DBHandler.getInstance(this).getWritableDatabase().delete(OndotTables.PASSCODE.getName(), null, null);
             }
         }
         catch (java.lang.Exception e){

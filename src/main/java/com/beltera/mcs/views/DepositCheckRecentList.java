@@ -16,12 +16,12 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.DepositCheckController;
 import com.beltera.mcs.database.AccountProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.utils.OndotDateUtils;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,7 +212,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 		public View buildView()
 		{
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(
-			DynamicLabelsCreator$1.regionMatches("", 4));
+			StringDecoder.regionMatches("", 4));
 			View view = inflater.inflate(R.layout.textview_list_header, null);
 			TextView titleView = (TextView) view.findViewById(R.id.title);
 			titleView.setText(title);
@@ -254,7 +254,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 			this.context = context;
 			this.rows = (ArrayList<ListRow>) rows;
 			inflater = (LayoutInflater) context.getSystemService(
-			CreditWellnessProgramsActivity$1.substring(74, ""));
+			StringSlicer.substring(74, ""));
 		}
 
 		@Override
@@ -317,7 +317,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 				amount.setText(OnDotAppUtils.getAmount(context, Double.valueOf(depositRow.getDeposit().getAmount()),
 						OnDotAppUtils.getDisplayCurrencyFromAsset(getApplicationContext(), currencyCode, groupId)));
 				date.setText(OndotDateUtils.getDateString(depositRow.getDeposit().getDate(),
-						CreditWellnessProgramsActivity$1.substring(50, "")));
+						StringSlicer.substring(50, "")));
 				confirmation.setText(depositRow.getDeposit().getConfirmation());
 			}
 
@@ -333,22 +333,22 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 		}
 
 		Map<String, Object> requestData = new HashMap<String, Object>();
-		requestData.put(CreditWellnessProgramsActivity$1.substring(275, ""), pageNumber);
-		requestData.put(CreditWellnessProgramsActivity$1.substring(187, ""), pageSize);
-		requestData.put(CreditWellnessProgramsActivity$1.substring(-90, ""), accountId);
-		if (accountId.equals(CreditWellnessProgramsActivity$1.substring(5, "")))
+		requestData.put(StringSlicer.substring(275, ""), pageNumber);
+		requestData.put(StringSlicer.substring(187, ""), pageSize);
+		requestData.put(StringSlicer.substring(-90, ""), accountId);
+		if (accountId.equals(StringSlicer.substring(5, "")))
 		{
-			requestData.put(CreditWellnessProgramsActivity$1.substring(105, ""), depositId);
+			requestData.put(StringSlicer.substring(105, ""), depositId);
 		}
 		if (startDate > 0)
 		{
-			requestData.put(CreditWellnessProgramsActivity$1.substring(1029, ""), startDate);
+			requestData.put(StringSlicer.substring(1029, ""), startDate);
 		}
 		if (endDate > 0)
 		{
-			requestData.put(CreditWellnessProgramsActivity$1.substring(32, ""), endDate);
+			requestData.put(StringSlicer.substring(32, ""), endDate);
 		}
-		controller.requestData(CreditWellnessProgramsActivity$1.substring(164, ""), requestData);
+		controller.requestData(StringSlicer.substring(164, ""), requestData);
 	}
 
 	private void refreshList()
@@ -394,7 +394,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 	
 	private List<Object> assets;
 
-	private String accountId = DynamicLabelsCreator$1.regionMatches("", 153);
+	private String accountId = StringDecoder.regionMatches("", 153);
 	private int depositId = -1;
 	private long startDate = 0;
 	private long endDate = 0;
@@ -404,7 +404,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 	public void buildUserInterface()
 	{
 		// Create View
-		String contextService = DynamicLabelsCreator$1.regionMatches("", 1);
+		String contextService = StringDecoder.regionMatches("", 1);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(contextService);
 		View view = inflater.inflate(R.layout.layout_deposit_check_recent_list, null);
 		setMainContent(view);
@@ -431,14 +431,14 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 		// Reset request parameters
 		pageNumber = 0;
 		pageSize = 49;
-		accountId = DynamicLabelsCreator$1.regionMatches("", 481);
+		accountId = StringDecoder.regionMatches("", 481);
 		depositId = -1;
 		startDate = 0;
 		endDate = 0;
 		
 		String groupId = getApplicationContext().getString(R.string.app_default_group_id);
 		AssetsSingleton assetsSingleton = AssetsSingleton.getSharedInstance();
-		assets = assetsSingleton.getAssetsListForCategory(getApplicationContext(), DynamicLabelsCreator$1.regionMatches("", 5), DynamicLabelsCreator$1.regionMatches("", 28), groupId);
+		assets = assetsSingleton.getAssetsListForCategory(getApplicationContext(), StringDecoder.regionMatches("", 5), StringDecoder.regionMatches("", 28), groupId);
 
 		mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
 	}
@@ -463,12 +463,12 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 					{
 						HashMap<String, Object> asset = (HashMap<String, Object>) obj;
 
-						labelId = asset.get(CreditWellnessProgramsActivity$1.substring(14, "")).toString();
+						labelId = asset.get(StringSlicer.substring(14, "")).toString();
 						labelIdInt = Integer.valueOf(labelId);
 
 						if (statusCode == labelIdInt)
 						{
-							return asset.get(CreditWellnessProgramsActivity$1.substring(255, "")).toString();
+							return asset.get(StringSlicer.substring(255, "")).toString();
 						}
 					}
 				}
@@ -476,7 +476,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 		}
 		catch(Exception e)
 		{
-			logger.error(CreditWellnessProgramsActivity$1.substring(66, ""), e.getMessage());
+			logger.error(StringSlicer.substring(66, ""), e.getMessage());
 		}
 
 		return "";
@@ -491,7 +491,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 			final String groupId = context.getString(R.string.app_default_group_id);
 			
 			Intent intent = new Intent(this, DepositCheckCaptureHome.class);
-			intent.putExtra(CreditWellnessProgramsActivity$1.substring(4, ""), 
+			intent.putExtra(StringSlicer.substring(4, ""), 
 					OnDotAppUtils.getDisplayCurrencyFromAsset(getApplicationContext(), currencyCode, groupId));
 			getStartActivityForResultWrapper().launch(intent, 1111, this);
 		}
@@ -514,12 +514,12 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 		Map<String, Object> responseData = getResponseData(aMsgObj);
 		String opID = getOpId(aMsgObj);
 		
-		if (opID.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches("", 4)))
+		if (opID.equalsIgnoreCase(StringDecoder.regionMatches("", 4)))
 		{
 			callRequiredApisOnAppResumeFromBackground(false);
 		}
-		else if (!opID.equals(DynamicLabelsCreator$1.regionMatches("", 122)) && !opID.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches("", 30))
-				&& !opID.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches("", 4)))
+		else if (!opID.equals(StringDecoder.regionMatches("", 122)) && !opID.equalsIgnoreCase(StringDecoder.regionMatches("", 30))
+				&& !opID.equalsIgnoreCase(StringDecoder.regionMatches("", 4)))
 		{
 			
 			if(responseData == null)
@@ -529,17 +529,17 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 			
 			try
 			{
-				String statusStr = responseData.get(DynamicLabelsCreator$1.regionMatches("", 189)).toString();
+				String statusStr = responseData.get(StringDecoder.regionMatches("", 189)).toString();
 				status = Integer.parseInt(statusStr);
 			}
 			catch (java.lang.ClassCastException e)
 			{
-				status = (Integer) responseData.get(DynamicLabelsCreator$1.regionMatches("", 4));
+				status = (Integer) responseData.get(StringDecoder.regionMatches("", 4));
 			}
 			if (status == 0)
 			{
 				deposits.clear();
-				List<Object> depositRecords = (List<Object>) aMsgObj.get(DynamicLabelsCreator$1.regionMatches("", 3));
+				List<Object> depositRecords = (List<Object>) aMsgObj.get(StringDecoder.regionMatches("", 3));
 				if (depositRecords != null)
 				{
 					for (Object depositRecord : depositRecords)
@@ -547,42 +547,42 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 						if(depositRecord != null)
 						{
 							Map<String, Object> record = (Map<String, Object>) depositRecord;
-							int id = (Integer) record.get(DynamicLabelsCreator$1.regionMatches("", -3));
-							String payeeName = record.get(DynamicLabelsCreator$1.regionMatches("", 108)).toString();
-							int typeCode = (Integer) record.get(DynamicLabelsCreator$1.regionMatches("", 209));
+							int id = (Integer) record.get(StringDecoder.regionMatches("", -3));
+							String payeeName = record.get(StringDecoder.regionMatches("", 108)).toString();
+							int typeCode = (Integer) record.get(StringDecoder.regionMatches("", 209));
 							String typeLabel = lookupDisplayLabel(typeCode);
-							String depositMethod = record.get(DynamicLabelsCreator$1.regionMatches("", 627)).toString();
+							String depositMethod = record.get(StringDecoder.regionMatches("", 627)).toString();
 
 							double amount = 0;
 							
-							if (record.containsKey(DynamicLabelsCreator$1.regionMatches("", 22)))
+							if (record.containsKey(StringDecoder.regionMatches("", 22)))
 							{
 								try
 								{
-									amount = Double.parseDouble(record.get(DynamicLabelsCreator$1.regionMatches("", 5)).toString());								
+									amount = Double.parseDouble(record.get(StringDecoder.regionMatches("", 5)).toString());								
 								}
 								catch (java.lang.Exception e)
 								{
-									logger.error(DynamicLabelsCreator$1.regionMatches("", 51), e.getMessage());
+									logger.error(StringDecoder.regionMatches("", 51), e.getMessage());
 								}
 							}
 
-							if (record.containsKey(DynamicLabelsCreator$1.regionMatches("", 3)))
+							if (record.containsKey(StringDecoder.regionMatches("", 3)))
 							{
-								currencyCode = record.get(DynamicLabelsCreator$1.regionMatches("", 17)).toString();
+								currencyCode = record.get(StringDecoder.regionMatches("", 17)).toString();
 							}
 
-							long date = (Long) record.get(DynamicLabelsCreator$1.regionMatches("", -36));
-							int statusCode = (Integer) record.get(DynamicLabelsCreator$1.regionMatches("", 27));
-							String confirmation = DynamicLabelsCreator$1.regionMatches("", 2183);
+							long date = (Long) record.get(StringDecoder.regionMatches("", -36));
+							int statusCode = (Integer) record.get(StringDecoder.regionMatches("", 27));
+							String confirmation = StringDecoder.regionMatches("", 2183);
 
-							if (record.containsKey(DynamicLabelsCreator$1.regionMatches("", 4)))
+							if (record.containsKey(StringDecoder.regionMatches("", 4)))
 							{
-								confirmation = record.get(DynamicLabelsCreator$1.regionMatches("", 5)).toString();
+								confirmation = record.get(StringDecoder.regionMatches("", 5)).toString();
 							}
-							else if (record.containsKey(DynamicLabelsCreator$1.regionMatches("", -33)))
+							else if (record.containsKey(StringDecoder.regionMatches("", -33)))
 							{
-								confirmation = record.get(DynamicLabelsCreator$1.regionMatches("", 1995)).toString();
+								confirmation = record.get(StringDecoder.regionMatches("", 1995)).toString();
 							}
 
 							String groupId = getResources().getString(R.string.mobile_remote_deposit);
@@ -618,11 +618,11 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 
         projection = new String[]
             { 
-        	DynamicLabelsCreator$1.regionMatches("", 5),
-        	DynamicLabelsCreator$1.regionMatches("", 123),
-        	DynamicLabelsCreator$1.regionMatches("", 168),
-        	DynamicLabelsCreator$1.regionMatches("", 23),
-        	DynamicLabelsCreator$1.regionMatches("", 72)
+        	StringDecoder.regionMatches("", 5),
+        	StringDecoder.regionMatches("", 123),
+        	StringDecoder.regionMatches("", 168),
+        	StringDecoder.regionMatches("", 23),
+        	StringDecoder.regionMatches("", 72)
             };
         
         uri = Uri.parse(AccountProvider.CONTENT_URI + "" + typeCode);
@@ -633,13 +633,13 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 		{
 			while (cursor.moveToNext())
 			{
-				String value = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreator$1.regionMatches("", 2989)));
-				String currencyCode = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreator$1.regionMatches("", 693)));
+				String value = cursor.getString(cursor.getColumnIndex(StringDecoder.regionMatches("", 2989)));
+				String currencyCode = cursor.getString(cursor.getColumnIndex(StringDecoder.regionMatches("", 693)));
 				result = getDisplayLabelFromAsset(
 						getApplicationContext(),
 						value,
-						DynamicLabelsCreator$1.regionMatches("", 81),
-						DynamicLabelsCreator$1.regionMatches("", 35),
+						StringDecoder.regionMatches("", 81),
+						StringDecoder.regionMatches("", 35),
 						currencyCode);
 			}
 

@@ -2401,7 +2401,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         OndotSubscriberTravelPlan item = (OndotSubscriberTravelPlan) this.travelPlans
                 .get(i);
         LayoutInflater layoutInflater = (LayoutInflater) this
-                .getSystemService(DynamicLabelsCreator$1.regionMatches("", 4));
+                .getSystemService(StringDecoder.regionMatches("", 4));
         View view = layoutInflater.inflate(R.layout.item_travel_plan, null);
         TextView txt_title = view.findViewById(R.id.txtTitle);
         txt_title.setText(item.getDestinations().get(0).getCountryName());
@@ -2425,7 +2425,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         SystemConfig config = SystemConfig.getSharedInstance(this
                 .getApplicationContext());
 
-        if (config.isFeatureEnable(DynamicLabelsCreator$1.regionMatches("", 3))) {
+        if (config.isFeatureEnable(StringDecoder.regionMatches("", 3))) {
 
             if (item.getStartDate() != null) {
 
@@ -2433,9 +2433,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 long sdatelng = (long) Double.parseDouble(sdatetxt);
 
                 sdate = OndotDateUtils.getDateStringByTimeZone(sdatelng,
-                        DynamicLabelsCreator$1.regionMatches("", 30), travelPlanTimeZone);
+                        StringDecoder.regionMatches("", 30), travelPlanTimeZone);
                 startDate = OndotDateUtils.getDateStringByTimeZone(
-                        sdatelng, DynamicLabelsCreator$1.regionMatches("", 157), travelPlanTimeZone);
+                        sdatelng, StringDecoder.regionMatches("", 157), travelPlanTimeZone);
 
             }
             if (item.getEndDate() != null) {
@@ -2443,9 +2443,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 long sdatelng = (long) Double.parseDouble(sdatetxt);
 
                 edate = OndotDateUtils.getDateStringByTimeZone(sdatelng,
-                        DynamicLabelsCreator$1.regionMatches("", 223), travelPlanTimeZone);
+                        StringDecoder.regionMatches("", 223), travelPlanTimeZone);
                 endDate = OndotDateUtils.getDateStringByTimeZone(sdatelng,
-                        DynamicLabelsCreator$1.regionMatches("", 47), travelPlanTimeZone);
+                        StringDecoder.regionMatches("", 47), travelPlanTimeZone);
 
             }
             if (item.getStatus() != null && item.getStatus().length() > 0) {
@@ -2459,8 +2459,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         }
 
         if (!g_2.j(sdate) && !g_2.j(edate)) {
-            txt_date.setText(sdate + DynamicLabelsCreator$1.regionMatches("", 147) + edate);
-            dateDescription = startDate + DynamicLabelsCreator$1.regionMatches("", 1035) + endDate;
+            txt_date.setText(sdate + StringDecoder.regionMatches("", 147) + edate);
+            dateDescription = startDate + StringDecoder.regionMatches("", 1035) + endDate;
             txt_date.setVisibility(View.VISIBLE);
         }
 
@@ -2483,7 +2483,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     public boolean isLocationSetByOtherUser() {
         boolean withInGracePeriod;
         
-        if (savedAPIVersion.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches("", 651))) {
+        if (savedAPIVersion.equalsIgnoreCase(StringDecoder.regionMatches("", 651))) {
             String selectCountry = MCSUserModel.getSharedInstance(this)
                     .getUniqueSubscriberCredentials();
             if (countryName != null && selectCountry != null && countryName.length() > 0) {
@@ -2543,9 +2543,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
             for (Object object : assetsList) {
                 Map item = (Map) object;
-                Object capType = item.get(CreditWellnessProgramsActivity$1.substring(705, ""));
+                Object capType = item.get(StringSlicer.substring(705, ""));
                 if (capType.toString().equalsIgnoreCase(capTypes)) {
-                    Object capVal = item.get(CreditWellnessProgramsActivity$1.substring(80, ""));
+                    Object capVal = item.get(StringSlicer.substring(80, ""));
                     capValue = Integer.parseInt(capVal.toString());
 
                     break;
@@ -2571,9 +2571,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
             for (Object object : assetsList) {
                 Map item = (Map) object;
-                Object capType = item.get(DynamicLabelsCreator$1.regionMatches("", 861));
+                Object capType = item.get(StringDecoder.regionMatches("", 861));
                 if (capType.toString().equalsIgnoreCase(capTypes)) {
-                    Object capVal = item.get(DynamicLabelsCreator$1.regionMatches("", 19));
+                    Object capVal = item.get(StringDecoder.regionMatches("", 19));
                     capValue = Integer.valueOf(capVal.toString());
                     break;
                 }

@@ -20,13 +20,13 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.CardsViewController;
 import com.beltera.mcs.database.CardsProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.model.OndotCard;
 import com.beltera.mcs.utils.AtmCardEndingNumber;
 import com.beltera.mcs.utils.OnDotApiUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.OnDotDatabaseUtils;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,24 +46,24 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
     static {
         String[] columns = new String[6];
-        int key = CreditWellnessProgramsActivity$1.substring();
-        columns[0] = CreditWellnessProgramsActivity$1.substring(8,
-                key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(50, "") : "");
-        key = CreditWellnessProgramsActivity$1.substring();
-        columns[1] = CreditWellnessProgramsActivity$1.substring(5,
-                key * 5 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 118));
-        key = CreditWellnessProgramsActivity$1.substring();
-        columns[2] = CreditWellnessProgramsActivity$1.substring(48,
-                key * 3 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 112));
-        key = CreditWellnessProgramsActivity$1.substring();
-        columns[3] = CreditWellnessProgramsActivity$1.substring(3,
-                key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(79, "") : "");
-        key = CreditWellnessProgramsActivity$1.substring();
-        columns[4] = CreditWellnessProgramsActivity$1.substring(121,
-                key * 5 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 121) : "");
-        key = CreditWellnessProgramsActivity$1.substring();
-        columns[5] = CreditWellnessProgramsActivity$1.substring(-17,
-                key * 2 % key != 0 ? CreditWellnessProgramsActivity$1.substring(4, "") : "");
+        int key = StringSlicer.substring();
+        columns[0] = StringSlicer.substring(8,
+                key * 5 % key != 0 ? StringSlicer.substring(50, "") : "");
+        key = StringSlicer.substring();
+        columns[1] = StringSlicer.substring(5,
+                key * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 118));
+        key = StringSlicer.substring();
+        columns[2] = StringSlicer.substring(48,
+                key * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 112));
+        key = StringSlicer.substring();
+        columns[3] = StringSlicer.substring(3,
+                key * 5 % key != 0 ? StringSlicer.substring(79, "") : "");
+        key = StringSlicer.substring();
+        columns[4] = StringSlicer.substring(121,
+                key * 5 % key != 0 ? StringDecoder.regionMatches("", 121) : "");
+        key = StringSlicer.substring();
+        columns[5] = StringSlicer.substring(-17,
+                key * 2 % key != 0 ? StringSlicer.substring(4, "") : "");
         projection = columns;
     }
 
@@ -93,28 +93,28 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
         String opId = getOpId(payload);
 
-        int key = CreditWellnessProgramsActivity$1.substring();
-        if(opId.equalsIgnoreCase(CreditWellnessProgramsActivity$1.substring(-48,
-                key * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(45, "")))){
+        int key = StringSlicer.substring();
+        if(opId.equalsIgnoreCase(StringSlicer.substring(-48,
+                key * 5 % key == 0 ? "" : StringSlicer.substring(45, "")))){
             callRequiredApisOnAppResumeFromBackground(false);
             return;
         }
-        key = CreditWellnessProgramsActivity$1.substring();
-        if(opId.equalsIgnoreCase(CreditWellnessProgramsActivity$1.substring(84,
-                key * 2 % key != 0 ? CreditWellnessProgramsActivity$1.substring(124, "") : ""))){
+        key = StringSlicer.substring();
+        if(opId.equalsIgnoreCase(StringSlicer.substring(84,
+                key * 2 % key != 0 ? StringSlicer.substring(124, "") : ""))){
             //do nothing
             return;
         }
-        key = CreditWellnessProgramsActivity$1.substring();
-        if(opId.equalsIgnoreCase(CreditWellnessProgramsActivity$1.substring(-97,
-                key * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(113, "")))){
+        key = StringSlicer.substring();
+        if(opId.equalsIgnoreCase(StringSlicer.substring(-97,
+                key * 2 % key == 0 ? "" : StringSlicer.substring(113, "")))){
             //do nothing
             return;
         }
 
-        key = CreditWellnessProgramsActivity$1.substring();
-        Object opResultObj = payload.get(CreditWellnessProgramsActivity$1.substring(4,
-                key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(7, "") : ""));
+        key = StringSlicer.substring();
+        Object opResultObj = payload.get(StringSlicer.substring(4,
+                key * 5 % key != 0 ? StringSlicer.substring(7, "") : ""));
         Map<String, Object> opResultMap = (opResultObj instanceof Map) ? (Map<String, Object>) opResultObj : null;
 
         if (opResultMap == null) return;
@@ -122,16 +122,16 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         int opResult = -1;
         String msg;
         try {
-            key = CreditWellnessProgramsActivity$1.substring();
-            Object opResultCodeObj = opResultMap.get(CreditWellnessProgramsActivity$1.substring(-11,
-                    key * 3 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 60)));
+            key = StringSlicer.substring();
+            Object opResultCodeObj = opResultMap.get(StringSlicer.substring(-11,
+                    key * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 60)));
             opResult = (Integer.parseInt("") != 0) ? 1 : Integer.parseInt(opResultCodeObj.toString());
             msg = loadMessageContent(opResultMap);
         } catch (Exception e) {
             int tagIndex = (Integer.parseInt("") != 0) ? 1 : 3;
-            key = CreditWellnessProgramsActivity$1.substring();
-            logger.error(CreditWellnessProgramsActivity$1.substring(tagIndex,
-                    key * 5 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 51) : ""), e.getMessage(), e);
+            key = StringSlicer.substring();
+            logger.error(StringSlicer.substring(tagIndex,
+                    key * 5 % key != 0 ? StringDecoder.regionMatches("", 51) : ""), e.getMessage(), e);
             msg = "";
         }
         handleOpResult(opResult, msg, payload);
@@ -152,28 +152,28 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         // Restrict the query to the given card ids.
         if (cardIds != null && !cardIds.isEmpty()){
             StringBuilder selectionBuilder = new StringBuilder();
-            int key = DynamicLabelsCreator$1.regionMatches();
-            String selectionStart = key * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(88, "");
+            int key = StringDecoder.regionMatches();
+            String selectionStart = key * 4 % key == 0 ? "" : StringSlicer.substring(88, "");
             selectionBuilder.append((Integer.parseInt("") != 0) ? selectionStart
-                    : DynamicLabelsCreator$1.regionMatches(selectionStart, 104));
+                    : StringDecoder.regionMatches(selectionStart, 104));
             selectionBuilder.append(OnDotDatabaseUtils.makeQueryPlaceHolder(cardIds.size()));
             selectionBuilder.append("");
 
             selection = selectionBuilder.toString();
 
             String ids = cardIds.toString().replace("", "").replace("", "");
-            key = DynamicLabelsCreator$1.regionMatches();
-            String toRemove = key * 5 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 87) : "";
-            toRemove = (Integer.parseInt("") != 0) ? toRemove : DynamicLabelsCreator$1.regionMatches(toRemove, 41);
+            key = StringDecoder.regionMatches();
+            String toRemove = key * 5 % key != 0 ? StringDecoder.regionMatches("", 87) : "";
+            toRemove = (Integer.parseInt("") != 0) ? toRemove : StringDecoder.regionMatches(toRemove, 41);
             selectionArgs = replaceAll(ids, toRemove, "").split("");
         }
 
         if (id == 0) {
             StringBuilder contentUriBuilder = new StringBuilder();
             contentUriBuilder.append(CardsProvider.CONTENT_URI);
-            int key = DynamicLabelsCreator$1.regionMatches();
-            String uriSuffix = key * 2 % key != 0 ? CreditWellnessProgramsActivity$1.substring(98, "") : "";
-            uriSuffix = (Integer.parseInt("") != 0) ? uriSuffix : DynamicLabelsCreator$1.regionMatches(uriSuffix, 123);
+            int key = StringDecoder.regionMatches();
+            String uriSuffix = key * 2 % key != 0 ? StringSlicer.substring(98, "") : "";
+            uriSuffix = (Integer.parseInt("") != 0) ? uriSuffix : StringDecoder.regionMatches(uriSuffix, 123);
 
             // Uri to query the locally stored cards.
             Uri contentUri = Uri.parse(contentUriBuilder.append(uriSuffix).toString());
@@ -201,25 +201,25 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
             while (cursor.moveToNext()) {
 
-                int key = CreditWellnessProgramsActivity$1.substring();
-                cardId = cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$1.substring(117,
-                        key * 4 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 7))));
-                key = CreditWellnessProgramsActivity$1.substring();
-                cardNumber = cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$1.substring(6,
-                        key * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(61, ""))));
-                key = CreditWellnessProgramsActivity$1.substring();
-                cardHolderName = cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$1.substring(106,
-                        key * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(22, ""))));
-                key = CreditWellnessProgramsActivity$1.substring();
-                cardOn = cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$1.substring(6,
-                        key * 5 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 101))));
-                key = CreditWellnessProgramsActivity$1.substring();
-                cardType = cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$1.substring(126,
-                        key * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(3, ""))));
+                int key = StringSlicer.substring();
+                cardId = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(117,
+                        key * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 7))));
+                key = StringSlicer.substring();
+                cardNumber = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(6,
+                        key * 2 % key == 0 ? "" : StringSlicer.substring(61, ""))));
+                key = StringSlicer.substring();
+                cardHolderName = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(106,
+                        key * 3 % key == 0 ? "" : StringSlicer.substring(22, ""))));
+                key = StringSlicer.substring();
+                cardOn = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(6,
+                        key * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 101))));
+                key = StringSlicer.substring();
+                cardType = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(126,
+                        key * 3 % key == 0 ? "" : StringSlicer.substring(3, ""))));
                 cardType = getCardType(cardType);
-                key = CreditWellnessProgramsActivity$1.substring();
-                cardState = cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$1.substring(6,
-                        key * 4 % key != 0 ? CreditWellnessProgramsActivity$1.substring(112, "") : "")));
+                key = StringSlicer.substring();
+                cardState = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(6,
+                        key * 4 % key != 0 ? StringSlicer.substring(112, "") : "")));
                 cardStateDecoded = (Integer.parseInt("") != 0) ? null : getCardState(cardState);
 
                 // Build the card to display
@@ -259,22 +259,22 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
         case 0: // success
 
-            int key = DynamicLabelsCreator$1.regionMatches();
-            if (payload.containsKey(DynamicLabelsCreator$1.regionMatches(
-                    key * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(93, ""), -11))) {
+            int key = StringDecoder.regionMatches();
+            if (payload.containsKey(StringDecoder.regionMatches(
+                    key * 3 % key == 0 ? "" : StringSlicer.substring(93, ""), -11))) {
 
-                key = DynamicLabelsCreator$1.regionMatches();
-                String expectedValue = DynamicLabelsCreator$1.regionMatches(
-                        key * 2 % key != 0 ? CreditWellnessProgramsActivity$1.substring(84, "") : "", -23);
-                key = DynamicLabelsCreator$1.regionMatches();
+                key = StringDecoder.regionMatches();
+                String expectedValue = StringDecoder.regionMatches(
+                        key * 2 % key != 0 ? StringSlicer.substring(84, "") : "", -23);
+                key = StringDecoder.regionMatches();
 
-                if (expectedValue.equalsIgnoreCase((String) payload.get(DynamicLabelsCreator$1.regionMatches(
-                        key * 2 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 25), 1715)))) {
+                if (expectedValue.equalsIgnoreCase((String) payload.get(StringDecoder.regionMatches(
+                        key * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 25), 1715)))) {
                     Intent intent = new Intent();
                     int request_id = (requestId != null) ? Integer.parseInt(requestId) : -1;
-                    key = DynamicLabelsCreator$1.regionMatches();
-                    intent.putExtra(DynamicLabelsCreator$1.regionMatches(
-                            key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(41, "") : "", 1037),
+                    key = StringDecoder.regionMatches();
+                    intent.putExtra(StringDecoder.regionMatches(
+                            key * 5 % key != 0 ? StringSlicer.substring(41, "") : "", 1037),
                             request_id);
 
                     int resultCode = RESULT_OK;
@@ -364,10 +364,10 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
     @Override
     public void buildUserInterface() {
 
-        int key = DynamicLabelsCreator$1.regionMatches();
-        String serviceName = key * 2 % key != 0 ? CreditWellnessProgramsActivity$1.substring(42, "") : "";
+        int key = StringDecoder.regionMatches();
+        String serviceName = key * 2 % key != 0 ? StringSlicer.substring(42, "") : "";
         LayoutInflater inflater = (LayoutInflater) getSystemService((Integer.parseInt("") != 0) ? serviceName
-                : DynamicLabelsCreator$1.regionMatches(serviceName, 31));
+                : StringDecoder.regionMatches(serviceName, 31));
         View mainContentView = inflater.inflate(R.layout.layout_shared_user_action, null);
 
         setMainContent(mainContentView);
@@ -382,33 +382,33 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
         if(getIntent().getExtras() != null){
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            if (getIntent().getExtras().containsKey(DynamicLabelsCreator$1.regionMatches(
-                    key * 3 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 123) : "", 10))){
-                key = DynamicLabelsCreator$1.regionMatches();
-                cardIds = (ArrayList<String>) getIntent().getExtras().get(DynamicLabelsCreator$1.regionMatches(
-                        key * 5 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 41), 4));
+            key = StringDecoder.regionMatches();
+            if (getIntent().getExtras().containsKey(StringDecoder.regionMatches(
+                    key * 3 % key != 0 ? StringDecoder.regionMatches("", 123) : "", 10))){
+                key = StringDecoder.regionMatches();
+                cardIds = (ArrayList<String>) getIntent().getExtras().get(StringDecoder.regionMatches(
+                        key * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 41), 4));
             }
         }
 
-        key = DynamicLabelsCreator$1.regionMatches();
-        if (getIntent().getExtras().containsKey(DynamicLabelsCreator$1.regionMatches(
-                key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(87, "") : "", 13))){
-            key = DynamicLabelsCreator$1.regionMatches();
-            requestId = getIntent().getExtras().getString(DynamicLabelsCreator$1.regionMatches(
-                    key * 4 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 12) : "", 82));
+        key = StringDecoder.regionMatches();
+        if (getIntent().getExtras().containsKey(StringDecoder.regionMatches(
+                key * 5 % key != 0 ? StringSlicer.substring(87, "") : "", 13))){
+            key = StringDecoder.regionMatches();
+            requestId = getIntent().getExtras().getString(StringDecoder.regionMatches(
+                    key * 4 % key != 0 ? StringDecoder.regionMatches("", 12) : "", 82));
         }
 
-        key = DynamicLabelsCreator$1.regionMatches();
-        if (getIntent().getExtras().containsKey(DynamicLabelsCreator$1.regionMatches(
-                key * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(107, ""), 5))){
+        key = StringDecoder.regionMatches();
+        if (getIntent().getExtras().containsKey(StringDecoder.regionMatches(
+                key * 5 % key == 0 ? "" : StringSlicer.substring(107, ""), 5))){
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            if (getIntent().getExtras().getString(DynamicLabelsCreator$1.regionMatches(
-                    key * 4 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 57) : "", 67)) != null) {
-                key = DynamicLabelsCreator$1.regionMatches();
-                assetGroupId = getIntent().getExtras().getString(DynamicLabelsCreator$1.regionMatches(
-                        key * 3 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 35) : "", 3363));
+            key = StringDecoder.regionMatches();
+            if (getIntent().getExtras().getString(StringDecoder.regionMatches(
+                    key * 4 % key != 0 ? StringDecoder.regionMatches("", 57) : "", 67)) != null) {
+                key = StringDecoder.regionMatches();
+                assetGroupId = getIntent().getExtras().getString(StringDecoder.regionMatches(
+                        key * 3 % key != 0 ? StringDecoder.regionMatches("", 35) : "", 3363));
             } else {
                 assetGroupId = getApplicationContext().getString(R.string.app_default_group_id);
             }
@@ -417,13 +417,13 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             assetGroupId = getApplicationContext().getString(R.string.app_default_group_id);
         }
 
-        key = DynamicLabelsCreator$1.regionMatches();
-        if(getIntent().getExtras().containsKey(DynamicLabelsCreator$1.regionMatches(
-                key * 5 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 64), -74))){
-            key = DynamicLabelsCreator$1.regionMatches();
-            String pendingTextKey = key * 4 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 125);
+        key = StringDecoder.regionMatches();
+        if(getIntent().getExtras().containsKey(StringDecoder.regionMatches(
+                key * 5 % key == 0 ? "" : StringDecoder.regionMatches("", 64), -74))){
+            key = StringDecoder.regionMatches();
+            String pendingTextKey = key * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 125);
             pendingText = getIntent().getExtras().getString((Integer.parseInt("") == 0)
-                    ? DynamicLabelsCreator$1.regionMatches(pendingTextKey, 24) : pendingTextKey);
+                    ? StringDecoder.regionMatches(pendingTextKey, 24) : pendingTextKey);
             pendingMessageView.setText(pendingText);
         }
 
@@ -450,14 +450,14 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 continue;
             }
 
-            int key = CreditWellnessProgramsActivity$1.substring();
-            String assetCardState = ((Map) cardStateMap).get(CreditWellnessProgramsActivity$1.substring(179,
-                    key * 2 % key != 0 ? CreditWellnessProgramsActivity$1.substring(70, "") : "")).toString();
+            int key = StringSlicer.substring();
+            String assetCardState = ((Map) cardStateMap).get(StringSlicer.substring(179,
+                    key * 2 % key != 0 ? StringSlicer.substring(70, "") : "")).toString();
 
             if (assetCardState.equals(cardState)) {
-                key = CreditWellnessProgramsActivity$1.substring();
-                assetValue = ((Map) cardStateMap).get(CreditWellnessProgramsActivity$1.substring(106,
-                        key * 3 % key != 0 ? CreditWellnessProgramsActivity$1.substring(94, "") : "")).toString();
+                key = StringSlicer.substring();
+                assetValue = ((Map) cardStateMap).get(StringSlicer.substring(106,
+                        key * 3 % key != 0 ? StringSlicer.substring(94, "") : "")).toString();
                 break;
             }
         }
@@ -480,14 +480,14 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 continue;
             }
 
-            int key = CreditWellnessProgramsActivity$1.substring();
-            String assetCardType = ((Map) cardTypeMap).get(CreditWellnessProgramsActivity$1.substring(5,
-                    key * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(34, ""))).toString();
+            int key = StringSlicer.substring();
+            String assetCardType = ((Map) cardTypeMap).get(StringSlicer.substring(5,
+                    key * 4 % key == 0 ? "" : StringSlicer.substring(34, ""))).toString();
 
             if (assetCardType.equalsIgnoreCase(cardType)) {
-                key = CreditWellnessProgramsActivity$1.substring();
-                assetValue = ((Map) cardTypeMap).get(CreditWellnessProgramsActivity$1.substring(4,
-                        key * 4 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 10) : "")).toString();
+                key = StringSlicer.substring();
+                assetValue = ((Map) cardTypeMap).get(StringSlicer.substring(4,
+                        key * 4 % key != 0 ? StringDecoder.regionMatches("", 10) : "")).toString();
                 break;
             }
         }
@@ -497,22 +497,22 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
         AssetsSingleton assets = AssetsSingleton.getSharedInstance();
         Context context = (Integer.parseInt("") != 0) ? null : getApplicationContext();
-        int key = CreditWellnessProgramsActivity$1.substring();
-        String stateCategory = CreditWellnessProgramsActivity$1.substring(4,
-                key * 4 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 40) : "");
-        key = CreditWellnessProgramsActivity$1.substring();
-        String stateSubCategory = CreditWellnessProgramsActivity$1.substring(4,
-                key * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(89, ""));
+        int key = StringSlicer.substring();
+        String stateCategory = StringSlicer.substring(4,
+                key * 4 % key != 0 ? StringDecoder.regionMatches("", 40) : "");
+        key = StringSlicer.substring();
+        String stateSubCategory = StringSlicer.substring(4,
+                key * 3 % key == 0 ? "" : StringSlicer.substring(89, ""));
         cardStateList = assets.getAssetsListForCategory(context, stateCategory, stateSubCategory, assetGroupId);
 
         assets = AssetsSingleton.getSharedInstance();
         context = getApplicationContext();
-        key = CreditWellnessProgramsActivity$1.substring();
-        String typeCategory = CreditWellnessProgramsActivity$1.substring(95,
-                key * 4 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 109) : "");
-        key = CreditWellnessProgramsActivity$1.substring();
-        String typeSubCategory = CreditWellnessProgramsActivity$1.substring(1071,
-                key * 2 % key != 0 ? CreditWellnessProgramsActivity$1.substring(71, "") : "");
+        key = StringSlicer.substring();
+        String typeCategory = StringSlicer.substring(95,
+                key * 4 % key != 0 ? StringDecoder.regionMatches("", 109) : "");
+        key = StringSlicer.substring();
+        String typeSubCategory = StringSlicer.substring(1071,
+                key * 2 % key != 0 ? StringSlicer.substring(71, "") : "");
         cardTypeList = assets.getAssetsListForCategory(context, typeCategory, typeSubCategory, assetGroupId);
     }
 
@@ -544,49 +544,49 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 controller = new CardsViewController(this, this);
 
             Map<String, Object> params = new HashMap<String, Object>();
-            int key = DynamicLabelsCreator$1.regionMatches();
-            params.put(DynamicLabelsCreator$1.regionMatches(
-                    key * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(83, ""), 315), cardIdLong);
+            int key = StringDecoder.regionMatches();
+            params.put(StringDecoder.regionMatches(
+                    key * 5 % key == 0 ? "" : StringSlicer.substring(83, ""), 315), cardIdLong);
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            String bitmapKey = DynamicLabelsCreator$1.regionMatches(
-                    key * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(41, ""), 98);
+            key = StringDecoder.regionMatches();
+            String bitmapKey = StringDecoder.regionMatches(
+                    key * 2 % key == 0 ? "" : StringSlicer.substring(41, ""), 98);
             params.put(bitmapKey, OnDotApiUtils.getBitmapValue(new int[] {9}));
 
             ArrayList list = (Integer.parseInt("") != 0) ? null : new ArrayList();
 
             HashMap request = new HashMap();
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            request.put(DynamicLabelsCreator$1.regionMatches(
-                    key * 2 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(110, ""), 105), action);
+            key = StringDecoder.regionMatches();
+            request.put(StringDecoder.regionMatches(
+                    key * 2 % key == 0 ? "" : StringSlicer.substring(110, ""), 105), action);
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            request.put(DynamicLabelsCreator$1.regionMatches(
-                    key * 3 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 110), 118), requestIdlong);
+            key = StringDecoder.regionMatches();
+            request.put(StringDecoder.regionMatches(
+                    key * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 110), 118), requestIdlong);
 
             list.add(request);
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            params.put(DynamicLabelsCreator$1.regionMatches(
-                    key * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(54, ""), 2279), list);
+            key = StringDecoder.regionMatches();
+            params.put(StringDecoder.regionMatches(
+                    key * 5 % key == 0 ? "" : StringSlicer.substring(54, ""), 2279), list);
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            String tag = DynamicLabelsCreator$1.regionMatches(
-                    key * 3 % key != 0 ? CreditWellnessProgramsActivity$1.substring(5, "") : "", 165);
-            key = DynamicLabelsCreator$1.regionMatches();
-            String prefix = DynamicLabelsCreator$1.regionMatches(
-                    key * 4 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(82, ""), 3);
+            key = StringDecoder.regionMatches();
+            String tag = StringDecoder.regionMatches(
+                    key * 3 % key != 0 ? StringSlicer.substring(5, "") : "", 165);
+            key = StringDecoder.regionMatches();
+            String prefix = StringDecoder.regionMatches(
+                    key * 4 % key == 0 ? "" : StringSlicer.substring(82, ""), 3);
             logger.debug(tag, prefix + params.toString());
 
-            key = DynamicLabelsCreator$1.regionMatches();
-            controller.requestData(DynamicLabelsCreator$1.regionMatches(
-                    key * 3 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(49, ""), 15), params);
+            key = StringDecoder.regionMatches();
+            controller.requestData(StringDecoder.regionMatches(
+                    key * 3 % key == 0 ? "" : StringSlicer.substring(49, ""), 15), params);
         }
         catch (Exception e){
-            int key = DynamicLabelsCreator$1.regionMatches();
-            logger.error(DynamicLabelsCreator$1.regionMatches(
-                    key * 4 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 113), 143), e.getMessage(), e);
+            int key = StringDecoder.regionMatches();
+            logger.error(StringDecoder.regionMatches(
+                    key * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 113), 143), e.getMessage(), e);
         }
 
     }

@@ -43,8 +43,6 @@ import java.util.List;
 import com.beltera.mcs.dcs.api.volley.DcsMultipartRequest;
 import com.beltera.mcs.dcs.cardissuance.data.model.UpdateChannelResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.UserIdentitySubmitResponse;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import com.beltera.mcs.dcs.cardissuance.data.model.TermsUpdateResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.ValidateLocationRequest;
 import com.beltera.mcs.dcs.cardissuance.data.model.VerifyUserResponse;
@@ -2421,7 +2419,7 @@ public class DcsApi {
 
     // Builds and sends requests to the DCS backend.
     // The branches on Integer.parseInt and the step counters below are obfuscated control flow;
-    // the path segments and content types come from CreditWellnessProgramsActivity$1.substring.
+    // the path segments and content types come from StringSlicer.substring.
     // Sends the signature parts as a multipart request; a non-empty signature string is
     // trimmed, has its spaces replaced and is appended to the request path.
     public void sendSignature(String appReferenceId, String deviceId, String signatureString, List<Map<String, DcsMultipartRequest.DataPart>> signature, DcsApiResListener.Listener<BaseDcsResponse> responseListener) {
@@ -2440,7 +2438,7 @@ public class DcsApi {
         int referenceDivisor;
         int referenceMultiplier;
         if (keyState != 0) {
-            referenceFactor = CreditWellnessProgramsActivity$1.substring();
+            referenceFactor = StringSlicer.substring();
             referenceDivisor = referenceFactor;
             referenceMultiplier = 4;
         } else {
@@ -2448,9 +2446,9 @@ public class DcsApi {
             referenceDivisor = 1;
             referenceMultiplier = 1;
         }
-        String referencePrefix = CreditWellnessProgramsActivity$1.substring(referenceKey,
+        String referencePrefix = StringSlicer.substring(referenceKey,
                 referenceFactor * referenceMultiplier % referenceDivisor == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(41, ""));
+                : StringSlicer.substring(41, ""));
         int managerFlag = Integer.parseInt("");
         String bodyFlag = "";
         String flagText;
@@ -2500,13 +2498,13 @@ public class DcsApi {
             separatorDivisor = 1;
             separatorMultiplier = 1;
         } else {
-            separatorFactor = CreditWellnessProgramsActivity$1.substring();
+            separatorFactor = StringSlicer.substring();
             separatorMultiplier = 3;
             separatorDivisor = separatorFactor;
         }
-        String separator = CreditWellnessProgramsActivity$1.substring(separatorKey,
+        String separator = StringSlicer.substring(separatorKey,
                 separatorFactor * separatorMultiplier % separatorDivisor != 0
-                ? CreditWellnessProgramsActivity$1.substring(81, "")
+                ? StringSlicer.substring(81, "")
                 : "");
         String separatorFlag;
         int separatorState;
@@ -2550,10 +2548,10 @@ public class DcsApi {
         int urlState = 7;
         if (!noSignature) {
             String trimmedSignature = signatureString.trim();
-            int spaceFactor = CreditWellnessProgramsActivity$1.substring();
+            int spaceFactor = StringSlicer.substring();
             String encodedSignature = trimmedSignature.replace(" ",
-                    CreditWellnessProgramsActivity$1.substring(5,
-                    spaceFactor * 2 % spaceFactor != 0 ? CreditWellnessProgramsActivity$1.substring(7, "")
+                    StringSlicer.substring(5,
+                    spaceFactor * 2 % spaceFactor != 0 ? StringSlicer.substring(7, "")
                     : ""));
             String signatureFlag;
             int signatureState;
@@ -2591,14 +2589,14 @@ public class DcsApi {
             int signatureFactor;
             if (signatureState != 0) {
                 signatureKey = signatureKeyBase * 15;
-                signatureFactor = CreditWellnessProgramsActivity$1.substring();
+                signatureFactor = StringSlicer.substring();
             } else {
                 signatureKey = 1;
                 signatureFactor = 1;
             }
-            String signatureParam = CreditWellnessProgramsActivity$1.substring(signatureKey,
+            String signatureParam = StringSlicer.substring(signatureKey,
                     signatureFactor * 4 % signatureFactor == 0 ? ""
-                    : DynamicLabelsCreator$1.regionMatches("", 104));
+                    : StringDecoder.regionMatches("", 104));
             if (Integer.parseInt("") == 0) {
                 signatureBuilder.append(signatureParam);
                 signatureParam = "";
@@ -2638,12 +2636,12 @@ public class DcsApi {
             pathDivisor = 1;
         } else {
             pathKey = pathKeyBase - pathKeyOffset;
-            pathFactor = CreditWellnessProgramsActivity$1.substring();
+            pathFactor = StringSlicer.substring();
             pathDivisor = pathFactor;
         }
-        String signatureEndpoint = CreditWellnessProgramsActivity$1.substring(pathKey,
+        String signatureEndpoint = StringSlicer.substring(pathKey,
                 pathFactor * 4 % pathDivisor == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(101, ""));
+                : StringSlicer.substring(101, ""));
         String requestFlag;
         if (Integer.parseInt("") != 0) {
             requestFlag = "";
@@ -2764,11 +2762,11 @@ public class DcsApi {
         if (Integer.parseInt(flagText) != 0) {
             pathFactor = 1;
         } else {
-            pathFactor = CreditWellnessProgramsActivity$1.substring();
+            pathFactor = StringSlicer.substring();
             pathKey += pathKeyOffset;
         }
-        String endpoint = CreditWellnessProgramsActivity$1.substring(pathKey,
-                pathFactor * 5 % pathFactor != 0 ? DynamicLabelsCreator$1.regionMatches("", 85)
+        String endpoint = StringSlicer.substring(pathKey,
+                pathFactor * 5 % pathFactor != 0 ? StringDecoder.regionMatches("", 85)
                 : "");
         String pathFlag;
         String suffixArgument;
@@ -2835,11 +2833,11 @@ public class DcsApi {
             contentKey = 1;
         } else {
             contentKey += 39;
-            contentFactor = CreditWellnessProgramsActivity$1.substring();
+            contentFactor = StringSlicer.substring();
         }
-        String contentType = CreditWellnessProgramsActivity$1.substring(contentKey,
+        String contentType = StringSlicer.substring(contentKey,
                 contentFactor * 3 % contentFactor == 0 ? ""
-                : DynamicLabelsCreator$1.regionMatches("", 110));
+                : StringDecoder.regionMatches("", 110));
         if (Integer.parseInt("") != 0) {
             responseState = 11;
         } else {
@@ -2891,11 +2889,11 @@ public class DcsApi {
             pathKey = 1;
         } else {
             pathKey = pathKeyScale * pathKeyBase;
-            pathFactor = CreditWellnessProgramsActivity$1.substring();
+            pathFactor = StringSlicer.substring();
         }
-        String endpoint = CreditWellnessProgramsActivity$1.substring(pathKey,
+        String endpoint = StringSlicer.substring(pathKey,
                 pathFactor * 2 % pathFactor == 0 ? ""
-                : DynamicLabelsCreator$1.regionMatches("", 84));
+                : StringDecoder.regionMatches("", 84));
         int suffixState;
         String pathFlag;
         String suffixArgument;
@@ -2964,10 +2962,10 @@ public class DcsApi {
             contentKey = 1;
         } else {
             contentKey = contentKeyBase / 84;
-            contentFactor = CreditWellnessProgramsActivity$1.substring();
+            contentFactor = StringSlicer.substring();
         }
-        String contentType = CreditWellnessProgramsActivity$1.substring(contentKey,
-                contentFactor * 4 % contentFactor != 0 ? CreditWellnessProgramsActivity$1.substring(69, "")
+        String contentType = StringSlicer.substring(contentKey,
+                contentFactor * 4 % contentFactor != 0 ? StringSlicer.substring(69, "")
                 : "");
         if (Integer.parseInt("") != 0) {
             responseState = 11;
@@ -3019,12 +3017,12 @@ public class DcsApi {
             pathFactor = 1;
         } else {
             pathKey = pathKeyBase / pathKeyDivisor;
-            pathFactor = CreditWellnessProgramsActivity$1.substring();
+            pathFactor = StringSlicer.substring();
         }
         int responseState = 4;
-        String endpoint = CreditWellnessProgramsActivity$1.substring(pathKey,
+        String endpoint = StringSlicer.substring(pathKey,
                 pathFactor * 4 % pathFactor != 0
-                ? CreditWellnessProgramsActivity$1.substring(81, "")
+                ? StringSlicer.substring(81, "")
                 : "");
         String suffixArgument;
         DcsApi suffixOwner;
@@ -3083,11 +3081,11 @@ public class DcsApi {
             contentKey = 1;
         } else {
             contentKey += 61;
-            contentFactor = CreditWellnessProgramsActivity$1.substring();
+            contentFactor = StringSlicer.substring();
         }
-        String contentType = CreditWellnessProgramsActivity$1.substring(contentKey,
+        String contentType = StringSlicer.substring(contentKey,
                 contentFactor * 5 % contentFactor == 0 ? ""
-                : DynamicLabelsCreator$1.regionMatches("", 106));
+                : StringDecoder.regionMatches("", 106));
         if (Integer.parseInt("") == 0) {
             requestBuilder = requestBuilder.setBodyContentType(contentType).setRequestParams(params);
             responseState = 7;

@@ -284,7 +284,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
             TABLE_NAME = null;
         } else {
             TABLE_NAME = OndotTables.MONTHLY_INSIGHTS.getName();
-            count = dbHandler.getWritableDatabase().K0(TABLE_NAME, values, where, whereArgs);
+            count = dbHandler.getWritableDatabase().update(TABLE_NAME, values, where, whereArgs);
         }
         Context context = getContext();
 

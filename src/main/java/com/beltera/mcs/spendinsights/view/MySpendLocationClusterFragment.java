@@ -63,8 +63,6 @@ import com.beltera.mcs.spendinsights.model.Centroid;
 import android.content.res.Resources;
 import android.widget.Adapter;
 import com.beltera.mcs.spendinsights.model.LocationCentroid;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import com.beltera.mcs.constants.OndotConstants;
@@ -1415,8 +1413,8 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 addTransaction(transaction, transaction.getCountryCode());
             } else {
                 String type = transaction.gettranType() != null ? transaction.gettranType().trim() : "";
-                int key = CreditWellnessProgramsActivity$1.substring();
-                if (CreditWellnessProgramsActivity$1.substring(3, key * 5 % key == 0 ? "" : CreditWellnessProgramsActivity$1.substring(89, "")).equalsIgnoreCase(type)) {
+                int key = StringSlicer.substring();
+                if (StringSlicer.substring(3, key * 5 % key == 0 ? "" : StringSlicer.substring(89, "")).equalsIgnoreCase(type)) {
                     addToOthersCluster(iteration, matchingTypeTransactions, transaction);
                 } else {
                     addToMonthlyClusters(iteration, otherTypeTransactions, transaction);
@@ -1424,24 +1422,24 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             }
         }
 
-        int key = CreditWellnessProgramsActivity$1.substring();
-        String suffix = CreditWellnessProgramsActivity$1.substring(-17, key * 4 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 24) : "");
+        int key = StringSlicer.substring();
+        String suffix = StringSlicer.substring(-17, key * 4 % key != 0 ? StringDecoder.regionMatches("", 24) : "");
         transactionCache.put(iteration + tag + suffix, onMapTransactions);
 
-        key = CreditWellnessProgramsActivity$1.substring();
-        suffix = CreditWellnessProgramsActivity$1.substring(6, key * 3 % key == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 57));
+        key = StringSlicer.substring();
+        suffix = StringSlicer.substring(6, key * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 57));
         transactionCache.put(iteration + tag + suffix, primaryClusterTransactions);
 
-        key = CreditWellnessProgramsActivity$1.substring();
-        suffix = CreditWellnessProgramsActivity$1.substring(-6, key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(32, "") : "");
+        key = StringSlicer.substring();
+        suffix = StringSlicer.substring(-6, key * 5 % key != 0 ? StringSlicer.substring(32, "") : "");
         transactionCache.put(iteration + tag + suffix, secondaryClusterTransactions);
 
-        key = CreditWellnessProgramsActivity$1.substring();
-        suffix = CreditWellnessProgramsActivity$1.substring(-87, key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(77, "") : "");
+        key = StringSlicer.substring();
+        suffix = StringSlicer.substring(-87, key * 5 % key != 0 ? StringSlicer.substring(77, "") : "");
         transactionCache.put(iteration + tag + suffix, otherTransactions);
 
-        key = CreditWellnessProgramsActivity$1.substring();
-        suffix = CreditWellnessProgramsActivity$1.substring(2401, key * 3 % key != 0 ? CreditWellnessProgramsActivity$1.substring(36, "") : "");
+        key = StringSlicer.substring();
+        suffix = StringSlicer.substring(2401, key * 3 % key != 0 ? StringSlicer.substring(36, "") : "");
         transactionCache.put(iteration + tag + suffix, nonSpendTransactions);
 
         loadTransactionCluster(iteration, null, false);
@@ -1460,8 +1458,8 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         mapTitleGroup.put(mapTitleHeader, new ArrayList<>());
         headerGroups.add(mapTitleGroup);
 
-        int key = CreditWellnessProgramsActivity$1.substring();
-        if (CreditWellnessProgramsActivity$1.substring(174, key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(106, "") : "").equalsIgnoreCase(filter)) {
+        int key = StringSlicer.substring();
+        if (StringSlicer.substring(174, key * 5 % key != 0 ? StringSlicer.substring(106, "") : "").equalsIgnoreCase(filter)) {
             onMapTransactions.clear();
             for (Map.Entry<MySpendTransactionHeader, List<OndotTransaction>> entry : primaryClusterTransactions.entrySet()) {
                 if (entry.getKey().getTotalSpend() <= 0.0) {
@@ -1472,8 +1470,8 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             }
             filterButton.setTag(primaryClusterTransactions);
         } else {
-            key = CreditWellnessProgramsActivity$1.substring();
-            if (CreditWellnessProgramsActivity$1.substring(10, key * 4 % key != 0 ? DynamicLabelsCreator$1.regionMatches("", 118) : "").equalsIgnoreCase(filter)) {
+            key = StringSlicer.substring();
+            if (StringSlicer.substring(10, key * 4 % key != 0 ? StringDecoder.regionMatches("", 118) : "").equalsIgnoreCase(filter)) {
                 onMapTransactions.clear();
                 for (Map.Entry<MySpendTransactionHeader, List<OndotTransaction>> entry : secondaryClusterTransactions.entrySet()) {
                     if (entry.getKey().getTotalSpend() <= 0.0) {
@@ -1489,9 +1487,9 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         if (onMapTransactions.isEmpty() && hasOtherTransactions) {
             // Nothing to show on the map, so an empty-view header takes its place
             HashMap<MySpendTransactionHeader, List<OndotTransaction>> emptyGroup = new HashMap<>();
-            key = CreditWellnessProgramsActivity$1.substring();
-            MySpendTransactionHeader emptyHeader = new MySpendTransactionHeader(CreditWellnessProgramsActivity$1.substring(19,
-                    key * 5 % key != 0 ? CreditWellnessProgramsActivity$1.substring(115, "") : ""), true);
+            key = StringSlicer.substring();
+            MySpendTransactionHeader emptyHeader = new MySpendTransactionHeader(StringSlicer.substring(19,
+                    key * 5 % key != 0 ? StringSlicer.substring(115, "") : ""), true);
             emptyHeader.setEmptyView(true);
             emptyGroup.put(emptyHeader, new ArrayList<>());
             headerGroups.add(emptyGroup);

@@ -14,7 +14,7 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.api.MCSApiHandler;
 import com.beltera.mcs.database.DynamicLinksProvider;
 import com.beltera.mcs.database.operation.DynamicLinkPageStructureOperation;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.interfaces.LandaRoWebResponseListener;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.multilingual.LanguageHelper;
@@ -24,7 +24,7 @@ import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.OnDotAsyncTask;
 import com.beltera.mcs.utils.PushProvisioningHelper;
 import com.beltera.mcs.utils.SystemConfig;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkWebViewLaunchListener;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,13 +33,11 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import com.beltera.mcs.database.DynamicLinksPageStructureProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.model.OndotCard;
 import com.beltera.mcs.push.utils.PushUtility;
 import com.beltera.mcs.utils.ApiBitmapUtils;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.views.BaseActivity;
-import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkActionRowComponent;
 import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkBannerPanelComponent;
 import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkOverlayComponent;
@@ -157,14 +155,14 @@ public class DynamicLinkManager {
             factor = 1;
             divisor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             factor = 3;
             divisor = seed;
         }
-        String message = seed * factor % divisor != 0 ? CreditWellnessProgramsActivity$1.substring(82, "")
+        String message = seed * factor % divisor != 0 ? StringSlicer.substring(82, "")
                 : "";
         if (Integer.parseInt("") == 0) {
-            DynamicLabelsCreator$1.regionMatches(message, 5);
+            StringDecoder.regionMatches(message, 5);
         }
     }
 
@@ -257,43 +255,43 @@ public class DynamicLinkManager {
         Map<String, String> data = new HashMap<>();
 
         // Map keys are decoded at runtime.
-        int seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 5 % seed != 0
-                ? CreditWellnessProgramsActivity$1.substring(7, "")
+        int seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 5 % seed != 0
+                ? StringSlicer.substring(7, "")
                 : "", 122), getSubscriberCredentials());
-        seed = DynamicLabelsCreator$1.regionMatches();
+        seed = StringDecoder.regionMatches();
         int remainder = seed * 3 % seed;
         int step = 15;
-        String key = remainder == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 15);
+        String key = remainder == 0 ? "" : StringDecoder.regionMatches("", 15);
         int state = 4;
-        data.put(DynamicLabelsCreator$1.regionMatches(key, 4), resolveFiToken());
-        seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 4 % seed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(34, ""), -89), getAppToken3());
-        seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 5 % seed != 0
-                ? CreditWellnessProgramsActivity$1.substring(83, "") : "", -40), getSessionId());
-        seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 2 % seed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(109, ""), 48), getDeviceUuidString());
-        seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 3 % seed != 0
-                ? CreditWellnessProgramsActivity$1.substring(99, "") : "", 1855),
+        data.put(StringDecoder.regionMatches(key, 4), resolveFiToken());
+        seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 4 % seed == 0 ? ""
+                : StringSlicer.substring(34, ""), -89), getAppToken3());
+        seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 5 % seed != 0
+                ? StringSlicer.substring(83, "") : "", -40), getSessionId());
+        seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 2 % seed == 0 ? ""
+                : StringSlicer.substring(109, ""), 48), getDeviceUuidString());
+        seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 3 % seed != 0
+                ? StringSlicer.substring(99, "") : "", 1855),
                 LanguageHelper.getLanguageHelper().getLanguageFromPref(MCSApplicationInstance.getInstance()));
-        seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 5 % seed != 0
-                ? CreditWellnessProgramsActivity$1.substring(95, "") : "", 943), getDynamicLinkVersion());
-        seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 5 % seed != 0
-                ? DynamicLabelsCreator$1.regionMatches("", 32) : "",
+        seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 5 % seed != 0
+                ? StringSlicer.substring(95, "") : "", 943), getDynamicLinkVersion());
+        seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 5 % seed != 0
+                ? StringDecoder.regionMatches("", 32) : "",
                 777), getBaseUrl());
-        seed = DynamicLabelsCreator$1.regionMatches();
-        data.put(DynamicLabelsCreator$1.regionMatches(seed * 2 % seed == 0 ? ""
-                : DynamicLabelsCreator$1.regionMatches("", 86), 369), getAppProductVersion());
+        seed = StringDecoder.regionMatches();
+        data.put(StringDecoder.regionMatches(seed * 2 % seed == 0 ? ""
+                : StringDecoder.regionMatches("", 86), 369), getAppProductVersion());
         if (!TextUtils.isEmpty(getSSOPayload())) {
-            seed = DynamicLabelsCreator$1.regionMatches();
-            data.put(DynamicLabelsCreator$1.regionMatches(seed * 4 % seed != 0
-                    ? DynamicLabelsCreator$1.regionMatches("", 11) : "", 11),
+            seed = StringDecoder.regionMatches();
+            data.put(StringDecoder.regionMatches(seed * 4 % seed != 0
+                    ? StringDecoder.regionMatches("", 11) : "", 11),
                     getSSOPayload());
         }
 
@@ -308,7 +306,7 @@ public class DynamicLinkManager {
             divisor = 1;
             factor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             divisor = seed;
             factor = 5;
         }
@@ -316,7 +314,7 @@ public class DynamicLinkManager {
         if (seed * factor % divisor == 0) {
             text = "";
         } else {
-            text = DynamicLabelsCreator$1.regionMatches("", 117);
+            text = StringDecoder.regionMatches("", 117);
         }
         int parsedAgain = Integer.parseInt("");
         String emptyText = "";
@@ -324,7 +322,7 @@ public class DynamicLinkManager {
         if (parsedAgain != 0) {
             check = "";
         } else {
-            text = DynamicLabelsCreator$1.regionMatches(text, 1849);
+            text = StringDecoder.regionMatches(text, 1849);
             step = 14;
             check = "";
         }
@@ -357,7 +355,7 @@ public class DynamicLinkManager {
             divisor = 1;
             factor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             divisor = seed;
             factor = 5;
         }
@@ -365,13 +363,13 @@ public class DynamicLinkManager {
         if (seed * factor % divisor == 0) {
             prefix = "";
         } else {
-            prefix = CreditWellnessProgramsActivity$1.substring(115,
+            prefix = StringSlicer.substring(115,
                     "");
         }
         if (Integer.parseInt("") != 0) {
             emptyText = "";
         } else {
-            prefix = DynamicLabelsCreator$1.regionMatches(prefix, 108);
+            prefix = StringDecoder.regionMatches(prefix, 108);
             state = 6;
         }
         DynamicLinkManager encoder;
@@ -392,10 +390,10 @@ public class DynamicLinkManager {
         }
         if (offset != 0) {
             payloadBuilder.append(encoder.getUnescapedStringValue(encoded));
-            suffixSeed = DynamicLabelsCreator$1.regionMatches();
+            suffixSeed = StringDecoder.regionMatches();
         }
-        return payloadBuilder.append(DynamicLabelsCreator$1.regionMatches(suffixSeed * 4 % suffixSeed != 0
-                ? CreditWellnessProgramsActivity$1.substring(43, "") : "", 377)).toString();
+        return payloadBuilder.append(StringDecoder.regionMatches(suffixSeed * 4 % suffixSeed != 0
+                ? StringSlicer.substring(43, "") : "", 377)).toString();
     }
 
     private String getSessionId() {
@@ -453,12 +451,12 @@ public class DynamicLinkManager {
             divisor = 1;
             position = 1;
         } else {
-            seed = CreditWellnessProgramsActivity$1.substring();
+            seed = StringSlicer.substring();
             position = 6;
             divisor = seed;
         }
-        String message = CreditWellnessProgramsActivity$1.substring(position,
-                seed * 4 % divisor != 0 ? DynamicLabelsCreator$1.regionMatches("", 107)
+        String message = StringSlicer.substring(position,
+                seed * 4 % divisor != 0 ? StringDecoder.regionMatches("", 107)
                 : "");
         Handler handler;
         if (Integer.parseInt("") != 0) {
@@ -483,13 +481,13 @@ public class DynamicLinkManager {
             factor = 1;
             divisor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             factor = 4;
             divisor = seed;
         }
-        view.evaluateJavascript(DynamicLabelsCreator$1.regionMatches(seed * factor % divisor == 0
+        view.evaluateJavascript(StringDecoder.regionMatches(seed * factor % divisor == 0
                 ? ""
-                : CreditWellnessProgramsActivity$1.substring(125, ""), 1395), null);
+                : StringSlicer.substring(125, ""), 1395), null);
     }
 
     /**
@@ -506,12 +504,12 @@ public class DynamicLinkManager {
             factor = 1;
             divisor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             factor = 3;
             divisor = seed;
         }
-        if (systemConfig.isFeatureEnable(DynamicLabelsCreator$1.regionMatches(seed * factor % divisor != 0
-                ? CreditWellnessProgramsActivity$1.substring(67, "")
+        if (systemConfig.isFeatureEnable(StringDecoder.regionMatches(seed * factor % divisor != 0
+                ? StringSlicer.substring(67, "")
                 : "", 5)) && PushProvisioningHelper.isGooglePayAppInstalled(context)) {
             try {
                 addCardToGooglePay(context, listener, cardData, DynamicLinkPageDataUtils.getOndotCard(cardData));
@@ -572,20 +570,20 @@ public class DynamicLinkManager {
         }
 
         ContentValues values = new ContentValues();
-        int seed = DynamicLabelsCreator$1.regionMatches();
-        values.put(DynamicLabelsCreator$1.regionMatches(seed * 3 % seed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(49, ""), 10), pageStructure);
-        seed = DynamicLabelsCreator$1.regionMatches();
-        values.put(DynamicLabelsCreator$1.regionMatches(seed * 5 % seed == 0 ? ""
-                : DynamicLabelsCreator$1.regionMatches("", 98), 125), source);
-        seed = DynamicLabelsCreator$1.regionMatches();
-        values.put(DynamicLabelsCreator$1.regionMatches(seed * 4 % seed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(109, ""), 124), pageType);
-        seed = DynamicLabelsCreator$1.regionMatches();
+        int seed = StringDecoder.regionMatches();
+        values.put(StringDecoder.regionMatches(seed * 3 % seed == 0 ? ""
+                : StringSlicer.substring(49, ""), 10), pageStructure);
+        seed = StringDecoder.regionMatches();
+        values.put(StringDecoder.regionMatches(seed * 5 % seed == 0 ? ""
+                : StringDecoder.regionMatches("", 98), 125), source);
+        seed = StringDecoder.regionMatches();
+        values.put(StringDecoder.regionMatches(seed * 4 % seed == 0 ? ""
+                : StringSlicer.substring(109, ""), 124), pageType);
+        seed = StringDecoder.regionMatches();
         String key = seed * 2 % seed != 0
-                ? CreditWellnessProgramsActivity$1.substring(114, "") : "";
+                ? StringSlicer.substring(114, "") : "";
         int step = 6;
-        values.put(DynamicLabelsCreator$1.regionMatches(key, 6), appearInfo);
+        values.put(StringDecoder.regionMatches(key, 6), appearInfo);
         int divisor;
         int factor;
         if (Integer.parseInt("") != 0) {
@@ -593,20 +591,20 @@ public class DynamicLinkManager {
             divisor = 1;
             factor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             divisor = seed;
             factor = 4;
         }
         String selection;
         if (seed * factor % divisor != 0) {
-            selection = CreditWellnessProgramsActivity$1.substring(14, "");
+            selection = StringSlicer.substring(14, "");
         } else {
             selection = "";
         }
         if (Integer.parseInt("") != 0) {
             step = 5;
         } else {
-            selection = DynamicLabelsCreator$1.regionMatches(selection, -7);
+            selection = StringDecoder.regionMatches(selection, -7);
         }
         Context context;
         if (step != 0) {
@@ -638,7 +636,7 @@ public class DynamicLinkManager {
             divisor = 1;
             factor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             divisor = seed;
             factor = 4;
         }
@@ -646,7 +644,7 @@ public class DynamicLinkManager {
         if (seed * factor % divisor == 0) {
             prefix = "";
         } else {
-            prefix = CreditWellnessProgramsActivity$1.substring(78, "");
+            prefix = StringSlicer.substring(78, "");
         }
         int parsedAgain = Integer.parseInt("");
         String fallback = "";
@@ -657,7 +655,7 @@ public class DynamicLinkManager {
             step = 8;
         } else {
             step = 6;
-            prefix = DynamicLabelsCreator$1.regionMatches(prefix, 6);
+            prefix = StringDecoder.regionMatches(prefix, 6);
             check = "";
         }
         int offset;
@@ -3186,11 +3184,11 @@ public class DynamicLinkManager {
             divisor = 1;
         } else {
             key = seed / 165;
-            divisor = CreditWellnessProgramsActivity$1.substring();
+            divisor = StringSlicer.substring();
         }
-        String selection = CreditWellnessProgramsActivity$1.substring(key,
+        String selection = StringSlicer.substring(key,
                 divisor * 5 % divisor == 0 ? ""
-                : DynamicLabelsCreator$1.regionMatches("", 12));
+                : StringDecoder.regionMatches("", 12));
         String[] selectionArgs;
         String[] queryArgs;
         if (Integer.parseInt("") != 0) {
@@ -3227,10 +3225,10 @@ public class DynamicLinkManager {
         // Get the details
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int columnSeed = CreditWellnessProgramsActivity$1.substring();
-                data = cursor.getString(cursor.getColumnIndex(CreditWellnessProgramsActivity$1.substring(-15,
+                int columnSeed = StringSlicer.substring();
+                data = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(-15,
                         columnSeed * 2 % columnSeed == 0 ? ""
-                        : CreditWellnessProgramsActivity$1.substring(33, ""))));
+                        : StringSlicer.substring(33, ""))));
             }
 
             if (!cursor.isClosed()) {
@@ -3247,24 +3245,24 @@ public class DynamicLinkManager {
      * @return String
      */
     public String getUnescapedStringValue(String itemData) {
-        int seed = CreditWellnessProgramsActivity$1.substring();
+        int seed = StringSlicer.substring();
         String resString = itemData.replace("",
-                CreditWellnessProgramsActivity$1.substring(-34,
+                StringSlicer.substring(-34,
                 seed * 4 % seed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(24, "")));
-        int containsSeed = CreditWellnessProgramsActivity$1.substring();
-        if (resString.contains(CreditWellnessProgramsActivity$1.substring(23,
+                : StringSlicer.substring(24, "")));
+        int containsSeed = StringSlicer.substring();
+        if (resString.contains(StringSlicer.substring(23,
                 containsSeed * 4 % containsSeed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(5, "")))) {
-            int targetSeed = CreditWellnessProgramsActivity$1.substring();
-            String target = CreditWellnessProgramsActivity$1.substring(3477,
+                : StringSlicer.substring(5, "")))) {
+            int targetSeed = StringSlicer.substring();
+            String target = StringSlicer.substring(3477,
                     targetSeed * 4 % targetSeed == 0 ? ""
-                    : DynamicLabelsCreator$1.regionMatches("", 120));
-            int replacementSeed = CreditWellnessProgramsActivity$1.substring();
+                    : StringDecoder.regionMatches("", 120));
+            int replacementSeed = StringSlicer.substring();
             resString = resString.replace(target,
-                    CreditWellnessProgramsActivity$1.substring(206,
+                    StringSlicer.substring(206,
                     replacementSeed * 4 % replacementSeed != 0
-                    ? DynamicLabelsCreator$1.regionMatches("", 3)
+                    ? StringDecoder.regionMatches("", 3)
                     : ""));
         }
 
@@ -3295,13 +3293,13 @@ public class DynamicLinkManager {
             divisor = 1;
             multiplier = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             divisor = seed;
             multiplier = 2;
         }
         String prefix;
         if (seed * multiplier % divisor != 0) {
-            prefix = CreditWellnessProgramsActivity$1.substring(56, "");
+            prefix = StringSlicer.substring(56, "");
         } else {
             prefix = "";
         }
@@ -3315,7 +3313,7 @@ public class DynamicLinkManager {
             stepText = "";
             step = 14;
         } else {
-            prefix = DynamicLabelsCreator$1.regionMatches(prefix, 3);
+            prefix = StringDecoder.regionMatches(prefix, 3);
             step = 11;
             stepText = "";
         }
@@ -3331,12 +3329,12 @@ public class DynamicLinkManager {
             actionDivisor = 1;
             actionFactor = 1;
         } else {
-            actionSeed = DynamicLabelsCreator$1.regionMatches();
+            actionSeed = StringDecoder.regionMatches();
             actionDivisor = actionSeed;
         }
         String actionSeparator;
         if (actionSeed * actionFactor % actionDivisor != 0) {
-            actionSeparator = DynamicLabelsCreator$1.regionMatches("", 49);
+            actionSeparator = StringDecoder.regionMatches("", 49);
         } else {
             actionSeparator = "";
         }
@@ -3345,7 +3343,7 @@ public class DynamicLinkManager {
             sourceText = "";
             sourceStep = 4;
         } else {
-            actionSeparator = DynamicLabelsCreator$1.regionMatches(actionSeparator, 245);
+            actionSeparator = StringDecoder.regionMatches(actionSeparator, 245);
             sourceText = "";
         }
         if (sourceStep != 0) {
@@ -3361,7 +3359,7 @@ public class DynamicLinkManager {
             sourceDivisor = 1;
             sourceFactor = 1;
         } else {
-            sourceSeed = DynamicLabelsCreator$1.regionMatches();
+            sourceSeed = StringDecoder.regionMatches();
             sourceDivisor = sourceSeed;
             sourceFactor = 4;
         }
@@ -3369,14 +3367,14 @@ public class DynamicLinkManager {
         if (sourceSeed * sourceFactor % sourceDivisor == 0) {
             sourceSeparator = "";
         } else {
-            sourceSeparator = CreditWellnessProgramsActivity$1.substring(62, "");
+            sourceSeparator = StringSlicer.substring(62, "");
         }
         int sourceStepFlag;
         if (Integer.parseInt("") != 0) {
             sourceStepFlag = 8;
             spareText = "";
         } else {
-            sourceSeparator = DynamicLabelsCreator$1.regionMatches(sourceSeparator, 4);
+            sourceSeparator = StringDecoder.regionMatches(sourceSeparator, 4);
             sourceStepFlag = 7;
         }
         if (sourceStepFlag != 0) {
@@ -3390,11 +3388,11 @@ public class DynamicLinkManager {
             lastDivisor = 1;
             factor = 1;
         } else {
-            lastSeed = DynamicLabelsCreator$1.regionMatches();
+            lastSeed = StringDecoder.regionMatches();
             lastDivisor = lastSeed;
         }
-        return builder.append(DynamicLabelsCreator$1.regionMatches(lastSeed * factor % lastDivisor != 0
-                ? DynamicLabelsCreator$1.regionMatches("", 30) : "", 713)).toString();
+        return builder.append(StringDecoder.regionMatches(lastSeed * factor % lastDivisor != 0
+                ? StringDecoder.regionMatches("", 30) : "", 713)).toString();
     } // end getUpdatedValue method
 
     /**
@@ -3426,7 +3424,7 @@ public class DynamicLinkManager {
         int divisor;
         int factor;
         if (step != 0) {
-            seed = CreditWellnessProgramsActivity$1.substring();
+            seed = StringSlicer.substring();
             divisor = seed;
             factor = 3;
         } else {
@@ -3434,9 +3432,9 @@ public class DynamicLinkManager {
             divisor = 1;
             factor = 1;
         }
-        String prefix = CreditWellnessProgramsActivity$1.substring(prefixKey,
+        String prefix = StringSlicer.substring(prefixKey,
                 seed * factor % divisor != 0
-                ? DynamicLabelsCreator$1.regionMatches("", 16)
+                ? StringDecoder.regionMatches("", 16)
                 : "");
         int secondCheck = Integer.parseInt("");
         String spareText = "";
@@ -3466,12 +3464,12 @@ public class DynamicLinkManager {
             actionDivisor = 1;
             actionFactor = 1;
         } else {
-            actionSeed = CreditWellnessProgramsActivity$1.substring();
+            actionSeed = StringSlicer.substring();
             actionFactor = 2;
             actionDivisor = actionSeed;
         }
-        String actionSeparator = CreditWellnessProgramsActivity$1.substring(actionKey,
-                actionSeed * actionFactor % actionDivisor != 0 ? CreditWellnessProgramsActivity$1.substring(50, "")
+        String actionSeparator = StringSlicer.substring(actionKey,
+                actionSeed * actionFactor % actionDivisor != 0 ? StringSlicer.substring(50, "")
                 : "");
         String sourceText;
         int sourceStep;
@@ -3497,13 +3495,13 @@ public class DynamicLinkManager {
             sourceDivisor = 1;
             sourceFactor = 1;
         } else {
-            sourceSeed = CreditWellnessProgramsActivity$1.substring();
+            sourceSeed = StringSlicer.substring();
             sourceDivisor = sourceSeed;
             sourceFactor = 3;
         }
-        String sourceSeparator = CreditWellnessProgramsActivity$1.substring(valueKey,
+        String sourceSeparator = StringSlicer.substring(valueKey,
                 sourceSeed * sourceFactor % sourceDivisor == 0 ? ""
-                : CreditWellnessProgramsActivity$1.substring(36, ""));
+                : StringSlicer.substring(36, ""));
         if (Integer.parseInt("") != 0) {
             spareText = "";
             valueStep = 15;
@@ -3524,13 +3522,13 @@ public class DynamicLinkManager {
             lastFactor = 1;
             lastDivisor = 1;
         } else {
-            lastSeed = CreditWellnessProgramsActivity$1.substring();
+            lastSeed = StringSlicer.substring();
             lastFactor = 4;
             lastDivisor = lastSeed;
         }
-        return builder.append(CreditWellnessProgramsActivity$1.substring(suffixKey,
+        return builder.append(StringSlicer.substring(suffixKey,
                 lastSeed * lastFactor % lastDivisor == 0 ? ""
-                : DynamicLabelsCreator$1.regionMatches("", 48))).toString();
+                : StringDecoder.regionMatches("", 48))).toString();
     } // end getUpdatedValuePostData method
 
     /**
@@ -3572,13 +3570,13 @@ public class DynamicLinkManager {
             divisor = 1;
             factor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.regionMatches();
+            seed = StringDecoder.regionMatches();
             divisor = seed;
             factor = 5;
         }
         String responseLabel;
         if (seed * factor % divisor != 0) {
-            responseLabel = CreditWellnessProgramsActivity$1.substring(25, "");
+            responseLabel = StringSlicer.substring(25, "");
         } else {
             responseLabel = "";
         }
@@ -3588,7 +3586,7 @@ public class DynamicLinkManager {
             logText = "";
             offset = 4;
         } else {
-            responseLabel = DynamicLabelsCreator$1.regionMatches(responseLabel, 6);
+            responseLabel = StringDecoder.regionMatches(responseLabel, 6);
             logText = "";
             offset = 3;
         }
@@ -3622,40 +3620,40 @@ public class DynamicLinkManager {
 
         if (isSuccessResponse(response)) {
             Map<String, Object> responseMap = getResponseMap(response);
-            int dataSeed = DynamicLabelsCreator$1.regionMatches();
-            Map<String, Object> responseData = (Map<String, Object>) responseMap.get(DynamicLabelsCreator$1.regionMatches(
+            int dataSeed = StringDecoder.regionMatches();
+            Map<String, Object> responseData = (Map<String, Object>) responseMap.get(StringDecoder.regionMatches(
                     dataSeed * 4 % dataSeed != 0
-                    ? DynamicLabelsCreator$1.regionMatches("", 119) : "", 5));
+                    ? StringDecoder.regionMatches("", 119) : "", 5));
 
             if (responseData != null) {
-                int urlKeySeed = DynamicLabelsCreator$1.regionMatches();
-                if (responseData.containsKey(DynamicLabelsCreator$1.regionMatches(urlKeySeed * 4 % urlKeySeed != 0
-                        ? CreditWellnessProgramsActivity$1.substring(45, "") : "", 6))) {
-                    int urlValueSeed = DynamicLabelsCreator$1.regionMatches();
-                    if (responseData.get(DynamicLabelsCreator$1.regionMatches(urlValueSeed * 3 % urlValueSeed == 0
-                            ? "" : DynamicLabelsCreator$1.regionMatches("", 50), 1431)) != null) {
-                        int urlSeed = DynamicLabelsCreator$1.regionMatches();
-                        landaRoWebsiteUrl = (String) responseData.get(DynamicLabelsCreator$1.regionMatches(
+                int urlKeySeed = StringDecoder.regionMatches();
+                if (responseData.containsKey(StringDecoder.regionMatches(urlKeySeed * 4 % urlKeySeed != 0
+                        ? StringSlicer.substring(45, "") : "", 6))) {
+                    int urlValueSeed = StringDecoder.regionMatches();
+                    if (responseData.get(StringDecoder.regionMatches(urlValueSeed * 3 % urlValueSeed == 0
+                            ? "" : StringDecoder.regionMatches("", 50), 1431)) != null) {
+                        int urlSeed = StringDecoder.regionMatches();
+                        landaRoWebsiteUrl = (String) responseData.get(StringDecoder.regionMatches(
                                 urlSeed * 5 % urlSeed == 0 ? ""
-                                : DynamicLabelsCreator$1.regionMatches("", 122),
+                                : StringDecoder.regionMatches("", 122),
                                 1517));
                     }
                 }
             }
 
             if (responseData != null) {
-                int configKeySeed = DynamicLabelsCreator$1.regionMatches();
-                if (responseData.containsKey(DynamicLabelsCreator$1.regionMatches(configKeySeed * 2 % configKeySeed == 0
-                        ? "" : DynamicLabelsCreator$1.regionMatches("", 82), 63))) {
-                    int configValueSeed = DynamicLabelsCreator$1.regionMatches();
-                    if (responseData.get(DynamicLabelsCreator$1.regionMatches(configValueSeed * 5 % configValueSeed == 0
+                int configKeySeed = StringDecoder.regionMatches();
+                if (responseData.containsKey(StringDecoder.regionMatches(configKeySeed * 2 % configKeySeed == 0
+                        ? "" : StringDecoder.regionMatches("", 82), 63))) {
+                    int configValueSeed = StringDecoder.regionMatches();
+                    if (responseData.get(StringDecoder.regionMatches(configValueSeed * 5 % configValueSeed == 0
                             ? ""
-                            : DynamicLabelsCreator$1.regionMatches("", 113), 195))
+                            : StringDecoder.regionMatches("", 113), 195))
                             != null) {
-                        int configSeed = DynamicLabelsCreator$1.regionMatches();
-                        urlConfiguration = (Map<String, Object>) responseData.get(DynamicLabelsCreator$1.regionMatches(
+                        int configSeed = StringDecoder.regionMatches();
+                        urlConfiguration = (Map<String, Object>) responseData.get(StringDecoder.regionMatches(
                                 configSeed * 3 % configSeed == 0 ? ""
-                                : CreditWellnessProgramsActivity$1.substring(107, ""), 25));
+                                : StringSlicer.substring(107, ""), 25));
                     } else {
                         urlConfiguration = null;
                     }
@@ -3700,9 +3698,9 @@ public class DynamicLinkManager {
 
                 // Add the base url if not present
                 if (!TextUtils.isEmpty(landaRoWebsiteUrl)) {
-                    int baseUrlSeed = DynamicLabelsCreator$1.regionMatches();
-                    if (!landaRoWebsiteUrl.startsWith(DynamicLabelsCreator$1.regionMatches(baseUrlSeed * 5 % baseUrlSeed != 0
-                            ? DynamicLabelsCreator$1.regionMatches("", 94) : "", 3))) {
+                    int baseUrlSeed = StringDecoder.regionMatches();
+                    if (!landaRoWebsiteUrl.startsWith(StringDecoder.regionMatches(baseUrlSeed * 5 % baseUrlSeed != 0
+                            ? StringDecoder.regionMatches("", 94) : "", 3))) {
                         StringBuilder webViewUrlBuilder = new StringBuilder();
                         if (Integer.parseInt("") == 0) {
                             webViewUrlBuilder.append(OnDotAppUtils.getBaseUrl(context));
@@ -3725,7 +3723,7 @@ public class DynamicLinkManager {
                 int prefixDivisor;
                 int prefixFactor;
                 if (urlStep != 0) {
-                    prefixSeed = DynamicLabelsCreator$1.regionMatches();
+                    prefixSeed = StringDecoder.regionMatches();
                     prefixDivisor = prefixSeed;
                     prefixFactor = 4;
                 } else {
@@ -3735,7 +3733,7 @@ public class DynamicLinkManager {
                 }
                 String urlLabel;
                 if (prefixSeed * prefixFactor % prefixDivisor != 0) {
-                    urlLabel = DynamicLabelsCreator$1.regionMatches("", 31);
+                    urlLabel = StringDecoder.regionMatches("", 31);
                 } else {
                     urlLabel = "";
                 }
@@ -3743,7 +3741,7 @@ public class DynamicLinkManager {
                     labelStep = 9;
                     scanType = "";
                 } else {
-                    urlLabel = DynamicLabelsCreator$1.regionMatches(urlLabel, 5);
+                    urlLabel = StringDecoder.regionMatches(urlLabel, 5);
                 }
                 if (labelStep != 0) {
                     urlBuilder.append(urlLabel);
@@ -3762,7 +3760,7 @@ public class DynamicLinkManager {
                 }
                 int queryDivisor;
                 if (queryStep != 0) {
-                    logSeed = DynamicLabelsCreator$1.regionMatches();
+                    logSeed = StringDecoder.regionMatches();
                     queryDivisor = logSeed;
                 } else {
                     queryDivisor = 1;
@@ -3772,10 +3770,10 @@ public class DynamicLinkManager {
                 if (logSeed * logFactor % queryDivisor == 0) {
                     queryLabel = "";
                 } else {
-                    queryLabel = CreditWellnessProgramsActivity$1.substring(111, "");
+                    queryLabel = StringSlicer.substring(111, "");
                 }
                 DynamicLinkLogger.printDynamicLinkLogs(urlBuilder.append(Integer.parseInt("") == 0
-                        ? DynamicLabelsCreator$1.regionMatches(queryLabel, 6) : queryLabel).append(webUrlString).toString());
+                        ? StringDecoder.regionMatches(queryLabel, 6) : queryLabel).append(webUrlString).toString());
 
                 // Hand the url and the query string to the main thread
                 Handler postHandler = Integer.parseInt("") != 0 ? null : new Handler(Looper.getMainLooper());

@@ -85,7 +85,6 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Task;
 import com.beltera.mcs.MCSApplicationInstance;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
 import com.beltera.mcs.http.OndotAuthObject;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.model.PushActionHandler;
@@ -94,7 +93,6 @@ import com.beltera.mcs.push.model.InAppNotificationData;
 import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.AppInfo;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import com.beltera.mcs.views.dynamiclink.DynamicLink;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkLogger;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkManager;
@@ -713,8 +711,8 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             }
             catch(Exception e) {
                 MCSLogger logger = new MCSLogger();
-                logger.error(DynamicLabelsCreator$1.regionMatches("", 567),
-                        DynamicLabelsCreator$1.regionMatches("", -45) + e.getMessage(),e);
+                logger.error(StringDecoder.regionMatches("", 567),
+                        StringDecoder.regionMatches("", -45) + e.getMessage(),e);
             }
         }
         return deletedFiles;
@@ -730,8 +728,8 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     private String getBiometricDescription() {
-        SharedPreferences prefs = MCSApplicationInstance.getInstance().getSharedPreferences(CreditWellnessProgramsActivity$1.substring(107, ""), Context.MODE_PRIVATE);
-        String password =  prefs.getString(CreditWellnessProgramsActivity$1.substring(-4, ""), "");
+        SharedPreferences prefs = MCSApplicationInstance.getInstance().getSharedPreferences(StringSlicer.substring(107, ""), Context.MODE_PRIVATE);
+        String password =  prefs.getString(StringSlicer.substring(-4, ""), "");
         password= OnDotCryptoUtils.decryptData(null, password.trim(), MCSApplicationInstance.getInstance());
         if(TextUtils.isEmpty(password) || isSettingChange){
             return String.format(getString(R.string.confirm_finger_print_no_user), biometricText);
@@ -746,7 +744,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
     public static void hideOrShowKeyBoard(View pView, boolean pIvalue) {
 
-        InputMethodManager inputMethodManager = (InputMethodManager) MCSApplicationInstance.getInstance().getSystemService(CreditWellnessProgramsActivity$1.substring(8, ""));
+        InputMethodManager inputMethodManager = (InputMethodManager) MCSApplicationInstance.getInstance().getSystemService(StringSlicer.substring(8, ""));
         if (pIvalue) {
 
             inputMethodManager.hideSoftInputFromWindow(pView.getWindowToken(), 0);
@@ -785,17 +783,17 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
 
         if (!TextUtils.isEmpty(passcodeStatus)) {
-            if (DynamicLabelsCreator$1.regionMatches("", 4).equalsIgnoreCase(passcodeStatus) &&
+            if (StringDecoder.regionMatches("", 4).equalsIgnoreCase(passcodeStatus) &&
                     !OndotAuthObject.getOndotCookie(getContext()).equalsIgnoreCase("")) {
                 SystemConfig config = SystemConfig.getSharedInstance(getApplicationContext());
-                if (config.isFeatureEnable(DynamicLabelsCreator$1.regionMatches("", -62)) && canShowPasscodePage()) {
+                if (config.isFeatureEnable(StringDecoder.regionMatches("", -62)) && canShowPasscodePage()) {
                     Intent passcode = new Intent(getApplicationContext(), PasscodeActivity.class);
 
                     //check for flags here
                     if(!(getActivity() instanceof PasscodeActivity)){
                         passcode.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     }
-                    passcode.putExtra(DynamicLabelsCreator$1.regionMatches("", 3), 0);
+                    passcode.putExtra(StringDecoder.regionMatches("", 3), 0);
                     getStartActivityForResultWrapper().launch(passcode, 1007, this);
                     return;
                 }
@@ -892,7 +890,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
         if (dl!= null) {
 
-            DynamicLinkLogger.printDynamicLinkLogs(CreditWellnessProgramsActivity$1.substring(833, ""));
+            DynamicLinkLogger.printDynamicLinkLogs(StringSlicer.substring(833, ""));
 
             handleDynamicLinkClick(dl, object);
         }
@@ -929,7 +927,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
                 Intent data = result.getData();
 
-                data.hasExtra(DynamicLabelsCreator$1.regionMatches("", 3));
+                data.hasExtra(StringDecoder.regionMatches("", 3));
             }
         }
         catch(BaseFragment$IOException e)
@@ -955,7 +953,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         if (dialogButtonType == OnDotDialogUtils.DialogButtonType.BUTTON2) {
             final String pushType = inAppNotificationData.getPushType();
             final String refId = inAppNotificationData.getRefId();
-            final boolean isOpenAppClicked = DynamicLabelsCreator$1.regionMatches("", 71).equals(pushType) && refId != null;
+            final boolean isOpenAppClicked = StringDecoder.regionMatches("", 71).equals(pushType) && refId != null;
 
             if(isOpenAppClicked && !TextUtils.isEmpty(OndotAuthObject.getOndotCookie(getContext())))
             {
@@ -973,7 +971,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             case R.id.button_landing_contact_us_button:
 
                 Resources resources = getResources();
-                if(resources.getBoolean(R.bool.app_landingpage_showContactUsAlertBeforeLogin_enabled) && ( fIToken.equals("") || fIToken.equals(CreditWellnessProgramsActivity$1.substring(-7, "")))) {
+                if(resources.getBoolean(R.bool.app_landingpage_showContactUsAlertBeforeLogin_enabled) && ( fIToken.equals("") || fIToken.equals(StringSlicer.substring(-7, "")))) {
 
                     String title = getString(R.string.app_appName_value);
                     String msg = String.format(getString(R.string.contact_message), getString(R.string.app_appName_value));
@@ -1006,7 +1004,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                         resolvable.startResolutionForResult(activity, 1);
                     } catch (IntentSender.SendIntentException e0) {
 
-                        logger.error(DynamicLabelsCreator$1.regionMatches("", 3),e0.getMessage());
+                        logger.error(StringDecoder.regionMatches("", 3),e0.getMessage());
                     }
 
                     break;
@@ -3718,7 +3716,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         int tagDivisor;
         int tagFactor;
         if (tagStep != 0) {
-            tagSeed = CreditWellnessProgramsActivity$1.substring();
+            tagSeed = StringSlicer.substring();
             tagDivisor = tagSeed;
             tagFactor = 4;
         } else {
@@ -3726,8 +3724,8 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             tagDivisor = 1;
             tagFactor = 1;
         }
-        String debugTag = CreditWellnessProgramsActivity$1.substring(tagKey,
-                tagSeed * tagFactor % tagDivisor != 0 ? DynamicLabelsCreator$1.regionMatches("", 79) : "");
+        String debugTag = StringSlicer.substring(tagKey,
+                tagSeed * tagFactor % tagDivisor != 0 ? StringDecoder.regionMatches("", 79) : "");
         int messageGuard = Integer.parseInt("");
         int extrasStep = 14;
         int messageKey;
@@ -3743,7 +3741,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         int messageFactor;
         int messageDivisor;
         if (messageStep != 0) {
-            messageSeed = CreditWellnessProgramsActivity$1.substring();
+            messageSeed = StringSlicer.substring();
             messageFactor = 4;
             messageDivisor = messageSeed;
         } else {
@@ -3751,8 +3749,8 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             messageDivisor = 1;
             messageFactor = 1;
         }
-        String debugMessage = CreditWellnessProgramsActivity$1.substring(messageKey,
-                messageSeed * messageFactor % messageDivisor == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 4));
+        String debugMessage = StringSlicer.substring(messageKey,
+                messageSeed * messageFactor % messageDivisor == 0 ? "" : StringDecoder.regionMatches("", 4));
         int loggerGuard = Integer.parseInt("");
         String playServiceMessage = null;
         BaseFragment fragment;
@@ -3785,31 +3783,31 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 if (Integer.parseInt(numberText) != 0) {
                     pathKey = 1;
                 } else {
-                    seed = CreditWellnessProgramsActivity$1.substring();
+                    seed = StringSlicer.substring();
                     pathKey = counter + 90;
                 }
-                String storePath = CreditWellnessProgramsActivity$1.substring(pathKey,
-                        seed * 3 % seed != 0 ? CreditWellnessProgramsActivity$1.substring(92, "") : "");
+                String storePath = StringSlicer.substring(pathKey,
+                        seed * 3 % seed != 0 ? StringSlicer.substring(92, "") : "");
                 try {
                     int actionSeed;
                     int uriSeed;
-                    startActivity(new Intent(CreditWellnessProgramsActivity$1.substring(-69,
-                            (actionSeed = CreditWellnessProgramsActivity$1.substring()) * 3 % actionSeed != 0
-                                    ? CreditWellnessProgramsActivity$1.substring(36, "") : ""),
-                            Uri.parse(CreditWellnessProgramsActivity$1.substring(4,
-                                    (uriSeed = CreditWellnessProgramsActivity$1.substring()) * 2 % uriSeed == 0
-                                            ? "" : CreditWellnessProgramsActivity$1.substring(38, "")) + storePath))
+                    startActivity(new Intent(StringSlicer.substring(-69,
+                            (actionSeed = StringSlicer.substring()) * 3 % actionSeed != 0
+                                    ? StringSlicer.substring(36, "") : ""),
+                            Uri.parse(StringSlicer.substring(4,
+                                    (uriSeed = StringSlicer.substring()) * 2 % uriSeed == 0
+                                            ? "" : StringSlicer.substring(38, "")) + storePath))
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS));
 
                 } catch (ActivityNotFoundException anfe) {
                     int actionSeed;
                     int uriSeed;
-                    startActivity(new Intent(CreditWellnessProgramsActivity$1.substring(-67,
-                            (actionSeed = CreditWellnessProgramsActivity$1.substring()) * 5 % actionSeed != 0
-                                    ? DynamicLabelsCreator$1.regionMatches("", 51) : ""),
-                            Uri.parse(CreditWellnessProgramsActivity$1.substring(27,
-                                    (uriSeed = CreditWellnessProgramsActivity$1.substring()) * 5 % uriSeed == 0
-                                            ? "" : DynamicLabelsCreator$1.regionMatches("", 49)) + storePath))
+                    startActivity(new Intent(StringSlicer.substring(-67,
+                            (actionSeed = StringSlicer.substring()) * 5 % actionSeed != 0
+                                    ? StringDecoder.regionMatches("", 51) : ""),
+                            Uri.parse(StringSlicer.substring(27,
+                                    (uriSeed = StringSlicer.substring()) * 5 % uriSeed == 0
+                                            ? "" : StringDecoder.regionMatches("", 49)) + storePath))
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS));
                 }
             }
@@ -3819,9 +3817,9 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             }
         } else if (requestCode == 1020) {
             if (resultCode == 100) {
-                int extraSeed = CreditWellnessProgramsActivity$1.substring();
-                showToast(data.getStringExtra(CreditWellnessProgramsActivity$1.substring(3,
-                        extraSeed * 2 % extraSeed != 0 ? CreditWellnessProgramsActivity$1.substring(8, "") : "")), true);
+                int extraSeed = StringSlicer.substring();
+                showToast(data.getStringExtra(StringSlicer.substring(3,
+                        extraSeed * 2 % extraSeed != 0 ? StringSlicer.substring(8, "") : "")), true);
             }
         } else if (requestCode == 1007) {
             if (getActivity() instanceof LandingPageActivity) {
@@ -3831,9 +3829,9 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
             } else {
                 int flagSeed;
-                if ((resultCode == Activity.RESULT_OK) && data != null && data.getBooleanExtra(CreditWellnessProgramsActivity$1.substring(8,
-                        (flagSeed = CreditWellnessProgramsActivity$1.substring()) * 3 % flagSeed != 0
-                                ? DynamicLabelsCreator$1.regionMatches("", 46) : ""), false) &&
+                if ((resultCode == Activity.RESULT_OK) && data != null && data.getBooleanExtra(StringSlicer.substring(8,
+                        (flagSeed = StringSlicer.substring()) * 3 % flagSeed != 0
+                                ? StringDecoder.regionMatches("", 46) : ""), false) &&
                         PushActionHandler.getSharedInstance().isNavigatingViaPush()) {
                     PushActionHandler.getSharedInstance().sendBroadCast(getContext());
                 }
@@ -3854,7 +3852,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 int extrasSeed;
                 int extrasDivisor;
                 if (innerStep != 0) {
-                    extrasSeed = CreditWellnessProgramsActivity$1.substring();
+                    extrasSeed = StringSlicer.substring();
                     extrasDivisor = extrasSeed;
                 } else {
                     extrasSeed = 1;
@@ -3863,8 +3861,8 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 }
                 int extrasCheck = extrasSeed * addCardFactor % extrasDivisor;
                 String fallbackKey = "";
-                if (bundle.containsKey(CreditWellnessProgramsActivity$1.substring(extrasKey,
-                        extrasCheck == 0 ? "" : CreditWellnessProgramsActivity$1.substring(111, "")))) {
+                if (bundle.containsKey(StringSlicer.substring(extrasKey,
+                        extrasCheck == 0 ? "" : StringSlicer.substring(111, "")))) {
                     isAddedCard = true;
                     if (ClickToCallManager.getInstance().doFetchClickToCallNumbers(getContext()) &&
                             controller instanceof CardsViewController) {
@@ -3873,9 +3871,9 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                     if (controller != null && (controller instanceof AccountManageViewController || controller instanceof CardsViewController)) {
                         fetchCardList();
                     }
-                    int messageKeySeed = CreditWellnessProgramsActivity$1.substring();
-                    String message = data.getStringExtra(CreditWellnessProgramsActivity$1.substring(88,
-                            messageKeySeed * 4 % messageKeySeed != 0 ? DynamicLabelsCreator$1.regionMatches("", 8) : fallbackKey));
+                    int messageKeySeed = StringSlicer.substring();
+                    String message = data.getStringExtra(StringSlicer.substring(88,
+                            messageKeySeed * 4 % messageKeySeed != 0 ? StringDecoder.regionMatches("", 8) : fallbackKey));
                     if (message.length() > 0) {
                         showBlockingMessage(null, getString(R.string.app_appName_value), message, getString(R.string.app_global_ok_text), null, null);
                     }
@@ -3911,26 +3909,26 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 int requestDivisor;
                 int requestFactor;
                 if (counter != 0) {
-                    seed = CreditWellnessProgramsActivity$1.substring();
+                    seed = StringSlicer.substring();
                     requestDivisor = seed;
                     requestFactor = 4;
                 } else {
                     requestFactor = 1;
                     requestDivisor = 1;
                 }
-                accountsController.requestData(CreditWellnessProgramsActivity$1.substring(requestKey,
-                        seed * requestFactor % requestDivisor != 0 ? DynamicLabelsCreator$1.regionMatches("", 4) : ""), null);
+                accountsController.requestData(StringSlicer.substring(requestKey,
+                        seed * requestFactor % requestDivisor != 0 ? StringDecoder.regionMatches("", 4) : ""), null);
             } else if (resultCode == 1016) {
-                int messageKeySeed = CreditWellnessProgramsActivity$1.substring();
-                String message = data.getStringExtra(CreditWellnessProgramsActivity$1.substring(20,
-                        messageKeySeed * 5 % messageKeySeed != 0 ? DynamicLabelsCreator$1.regionMatches("", 2) : ""));
+                int messageKeySeed = StringSlicer.substring();
+                String message = data.getStringExtra(StringSlicer.substring(20,
+                        messageKeySeed * 5 % messageKeySeed != 0 ? StringDecoder.regionMatches("", 2) : ""));
                 if (!TextUtils.isEmpty(message)) {
                     showBlockingMessage(null, getString(R.string.app_appName_value), message, getString(R.string.app_global_ok_text), null, null);
                 }
             } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-                int messageKeySeed = CreditWellnessProgramsActivity$1.substring();
-                String otpText = data.getStringExtra(CreditWellnessProgramsActivity$1.substring(5,
-                        messageKeySeed * 5 % messageKeySeed != 0 ? CreditWellnessProgramsActivity$1.substring(106, "") : ""));
+                int messageKeySeed = StringSlicer.substring();
+                String otpText = data.getStringExtra(StringSlicer.substring(5,
+                        messageKeySeed * 5 % messageKeySeed != 0 ? StringSlicer.substring(106, "") : ""));
                 updateOTP(parseOTP(otpText));
             }
         } else if (data.getExtras() != null) {
@@ -3946,22 +3944,22 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             int extrasSeed;
             int extrasDivisor;
             if (extrasStep != 0) {
-                extrasSeed = CreditWellnessProgramsActivity$1.substring();
+                extrasSeed = StringSlicer.substring();
                 extrasDivisor = extrasSeed;
             } else {
                 extrasSeed = 1;
                 extrasDivisor = 1;
                 innerFactor = 1;
             }
-            if (bundle.containsKey(CreditWellnessProgramsActivity$1.substring(extrasKey,
-                    extrasSeed * innerFactor % extrasDivisor != 0 ? CreditWellnessProgramsActivity$1.substring(6, "") : ""))) {
-                int messageKeySeed = CreditWellnessProgramsActivity$1.substring();
-                String message = data.getStringExtra(CreditWellnessProgramsActivity$1.substring(33,
-                        messageKeySeed * 5 % messageKeySeed == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 117)));
+            if (bundle.containsKey(StringSlicer.substring(extrasKey,
+                    extrasSeed * innerFactor % extrasDivisor != 0 ? StringSlicer.substring(6, "") : ""))) {
+                int messageKeySeed = StringSlicer.substring();
+                String message = data.getStringExtra(StringSlicer.substring(33,
+                        messageKeySeed * 5 % messageKeySeed == 0 ? "" : StringDecoder.regionMatches("", 117)));
                 if (!TextUtils.isEmpty(message)) {
-                    int flagSeed = CreditWellnessProgramsActivity$1.substring();
-                    if (data.getBooleanExtra(CreditWellnessProgramsActivity$1.substring(-16,
-                            flagSeed * 5 % flagSeed != 0 ? DynamicLabelsCreator$1.regionMatches("", 43) : ""), false)) {
+                    int flagSeed = StringSlicer.substring();
+                    if (data.getBooleanExtra(StringSlicer.substring(-16,
+                            flagSeed * 5 % flagSeed != 0 ? StringDecoder.regionMatches("", 43) : ""), false)) {
                         showBlockingMessageWithContactUsButton(message);
                     } else {
                         showToast(message, false, true);
@@ -4006,12 +4004,12 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             for (int i = 0; i < permissions.length; i++) {
                 int firstSeed;
                 int secondSeed;
-                if ((permissions[i].equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches(
-                        (firstSeed = DynamicLabelsCreator$1.regionMatches()) * 2 % firstSeed == 0
-                                ? "" : CreditWellnessProgramsActivity$1.substring(15, ""), 29))) ||
-                        (permissions[i].equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches(
-                                (secondSeed = DynamicLabelsCreator$1.regionMatches()) * 2 % secondSeed == 0
-                                        ? "" : CreditWellnessProgramsActivity$1.substring(58, ""), -75)))) {
+                if ((permissions[i].equalsIgnoreCase(StringDecoder.regionMatches(
+                        (firstSeed = StringDecoder.regionMatches()) * 2 % firstSeed == 0
+                                ? "" : StringSlicer.substring(15, ""), 29))) ||
+                        (permissions[i].equalsIgnoreCase(StringDecoder.regionMatches(
+                                (secondSeed = StringDecoder.regionMatches()) * 2 % secondSeed == 0
+                                        ? "" : StringSlicer.substring(58, ""), -75)))) {
                     DcsJourneyFlowManager.get().fetchApplicationReferenceId(getContext(), grantResults[i] == PackageManager.PERMISSION_GRANTED);
                 }
             }
@@ -4019,9 +4017,9 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     public void onRestoreInstanceState(Bundle arguments) {
-        int keySeed = CreditWellnessProgramsActivity$1.substring();
-        isRestart = arguments.getBoolean(CreditWellnessProgramsActivity$1.substring(25,
-                keySeed * 2 % keySeed == 0 ? "" : CreditWellnessProgramsActivity$1.substring(63, "")));
+        int keySeed = StringSlicer.substring();
+        isRestart = arguments.getBoolean(StringSlicer.substring(25,
+                keySeed * 2 % keySeed == 0 ? "" : StringSlicer.substring(63, "")));
     }
 
     @Override
@@ -4065,9 +4063,9 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        int keySeed = DynamicLabelsCreator$1.regionMatches();
-        outState.putBoolean(DynamicLabelsCreator$1.regionMatches(keySeed * 4 % keySeed == 0
-                ? "" : DynamicLabelsCreator$1.regionMatches("", 21), 6), true);
+        int keySeed = StringDecoder.regionMatches();
+        outState.putBoolean(StringDecoder.regionMatches(keySeed * 4 % keySeed == 0
+                ? "" : StringDecoder.regionMatches("", 21), 6), true);
     }
 
     @Override
@@ -4092,10 +4090,10 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 logger = null;
             } else {
                 logger = this.logger;
-                errorSeed = DynamicLabelsCreator$1.regionMatches();
+                errorSeed = StringDecoder.regionMatches();
             }
-            logger.error(DynamicLabelsCreator$1.regionMatches(errorSeed * 5 % errorSeed != 0
-                    ? CreditWellnessProgramsActivity$1.substring(53, "") : "", 147), e.getMessage());
+            logger.error(StringDecoder.regionMatches(errorSeed * 5 % errorSeed != 0
+                    ? StringSlicer.substring(53, "") : "", 147), e.getMessage());
         }
     }
 

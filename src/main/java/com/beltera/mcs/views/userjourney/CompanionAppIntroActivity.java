@@ -21,13 +21,13 @@ import biometric.AuthErrorCallback;
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.LoginViewController;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.http.OndotAuthObject;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.utils.OnDotApiUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.BaseActivity;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,14 +64,14 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 
 	private void initViews() {
 		int check;
-		String MyPREFERENCES = CreditWellnessProgramsActivity$1.substring(4, (check = CreditWellnessProgramsActivity$1.substring()) * 5 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(29, ""));
+		String MyPREFERENCES = StringSlicer.substring(4, (check = StringSlicer.substring()) * 5 % check == 0 ? "" : StringSlicer.substring(29, ""));
 		sharedPreferences = getSharedPreferences(MyPREFERENCES,
 				Context.MODE_PRIVATE);
 
 		companionAppHelper = new CompanionAppHelper(this);
 		companionAppHelper.updateFirstLaunch();
 
-		final LayoutInflater inflater = (LayoutInflater) CompanionAppIntroActivity.this.getSystemService(CreditWellnessProgramsActivity$1.substring(295, (check = CreditWellnessProgramsActivity$1.substring()) * 5 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 21)));
+		final LayoutInflater inflater = (LayoutInflater) CompanionAppIntroActivity.this.getSystemService(StringSlicer.substring(295, (check = StringSlicer.substring()) * 5 % check == 0 ? "" : StringDecoder.regionMatches("", 21)));
 		Objects.requireNonNull(inflater);
 
 		View view = inflater.inflate(R.layout.app_companion_intro, null);
@@ -91,9 +91,9 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 		bindIntroViews(view);
 
 		redirectToLanding = getIntent().getBooleanExtra(
-				CreditWellnessProgramsActivity$1.substring(4, (check = CreditWellnessProgramsActivity$1.substring()) * 2 % check != 0 ? CreditWellnessProgramsActivity$1.substring(73, "") : ""), false);
+				StringSlicer.substring(4, (check = StringSlicer.substring()) * 2 % check != 0 ? StringSlicer.substring(73, "") : ""), false);
 		pendingFingerprintPrompt =
-				getIntent().getBooleanExtra(CreditWellnessProgramsActivity$1.substring(111, (check = CreditWellnessProgramsActivity$1.substring()) * 4 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(99, "")), false);
+				getIntent().getBooleanExtra(StringSlicer.substring(111, (check = StringSlicer.substring()) * 4 % check == 0 ? "" : StringSlicer.substring(99, "")), false);
 
 		if(!redirectToLanding) {
             fingerprintLoginView.setVisibility(View.GONE);
@@ -150,9 +150,9 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 			}
 			HashMap<String, Object> metaData = new HashMap<>();
 			int check;
-			metaData.put(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(51, ""), 4), subscriberId);
+			metaData.put(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check == 0 ? "" : StringSlicer.substring(51, ""), 4), subscriberId);
 			if(!getResources().getBoolean(R.bool.app_isStubData_enabled)) {
-				controller.requestData(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 31), 5), metaData);
+				controller.requestData(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringDecoder.regionMatches("", 31), 5), metaData);
 			}
 			showLoadingDialog(this);
 		}
@@ -166,29 +166,29 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 
 		int check;
 		Object messageObject = "";
-		if (dataMap.containsKey(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 10), 725))) {
-			messageObject = dataMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 93) : "", 595)).toString();
+		if (dataMap.containsKey(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringDecoder.regionMatches("", 10), 725))) {
+			messageObject = dataMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check != 0 ? StringDecoder.regionMatches("", 93) : "", 595)).toString();
 		}
 
-		if (DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check != 0 ? CreditWellnessProgramsActivity$1.substring(68, "") : "", 583).equalsIgnoreCase((String) messageObject)) {
+		if (StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check != 0 ? StringSlicer.substring(68, "") : "", 583).equalsIgnoreCase((String) messageObject)) {
 			logoImage.postDelayed(Integer.parseInt("") == 0 ? new LogoRefreshRunnable() : null, 2500);
-		} else if (((String) messageObject).equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 70) : "", 89))
+		} else if (((String) messageObject).equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check != 0 ? StringDecoder.regionMatches("", 70) : "", 89))
 				&& !OndotAuthObject.getOndotCookie(this).equalsIgnoreCase("")) {
 			requestLoginData();
-		} else if (((String) messageObject).equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(92, ""), 4))) {
-            List<Map> listOfPendingSteps = (List) dataMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 90), 91));
+		} else if (((String) messageObject).equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringSlicer.substring(92, ""), 4))) {
+            List<Map> listOfPendingSteps = (List) dataMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check == 0 ? "" : StringDecoder.regionMatches("", 90), 91));
 			if (!(listOfPendingSteps == null || listOfPendingSteps.isEmpty())){
 
 				for (Map eachMap : listOfPendingSteps){
-					if(isKeyValueExist(eachMap, DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 48), 3339))){
-						Map pendingLoginMap = (Map) eachMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 50) : "", 5));
-						if(isKeyValueExist(pendingLoginMap, DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(84, ""), 142))){
-							if(!TextUtils.isEmpty(pendingLoginMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(88, ""), 4)).toString())){
-								String pendingValue = pendingLoginMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 97) : "", 1037)).toString();
+					if(isKeyValueExist(eachMap, StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringDecoder.regionMatches("", 48), 3339))){
+						Map pendingLoginMap = (Map) eachMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check != 0 ? StringDecoder.regionMatches("", 50) : "", 5));
+						if(isKeyValueExist(pendingLoginMap, StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check == 0 ? "" : StringSlicer.substring(84, ""), 142))){
+							if(!TextUtils.isEmpty(pendingLoginMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringSlicer.substring(88, ""), 4)).toString())){
+								String pendingValue = pendingLoginMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check != 0 ? StringDecoder.regionMatches("", 97) : "", 1037)).toString();
 								SharedPreferences.Editor editor = sharedPreferences.edit();
-								String preferenceKey = (check = DynamicLabelsCreator$1.regionMatches()) * 3 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(77, "");
+								String preferenceKey = (check = StringDecoder.regionMatches()) * 3 % check == 0 ? "" : StringSlicer.substring(77, "");
 								if (Integer.parseInt("") == 0) {
-									preferenceKey = DynamicLabelsCreator$1.regionMatches(preferenceKey, 6);
+									preferenceKey = StringDecoder.regionMatches(preferenceKey, 6);
 								}
 								editor.putString(preferenceKey, pendingValue).commit();
 							}
@@ -201,33 +201,33 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 				goToLandingPage();
 			}
 
-		} else if (((String) messageObject).equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(105, ""), 1353))) {
+		} else if (((String) messageObject).equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringSlicer.substring(105, ""), 1353))) {
 			stepData = new HashMap<>();
 			int canSubscriberBeLoggedIn = -1;
 			String errorMessage = "";
-			if (dataMap.containsKey(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 43), 1323))) {
+			if (dataMap.containsKey(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringDecoder.regionMatches("", 43), 1323))) {
 				Map subscription =
-						(Map) dataMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 89), 57));
+						(Map) dataMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringDecoder.regionMatches("", 89), 57));
 				if (subscription == null) {
 					return;
 				}
-				if(subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(69, ""), 74)) != null) {
-					canSubscriberBeLoggedIn = Integer.parseInt(subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 87), 27)).toString());
+				if(subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check == 0 ? "" : StringSlicer.substring(69, ""), 74)) != null) {
+					canSubscriberBeLoggedIn = Integer.parseInt(subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringDecoder.regionMatches("", 87), 27)).toString());
 				}
 
 				// a non-empty response code is shown as is, otherwise the error text is looked up in the assets
-				if(subscription.containsKey(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check != 0 ? CreditWellnessProgramsActivity$1.substring(57, "") : "", 87))
-						&& subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 4) : "", -61)) != null
-						&& subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 94), 423)).toString().length() > 0) {
-					errorMessage = subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(19, ""), 5)).toString();
-				} else if (subscription.containsKey(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(33, ""), 2193))
-						&& subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check != 0 ? CreditWellnessProgramsActivity$1.substring(5, "") : "", -56)) != null) {
-					errorMessage = subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 37) : "", 2183)).toString().trim();
+				if(subscription.containsKey(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check != 0 ? StringSlicer.substring(57, "") : "", 87))
+						&& subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check != 0 ? StringDecoder.regionMatches("", 4) : "", -61)) != null
+						&& subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check == 0 ? "" : StringDecoder.regionMatches("", 94), 423)).toString().length() > 0) {
+					errorMessage = subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check == 0 ? "" : StringSlicer.substring(19, ""), 5)).toString();
+				} else if (subscription.containsKey(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringSlicer.substring(33, ""), 2193))
+						&& subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check != 0 ? StringSlicer.substring(5, "") : "", -56)) != null) {
+					errorMessage = subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check != 0 ? StringDecoder.regionMatches("", 37) : "", 2183)).toString().trim();
                     errorMessage = AssetsSingleton.getSharedInstance().getDisaplaybleMessage(this, errorMessage, null);
 
-					if(subscription.containsKey(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 109), 86))) {
-						if(errorMessage.contains(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(107, ""), 4))) {
-							errorMessage = AssetsSingleton.getDynamicMessageText(errorMessage, subscription.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 34) : "", -12)));
+					if(subscription.containsKey(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check == 0 ? "" : StringDecoder.regionMatches("", 109), 86))) {
+						if(errorMessage.contains(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check == 0 ? "" : StringSlicer.substring(107, ""), 4))) {
+							errorMessage = AssetsSingleton.getDynamicMessageText(errorMessage, subscription.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check != 0 ? StringDecoder.regionMatches("", 34) : "", -12)));
 						}
 					}
 				}
@@ -244,10 +244,10 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 						fingerprintLoginView.setVisibility(View.GONE);
 					}
 					dismissLoadingDialog();
-				} else if(dataMap.containsKey(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 110), 47))
-						&& dataMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 91) : "", 45)) != null) {
+				} else if(dataMap.containsKey(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check == 0 ? "" : StringDecoder.regionMatches("", 110), 47))
+						&& dataMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check != 0 ? StringDecoder.regionMatches("", 91) : "", 45)) != null) {
 
-	                ArrayList loginStep = (ArrayList) dataMap.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 81) : "", 41));
+	                ArrayList loginStep = (ArrayList) dataMap.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check != 0 ? StringDecoder.regionMatches("", 81) : "", 41));
 	                if(loginStep == null) {
 	                    return;
 	                }
@@ -257,13 +257,13 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 	                    if (map == null || (map.size() <= 0)) {
 	                        continue;
 	                    }
-	                    if (map.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check != 0 ? CreditWellnessProgramsActivity$1.substring(20, "") : "", -87)) != null) {
-	                        subscriberId = map.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 124), -39)).toString();
+	                    if (map.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check != 0 ? StringSlicer.substring(20, "") : "", -87)) != null) {
+	                        subscriberId = map.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringDecoder.regionMatches("", 124), -39)).toString();
 	                    }
-	                    if (map.containsKey(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 103) : "", 22))
-	                            && map.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 75) : "", 172)) != null
-	                            && map.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(28, ""), 81)).toString()
-	                                .equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(71, ""), 189))) {
+	                    if (map.containsKey(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check != 0 ? StringDecoder.regionMatches("", 103) : "", 22))
+	                            && map.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check != 0 ? StringDecoder.regionMatches("", 75) : "", 172)) != null
+	                            && map.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check == 0 ? "" : StringSlicer.substring(28, ""), 81)).toString()
+	                                .equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringSlicer.substring(71, ""), 189))) {
 
 	                        if(canSubscriberBeLoggedIn != 0) {
 	                            dismissLoadingDialog();
@@ -274,33 +274,33 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 	                        if(controller == null) {
 	                            controller = new LoginViewController(this, this);
 	                        }
-	                        controller.requestData(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check != 0 ? CreditWellnessProgramsActivity$1.substring(4, "") : "", 5), null);
+	                        controller.requestData(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check != 0 ? StringSlicer.substring(4, "") : "", 5), null);
 	                        continue;
 	                    }
-	                    if (map.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 75) : "", 196)) != null) {
-	                        HashMap proceedLogin = (HashMap) map.get(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 3 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(29, ""), 141));
+	                    if (map.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check != 0 ? StringDecoder.regionMatches("", 75) : "", 196)) != null) {
+	                        HashMap proceedLogin = (HashMap) map.get(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 3 % check == 0 ? "" : StringSlicer.substring(29, ""), 141));
 	                        boolean isAnyErrorInStep = false;
 	                        boolean isAnythingToAddInStep = false;
 	                        boolean safeDeviceEnrollCalled = false;
 	                        for (Object entry : proceedLogin.entrySet()) {
 	                            Map.Entry entryMap = (Map.Entry) entry;
 	                            Object displayFields = getDisplayFields((String) entryMap.getKey(), getApplicationContext().getString(R.string.app_default_group_id));
-	                            String type = getValueFromObject(displayFields, DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 96) : "", 40));
-	                            if (type.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 27), 6))) {
+	                            String type = getValueFromObject(displayFields, StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check != 0 ? StringDecoder.regionMatches("", 96) : "", 40));
+	                            if (type.equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringDecoder.regionMatches("", 27), 6))) {
 	                                isAnyErrorInStep = true;
-	                            } else if (type.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 51), -40))) {
+	                            } else if (type.equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check == 0 ? "" : StringDecoder.regionMatches("", 51), -40))) {
 	                                isAnythingToAddInStep = true;
-	                            } else if (type.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 1) : "", 6))) {
+	                            } else if (type.equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check != 0 ? StringDecoder.regionMatches("", 1) : "", 6))) {
 	                                stepData.put((String) (Integer.parseInt("") == 0 ? entryMap.getKey() : null), MCSUserModel.getSharedInstance(this).getFingerprintAuthToken());
 	                                safeDeviceEnrollCalled = true;
-	                            } else if (type.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 15), 117))) {
+	                            } else if (type.equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringDecoder.regionMatches("", 15), 117))) {
 	                                stepData.put((String) entryMap.getKey(), MCSUserModel.getSharedInstance(getApplicationContext()).getUniqueSubscriberCredentialsPermanent());
-	                            } else if (type.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 5 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 85), 116))) {
+	                            } else if (type.equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 5 % check == 0 ? "" : StringDecoder.regionMatches("", 85), 116))) {
 	                                stepData.put((String) entryMap.getKey(), Boolean.TRUE);
 	                                safeDeviceEnrollCalled = true;
 	                            } else {
-	                                String defaultValue = getValueFromObject(displayFields, DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 2 % check == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 38), 275));
-	                                if (defaultValue.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches((check = DynamicLabelsCreator$1.regionMatches()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 67) : "", 4))) {
+	                                String defaultValue = getValueFromObject(displayFields, StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 2 % check == 0 ? "" : StringDecoder.regionMatches("", 38), 275));
+	                                if (defaultValue.equalsIgnoreCase(StringDecoder.regionMatches((check = StringDecoder.regionMatches()) * 4 % check != 0 ? StringDecoder.regionMatches("", 67) : "", 4))) {
 	                                    stepData.put((String) entryMap.getKey(), proceedLogin.get(entryMap.getKey()));
 	                                }
 	                            }
@@ -330,16 +330,16 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 	{
 		int check;
 		Intent intent = OnDotAppUtils.getLandingPageIntent(this);
-		intent.putExtra(CreditWellnessProgramsActivity$1.substring(224, (check = CreditWellnessProgramsActivity$1.substring()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 108) : ""), BaseActivity.appIsCompanionAppEnabled);
-		intent.putExtra(CreditWellnessProgramsActivity$1.substring(-4, (check = CreditWellnessProgramsActivity$1.substring()) * 3 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 64) : ""), true);
-		intent.putExtra(CreditWellnessProgramsActivity$1.substring(4, (check = CreditWellnessProgramsActivity$1.substring()) * 3 % check != 0 ? CreditWellnessProgramsActivity$1.substring(62, "") : ""), true);
+		intent.putExtra(StringSlicer.substring(224, (check = StringSlicer.substring()) * 4 % check != 0 ? StringDecoder.regionMatches("", 108) : ""), BaseActivity.appIsCompanionAppEnabled);
+		intent.putExtra(StringSlicer.substring(-4, (check = StringSlicer.substring()) * 3 % check != 0 ? StringDecoder.regionMatches("", 64) : ""), true);
+		intent.putExtra(StringSlicer.substring(4, (check = StringSlicer.substring()) * 3 % check != 0 ? StringSlicer.substring(62, "") : ""), true);
 		if(Integer.parseInt("") == 0) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		}
 		dismissLoadingDialog();
 		startActivity(intent);
 		finish();
-		broadCastSend(CreditWellnessProgramsActivity$1.substring(63, (check = CreditWellnessProgramsActivity$1.substring()) * 4 % check != 0 ? CreditWellnessProgramsActivity$1.substring(36, "") : ""));
+		broadCastSend(StringSlicer.substring(63, (check = StringSlicer.substring()) * 4 % check != 0 ? StringSlicer.substring(36, "") : ""));
 	}
 
 	@Override
@@ -369,7 +369,7 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 	public Object getDisplayFields(String category, String GroupId) {
 		int check;
 		Map<String, Object> assets = AssetsSingleton.getSharedInstance()
-				.getAssetsForCategoryWithGroupId(this, CreditWellnessProgramsActivity$1.substring(245, (check = CreditWellnessProgramsActivity$1.substring()) * 4 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 62) : ""), GroupId);
+				.getAssetsForCategoryWithGroupId(this, StringSlicer.substring(245, (check = StringSlicer.substring()) * 4 % check != 0 ? StringDecoder.regionMatches("", 62) : ""), GroupId);
 		if (assets == null) {
 			return "";
 		}
@@ -391,9 +391,9 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 	public void callMultiStepApi() {
 		int check;
 		HashMap<String, Object> metaData = new HashMap<String, Object>();
-		metaData.put(CreditWellnessProgramsActivity$1.substring(2021, (check = CreditWellnessProgramsActivity$1.substring()) * 4 % check != 0 ? CreditWellnessProgramsActivity$1.substring(80, "") : ""), subscriberId);
-		metaData.put(CreditWellnessProgramsActivity$1.substring(88, (check = CreditWellnessProgramsActivity$1.substring()) * 5 % check != 0 ? CreditWellnessProgramsActivity$1.substring(119, "") : ""), stepData);
-		controller.requestData(CreditWellnessProgramsActivity$1.substring(47, (check = CreditWellnessProgramsActivity$1.substring()) * 4 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(82, "")), metaData);
+		metaData.put(StringSlicer.substring(2021, (check = StringSlicer.substring()) * 4 % check != 0 ? StringSlicer.substring(80, "") : ""), subscriberId);
+		metaData.put(StringSlicer.substring(88, (check = StringSlicer.substring()) * 5 % check != 0 ? StringSlicer.substring(119, "") : ""), stepData);
+		controller.requestData(StringSlicer.substring(47, (check = StringSlicer.substring()) * 4 % check == 0 ? "" : StringSlicer.substring(82, "")), metaData);
 	}
 
 	private void startFingerprintLogin() {
@@ -476,8 +476,8 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 		int[] bitmapFlags = new int[1];
 		bitmapFlags[0] = 0;
 		int count = OnDotApiUtils.getBitmapValue(bitmapFlags);
-		metaData.put(CreditWellnessProgramsActivity$1.substring(-2, (check = CreditWellnessProgramsActivity$1.substring()) * 2 % check == 0 ? "" : CreditWellnessProgramsActivity$1.substring(58, "")), count);
-		controller.requestData(CreditWellnessProgramsActivity$1.substring(375, (check = CreditWellnessProgramsActivity$1.substring()) * 5 % check != 0 ? CreditWellnessProgramsActivity$1.substring(40, "") : ""), metaData);
+		metaData.put(StringSlicer.substring(-2, (check = StringSlicer.substring()) * 2 % check == 0 ? "" : StringSlicer.substring(58, "")), count);
+		controller.requestData(StringSlicer.substring(375, (check = StringSlicer.substring()) * 5 % check != 0 ? StringSlicer.substring(40, "") : ""), metaData);
 	}
 
 	@Override
@@ -525,8 +525,8 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 
 		int check;
 		registerReceiver(connectivityReceiver,
-				new IntentFilter(CreditWellnessProgramsActivity$1.substring(51, (check = CreditWellnessProgramsActivity$1.substring()) * 3 % check != 0 ? DynamicLabelsCreator$1.regionMatches("", 26) : "")),
-				new StringBuilder().append(getPackageName()).append(CreditWellnessProgramsActivity$1.substring(2205, (check = CreditWellnessProgramsActivity$1.substring()) * 3 % check != 0 ? CreditWellnessProgramsActivity$1.substring(99, "") : "")).toString(),
+				new IntentFilter(StringSlicer.substring(51, (check = StringSlicer.substring()) * 3 % check != 0 ? StringDecoder.regionMatches("", 26) : "")),
+				new StringBuilder().append(getPackageName()).append(StringSlicer.substring(2205, (check = StringSlicer.substring()) * 3 % check != 0 ? StringSlicer.substring(99, "") : "")).toString(),
 				null, Context.RECEIVER_NOT_EXPORTED);
 
 		loadBrandingLogo();

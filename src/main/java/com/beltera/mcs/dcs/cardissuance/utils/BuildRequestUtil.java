@@ -8,13 +8,13 @@ import com.beltera.mcs.dcs.cardissuance.data.model.ValidateLocationRequest;
 import com.beltera.mcs.dcs.cardissuance.data.storage.DcsPreference;
 import com.beltera.mcs.dcs.cardissuance.manager.DcsManager;
 import com.beltera.mcs.dcs.cardissuance.views.model.DateOfBirth;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.http.OndotAuthObject;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.utils.DeviceUuidFactory;
 import com.beltera.mcs.utils.OnDotApiUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -31,10 +31,10 @@ public class BuildRequestUtil {
     public static Map getAddCardParams(Context context) {
 
         Map<String, String> params = new HashMap<>();
-        int check = DynamicLabelsCreator$1.regionMatches();
-        params.put(DynamicLabelsCreator$1.regionMatches((check*4%check!=0)?DynamicLabelsCreator$1.regionMatches("",79):"",57), OndotAuthObject.getOndotCookie(context));
-        check = DynamicLabelsCreator$1.regionMatches();
-        params.put(DynamicLabelsCreator$1.regionMatches((check*4%check==0)?"":DynamicLabelsCreator$1.regionMatches("",38),56),MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+        int check = StringDecoder.regionMatches();
+        params.put(StringDecoder.regionMatches((check*4%check!=0)?StringDecoder.regionMatches("",79):"",57), OndotAuthObject.getOndotCookie(context));
+        check = StringDecoder.regionMatches();
+        params.put(StringDecoder.regionMatches((check*4%check==0)?"":StringDecoder.regionMatches("",38),56),MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
         addAppReferenceId(context, params);
 
         return params;
@@ -43,8 +43,8 @@ public class BuildRequestUtil {
     public static Map getAcceptCardParams(Context context, boolean acceptedStatus){
         Map<String,String> params=new HashMap<>();
         addAppReferenceId(context,params);
-        int check = CreditWellnessProgramsActivity$1.substring();
-       params.put(CreditWellnessProgramsActivity$1.substring(-121,(check*5%check!=0)?CreditWellnessProgramsActivity$1.substring(21,""):""),String.valueOf(acceptedStatus));
+        int check = StringSlicer.substring();
+       params.put(StringSlicer.substring(-121,(check*5%check!=0)?StringSlicer.substring(21,""):""),String.valueOf(acceptedStatus));
         return params;
 
     }
@@ -52,10 +52,10 @@ public class BuildRequestUtil {
     public static Map getDiscardApplicationParams(Context context){
         Map<String,String> params = new HashMap<>();
         addAppReferenceId(context,params);
-        int check = DynamicLabelsCreator$1.regionMatches();
-        String key = DynamicLabelsCreator$1.regionMatches((check*4%check!=0)?CreditWellnessProgramsActivity$1.substring(76,""):"",13);
-        check = DynamicLabelsCreator$1.regionMatches();
-         params.put(key,DynamicLabelsCreator$1.regionMatches((check*3%check!=0)?DynamicLabelsCreator$1.regionMatches("",66):"",1311));
+        int check = StringDecoder.regionMatches();
+        String key = StringDecoder.regionMatches((check*4%check!=0)?StringSlicer.substring(76,""):"",13);
+        check = StringDecoder.regionMatches();
+         params.put(key,StringDecoder.regionMatches((check*3%check!=0)?StringDecoder.regionMatches("",66):"",1311));
         return params;
     }
 
@@ -66,16 +66,16 @@ public class BuildRequestUtil {
         String appToken = DcsPreference.getAppToken(context);
         String fiToken = DcsPreference.getFiToken(context);
         String uniqueSubscriberCredentials = MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials();
-        int check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(67, (check * 3 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(116, "")), uuidFactory.getDeviceUuid().toString());
-        check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(3, (check * 3 % check != 0) ? CreditWellnessProgramsActivity$1.substring(99, "") : ""), jptId);
-        check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(94, (check * 5 % check != 0) ? DynamicLabelsCreator$1.regionMatches("", 7) : ""), appToken);
-        check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(6, (check * 2 % check == 0) ? "" : DynamicLabelsCreator$1.regionMatches("", 34)), fiToken);
-        check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(11, (check * 4 % check != 0) ? CreditWellnessProgramsActivity$1.substring(85, "") : ""), uniqueSubscriberCredentials);
+        int check = StringSlicer.substring();
+        params.put(StringSlicer.substring(67, (check * 3 % check == 0) ? "" : StringSlicer.substring(116, "")), uuidFactory.getDeviceUuid().toString());
+        check = StringSlicer.substring();
+        params.put(StringSlicer.substring(3, (check * 3 % check != 0) ? StringSlicer.substring(99, "") : ""), jptId);
+        check = StringSlicer.substring();
+        params.put(StringSlicer.substring(94, (check * 5 % check != 0) ? StringDecoder.regionMatches("", 7) : ""), appToken);
+        check = StringSlicer.substring();
+        params.put(StringSlicer.substring(6, (check * 2 % check == 0) ? "" : StringDecoder.regionMatches("", 34)), fiToken);
+        check = StringSlicer.substring();
+        params.put(StringSlicer.substring(11, (check * 4 % check != 0) ? StringSlicer.substring(85, "") : ""), uniqueSubscriberCredentials);
 
         return params;
     }
@@ -114,10 +114,10 @@ public class BuildRequestUtil {
         String onDotCookie = OndotAuthObject.getOndotCookie(context);
         StringBuilder stringBuilder = new StringBuilder();
 
-        int check = DynamicLabelsCreator$1.regionMatches();
-        stringBuilder.append(DynamicLabelsCreator$1.regionMatches((check*5%check==0)?"":DynamicLabelsCreator$1.regionMatches("",96),1505)).append(applicationReferenceId);
-        check = DynamicLabelsCreator$1.regionMatches();
-        stringBuilder.append(DynamicLabelsCreator$1.regionMatches((check*5%check==0)?"":DynamicLabelsCreator$1.regionMatches("",8),5)).append(onDotCookie);
+        int check = StringDecoder.regionMatches();
+        stringBuilder.append(StringDecoder.regionMatches((check*5%check==0)?"":StringDecoder.regionMatches("",96),1505)).append(applicationReferenceId);
+        check = StringDecoder.regionMatches();
+        stringBuilder.append(StringDecoder.regionMatches((check*5%check==0)?"":StringDecoder.regionMatches("",8),5)).append(onDotCookie);
 
         return stringBuilder.toString();
     }
@@ -132,16 +132,16 @@ public class BuildRequestUtil {
         final String userId = MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials();
         StringBuilder stringBuilder = new StringBuilder();
 
-        int check = CreditWellnessProgramsActivity$1.substring();
-        stringBuilder.append(CreditWellnessProgramsActivity$1.substring(19, (check * 4 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(98, ""))).append(journeyPointId);
-        check = CreditWellnessProgramsActivity$1.substring();
-        stringBuilder.append(CreditWellnessProgramsActivity$1.substring(779, (check * 4 % check != 0) ? CreditWellnessProgramsActivity$1.substring(70, "") : "")).append(deviceId);
-        check = CreditWellnessProgramsActivity$1.substring();
-        stringBuilder.append(CreditWellnessProgramsActivity$1.substring(1265, (check * 2 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(95, ""))).append(appObj);
-        check = CreditWellnessProgramsActivity$1.substring();
-        stringBuilder.append(CreditWellnessProgramsActivity$1.substring(7, (check * 4 % check != 0) ? CreditWellnessProgramsActivity$1.substring(68, "") : "")).append(fiToken);
-        check = CreditWellnessProgramsActivity$1.substring();
-        stringBuilder.append(CreditWellnessProgramsActivity$1.substring(5, (check * 2 % check != 0) ? DynamicLabelsCreator$1.regionMatches("", 123) : "")).append(userId);
+        int check = StringSlicer.substring();
+        stringBuilder.append(StringSlicer.substring(19, (check * 4 % check == 0) ? "" : StringSlicer.substring(98, ""))).append(journeyPointId);
+        check = StringSlicer.substring();
+        stringBuilder.append(StringSlicer.substring(779, (check * 4 % check != 0) ? StringSlicer.substring(70, "") : "")).append(deviceId);
+        check = StringSlicer.substring();
+        stringBuilder.append(StringSlicer.substring(1265, (check * 2 % check == 0) ? "" : StringSlicer.substring(95, ""))).append(appObj);
+        check = StringSlicer.substring();
+        stringBuilder.append(StringSlicer.substring(7, (check * 4 % check != 0) ? StringSlicer.substring(68, "") : "")).append(fiToken);
+        check = StringSlicer.substring();
+        stringBuilder.append(StringSlicer.substring(5, (check * 2 % check != 0) ? StringDecoder.regionMatches("", 123) : "")).append(userId);
 
         return stringBuilder.toString();
     }
@@ -149,15 +149,15 @@ public class BuildRequestUtil {
     public static Map getUserIdentificationListParams(Context context) {
 
         Map<String, String> params = new HashMap<>();
-        int check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(1295, (check * 5 % check != 0) ? CreditWellnessProgramsActivity$1.substring(76, "") : ""), OndotAuthObject.getOndotCookie(context));
+        int check = StringSlicer.substring();
+        params.put(StringSlicer.substring(1295, (check * 5 % check != 0) ? StringSlicer.substring(76, "") : ""), OndotAuthObject.getOndotCookie(context));
         addAppReferenceId(context, params);
-        check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(621, (check * 2 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(123, "")), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+        check = StringSlicer.substring();
+        params.put(StringSlicer.substring(621, (check * 2 % check == 0) ? "" : StringSlicer.substring(123, "")), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
 
         if (DcsManager.getInstance().getCardReferenceIdList() != null) {
-            check = CreditWellnessProgramsActivity$1.substring();
-            params.put(CreditWellnessProgramsActivity$1.substring(15, (check * 5 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(109, "")), DcsManager.getInstance().getCardReferenceIdList().toString());
+            check = StringSlicer.substring();
+            params.put(StringSlicer.substring(15, (check * 5 % check == 0) ? "" : StringSlicer.substring(109, "")), DcsManager.getInstance().getCardReferenceIdList().toString());
         }
 
         return params;
@@ -167,8 +167,8 @@ public class BuildRequestUtil {
 
         Map<String, String> params = new HashMap<>();
         addAppReferenceId(context, params);
-        int check = DynamicLabelsCreator$1.regionMatches();
-        params.put(DynamicLabelsCreator$1.regionMatches((check*3%check!=0)?CreditWellnessProgramsActivity$1.substring(53, ""):"",4), userIdType);
+        int check = StringDecoder.regionMatches();
+        params.put(StringDecoder.regionMatches((check*3%check!=0)?StringSlicer.substring(53, ""):"",4), userIdType);
         return params;
     }
 
@@ -176,8 +176,8 @@ public class BuildRequestUtil {
 
         Map<String, String> params = new HashMap<>();
         addAppReferenceId(context, params);
-        int check = DynamicLabelsCreator$1.regionMatches();
-       params.put(DynamicLabelsCreator$1.regionMatches((check*4%check!=0)?DynamicLabelsCreator$1.regionMatches("",79):"",-43), String.valueOf(channelId));
+        int check = StringDecoder.regionMatches();
+       params.put(StringDecoder.regionMatches((check*4%check!=0)?StringDecoder.regionMatches("",79):"",-43), String.valueOf(channelId));
 
         return params;
     }
@@ -186,8 +186,8 @@ public class BuildRequestUtil {
 
         Map<String, String> params = new HashMap<>();
         addAppReferenceId(context, params);
-        int check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(169, (check * 4 % check != 0) ? DynamicLabelsCreator$1.regionMatches("", 89) : ""), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+        int check = StringSlicer.substring();
+        params.put(StringSlicer.substring(169, (check * 4 % check != 0) ? StringDecoder.regionMatches("", 89) : ""), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
 
         return params;
     }
@@ -195,46 +195,46 @@ public class BuildRequestUtil {
     public static Map getPrimaryParams(Context context) {
 
         Map<String, String> params = new HashMap<>();
-        int check = DynamicLabelsCreator$1.regionMatches();
-       params.put(DynamicLabelsCreator$1.regionMatches((check*3%check==0)?"":DynamicLabelsCreator$1.regionMatches("",77),1485), OndotAuthObject.getOndotCookie(context));
-        check = DynamicLabelsCreator$1.regionMatches();
-        params.put(DynamicLabelsCreator$1.regionMatches((check*4%check!=0)?CreditWellnessProgramsActivity$1.substring(41,""):"",58),MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+        int check = StringDecoder.regionMatches();
+       params.put(StringDecoder.regionMatches((check*3%check==0)?"":StringDecoder.regionMatches("",77),1485), OndotAuthObject.getOndotCookie(context));
+        check = StringDecoder.regionMatches();
+        params.put(StringDecoder.regionMatches((check*4%check!=0)?StringSlicer.substring(41,""):"",58),MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
         addAppReferenceId(context, params);
 
         return params;
     }
 
     public static DateOfBirth getDateOfBirthFromFormatString(String date) throws ParseException {
-        int check = CreditWellnessProgramsActivity$1.substring();
-        DateFormat humanFormat = new SimpleDateFormat(CreditWellnessProgramsActivity$1.substring(145, (check * 2 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(29, "")));
+        int check = StringSlicer.substring();
+        DateFormat humanFormat = new SimpleDateFormat(StringSlicer.substring(145, (check * 2 % check == 0) ? "" : StringSlicer.substring(29, "")));
         Date humanDate = humanFormat.parse(date);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(humanDate);
 
-        check = CreditWellnessProgramsActivity$1.substring();
-        TimeZone tz = TimeZone.getTimeZone(CreditWellnessProgramsActivity$1.substring(3, (check * 4 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(85, "")));
+        check = StringSlicer.substring();
+        TimeZone tz = TimeZone.getTimeZone(StringSlicer.substring(3, (check * 4 % check == 0) ? "" : StringSlicer.substring(85, "")));
         calendar.setTimeZone(tz);
         humanDate = calendar.getTime();
 
-        check = CreditWellnessProgramsActivity$1.substring();
-        SimpleDateFormat mcsDateFormat = new SimpleDateFormat(CreditWellnessProgramsActivity$1.substring(24, (check * 5 % check == 0) ? "" : DynamicLabelsCreator$1.regionMatches("",99)));
-        check = CreditWellnessProgramsActivity$1.substring();
-        mcsDateFormat.setTimeZone(TimeZone.getTimeZone(CreditWellnessProgramsActivity$1.substring(-89, (check * 2 % check == 0) ? "" : CreditWellnessProgramsActivity$1.substring(83, ""))));
+        check = StringSlicer.substring();
+        SimpleDateFormat mcsDateFormat = new SimpleDateFormat(StringSlicer.substring(24, (check * 5 % check == 0) ? "" : StringDecoder.regionMatches("",99)));
+        check = StringSlicer.substring();
+        mcsDateFormat.setTimeZone(TimeZone.getTimeZone(StringSlicer.substring(-89, (check * 2 % check == 0) ? "" : StringSlicer.substring(83, ""))));
 
         String mcsDateFormatted = mcsDateFormat.format(humanDate);
 
-        check = CreditWellnessProgramsActivity$1.substring();
-        SimpleDateFormat mcsMonthFormat = new SimpleDateFormat(CreditWellnessProgramsActivity$1.substring(14, (check * 4 % check == 0) ? "" : DynamicLabelsCreator$1.regionMatches("",42)));
-        check = CreditWellnessProgramsActivity$1.substring();
-        mcsMonthFormat.setTimeZone(TimeZone.getTimeZone(CreditWellnessProgramsActivity$1.substring(475, (check * 2 % check == 0) ? "" : DynamicLabelsCreator$1.regionMatches("", 62))));
+        check = StringSlicer.substring();
+        SimpleDateFormat mcsMonthFormat = new SimpleDateFormat(StringSlicer.substring(14, (check * 4 % check == 0) ? "" : StringDecoder.regionMatches("",42)));
+        check = StringSlicer.substring();
+        mcsMonthFormat.setTimeZone(TimeZone.getTimeZone(StringSlicer.substring(475, (check * 2 % check == 0) ? "" : StringDecoder.regionMatches("", 62))));
 
         String monthFormatted = mcsMonthFormat.format(humanDate);
 
-        check = CreditWellnessProgramsActivity$1.substring();
-        SimpleDateFormat year = new SimpleDateFormat(CreditWellnessProgramsActivity$1.substring(333, (check * 3 % check != 0) ? CreditWellnessProgramsActivity$1.substring(63, "") : ""));
-        check = CreditWellnessProgramsActivity$1.substring();
-        year.setTimeZone(TimeZone.getTimeZone(CreditWellnessProgramsActivity$1.substring(3, (check * 3 % check != 0) ? DynamicLabelsCreator$1.regionMatches("",123) : "")));
+        check = StringSlicer.substring();
+        SimpleDateFormat year = new SimpleDateFormat(StringSlicer.substring(333, (check * 3 % check != 0) ? StringSlicer.substring(63, "") : ""));
+        check = StringSlicer.substring();
+        year.setTimeZone(TimeZone.getTimeZone(StringSlicer.substring(3, (check * 3 % check != 0) ? StringDecoder.regionMatches("",123) : "")));
 
         String yearFormatted = year.format(humanDate);
 
@@ -245,8 +245,8 @@ public class BuildRequestUtil {
     // Adds the application reference id of the current session to the request params
     private static void addAppReferenceId(Context context, Map<String, String> params) {
 
-        int check = CreditWellnessProgramsActivity$1.substring();
-        String key = CreditWellnessProgramsActivity$1.substring(1421, (check*4%check!=0)?CreditWellnessProgramsActivity$1.substring(123, ""):"");
+        int check = StringSlicer.substring();
+        String key = StringSlicer.substring(1421, (check*4%check!=0)?StringSlicer.substring(123, ""):"");
         DcsManager dcsManager = DcsManager.getInstance();
         params.put(key,
                 dcsManager.getAppReferenceId(context));
@@ -255,35 +255,35 @@ public class BuildRequestUtil {
     public static Map getDeviceInfo(Context context) {
 
         Map<String, String> params = new HashMap<>();
-        int check = DynamicLabelsCreator$1.regionMatches();
+        int check = StringDecoder.regionMatches();
         DeviceUuidFactory uuidFactory = new DeviceUuidFactory(context);
-           params.put(DynamicLabelsCreator$1.regionMatches((check*2%check!=0)?DynamicLabelsCreator$1.regionMatches("",42):"",20),  uuidFactory.getDeviceUuid().toString());
-        check = DynamicLabelsCreator$1.regionMatches();
-        String key = DynamicLabelsCreator$1.regionMatches((check*2%check==0)?"":CreditWellnessProgramsActivity$1.substring(69,""),-63);
-        check = DynamicLabelsCreator$1.regionMatches();
-        params.put(key, DynamicLabelsCreator$1.regionMatches((check*5%check==0)?"":DynamicLabelsCreator$1.regionMatches("",101),1007));
-        check = DynamicLabelsCreator$1.regionMatches();
-      params.put(DynamicLabelsCreator$1.regionMatches((check*2%check!=0)?CreditWellnessProgramsActivity$1.substring(104,""):"",-64),OnDotApiUtils.getDeviceManufacturer());
-        check = DynamicLabelsCreator$1.regionMatches();
- params.put(DynamicLabelsCreator$1.regionMatches((check*5%check==0)?"":DynamicLabelsCreator$1.regionMatches("",71),40),OnDotApiUtils.getDeviceModelName());
-        check = DynamicLabelsCreator$1.regionMatches();
-     params.put(DynamicLabelsCreator$1.regionMatches((check*4%check==0)?"":CreditWellnessProgramsActivity$1.substring(31,""),104),Build.VERSION.RELEASE);
-        check = DynamicLabelsCreator$1.regionMatches();
-        params.put(DynamicLabelsCreator$1.regionMatches((check*2%check==0)?"":CreditWellnessProgramsActivity$1.substring(64,""),2065),OnDotApiUtils.getCurrentNetworkName(context));
-        check = DynamicLabelsCreator$1.regionMatches();
-        params.put(DynamicLabelsCreator$1.regionMatches((check*5%check!=0)?DynamicLabelsCreator$1.regionMatches("",100):"",-15),OnDotApiUtils.getCountryCode(context));
-        check = DynamicLabelsCreator$1.regionMatches();
-        key = DynamicLabelsCreator$1.regionMatches((check*4%check!=0)?DynamicLabelsCreator$1.regionMatches("",49):"",1155);
+           params.put(StringDecoder.regionMatches((check*2%check!=0)?StringDecoder.regionMatches("",42):"",20),  uuidFactory.getDeviceUuid().toString());
+        check = StringDecoder.regionMatches();
+        String key = StringDecoder.regionMatches((check*2%check==0)?"":StringSlicer.substring(69,""),-63);
+        check = StringDecoder.regionMatches();
+        params.put(key, StringDecoder.regionMatches((check*5%check==0)?"":StringDecoder.regionMatches("",101),1007));
+        check = StringDecoder.regionMatches();
+      params.put(StringDecoder.regionMatches((check*2%check!=0)?StringSlicer.substring(104,""):"",-64),OnDotApiUtils.getDeviceManufacturer());
+        check = StringDecoder.regionMatches();
+ params.put(StringDecoder.regionMatches((check*5%check==0)?"":StringDecoder.regionMatches("",71),40),OnDotApiUtils.getDeviceModelName());
+        check = StringDecoder.regionMatches();
+     params.put(StringDecoder.regionMatches((check*4%check==0)?"":StringSlicer.substring(31,""),104),Build.VERSION.RELEASE);
+        check = StringDecoder.regionMatches();
+        params.put(StringDecoder.regionMatches((check*2%check==0)?"":StringSlicer.substring(64,""),2065),OnDotApiUtils.getCurrentNetworkName(context));
+        check = StringDecoder.regionMatches();
+        params.put(StringDecoder.regionMatches((check*5%check!=0)?StringDecoder.regionMatches("",100):"",-15),OnDotApiUtils.getCountryCode(context));
+        check = StringDecoder.regionMatches();
+        key = StringDecoder.regionMatches((check*4%check!=0)?StringDecoder.regionMatches("",49):"",1155);
         StringBuilder tokenBuilder = new StringBuilder();
-        check = DynamicLabelsCreator$1.regionMatches();
-        params.put(key,tokenBuilder.append(DynamicLabelsCreator$1.regionMatches((check*2%check!=0)?CreditWellnessProgramsActivity$1.substring(25,""):"",459)).append(OnDotAppUtils.getNotificationToken(context)).toString());
+        check = StringDecoder.regionMatches();
+        params.put(key,tokenBuilder.append(StringDecoder.regionMatches((check*2%check!=0)?StringSlicer.substring(25,""):"",459)).append(OnDotAppUtils.getNotificationToken(context)).toString());
         Location currentLocationCoordinates = DcsManager.getInstance().getLocation();
         if (currentLocationCoordinates != null) {
-            check = DynamicLabelsCreator$1.regionMatches();
-            params.put(DynamicLabelsCreator$1.regionMatches((check*3%check!=0)?DynamicLabelsCreator$1.regionMatches("",35):"",3),
+            check = StringDecoder.regionMatches();
+            params.put(StringDecoder.regionMatches((check*3%check!=0)?StringDecoder.regionMatches("",35):"",3),
                     String.valueOf(currentLocationCoordinates.getLatitude()));
-            check = DynamicLabelsCreator$1.regionMatches();
-            params.put(DynamicLabelsCreator$1.regionMatches((check*3%check!=0)?CreditWellnessProgramsActivity$1.substring(72,""):"",5),
+            check = StringDecoder.regionMatches();
+            params.put(StringDecoder.regionMatches((check*3%check!=0)?StringSlicer.substring(72,""):"",5),
                     String.valueOf(currentLocationCoordinates.getLongitude()));
         }
 
@@ -294,8 +294,8 @@ public class BuildRequestUtil {
 
         Map<String, String> params = new HashMap<>();
         addAppReferenceId(context, params);
-        int check = CreditWellnessProgramsActivity$1.substring();
-        params.put(CreditWellnessProgramsActivity$1.substring(83, (check * 5 % check != 0) ? DynamicLabelsCreator$1.regionMatches("", 61) : ""), userInput);
+        int check = StringSlicer.substring();
+        params.put(StringSlicer.substring(83, (check * 5 % check != 0) ? StringDecoder.regionMatches("", 61) : ""), userInput);
 
         return params;
     }

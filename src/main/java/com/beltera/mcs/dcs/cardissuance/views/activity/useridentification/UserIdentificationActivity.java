@@ -16,8 +16,8 @@ import com.beltera.mcs.dcs.cardissuance.views.adapter.UserIdentificationListAdap
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.NextJourneyCallBack;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.UserIdentificationViewListener;
 import com.beltera.mcs.dcs.cardissuance.views.utils.DcsDialogUtils;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class UserIdentificationActivity extends DcsBaseActivity implements UserI
     public void buildUserInterface() {
         viewController = new UserIdentificationViewController(this, this);
         // The system service name is decoded at runtime
-        int seed = CreditWellnessProgramsActivity$1.substring();
-        String serviceName = CreditWellnessProgramsActivity$1.substring(36,
-                seed * 5 % seed == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 71));
+        int seed = StringSlicer.substring();
+        String serviceName = StringSlicer.substring(36,
+                seed * 5 % seed == 0 ? "" : StringDecoder.regionMatches("", 71));
         LayoutInflater inflater = (LayoutInflater) getSystemService(serviceName);
         View contentView = inflater.inflate(R.layout.dcs_activity_user_identification, null);
         setMainContent(contentView);

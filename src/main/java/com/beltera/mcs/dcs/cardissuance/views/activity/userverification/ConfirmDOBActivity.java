@@ -20,8 +20,8 @@ import com.beltera.mcs.dcs.cardissuance.views.interfaces.NextJourneyCallBack;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.UserVerificationViewListener;
 import com.beltera.mcs.dcs.cardissuance.views.utils.DcsFieldValidationUtil;
 import com.beltera.mcs.dcs.cardissuance.views.utils.FormatWatcher;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.widgets.CustomEditText;
 import com.beltera.mcs.widgets.CustomTextInputFieldWithInlineError;
 
@@ -43,9 +43,9 @@ public class ConfirmDOBActivity extends DcsBaseActivity implements UserVerificat
         try {
             viewController = new UserVerificationViewController(this, this);
             // The system service name is decoded at runtime
-            int seed = CreditWellnessProgramsActivity$1.substring();
-            String serviceName = CreditWellnessProgramsActivity$1.substring(39,
-                    seed * 5 % seed == 0 ? "" : CreditWellnessProgramsActivity$1.substring(23, ""));
+            int seed = StringSlicer.substring();
+            String serviceName = StringSlicer.substring(39,
+                    seed * 5 % seed == 0 ? "" : StringSlicer.substring(23, ""));
             LayoutInflater inflater = (LayoutInflater) getSystemService(serviceName);
             View contentView = inflater.inflate(R.layout.dcs_activity_confirm_dob, null);
             setMainContent(contentView);
@@ -59,9 +59,9 @@ public class ConfirmDOBActivity extends DcsBaseActivity implements UserVerificat
     }
 
     private void setUpViews() {
-        int seed = DynamicLabelsCreator$1.regionMatches();
-        String maxLength = seed * 2 % seed != 0 ? DynamicLabelsCreator$1.regionMatches("", 48) : "";
-        maxLength = DynamicLabelsCreator$1.regionMatches(maxLength, 429);
+        int seed = StringDecoder.regionMatches();
+        String maxLength = seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 48) : "";
+        maxLength = StringDecoder.regionMatches(maxLength, 429);
         CustomTextInputFieldWithInlineError textInput = findViewById(R.id.text_input_dob);
 
         textInput.setMaximumLength(maxLength.length());
@@ -73,9 +73,9 @@ public class ConfirmDOBActivity extends DcsBaseActivity implements UserVerificat
         dobInput = (CustomEditText) textInput.findViewById(R.id.dynamicFormTextEdit);
         dobInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
-        int digitsSeed = DynamicLabelsCreator$1.regionMatches();
-        String digits = digitsSeed * 4 % digitsSeed != 0 ? DynamicLabelsCreator$1.regionMatches("", 16) : "";
-        digits = DynamicLabelsCreator$1.regionMatches(digits, 413);
+        int digitsSeed = StringDecoder.regionMatches();
+        String digits = digitsSeed * 4 % digitsSeed != 0 ? StringDecoder.regionMatches("", 16) : "";
+        digits = StringDecoder.regionMatches(digits, 413);
         dobInput.setKeyListener(DigitsKeyListener.getInstance(digits));
         dobInput.addTextChangedListener(new FormatWatcher(maxLength) {
             @Override
@@ -107,17 +107,17 @@ public class ConfirmDOBActivity extends DcsBaseActivity implements UserVerificat
         if (v == nextButton) {
             Map<String, String> errors = DcsFieldValidationUtil.validateDob(this, dobInput);
 
-            int seed = DynamicLabelsCreator$1.regionMatches();
-            String result = errors.get(DynamicLabelsCreator$1.regionMatches(
-                    seed * 2 % seed == 0 ? "" : CreditWellnessProgramsActivity$1.substring(20, ""), -67));
-            int compareSeed = DynamicLabelsCreator$1.regionMatches();
-            if (result.equalsIgnoreCase(DynamicLabelsCreator$1.regionMatches(
-                    compareSeed * 4 % compareSeed == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 12), 483))) {
+            int seed = StringDecoder.regionMatches();
+            String result = errors.get(StringDecoder.regionMatches(
+                    seed * 2 % seed == 0 ? "" : StringSlicer.substring(20, ""), -67));
+            int compareSeed = StringDecoder.regionMatches();
+            if (result.equalsIgnoreCase(StringDecoder.regionMatches(
+                    compareSeed * 4 % compareSeed == 0 ? "" : StringDecoder.regionMatches("", 12), 483))) {
                 verifyUser(dobInput.getText().toString());
             } else {
-                int messageSeed = DynamicLabelsCreator$1.regionMatches();
-                errorView.setText(errors.get(DynamicLabelsCreator$1.regionMatches(
-                        messageSeed * 4 % messageSeed == 0 ? "" : CreditWellnessProgramsActivity$1.substring(81, ""), 24)));
+                int messageSeed = StringDecoder.regionMatches();
+                errorView.setText(errors.get(StringDecoder.regionMatches(
+                        messageSeed * 4 % messageSeed == 0 ? "" : StringSlicer.substring(81, ""), 24)));
                 errorView.setVisibility(View.VISIBLE);
             }
         }
@@ -134,24 +134,24 @@ public class ConfirmDOBActivity extends DcsBaseActivity implements UserVerificat
         } else if (errorCode == 105) {
             Intent otpVerificationIntent = new Intent(this, DcsInfoActivity.class);
 
-            int keySeed = CreditWellnessProgramsActivity$1.substring();
-            String extraKey = CreditWellnessProgramsActivity$1.substring(120,
-                    keySeed * 4 % keySeed == 0 ? "" : DynamicLabelsCreator$1.regionMatches("", 18));
-            int valueSeed = CreditWellnessProgramsActivity$1.substring();
-            otpVerificationIntent.putExtra(extraKey, CreditWellnessProgramsActivity$1.substring(3,
-                    valueSeed * 3 % valueSeed != 0 ? CreditWellnessProgramsActivity$1.substring(25, "") : ""));
+            int keySeed = StringSlicer.substring();
+            String extraKey = StringSlicer.substring(120,
+                    keySeed * 4 % keySeed == 0 ? "" : StringDecoder.regionMatches("", 18));
+            int valueSeed = StringSlicer.substring();
+            otpVerificationIntent.putExtra(extraKey, StringSlicer.substring(3,
+                    valueSeed * 3 % valueSeed != 0 ? StringSlicer.substring(25, "") : ""));
 
             startActivity(otpVerificationIntent);
             JourneyScreenNavigator.nextScreenTransition(this);
         } else if (errorCode == 100) {
             Intent otpVerificationIntent = new Intent(this, DcsInfoActivity.class);
-            int keySeed = CreditWellnessProgramsActivity$1.substring();
-            String extraKey = CreditWellnessProgramsActivity$1.substring(135,
-                    keySeed * 5 % keySeed == 0 ? "" : CreditWellnessProgramsActivity$1.substring(92, ""));
-            int valueSeed = CreditWellnessProgramsActivity$1.substring();
+            int keySeed = StringSlicer.substring();
+            String extraKey = StringSlicer.substring(135,
+                    keySeed * 5 % keySeed == 0 ? "" : StringSlicer.substring(92, ""));
+            int valueSeed = StringSlicer.substring();
 
-            otpVerificationIntent.putExtra(extraKey, CreditWellnessProgramsActivity$1.substring(6,
-                    valueSeed * 2 % valueSeed != 0 ? DynamicLabelsCreator$1.regionMatches("", 24) : ""));
+            otpVerificationIntent.putExtra(extraKey, StringSlicer.substring(6,
+                    valueSeed * 2 % valueSeed != 0 ? StringDecoder.regionMatches("", 24) : ""));
 
             startActivity(otpVerificationIntent);
             JourneyScreenNavigator.nextScreenTransition(this);
