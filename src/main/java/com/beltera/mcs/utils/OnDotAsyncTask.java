@@ -1,0 +1,52 @@
+package com.beltera.mcs.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Runs {@link #doInBackground} on a background thread and hands its result to
+ * {@link #onPostExecute} on the main thread, unless the task was cancelled.
+ */
+public abstract class OnDotAsyncTask<Params, Progress, Result> {
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+    private volatile boolean cancelled;
+    private Future<?> future;
+
+    protected abstract Result doInBackground(Params... params);
+
+    protected void onPreExecute() {
+    }
+
+    protected void onPostExecute(Result result) {
+    }
+
+    @SafeVarargs
+    public final OnDotAsyncTask<Params, Progress, Result> execute(final Params... params) {
+        onPreExecute();
+        future = EXECUTOR.submit(() -> {
+            final Result result = doInBackground(params);
+            MAIN_HANDLER.post(() -> {
+                if (!cancelled) {
+                    onPostExecute(result);
+                }
+            });
+        });
+        return this;
+    }
+
+    public final boolean isCancelled() {
+        return cancelled;
+    }
+
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        cancelled = true;
+        return future == null || future.cancel(mayInterruptIfRunning);
+    }
+}
