@@ -31,7 +31,7 @@ fun ColorPreviewTable(
     // Uses the caller's theme, not either forced palette, so the title and outer frame follow the
     // surrounding preview.
     Surface(
-        backgroundColor = GLUiTheme.colors.screenSurface,
+        color = GLUiTheme.colors.screenSurface,
         modifier = modifier,
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -44,7 +44,7 @@ fun ColorPreviewTable(
                     // Read inside GLUiThemeLight, so primarySurface comes from the light palette.
                     // Both halves take weight 1f from the enclosing Row and split its width
                     // evenly.
-                    Surface(backgroundColor = GLUiTheme.colors.primarySurface, modifier = Modifier.weight(1f)) {
+                    Surface(color = GLUiTheme.colors.primarySurface, modifier = Modifier.weight(1f)) {
                         Column(
                             modifier = Modifier.padding(GLUiTheme.spacing.md),
                             verticalArrangement = Arrangement.spacedBy(elementsSpacedBy),
@@ -55,7 +55,7 @@ fun ColorPreviewTable(
                     }
                 }
                 GLUiThemeDark {
-                    Surface(backgroundColor = GLUiTheme.colors.primarySurface, modifier = Modifier.weight(1f)) {
+                    Surface(color = GLUiTheme.colors.primarySurface, modifier = Modifier.weight(1f)) {
                         Column(
                             modifier = Modifier.padding(GLUiTheme.spacing.md),
                             verticalArrangement = Arrangement.spacedBy(elementsSpacedBy),

@@ -1,8 +1,10 @@
 package me.greenlight.ui.bottomsheet
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.saveable.Saver
 
+@OptIn(ExperimentalMaterialApi::class)
 class SheetState(
     val skipPartiallyExpanded: Boolean,
     initialValue: SheetValue = SheetValue.HIDDEN,

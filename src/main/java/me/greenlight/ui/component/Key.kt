@@ -1,6 +1,6 @@
 package me.greenlight.ui.component
 
-internal sealed class Key(val displayValue: String) {
+sealed class Key(val displayValue: String) {
     /**
      * Each digit's displayValue comes from num, e.g. Seven gives "7"; other keys give their text
      * directly.

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.element.Elevated
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.RemoteImage
@@ -54,7 +54,7 @@ private fun BaseDetail(
         Pattern.Content.Base.Detail.Md(
             title,
             content,
-            modifier = Modifier.padding(defaultCardPadding)
+            modifier = Modifier.padding(DefaultCardPadding)
         )
     }
 }

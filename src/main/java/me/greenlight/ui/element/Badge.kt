@@ -374,7 +374,7 @@ fun Element.Badge.Negative(
             null
         } else ({
             Element.Avatar.Xs(
-                avatarUrl = avatarUrl,
+                url = avatarUrl,
                 firstName = firstName,
                 lastName = lastName,
             )
@@ -437,7 +437,7 @@ fun Element.Badge.Neutral(
                 // Any one non-null field is enough to show the avatar, so a name without a URL
                 // still gets one.
                 Element.Avatar.Xs(
-                    avatarUrl = avatarUrl,
+                    url = avatarUrl,
                     firstName = firstName,
                     lastName = lastName,
                 )
@@ -503,7 +503,7 @@ fun Element.Badge.Positive(
         content = if (avatarUrl != null || firstName != null || lastName != null) {
             {
                 Element.Avatar.Xs(
-                    avatarUrl = avatarUrl,
+                    url = avatarUrl,
                     firstName = firstName,
                     lastName = lastName,
                 )

@@ -142,7 +142,7 @@ public fun Element.Badge.Accent(
         onClick = onClick,
         enabled = enabled,
         iconContent = if (avatarUrl != null || firstName != null || lastName != null) {
-            { Element.Avatar.Xs(avatarUrl = avatarUrl, firstName = firstName, lastName = lastName) }
+            { Element.Avatar.Xs(url = avatarUrl, firstName = firstName, lastName = lastName) }
         } else null,
     )
 }
@@ -321,7 +321,7 @@ fun Element.Badge.Warning(
                 {
                     {
                         Element.Avatar.Xs(
-                            avatarUrl = avatarUrl,
+                            url = avatarUrl,
                             firstName = firstName,
                             lastName = lastName,
                         )

@@ -637,6 +637,9 @@ public fun Pattern.Content.Illustrated.Tldr.Md(
  * Forwards each argument by name, unchanged. A null subtitle is passed on as null, and every text
  * defaults to unlimited lines with clipping.
  */
+// Hidden from source resolution (like the binary-compatibility overloads in Badge.kt), so the call
+// below binds to the overload in ContentKt.kt instead of to this function.
+@Deprecated("Binary compatibility overload", level = DeprecationLevel.HIDDEN)
 @Composable
 fun Pattern.Content.Base.Description.Sm(
     title: String,
@@ -833,7 +836,7 @@ fun Pattern.Content.Avatar.Description.Md.End(
 	text =
 	{
 		Element.Text.Title3(
-			title = title,
+			text = title,
 			maxLines = titleMaxLines,
 			overflow = titleOverflow,
 			textDecoration = titleTextDecoration,
@@ -842,7 +845,7 @@ fun Pattern.Content.Avatar.Description.Md.End(
 		Element.Space.Vertical.Xxs()
 
 		Element.Text.Body2(
-			title = subtitle,
+			text = subtitle,
 			maxLines = subtitleMaxLines,
 			overflow = subtitleOverflow,
 			textDecoration = subtitleTextDecoration,
@@ -851,7 +854,7 @@ fun Pattern.Content.Avatar.Description.Md.End(
 		Element.Space.Vertical.Xxs()
 
 		Element.Text.Description(
-			title = description,
+			text = description,
 			maxLines = descriptionMaxLines,
 			overflow = descriptionOverflow,
 			textDecoration = descriptionTextDecoration,
@@ -1750,15 +1753,15 @@ fun ContentBaseDetailPreview(
             // Each text names its variant, so a frame in the preview pane shows which pattern it
             // renders.
             Size.Sm -> Pattern.Content.Base.Detail.Sm(
-                text = "Base.Detail.Sm",
+                title = "Base.Detail.Sm",
                 subtitle = "Subtitle",
             )
             Size.Md -> Pattern.Content.Base.Detail.Md(
-                text = "Base.Detail.Md",
+                title = "Base.Detail.Md",
                 subtitle = "Subtitle",
             )
             Size.Lg -> Pattern.Content.Base.Detail.Lg(
-                text = "Base.Detail.Lg",
+                title = "Base.Detail.Lg",
                 subtitle = "Subtitle",
             )
         }
@@ -1774,17 +1777,17 @@ fun ContentBaseDescriptionPreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Description.Sm(
-                text = "Base.Description.Sm",
+                title = "Base.Description.Sm",
                 subtitle = "Subtitle",
                 description = "Description",
             )
             Size.Md -> Pattern.Content.Base.Description.Md(
-                text = "Base.Description.Md",
+                title = "Base.Description.Md",
                 subtitle = "Subtitle",
                 description = "Description",
             )
             Size.Lg -> Pattern.Content.Base.Description.Lg(
-                text = "Base.Description.Lg",
+                title = "Base.Description.Lg",
                 subtitle = "Subtitle",
                 description = "Description",
             )
@@ -1806,17 +1809,17 @@ fun ContentBaseDescriptionNullSubtitlePreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Description.Sm(
-                text = "Base.Description.Sm null subtitle",
+                title = "Base.Description.Sm null subtitle",
                 subtitle = null,
                 description = "Description",
             )
             Size.Md -> Pattern.Content.Base.Description.Md(
-                text = "Base.Description.Md null subtitle",
+                title = "Base.Description.Md null subtitle",
                 subtitle = null,
                 description = "Description",
             )
             Size.Lg -> Pattern.Content.Base.Description.Lg(
-                text = "Base.Description.Lg null subtitle",
+                title = "Base.Description.Lg null subtitle",
                 subtitle = null,
                 description = "Description",
             )
@@ -1836,17 +1839,17 @@ fun ContentBaseDescriptionBlankSubtitlePreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Description.Sm(
-                text = "Base.Description.Sm blank subtitle",
+                title = "Base.Description.Sm blank subtitle",
                 subtitle = "",
                 description = "Description",
             )
             Size.Md -> Pattern.Content.Base.Description.Md(
-                text = "Base.Description.Md blank subtitle",
+                title = "Base.Description.Md blank subtitle",
                 subtitle = "",
                 description = "Description",
             )
             Size.Lg -> Pattern.Content.Base.Description.Lg(
-                text = "Base.Description.Lg blank subtitle",
+                title = "Base.Description.Lg blank subtitle",
                 subtitle = "",
                 description = "Description",
             )
@@ -1866,13 +1869,13 @@ fun ContentBaseTldrPreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Tldr.Sm(
-                text = "Base.Tldr.Sm",
+                title = "Base.Tldr.Sm",
             )
             Size.Md -> Pattern.Content.Base.Tldr.Md(
-                text = "Base.Tldr.Md",
+                title = "Base.Tldr.Md",
             )
             Size.Lg -> Pattern.Content.Base.Tldr.Lg(
-                text = "Base.Tldr.Lg",
+                title = "Base.Tldr.Lg",
             )
         }
     }
@@ -1893,13 +1896,13 @@ fun ContentIconDescriptionPreview(@PreviewParameter(SizePositionProvider::class)
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start",
                     subtitle = "Subtitle",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End",
                     subtitle = "Subtitle",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -1927,13 +1930,13 @@ fun ContentIconDescriptionNullSubtitlePreview(@PreviewParameter(SizePositionProv
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start null subtitle",
                     subtitle = null,
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End null subtitle",
                     subtitle = null,
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -1958,13 +1961,13 @@ fun ContentIconDescriptionBlankSubtitlePreview(@PreviewParameter(SizePositionPro
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start blank subtitle",
                     subtitle = "",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End blank subtitle",
                     subtitle = "",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -1989,13 +1992,13 @@ fun ContentIconDescriptionLongTextPreview(@PreviewParameter(SizePositionProvider
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start with lengthy text - This is an example",
                     subtitle = "This could also be a pretty lengthy subtitle of a notification",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End with lengthy text - This is an example",
                     subtitle = "This could also be a pretty lengthy subtitle of a notification",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -2268,15 +2271,15 @@ fun ContentIllustratedTldrPreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Illustrated.Tldr.Sm(
-                text = "Illustrated.Tldr.Sm",
+                title = "Illustrated.Tldr.Sm",
                 illustration = Illustration.CarCollisionTeal,
             )
             Size.Md -> Pattern.Content.Illustrated.Tldr.Md(
-                text = "Illustrated.Tldr.Md",
+                title = "Illustrated.Tldr.Md",
                 illustration = Illustration.CarCollisionTeal,
             )
             Size.Lg -> Pattern.Content.Illustrated.Tldr.Lg(
-                text = "Illustrated.Tldr.Lg",
+                title = "Illustrated.Tldr.Lg",
                 illustration = Illustration.CarCollisionTeal,
             )
         }

@@ -321,15 +321,15 @@ fun ContentAvatarDescriptionPreview(@PreviewParameter(SizePositionProvider::clas
                 // Each testTag spells out the variant it renders, so renaming a variant means
                 // changing its tag to keep the two in step.
                 Position.Start -> Pattern.Content.Avatar.Description.Sm.Start(
-                    testTag = "Avatar.Description.Sm.Start",
-                    label = "Subtitle",
+                    title = "Avatar.Description.Sm.Start",
+                    subtitle = "Subtitle",
                     description = "Description",
                     firstName = "Alex",
                     lastName = "P"
                 )
                 Position.End -> Pattern.Content.Avatar.Description.Sm.End(
-                    testTag = "Avatar.Description.Sm.End",
-                    label = "Subtitle",
+                    title = "Avatar.Description.Sm.End",
+                    subtitle = "Subtitle",
                     description = "Description",
                     firstName = "Alex",
                     lastName = "P"
@@ -338,15 +338,15 @@ fun ContentAvatarDescriptionPreview(@PreviewParameter(SizePositionProvider::clas
             }
             Size.Md -> when (data.position) {
                 Position.Start -> Pattern.Content.Avatar.Description.Md.Start(
-                    testTag = "Avatar.Description.Md.Start",
-                    label = "Subtitle",
+                    title = "Avatar.Description.Md.Start",
+                    subtitle = "Subtitle",
                     description = "Description",
                     firstName = "Alex",
                     lastName = "P"
                 )
                 Position.End -> Pattern.Content.Avatar.Description.Md.End(
-                    testTag = "Avatar.Description.Md.End",
-                    label = "Subtitle",
+                    title = "Avatar.Description.Md.End",
+                    subtitle = "Subtitle",
                     description = "Description",
                     firstName = "Alex",
                     lastName = "P"
@@ -355,15 +355,15 @@ fun ContentAvatarDescriptionPreview(@PreviewParameter(SizePositionProvider::clas
             }
             Size.Lg -> when (data.position) {
                 Position.Start -> Pattern.Content.Avatar.Description.Lg.Start(
-                    testTag = "Avatar.Description.Lg.Start",
-                    label = "Subtitle",
+                    title = "Avatar.Description.Lg.Start",
+                    subtitle = "Subtitle",
                     description = "Description",
                     firstName = "Alex",
                     lastName = "P"
                 )
                 Position.End -> Pattern.Content.Avatar.Description.Lg.End(
-                    testTag = "Avatar.Description.Lg.End",
-                    label = "Subtitle",
+                    title = "Avatar.Description.Lg.End",
+                    subtitle = "Subtitle",
                     description = "Description",
                     firstName = "Alex",
                     lastName = "P"
@@ -389,14 +389,14 @@ fun ContentAvatarDetailPreview(@PreviewParameter(SizePositionProvider::class) da
         when (data.size) {
             Size.Sm -> when (data.position) {
                 Position.Start -> Pattern.Content.Avatar.Detail.Sm.Start(
-                    testTag = "Avatar.Detail.Sm.Start",
-                    detail = "Subtitle",
+                    title = "Avatar.Detail.Sm.Start",
+                    subtitle = "Subtitle",
                     firstName = "Alex",
                     lastName = "P",
                 )
                 Position.End -> Pattern.Content.Avatar.Detail.Sm.End(
-                    testTag = "Avatar.Detail.Sm.End",
-                    detail = "Subtitle",
+                    title = "Avatar.Detail.Sm.End",
+                    subtitle = "Subtitle",
                     firstName = "Alex",
                     lastName = "P",
                 )
@@ -404,14 +404,14 @@ fun ContentAvatarDetailPreview(@PreviewParameter(SizePositionProvider::class) da
             }
             Size.Md -> when (data.position) {
                 Position.Start -> Pattern.Content.Avatar.Detail.Md.Start(
-                    testTag = "Avatar.Detail.Md.Start",
-                    detail = "Subtitle",
+                    title = "Avatar.Detail.Md.Start",
+                    subtitle = "Subtitle",
                     firstName = "Alex",
                     lastName = "P",
                 )
                 Position.End -> Pattern.Content.Avatar.Detail.Md.End(
-                    testTag = "Avatar.Detail.Md.End",
-                    detail = "Subtitle",
+                    title = "Avatar.Detail.Md.End",
+                    subtitle = "Subtitle",
                     firstName = "Alex",
                     lastName = "P",
                 )
@@ -419,14 +419,14 @@ fun ContentAvatarDetailPreview(@PreviewParameter(SizePositionProvider::class) da
             }
             Size.Lg -> when (data.position) {
                 Position.Start -> Pattern.Content.Avatar.Detail.Lg.Start(
-                    testTag = "Avatar.Detail.Lg.Start",
-                    detail = "Subtitle",
+                    title = "Avatar.Detail.Lg.Start",
+                    subtitle = "Subtitle",
                     firstName = "Alex",
                     lastName = "P",
                 )
                 Position.End -> Pattern.Content.Avatar.Detail.Lg.End(
-                    testTag = "Avatar.Detail.Lg.End",
-                    detail = "Subtitle",
+                    title = "Avatar.Detail.Lg.End",
+                    subtitle = "Subtitle",
                     firstName = "Alex",
                     lastName = "P",
                 )
@@ -451,17 +451,17 @@ fun ContentAvatarTldrPreview(@PreviewParameter(SizeProvider::class) size: Size) 
         // Any size beyond Sm, Md and Lg renders nothing here.
         when (size) {
             Size.Sm -> Pattern.Content.Avatar.Tldr.Sm(
-                testTag = "Avatar.Tldr.Sm",
+                title = "Avatar.Tldr.Sm",
                 firstName = "Alex",
                 lastName = "P"
             )
             Size.Md -> Pattern.Content.Avatar.Tldr.Md(
-                testTag = "Avatar.Tldr.Md",
+                title = "Avatar.Tldr.Md",
                 firstName = "Alex",
                 lastName = "P"
             )
             Size.Lg -> Pattern.Content.Avatar.Tldr.Lg(
-                testTag = "Avatar.Tldr.Lg",
+                title = "Avatar.Tldr.Lg",
                 firstName = "Alex",
                 lastName = "P"
             )

@@ -45,12 +45,11 @@ fun Pattern.Graphics.CircularNamedProgress(
             // Passed as a fraction of the total, so 58f of 100f gives 0.58. Float division never
             // throws: a totalProgress of 0 yields Infinity, or NaN when currentProgress is also 0.
             Element.Progress.Circular(
-                current = currentProgress / totalProgress,
+                progress = currentProgress / totalProgress,
                 size = 42.dp,
-                primary = true
             )
             Element.Text.Caption(
-                string = progressTitle
+                text = progressTitle
             )
         }
         Element.Space.Horizontal.Sm()
@@ -60,8 +59,8 @@ fun Pattern.Graphics.CircularNamedProgress(
         ) {
             // Both texts are capped at one line, so long strings never make this column taller
             // than two lines.
-            Element.Text.Title5(string = title, maxLines = 1)
-            Element.Text.Caption(string = subtitle, maxLines = 1)
+            Element.Text.Title5(text = title, maxLines = 1)
+            Element.Text.Caption(text = subtitle, maxLines = 1)
         }
     }
 }
@@ -100,13 +99,13 @@ fun Pattern.Graphics.HorizontalNamedProgress(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Bottom
         ) {
-            Element.Text.Title5(string = title)
-            Element.Text.Caption(string = subtitle)
+            Element.Text.Title5(text = title)
+            Element.Text.Caption(text = subtitle)
         }
         Element.Space.Vertical.Xs()
         // Same fraction as the circular form; 5f of 12f gives about 0.417.
         Element.Progress.Horizontal(
-            current = currentProgress / totalProgress,
+            progress = currentProgress / totalProgress,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(8.dp)

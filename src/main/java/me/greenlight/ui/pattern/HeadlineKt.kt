@@ -318,7 +318,7 @@ fun Pattern.Headline.Avatar.Sm.End(
     ImageHeadlineEnd(
         image = {
             Element.Avatar.Sm(
-                avatarUrl = avatarUrl,
+                url = avatarUrl,
                 firstName = firstName,
                 lastName = lastName,
             )
@@ -349,7 +349,7 @@ fun Pattern.Headline.Avatar.Sm.Start(
 ) = ImageHeadline(
   {
     Element.Avatar.Sm(
-      avatarUrl = avatarUrl,
+      url = avatarUrl,
       firstName = firstName,
       lastName = lastName
     )
@@ -376,7 +376,7 @@ fun Pattern.Headline.Avatar.Md.End(
 ) = ImageHeadlineEnd(
   {
     Element.Avatar.Md(
-      avatarUrl = avatarUrl,
+      url = avatarUrl,
       firstName = firstName,
       lastName = lastName
     )
@@ -406,7 +406,7 @@ fun Pattern.Headline.Avatar.Md.Start(
     ImageHeadline(
         {
             Element.Avatar.Md(
-                avatarUrl = avatarUrl,
+                url = avatarUrl,
                 firstName = firstName,
                 lastName = lastName,
             )
@@ -436,7 +436,7 @@ fun Pattern.Headline.Avatar.Lg.End(
     ImageHeadlineEnd(
         {
             Element.Avatar.Lg(
-                avatarUrl = avatarUrl,
+                url = avatarUrl,
                 firstName = firstName,
                 lastName = lastName,
             )
@@ -466,7 +466,7 @@ fun Pattern.Headline.Avatar.Lg.Start(
     firstName: String? = null,
     lastName: String? = null,
 ): Unit = ImageHeadline(
-    image = { Element.Avatar.Lg(avatarUrl = avatarUrl, firstName = firstName, lastName = lastName) },
+    image = { Element.Avatar.Lg(url = avatarUrl, firstName = firstName, lastName = lastName) },
     text = {
         Element.Text.Title1(
             text = text,

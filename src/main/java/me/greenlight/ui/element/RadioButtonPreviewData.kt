@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * One radio button preview case.
+ */
+data class RadioButtonPreviewData(
+    val selected: Boolean,
+    val enabled: Boolean,
+)
