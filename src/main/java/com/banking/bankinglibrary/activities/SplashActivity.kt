@@ -51,13 +51,13 @@ import javax.inject.Inject
 import databinding.PreLoginBinding
 import app.config.ConfigLookup
 import prefs.PreferenceKeyNames
-import analytics.AnalyticsTracker
-import datastore.SessionManager
-import navigation.ControllerPresenter
+import tracking.AnalyticsTracker
+import session.SessionManager
+import presenter.ControllerPresenter
 import listeners.MessageListener
 
 @AndroidEntryPoint
-class SplashActivity : MUIBaseActivity(), MessageListener, NetworkEventListener {
+class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListener {
 
     // region Core
     private lateinit var preLoginLayoutBinding: PreLoginBinding
@@ -110,20 +110,20 @@ class SplashActivity : MUIBaseActivity(), MessageListener, NetworkEventListener 
         if (Utils.isModernLoginUIEnabled()) {
             preLoginLayoutBinding = PreLoginBinding.inflate(layoutInflater)
             addContentView(preLoginLayoutBinding.root, true)
-            toolbarController.setActionBarVisibility(false)
+            actionBar.setActionBarVisibility(false)
             composeView = findViewById(R.id.pre_login_compose_view)
 
             composeView.setContent {
                 unnamed.MUITheme(brandingTheme.value) {
                     MessageOfDayBottomSheet(
-                        imageUrl   = loginImage.value,
-                        signUpText = signUpLabel.value,
-                        isSignUpVisible = signUpVisible.value,
-                        loginLabel = loginButtonLabel.value,
-                        messageOfDayTitle = messageOfTheDayTitle.value,
-                        messageOfDayDescription = messageOfTheDay.value,
-                        onSignUpClick = { openRegistration() },
-                        onLoginClick  = { proceedToLogin() }
+                        brandingLoginImage = loginImage.value,
+                        signupButtonLabel = signUpLabel.value,
+                        isSignUpAvailable = signUpVisible.value,
+                        loginButtonLabel = loginButtonLabel.value,
+                        messageOfTheDayTitle = messageOfTheDayTitle.value,
+                        messageOfTheDayDetail = messageOfTheDay.value,
+                        signUpButtonClicked = { openRegistration() },
+                        loginButtonClicked  = { proceedToLogin() }
                     )
                 }
             }

@@ -76,7 +76,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import auth.AuthStateStore;
 import biocatch.BioCatchService;
 import biocatch.BioCatchTracker;
@@ -92,7 +92,7 @@ import session.SessionManager;
 import startup.AppInitializer;
 
 @AndroidEntryPoint
-public class BaseScreenFragment extends AbstractFragment
+public class BaseScreenFragment extends FragmentHost
         implements View.OnClickListener, NetworkEventListener,
         FragmentCallback {
 
