@@ -2,43 +2,43 @@ package com.beltera.mcs.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BrandingColorConfig implements Serializable {
-    @JsonKey("appIcon")
+    @SerializedName("appIcon")
     private String appIcon;
 
-    @JsonKey("separatorLines")
+    @SerializedName("separatorLines")
     private String separatorLines;
 
-    @JsonKey("pageHdrTxt")
+    @SerializedName("pageHdrTxt")
     private String titleTextColor;
 
-    @JsonKey("pageHdrBkg")
+    @SerializedName("pageHdrBkg")
     private String titleBackgroundColor;
 
-    @JsonKey("primBtnBkg")
+    @SerializedName("primBtnBkg")
     private String primaryButtonBackgroundColor;
 
-    @JsonKey("primBtnTxt")
+    @SerializedName("primBtnTxt")
     private String primaryButtonTextColor;
 
-    @JsonKey("")
+    @SerializedName("")
     private String secondaryAnchorHeaderBackgroundColor;
 
-    @JsonKey("sectionHrdTxt")
+    @SerializedName("sectionHrdTxt")
     private String secondaryAnchorHeaderTextColor;
 
-    @JsonKey("promoPageTitle")
+    @SerializedName("promoPageTitle")
     private String promoPageTitle;
 
-    @JsonKey("txtEntryLines")
+    @SerializedName("txtEntryLines")
     private String editTextBoxColor;
 
-    @JsonKey("checkboxes")
+    @SerializedName("checkboxes")
     private String checkboxes;
 
-    @JsonKey("hyperlinks")
+    @SerializedName("hyperlinks")
     private String hyperlinks;
 
     public String getAppIcon() {

@@ -2,16 +2,16 @@ package com.beltera.mcs.model;
 
 import java.io.Serializable;
 
-import sl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FraudAlertPopUpMessage implements Serializable {
-    @c_2("body")
+    @SerializedName("body")
     private String body;
 
-    @c_2("initiateFlow")
+    @SerializedName("initiateFlow")
     private boolean initiateFlow;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getBody() {

@@ -3,8 +3,8 @@ package com.beltera.mcs.model.transactionenrichment;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MerchantLocation {
 

@@ -2,8 +2,8 @@ package com.beltera.mcs.model.transactionenrichment;
 
 import java.util.List;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TransactionPaymentAttribute{
 

@@ -1,17 +1,17 @@
 package com.beltera.mcs.utils.landingpagedecider;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Card {
 
-    @SerializedKey("cardReferenceId")
+    @SerializedName("cardReferenceId")
     private int cardReferenceId;
 
     public int getCardReferenceId() {
         return cardReferenceId;
     }
 
-    @SerializedKey("cardInformation")
+    @SerializedName("cardInformation")
     private CardInformation cardInformation;
 
     public CardInformation getCardInformation() {

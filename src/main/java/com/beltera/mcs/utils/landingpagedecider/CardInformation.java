@@ -1,6 +1,6 @@
 package com.beltera.mcs.utils.landingpagedecider;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CardInformation {
 
@@ -8,7 +8,7 @@ public class CardInformation {
         return managed;
     }
 
-    @SerializedKey("managed")
+    @SerializedName("managed")
     private boolean managed;
 
     public void setManaged(boolean managed) {
