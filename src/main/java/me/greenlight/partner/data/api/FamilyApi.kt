@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface FamilyApi {
+interface FamilyApi {
 
     /**
      * The fields query expands each child with recent activity, balances and card details.

@@ -4,7 +4,7 @@ import me.greenlight.partner.logging.Log
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface LogsApi {
+interface LogsApi {
 
     /**
      * The path has no leading slash, so Retrofit resolves it under the base URL's path.

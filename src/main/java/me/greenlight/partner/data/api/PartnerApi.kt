@@ -4,7 +4,7 @@ import me.greenlight.partner.data.models.ReferralResponse
 import retrofit2.Response
 import retrofit2.http.GET
 
-internal interface PartnerApi {
+interface PartnerApi {
 
     /**
      * Wrapped in Response so callers can check the HTTP status before reading the body.

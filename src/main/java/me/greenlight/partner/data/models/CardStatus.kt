@@ -2,7 +2,7 @@ package me.greenlight.partner.data.models
 
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @ExcludeFromGeneratedCoverageReport
 enum class CardStatus(private val value: String) {

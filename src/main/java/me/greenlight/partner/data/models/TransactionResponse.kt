@@ -4,7 +4,7 @@ import java.util.Date
 
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds two separate Date fields and keeps debit direction in isDebit, apart from amount.

@@ -6,7 +6,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * Each constant's type string is identical to its name, so the two always agree.
  */
 @ExcludeFromGeneratedCoverageReport
-internal enum class TransactionType(val type: String) {
+enum class TransactionType(val type: String) {
     AUTHORIZE("AUTHORIZE"),
     AUTHORIZE_TIP("AUTHORIZE_TIP"),
     SETTLE("SETTLE"),
