@@ -44,7 +44,7 @@ object LearnSoundManager {
         mediaOnePlayReproductions[mediaPlayer.audioSessionId] = LearnSoundItem(
             audioId = mediaPlayer.audioSessionId,
             saveAfterPause = true,
-            isLooping = false,
+            keepPlaying = false,
             mediaPlayer = mediaPlayer
         )
         // On completion the player is released and its entry removed.
@@ -80,7 +80,7 @@ object LearnSoundManager {
             LearnSoundItem(
                 audioId = resourceId,
                 saveAfterPause = saveAfterPause,
-                isLooping = keepPlaying,
+                keepPlaying = keepPlaying,
                 mediaPlayer = MediaPlayer.create(context, resourceId)
             ).also {
                 it.mediaPlayer?.isLooping = keepPlaying

@@ -27,6 +27,7 @@ class UserProfileManager(onFetchProfileListener: (UserLearnProfile) -> Unit) {
                     when (fetchState) {
                         is FetchState.Success -> onFetchProfileListener(fetchState.data)
                         is FetchState.Failure -> Throwable(fetchState.reason).printStackTrace()
+                        is FetchState.Loading -> {}
                     }
                 }
         }

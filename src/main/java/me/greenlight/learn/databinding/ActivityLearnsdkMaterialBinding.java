@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import me.greenlight.learn.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityLearnsdkMaterialBinding implements ViewBinding {
   private final FrameLayout rootView;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import me.greenlight.learn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into child_summary_view. All four child views are required, and a missing
@@ -65,25 +65,25 @@ public final class ChildSummaryViewBinding implements ViewBinding {
     // id, so the error names only that one.
     missingId: {
       id = R.id.imageViewLogo;
-      AppCompatImageView imageViewLogo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageViewLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.textViewCompletedLessons;
-      AppCompatTextView textViewCompletedLessons = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewCompletedLessons = ViewBindings.findChildViewById(rootView, id);
       if (textViewCompletedLessons == null) {
         break missingId;
       }
 
       id = R.id.textViewLevel;
-      AppCompatTextView textViewLevel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewLevel = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevel == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import me.greenlight.learn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is the caller's parent, because the layout's views are inflated straight into it
@@ -55,19 +55,19 @@ public final class ControlRatingBarBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.star1;
-      ImageView star1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      ImageView star2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      ImageView star3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import me.greenlight.learn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into dialog_close_segment. Both buttons, the image, the subtitle and the
@@ -68,13 +68,13 @@ public final class DialogCloseSegmentBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.button_keep_going;
-      Button buttonKeepGoing = ViewFinder.findChildViewById(rootView, id);
+      Button buttonKeepGoing = ViewBindings.findChildViewById(rootView, id);
       if (buttonKeepGoing == null) {
         break missingId;
       }
 
       id = R.id.button_leave;
-      Button buttonLeave = ViewFinder.findChildViewById(rootView, id);
+      Button buttonLeave = ViewBindings.findChildViewById(rootView, id);
       if (buttonLeave == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class DialogCloseSegmentBinding implements ViewBinding {
       // If the view under this id is not an AppCompatImageView, this assignment throws
       // ClassCastException.
       id = R.id.image;
-      AppCompatImageView image = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

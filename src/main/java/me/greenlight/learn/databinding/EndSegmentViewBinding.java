@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import me.greenlight.learn.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into end_segment_view. The Lottie animation and the static image are both
@@ -76,19 +76,19 @@ public final class EndSegmentViewBinding implements ViewBinding {
     // id, so only that view is reported even if later ones are missing too.
     missingId: {
       id = R.id.animationEndSegment;
-      LottieAnimationView animationEndSegment = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationEndSegment = ViewBindings.findChildViewById(rootView, id);
       if (animationEndSegment == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      AppCompatButton continueButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.imageEndSegment;
-      AppCompatImageView imageEndSegment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageEndSegment = ViewBindings.findChildViewById(rootView, id);
       if (imageEndSegment == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class EndSegmentViewBinding implements ViewBinding {
       // Looked up as a FrameLayout. If the view under this id becomes another container type, this
       // assignment throws ClassCastException.
       id = R.id.linearImageContainer;
-      FrameLayout linearImageContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout linearImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearImageContainer == null) {
         break missingId;
       }
 
       id = R.id.textViewMessage;
-      TextView textViewMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

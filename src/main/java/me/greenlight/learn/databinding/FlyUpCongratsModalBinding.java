@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import me.greenlight.learn.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fly_up_congrats_modal. Every field is set once in bind and never
@@ -81,32 +81,32 @@ public final class FlyUpCongratsModalBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it holds the first ID not found.
-      id = R.ViewIds.button_action;
-      AppCompatButton buttonAction = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_action;
+      AppCompatButton buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_background;
-      AppCompatImageView imageViewBackground = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_background;
+      AppCompatImageView imageViewBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_body;
-      AppCompatTextView textViewBody = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_body;
+      AppCompatTextView textViewBody = ViewBindings.findChildViewById(rootView, id);
       if (textViewBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_description;
-      AppCompatTextView textViewDescription = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_description;
+      AppCompatTextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_title;
-      AppCompatTextView textViewTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_title;
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

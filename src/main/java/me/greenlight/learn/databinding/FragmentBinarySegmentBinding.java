@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import me.greenlight.learn.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_binary_segment. All four children must exist, or bind
@@ -77,26 +77,26 @@ public final class FragmentBinarySegmentBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are absent. radioButtonFalse is
       // checked first, and later IDs are never looked up.
-      id = R.ViewIds.radioButtonFalse;
-      RadioButton radioButtonFalse = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.radioButtonFalse;
+      RadioButton radioButtonFalse = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonFalse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonTrue;
-      RadioButton radioButtonTrue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.radioButtonTrue;
+      RadioButton radioButtonTrue = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonTrue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupChoices;
-      RadioGroup radioGroupChoices = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.radioGroupChoices;
+      RadioGroup radioGroupChoices = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupChoices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewQuestion;
-      TextView textViewQuestion = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textViewQuestion;
+      TextView textViewQuestion = ViewBindings.findChildViewById(rootView, id);
       if (textViewQuestion == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import me.greenlight.learn.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_learn_home, rooted at a FrameLayout. bind requires all five
@@ -84,34 +84,34 @@ public final class FragmentLearnHomeBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the code after the block can name whichever view
       // was missing first.
-      id = R.ViewIds.animation_home_header;
-      LottieAnimationView animationHomeHeader = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.animation_home_header;
+      LottieAnimationView animationHomeHeader = ViewBindings.findChildViewById(rootView, id);
       if (animationHomeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_try_again;
-      Button buttonTryAgain = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_try_again;
+      Button buttonTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (buttonTryAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composeViewModal;
-      ComposeView composeViewModal = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.composeViewModal;
+      ComposeView composeViewModal = ViewBindings.findChildViewById(rootView, id);
       if (composeViewModal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.general_error_message;
-      ConstraintLayout generalErrorMessage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.general_error_message;
+      ConstraintLayout generalErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (generalErrorMessage == null) {
         break missingId;
       }
 
-      // In this layout, R.ViewIds.loading must be a LottieAnimationView. FragmentLearnIntroBinding
+      // In this layout, R.id.loading must be a LottieAnimationView. FragmentLearnIntroBinding
       // expects a ConstraintLayout under the same ID.
-      id = R.ViewIds.loading;
-      LottieAnimationView loading = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading;
+      LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import me.greenlight.learn.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and seventeen child views of R.layout.fragment_learn_intro. bind returns only
@@ -143,109 +143,109 @@ public final class FragmentLearnIntroBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. id always holds the ID being looked
       // up, so after a break it names the missing view, and views after it are never checked.
-      id = R.ViewIds.button_close;
-      ImageView buttonClose = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_close;
+      ImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       // The ID here is composeViewModal. FragmentLearnOutroBinding looks up composeView_modal for
       // a field of the same name, so each layout must keep its own spelling.
-      id = R.ViewIds.composeViewModal;
-      ComposeView composeViewModal = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.composeViewModal;
+      ComposeView composeViewModal = ViewBindings.findChildViewById(rootView, id);
       if (composeViewModal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconsContainer;
-      LinearLayout iconsContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iconsContainer;
+      LinearLayout iconsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_banner;
-      ImageView imageViewBanner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_banner;
+      ImageView imageViewBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_coinsIcon;
-      ImageView imageViewCoinsIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_coinsIcon;
+      ImageView imageViewCoinsIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCoinsIcon == null) {
         break missingId;
       }
 
       // This view must be a LottieAnimationView despite the imageView prefix in its ID.
-      id = R.ViewIds.imageView_lottieBanner;
-      LottieAnimationView imageViewLottieBanner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_lottieBanner;
+      LottieAnimationView imageViewLottieBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLottieBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_xpIcon;
-      ImageView imageViewXpIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_xpIcon;
+      ImageView imageViewXpIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewXpIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intro_subtitle;
-      TextView introSubtitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.intro_subtitle;
+      TextView introSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (introSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intro_title;
-      TextView introTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.intro_title;
+      TextView introTitle = ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;
       }
 
       // Here loading must be a ConstraintLayout. fragment_learn_home uses the same ID for a
       // LottieAnimationView, so the two layouts cannot swap this view.
-      id = R.ViewIds.loading;
-      ConstraintLayout loading = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading;
+      ConstraintLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress;
-      ProgressBar loadingProgress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading_progress;
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
-      RatingBar rating = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rating;
+      RatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
-      AppCompatButton submitButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.submitButton;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_coinsData;
-      TextView textViewCoinsData = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_coinsData;
+      TextView textViewCoinsData = ViewBindings.findChildViewById(rootView, id);
       if (textViewCoinsData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_questBadge;
-      AppCompatTextView textViewQuestBadge = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_questBadge;
+      AppCompatTextView textViewQuestBadge = ViewBindings.findChildViewById(rootView, id);
       if (textViewQuestBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_xpData;
-      TextView textViewXpData = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_xpData;
+      TextView textViewXpData = ViewBindings.findChildViewById(rootView, id);
       if (textViewXpData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topContainer;
-      ConstraintLayout topContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.topContainer;
+      ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

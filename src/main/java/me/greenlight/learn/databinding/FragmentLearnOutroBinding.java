@@ -18,8 +18,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import me.greenlight.learn.R;
 import me.greenlight.learn.ui.view.components.CustomRatingBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twenty child views of R.layout.fragment_learn_outro. bind returns only after
@@ -157,129 +157,129 @@ public final class FragmentLearnOutroBinding implements ViewBinding {
     missingId: {
       // id is assigned before every lookup, so after a break it still holds the first ID that was
       // not found. Later lookups are skipped.
-      id = R.ViewIds.button_close;
-      ImageView buttonClose = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_close;
+      ImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinsContainer;
-      ConstraintLayout coinsContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.coinsContainer;
+      ConstraintLayout coinsContainer = ViewBindings.findChildViewById(rootView, id);
       if (coinsContainer == null) {
         break missingId;
       }
 
       // This layout uses composeView_modal, while FragmentLearnIntroBinding and
       // FragmentLearnHomeBinding look up composeViewModal for a field of the same name.
-      id = R.ViewIds.composeView_modal;
-      ComposeView composeViewModal = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.composeView_modal;
+      ComposeView composeViewModal = ViewBindings.findChildViewById(rootView, id);
       if (composeViewModal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_banner;
-      ImageView imageViewBanner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_banner;
+      ImageView imageViewBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBanner == null) {
         break missingId;
       }
 
       // imageView_coinIcon is singular here. FragmentLearnIntroBinding uses imageView_coinsIcon, a
       // different ID.
-      id = R.ViewIds.imageView_coinIcon;
-      ImageView imageViewCoinIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_coinIcon;
+      ImageView imageViewCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_heart;
-      ImageView imageViewHeart = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_heart;
+      ImageView imageViewHeart = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_lottieBanner;
-      LottieAnimationView imageViewLottieBanner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_lottieBanner;
+      LottieAnimationView imageViewLottieBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLottieBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_xpIcon;
-      ImageView imageViewXpIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageView_xpIcon;
+      ImageView imageViewXpIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewXpIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newScoreBadge;
-      TextView newScoreBadge = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.newScoreBadge;
+      TextView newScoreBadge = ViewBindings.findChildViewById(rootView, id);
       if (newScoreBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questProgressContainer;
-      ConstraintLayout questProgressContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.questProgressContainer;
+      ConstraintLayout questProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (questProgressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar_rating;
+      id = R.id.ratingBar_rating;
       // The view under this ID must be a CustomRatingBar from this module, not a plain RatingBar
       // as in fragment_learn_intro.
-      CustomRatingBar ratingBarRating = ViewFinder.findChildViewById(rootView, id);
+      CustomRatingBar ratingBarRating = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarRating == null) {
         break missingId;
       }
 
       // The view under this ID must be an AppCompatSeekBar.
-      id = R.ViewIds.seekBar_questProgress;
-      AppCompatSeekBar seekBarQuestProgress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seekBar_questProgress;
+      AppCompatSeekBar seekBarQuestProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekBarQuestProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
-      AppCompatButton submitButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.submitButton;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_coins;
-      TextView textViewCoins = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_coins;
+      TextView textViewCoins = ViewBindings.findChildViewById(rootView, id);
       if (textViewCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_coinsData;
-      TextView textViewCoinsData = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_coinsData;
+      TextView textViewCoinsData = ViewBindings.findChildViewById(rootView, id);
       if (textViewCoinsData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_questProgress;
-      TextView textViewQuestProgress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_questProgress;
+      TextView textViewQuestProgress = ViewBindings.findChildViewById(rootView, id);
       if (textViewQuestProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_questTitle;
-      TextView textViewQuestTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_questTitle;
+      TextView textViewQuestTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewQuestTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_xp;
-      TextView textViewXp = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_xp;
+      TextView textViewXp = ViewBindings.findChildViewById(rootView, id);
       if (textViewXp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_xpData;
-      TextView textViewXpData = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView_xpData;
+      TextView textViewXpData = ViewBindings.findChildViewById(rootView, id);
       if (textViewXpData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpContainer;
-      ConstraintLayout xpContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.xpContainer;
+      ConstraintLayout xpContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpContainer == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package me.greenlight.learn.ui.model
 /**
  * The three flags are mutable and independent; nothing here stops more than one being true.
  */
-internal data class AnswerData(
+data class AnswerData(
     val answerText: String,
     val answerId: String,
     var isSelected: Boolean = false,

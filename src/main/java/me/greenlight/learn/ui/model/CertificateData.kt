@@ -2,7 +2,7 @@ package me.greenlight.learn.ui.model
 
 import me.greenlight.learn.data.graphql.CertificateQuery
 
-internal data class CertificateData(
+data class CertificateData(
     val claimImageUrl: String,
     val requestId: String,
     val shareCTA: String,

@@ -1,22 +1,20 @@
 package me.greenlight.learn.util.rx
 
-import cs.t_2
+import io.reactivex.Scheduler as t_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
-import vs.a_2
+import io.reactivex.schedulers.Schedulers as a_2
 
 @ExcludeFromGeneratedCoverageReport
 class AppSchedulersProvider : SchedulersProvider {
-    override fun io(): t_2 = a_2.b()
+    override fun io(): t_2 = a_2.io()
 
-    override fun computation(): t_2 = a_2.a()
+    override fun computation(): t_2 = a_2.computation()
 
-    /**
-     * main() uses a_2 from package fs, unlike the other three methods.
-     */
-    override fun main(): t_2 = fs.a_2.a()
+    override fun main(): t_2 = AndroidSchedulers.mainThread()
 
-    override fun newThread(): t_2 = a_2.c()
+    override fun newThread(): t_2 = a_2.newThread()
 }

@@ -33,13 +33,13 @@ public class ParentVisibilityLessonsCatalogAdapter(
     ) : RecyclerView.ViewHolder(lessonGroupView) {
         public fun bind(lessonCatalog: LessonCatalog) {
             lessonGroupView.apply {
-                setTitle(lessonCatalog.theme)
-                setLessons(lessonCatalog.lessons)
+                title = lessonCatalog.theme
+                lessons = lessonCatalog.lessons
                 // The click handler is replaced on every bind, so a recycled holder never reports
                 // a lesson from a previously bound catalog.
-                setOnLessonClick { listener.invoke(it, LessonSource.CATALOG) }
+                onLessonClick = { listener.invoke(it, LessonSource.CATALOG) }
                 // Catalog rows always show completion dates.
-                setShouldShowCompletionDate(true)
+                shouldShowCompletionDate = true
             }
         }
     }

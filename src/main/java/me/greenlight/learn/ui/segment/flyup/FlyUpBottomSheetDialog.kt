@@ -48,7 +48,7 @@ class FlyUpBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupStateCallback() {
-        (dialog as BottomSheetDialog).behavior.c0(object :
+        (dialog as BottomSheetDialog).behavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -108,6 +108,6 @@ class FlyUpBottomSheetDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered here because the callback touches binding, which is set in onCreateView.
         setupStateCallback()
-        (dialog as BottomSheetDialog).behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as BottomSheetDialog).behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

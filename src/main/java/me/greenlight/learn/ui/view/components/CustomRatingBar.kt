@@ -111,17 +111,17 @@ internal class CustomRatingBar @JvmOverloads constructor(
                 star1.setAnimationsSequence(
                     R.anim.learn_item_enter_from_left_animation,
                     R.anim.learn_item_rebound_from_left_animation,
-                    onStart1 = { sound1?.let { LearnSoundManager.playOneTimeAudio(context, it) } },
-                    onEnd1 = {
+                    onStart = { sound1?.let { LearnSoundManager.playOneTimeAudio(context, it) } },
+                    afterFirstAnimationEnd = {
                         star2.setAnimationsSequence(
                             R.anim.learn_item_enter_from_left_animation,
                             R.anim.learn_item_rebound_from_left_animation,
-                            onStart1 = { sound2?.let { LearnSoundManager.playOneTimeAudio(context, it) } },
-                            onEnd1 = {
+                            onStart = { sound2?.let { LearnSoundManager.playOneTimeAudio(context, it) } },
+                            afterFirstAnimationEnd = {
                                 star3.setAnimationsSequence(
                                     R.anim.learn_item_enter_from_left_animation,
                                     R.anim.learn_item_rebound_from_left_animation,
-                                    onStart1 = { sound3?.let { LearnSoundManager.playOneTimeAudio(context, it) } },
+                                    onStart = { sound3?.let { LearnSoundManager.playOneTimeAudio(context, it) } },
                                 )
                             }
                         )

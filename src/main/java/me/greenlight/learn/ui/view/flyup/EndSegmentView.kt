@@ -100,7 +100,7 @@ class EndSegmentView @JvmOverloads constructor(
                 if (it.success) {
                     animationEndSegment.loadFromUrl(
                         url = it.imageUrl,
-                        fallbackAnimation = R.raw.segment_money_flying_animation,
+                        localFileResId = R.raw.segment_money_flying_animation,
                     ) {
                         // The animation view becomes visible only once loadFromUrl invokes this
                         // callback.

@@ -11,12 +11,12 @@ class LessonGroupViewHolder(
 ) : RecyclerView.ViewHolder(lessonView) {
     fun bind(lessonWithCompletion: LessonCatalogWithCompletion) {
         lessonView.apply {
-            setBackgroundImage(lessonWithCompletion.lesson.thumbnail)
-            setTitle(lessonWithCompletion.lesson.title)
-            setCompleted(lessonWithCompletion.isCompleted)
-            setCompletedDate(lessonWithCompletion.completedDate)
+            backgroundImage = lessonWithCompletion.lesson.thumbnail
+            title = lessonWithCompletion.lesson.title
+            isCompleted = lessonWithCompletion.isCompleted
+            completedDate = lessonWithCompletion.completedDate
             // This flag is fixed for the holder's lifetime; only the item data changes per bind.
-            setShouldShowCompletionDate(shouldShowCompletionDate)
+            shouldShowCompletionDate = this@LessonGroupViewHolder.shouldShowCompletionDate
             // Reset on every bind so a recycled row reports the item now bound, not the one it
             // first showed.
             itemView.setOnClickListener {

@@ -64,8 +64,8 @@ class LessonView @JvmOverloads constructor(
         Glide
             .with(context)
             .load(backgroundImage)
-            .c()
-            .k(R.drawable.lesson_card_default_image)
+            .centerCrop()
+            .placeholder(R.drawable.lesson_card_default_image)
             .into(binding.imageViewCard)
     }
 
