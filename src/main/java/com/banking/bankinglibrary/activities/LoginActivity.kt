@@ -54,7 +54,7 @@ import com.bumptech.glide.Glide
 import app.listeners.ColorCompat
 import app.config.ConfigLookup
 import biocatch.BioCatchTracker
-import preferences.PreferenceKeyNames
+import prefs.PreferenceKeyNames
 import tracking.AnalyticsTracker
 import logging.Logger2
 import dagger.hilt.android.AndroidEntryPoint
@@ -338,7 +338,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
                     Item.Type.STANDARD
                 )
             }
-            val request: NavigationRequest = NavigationRequest.Builder(
+            val request: NavigationRequest = NavigationRequest.NavigationRequestBuilder(
                 this@LoginActivity
             )
                 .setItem(mLoginLocation)
