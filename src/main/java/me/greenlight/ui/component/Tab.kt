@@ -76,9 +76,9 @@ object Tab {
                 horizontalArrangement = Arrangement.Center,
             ) {
                 if (isSelected) {
-                    iconSelected.Sm(color = color)
+                    iconSelected.Sm(tint = color)
                 } else {
-                    iconUnselected.Sm(color = color)
+                    iconUnselected.Sm(tint = color)
                 }
                 Element.Space.Horizontal.Sm()
 
@@ -123,9 +123,9 @@ object Tab {
                 val color = if (isSelected) GLUiTheme.colors.onPrimarySurface else GLUiTheme.colors.onPrimarySurfaceSubdued
                 // Use icon
                 if (isSelected) {
-                    iconSelected.Sm(color = color)
+                    iconSelected.Sm(tint = color)
                 } else {
-                    iconUnselected.Sm(color = color)
+                    iconUnselected.Sm(tint = color)
                 }
                 Element.Space.Vertical.Xxs()
 
