@@ -1,29 +1,29 @@
 package me.greenlight.platform.core.data.card;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents the state of the custom card.
  */
 public enum CustomCardState {
-    @JsonName("no_card_ordered")
+    @SerializedName("no_card_ordered")
     NO_CARD_ORDERED("no_card_ordered"),
-    @JsonName("child_requested_image_pending_approval")
+    @SerializedName("child_requested_image_pending_approval")
     CHILD_REQUESTED_IMAGE_PENDING_APPROVAL("child_requested_image_pending_approval"),
-    @JsonName("child_requested_image_approved")
+    @SerializedName("child_requested_image_approved")
     CHILD_REQUESTED_IMAGE_APPROVED("child_requested_image_approved"),
-    @JsonName("parent_paid_pending_child_upload")
+    @SerializedName("parent_paid_pending_child_upload")
     PARENT_PAID_PENDING_CHILD_UPLOAD("parent_paid_pending_child_upload"),
-    @JsonName("parent_paid_parent_upload_rejected")
+    @SerializedName("parent_paid_parent_upload_rejected")
     PARENT_PAID_PARENT_UPLOAD_REJECTED("parent_paid_parent_upload_rejected"),
-    @JsonName("paid_image_pending_approval")
+    @SerializedName("paid_image_pending_approval")
     PAID_IMAGE_PENDING_APPROVAL("paid_image_pending_approval"),
-    @JsonName("paid_image_approved_not_activated")
+    @SerializedName("paid_image_approved_not_activated")
     PAID_IMAGE_APPROVED_NOT_ACTIVATED("paid_image_approved_not_activated"),
     /**
      * The constant name differs from its wire value, so parse with fromString rather than valueOf.
      */
-    @JsonName("custom_card_activated")
+    @SerializedName("custom_card_activated")
     ACTIVATED("custom_card_activated");
 
     private final String value;

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import me.greenlight.platform.core.data.user.User
+import me.greenlight.platform.core.data.user.legacy.User
 
 data class SafetyEmergencyEventResponse(
     val id: String,

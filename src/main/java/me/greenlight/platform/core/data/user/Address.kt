@@ -1,5 +1,8 @@
 package me.greenlight.platform.core.data.user
 
+import android.os.Parcel
+import android.os.Parcelable
+
 import java.util.Date
 
 import com.google.gson.annotations.SerializedName
@@ -21,7 +24,7 @@ class Address(
     val createdAt: Date?,
     @SerializedName("updated_at")
     val updatedAt: Date?
-) {
+) : Parcelable {
 
     /**
      * Street, city, state, postal code and country must be non-empty. The second street line,
@@ -54,5 +57,46 @@ class Address(
             .append(" ")
             .append(postalCode)
         return builder.toString()
+    }
+
+    /**
+     * Fields cross the Parcel in declaration order; createFromParcel reads them back in the same
+     * order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(city)
+        dest.writeString(state)
+        dest.writeString(neighborhood)
+        dest.writeString(county)
+        dest.writeString(country)
+        dest.writeString(streetAddress)
+        dest.writeString(streetAddress2)
+        dest.writeString(postalCode)
+        dest.writeSerializable(createdAt)
+        dest.writeSerializable(updatedAt)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Address> = object : Parcelable.Creator<Address> {
+            override fun createFromParcel(s: Parcel): Address = Address(
+                id = s.readInt(),
+                city = s.readString(),
+                state = s.readString(),
+                neighborhood = s.readString(),
+                county = s.readString(),
+                country = s.readString(),
+                streetAddress = s.readString(),
+                streetAddress2 = s.readString(),
+                postalCode = s.readString(),
+                createdAt = s.readSerializable() as Date?,
+                updatedAt = s.readSerializable() as Date?,
+            )
+
+            override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,5 +1,8 @@
 package me.greenlight.platform.core.data.user
 
+import android.os.Parcel
+import android.os.Parcelable
+
 import java.util.Date
 
 import com.google.gson.annotations.SerializedName
@@ -45,4 +48,65 @@ class UserPreferences(
   val createdAt: Date?,
   @SerializedName("updated_at")
   val updatedAt: Date?
-)
+) : Parcelable {
+
+  /**
+   * Fields cross the Parcel in declaration order, booleans as 1 or 0 and a null userId as a 0
+   * flag; createFromParcel reads them back in the same order.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeInt(id)
+    dest.writeInt(if (alertOnPurchaseMade) 1 else 0)
+    dest.writeInt(if (alertOnPurchaseDeclined) 1 else 0)
+    dest.writeInt(if (alertCardFrozen) 1 else 0)
+    dest.writeInt(if (alertMessageReceived) 1 else 0)
+    dest.writeInt(if (alertParentOnNewRequest) 1 else 0)
+    dest.writeInt(if (alertParentLowWalletBalance) 1 else 0)
+    dest.writeInt(if (alertParentFundsAvailable) 1 else 0)
+    dest.writeInt(if (alertChildRequestDeclined) 1 else 0)
+    dest.writeInt(if (alertChildRequestApproved) 1 else 0)
+    dest.writeInt(if (alertChildAllowanceTransferred) 1 else 0)
+    dest.writeInt(if (alertRoundupFeature) 1 else 0)
+    dest.writeInt(if (alertChildChoreReminder) 1 else 0)
+    dest.writeInt(if (alertTeenReferralNotifications) 1 else 0)
+    dest.writeInt(if (referralTeenAppEnabled) 1 else 0)
+    if (userId == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeInt(1)
+      dest.writeInt(userId)
+    }
+    dest.writeSerializable(createdAt)
+    dest.writeSerializable(updatedAt)
+  }
+
+  override fun describeContents(): Int = 0
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<UserPreferences> = object : Parcelable.Creator<UserPreferences> {
+      override fun createFromParcel(s: Parcel): UserPreferences = UserPreferences(
+        id = s.readInt(),
+        alertOnPurchaseMade = s.readInt() != 0,
+        alertOnPurchaseDeclined = s.readInt() != 0,
+        alertCardFrozen = s.readInt() != 0,
+        alertMessageReceived = s.readInt() != 0,
+        alertParentOnNewRequest = s.readInt() != 0,
+        alertParentLowWalletBalance = s.readInt() != 0,
+        alertParentFundsAvailable = s.readInt() != 0,
+        alertChildRequestDeclined = s.readInt() != 0,
+        alertChildRequestApproved = s.readInt() != 0,
+        alertChildAllowanceTransferred = s.readInt() != 0,
+        alertRoundupFeature = s.readInt() != 0,
+        alertChildChoreReminder = s.readInt() != 0,
+        alertTeenReferralNotifications = s.readInt() != 0,
+        referralTeenAppEnabled = s.readInt() != 0,
+        userId = if (s.readInt() == 0) null else s.readInt(),
+        createdAt = s.readSerializable() as Date?,
+        updatedAt = s.readSerializable() as Date?,
+      )
+
+      override fun newArray(size: Int): Array<UserPreferences?> = arrayOfNulls(size)
+    }
+  }
+}

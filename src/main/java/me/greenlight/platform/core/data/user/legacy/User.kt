@@ -7,9 +7,11 @@ import java.util.ArrayList
 import java.util.Date
 
 import me.greenlight.platform.core.data.NextRegisterStep
-import me.greenlight.platform.core.data.card.Card
+import me.greenlight.platform.core.data.user.Address
+import me.greenlight.platform.core.data.user.Card
 import me.greenlight.platform.core.data.user.Gender
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.UserPreferences
 
 import org.threeten.bp.LocalDate
 
