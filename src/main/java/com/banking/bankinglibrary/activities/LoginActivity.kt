@@ -51,10 +51,10 @@ import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.bankinglibrary.utils.RootChecker
 import com.banking.bankinglibrary.utils.Utils
 import com.bumptech.glide.Glide
-import app.listeners.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.config.ConfigLookup
 import biocatch.BioCatchTracker
-import preferences.PreferenceKeyNames
+import prefs.PreferenceKeyNames
 import tracking.AnalyticsTracker
 import logging.Logger2
 import dagger.hilt.android.AndroidEntryPoint
@@ -338,7 +338,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
                     Item.Type.STANDARD
                 )
             }
-            val request: NavigationRequest = NavigationRequest.Builder(
+            val request: NavigationRequest = NavigationRequest.NavigationRequestBuilder(
                 this@LoginActivity
             )
                 .setItem(mLoginLocation)

@@ -95,20 +95,20 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import auth.AuthStateStore;
-import callbacks.ActionBarListener;
+import actionbar.ActionBarListener;
 import callbacks.ActivityListener;
 import callbacks.HostCallbacks;
 import callbacks.LifecycleCallback;
 import callbacks.NavigationHost;
-import config.ConfigStore;
+import app.config.ConfigLookup;
 import presenter.ControllerPresenter;
 import session.SessionManager;
 import startup.AppInitializer;
 
 @AndroidEntryPoint
-public abstract class IFSActivityController extends BaseActivity
+public abstract class IFSActivityController extends Hilt_IFSActivityController
         implements FragmentHost.ActionViewListener, ActivityListener, HostCallbacks, View.OnClickListener, ActionBarListener, NavigationHost {
 
     /**
@@ -303,7 +303,7 @@ public abstract class IFSActivityController extends BaseActivity
                     // An entry can be null for an id that has no fragment; refreshFragments skips
                     // such entries.
                     fragmentMap.put(fragmentIdArray[i],
-                            (FragmentHost) fragmentManager.n0(fragmentIdArray[i]));
+                            (FragmentHost) fragmentManager.findFragmentById(fragmentIdArray[i]));
                 }
             }
         }
@@ -366,7 +366,7 @@ public abstract class IFSActivityController extends BaseActivity
     public void enableToolbarScroll() {
         // The toolbar must sit inside an AppBarLayout, or this cast throws ClassCastException.
         final AppBarLayout.LayoutParams toolbarLP = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
-        toolbarLP.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+        toolbarLP.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                 | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
     }
 
@@ -609,9 +609,9 @@ public abstract class IFSActivityController extends BaseActivity
             itemView.setContentDescription(item.fetchLabel());
             int count = SessionNavigation.getBadgeCount(item);
             if (count > 0) {
-                BadgeDrawable badge = bottomNavigation.d(i);
-                badge.Q(true);
-                badge.P(count);
+                BadgeDrawable badge = bottomNavigation.getOrCreateBadge(i);
+                badge.setVisible(true);
+                badge.setNumber(count);
             }
         }
     }
@@ -676,7 +676,7 @@ public abstract class IFSActivityController extends BaseActivity
      * dialog exists.
      */
     public final void dismissLoadingDialog() {
-        final Fragment fragment = getSupportFragmentManager().o0("Loading_Dialog");
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag("Loading_Dialog");
         if (fragment instanceof DialogFragment) {
             DialogFragment dialog = (DialogFragment) fragment;
             dialog.dismiss();
@@ -688,7 +688,7 @@ public abstract class IFSActivityController extends BaseActivity
      * way it cannot be cancelled.
      */
     public final void showLoadingDialog() {
-        DialogFragment dialog = (DialogFragment) getSupportFragmentManager().o0("Loading_Dialog");
+        DialogFragment dialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("Loading_Dialog");
         if (null != dialog) {
             dialog.setCancelable(false);
         }
@@ -713,7 +713,7 @@ public abstract class IFSActivityController extends BaseActivity
                     .setConstraints(constraints)
                     .build();
             WorkManager.getInstance(Utils.getAppContext())
-                    .f(uniqueWorkTag, ExistingWorkPolicy.KEEP, logoutWorkRequest);
+                    .enqueueUniqueWork(uniqueWorkTag, ExistingWorkPolicy.KEEP, logoutWorkRequest);
         }
     }
 
@@ -729,9 +729,9 @@ public abstract class IFSActivityController extends BaseActivity
         int count = SessionNavigation.getBadgeCount(
                 NavigationManager.INSTANCE.findItemByNavId(String.valueOf(getCurrentNavId())));
         if (count > 0) {
-            BadgeDrawable notificationsBadge = bottomNavigation.d(getCurrentNavId());
-            notificationsBadge.Q(true);
-            notificationsBadge.P(count);
+            BadgeDrawable notificationsBadge = bottomNavigation.getOrCreateBadge(getCurrentNavId());
+            notificationsBadge.setVisible(true);
+            notificationsBadge.setNumber(count);
         }
     }
 
@@ -926,7 +926,7 @@ public abstract class IFSActivityController extends BaseActivity
         applyTheme();
         super.onCreate(savedInstanceState);
 
-        if (!AppCenter.r()) {
+        if (!AppCenter.isConfigured()) {
             AppCenter.start(getApplication(), "<APP_CENTER_SECRET>", Crashes.class, Analytics.class);
             CustomProperties fiidProp = new CustomProperties();
             fiidProp.set("FIID", Utils.getStringResource(R.string.fiid));
@@ -1121,7 +1121,7 @@ public abstract class IFSActivityController extends BaseActivity
     }
 
     @Override
-    public boolean onActionBarItemClicked(int itemId) {
+    public boolean onActionItemSelected(int itemId) {
         boolean handled = false;
         if (itemId == R.id.app_header_logout) {
             AnalyticsTracker.trackEvent(IfsAppEvent.LOGOUT_FROM_ACTIONBAR);
@@ -1165,7 +1165,7 @@ public abstract class IFSActivityController extends BaseActivity
         }
         PermissionUtils.setRequestPending(false);
         if (PermissionUtils.isGranted(grantResults)) {
-            Utils.callPhoneNumber(ConfigStore.get(FISpecificConfiguration.class).getPhone().getPhoneNumber());
+            Utils.callPhoneNumber(ConfigLookup.get(FISpecificConfiguration.class).getPhone().getPhoneNumber());
             AnalyticsTracker.trackEvent(IfsAppEvent.CALL);
         } else if (SessionManager.getInstance().isLoggedIn()) {
             PermissionUtils.showDeniedDialog(this, R.string.phonecall_permission_explanation_title,
@@ -1393,7 +1393,7 @@ public abstract class IFSActivityController extends BaseActivity
         if (fragClassToId.isEmpty()) {
             return;
         }
-        List<Fragment> existingFragments = getSupportFragmentManager().E0();
+        List<Fragment> existingFragments = getSupportFragmentManager().getFragments();
         for (final Fragment existing : existingFragments) {
             final Class<? extends Fragment> fragClass = existing.getClass();
             if (fragClassToId.containsKey(fragClass)) {
@@ -1426,9 +1426,9 @@ public abstract class IFSActivityController extends BaseActivity
         synchronized (this) {
             if (fragmentHost != null && fragmentMap.containsKey(id)) {
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction ft = fm.r();
-                ft.r(fragmentHost);
-                ft.j();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(fragmentHost);
+                ft.commit();
                 fragmentMap.remove(id);
                 return true;
             }
@@ -1471,12 +1471,12 @@ public abstract class IFSActivityController extends BaseActivity
         synchronized (this) {
             if (fragmentHost != null) {
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction ft = fm.r();
-                ft.t(id, fragmentHost, tag);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(id, fragmentHost, tag);
                 if (addToBackStack) {
-                    ft.h(null);
+                    ft.addToBackStack(null);
                 }
-                ft.j();
+                ft.commit();
 
                 if (null == fragmentMap) {
                     fragmentMap = new LinkedHashMap<>();

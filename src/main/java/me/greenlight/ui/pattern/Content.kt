@@ -66,13 +66,13 @@ fun Pattern.Content.Illustrated.Detail.Sm.End(
     // The illustration is wrapped in a box sized to IllustrationSizeSm (48 dp) and aligned
     // top-start. The slot stays that size, and smaller art sits in the top-start corner.
     ImageContentEnd(
-        illustration = {
+        image = {
             Box(
                 modifier = Modifier.size(IllustrationSizeSm),
                 contentAlignment = Alignment.TopStart
             ) { illustration() }
         },
-        content = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = titleMaxLines,
@@ -175,14 +175,14 @@ public fun Pattern.Content.Avatar.Description.Sm.End(
     firstName: String? = null,
     lastName: String? = null,
 ): Unit = ImageContentEnd(
-    img = {
+    image = {
         Element.Avatar.Sm(
             url = url,
             firstName = firstName,
             lastName = lastName,
         )
     },
-    content = {
+    text = {
         Element.Text.Title4(
             text = title,
             maxLines = titleMaxLines,
@@ -280,7 +280,7 @@ fun Pattern.Content.Illustrated.Detail.Sm.Start(
                 illustration()
             }
         },
-        content = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = titleMaxLines,
@@ -320,7 +320,7 @@ fun Pattern.Content.Illustrated.Description.Sm.Start(
 	// The default limits of Int.MAX_VALUE lines and Clip overflow show each text in full; callers
 	// truncate one text by setting its own maxLines and overflow without affecting the others.
 	ImageContentStart(
-		illustration = {
+		image = {
 			Box(
 				modifier = Modifier.size(size = IllustrationSizeSm),
 				contentAlignment = Alignment.TopStart,
@@ -330,7 +330,7 @@ fun Pattern.Content.Illustrated.Description.Sm.Start(
 				illustration()
 			}
 		},
-		content = {
+		text = {
 			Element.Text.Title4(
 				text = title,
 				maxLines = titleMaxLines,
@@ -469,13 +469,13 @@ fun Pattern.Content.Icon.Description.Sm.Start(
     descriptionTextDecoration: TextDecoration? = null,
     iconTint: Color = Color.Unspecified,
 ) = ImageContentStart(
-    startContent = { icon.Sm(tint = iconTint) },
-    endContent = {
+    image = { icon.Sm(tint = iconTint) },
+    text = {
         Element.Text.Title4(
             text = title,
             maxLines = titleMaxLines,
             overflow = titleOverflow,
-            overlineTextDecoration = titleTextDecoration,
+            textDecoration = titleTextDecoration,
         )
         if (!subtitle.isNullOrBlank()) {
             // The spacer sits inside the check, so a null or whitespace-only subtitle leaves no
@@ -486,7 +486,7 @@ fun Pattern.Content.Icon.Description.Sm.Start(
                 text = subtitle,
                 maxLines = subtitleMaxLines,
                 overflow = subtitleOverflow,
-                overlineTextDecoration = subtitleTextDecoration,
+                textDecoration = subtitleTextDecoration,
             )
         }
         if (!description.isNullOrBlank()) {
@@ -497,7 +497,7 @@ fun Pattern.Content.Icon.Description.Sm.Start(
                 text = description,
                 maxLines = descriptionMaxLines,
                 overflow = descriptionOverflow,
-                overlineTextDecoration = descriptionTextDecoration,
+                textDecoration = descriptionTextDecoration,
             )
         }
     },
@@ -554,14 +554,14 @@ fun Pattern.Content.Avatar.Detail.Md.End(
 ) {
     // The spacer is always emitted, even when the subtitle is empty.
     ImageContentEnd(
-        imageContent = {
+        image = {
             Element.Avatar.Md(
                 url = url,
                 firstName = firstName,
                 lastName = lastName
             )
         },
-        textContent = {
+        text = {
             Element.Text.Title3(
                 title,
                 maxLines = titleMaxLines,
@@ -596,8 +596,8 @@ public fun Pattern.Content.Illustrated.Tldr.Lg(
     textDecoration: TextDecoration? = null,
 ): Unit = ImageContentStart(
     modifier = modifier,
-    start = { illustration(Modifier.size(IllustrationSizeLg)) },
-    end = {
+    image = { illustration(Modifier.size(IllustrationSizeLg)) },
+    text = {
         Element.Text.Title2(
             text = title,
             maxLines = maxLines,
@@ -621,8 +621,8 @@ public fun Pattern.Content.Illustrated.Tldr.Md(
     textDecoration: TextDecoration? = null,
 ): Unit = ImageContentStart(
     modifier = modifier,
-    start = { illustration(Modifier.size(IllustrationSizeMd)) },
-    end = {
+    image = { illustration(Modifier.size(IllustrationSizeMd)) },
+    text = {
         Element.Text.Title3(
             text = title,
             maxLines = maxLines,
@@ -637,6 +637,9 @@ public fun Pattern.Content.Illustrated.Tldr.Md(
  * Forwards each argument by name, unchanged. A null subtitle is passed on as null, and every text
  * defaults to unlimited lines with clipping.
  */
+// Hidden from source resolution (like the binary-compatibility overloads in Badge.kt), so the call
+// below binds to the overload in ContentKt.kt instead of to this function.
+@Deprecated("Binary compatibility overload", level = DeprecationLevel.HIDDEN)
 @Composable
 fun Pattern.Content.Base.Description.Sm(
     title: String,
@@ -771,14 +774,14 @@ fun Pattern.Content.Illustrated.Description.Md.End(
     descriptionTextDecoration: TextDecoration? = null
 ) {
     ImageContentEnd(
-        illustration = {
+        image = {
             Box(modifier = Modifier.size(IllustrationSizeMd)) {
                 // Wrapping the illustration in the sized Box gives it the same 64 by 64 dp
                 // footprint whatever its own size.
                 illustration()
             }
         },
-        content = {
+        text = {
             Element.Text.Title3(
                 text = title,
                 maxLines = titleMaxLines,
@@ -830,10 +833,10 @@ fun Pattern.Content.Avatar.Description.Md.End(
 	lastName: String? = null,
 ) = ImageContentEnd(
 	image = { Element.Avatar.Md(url = url, firstName = firstName, lastName = lastName) },
-	content =
+	text =
 	{
 		Element.Text.Title3(
-			title = title,
+			text = title,
 			maxLines = titleMaxLines,
 			overflow = titleOverflow,
 			textDecoration = titleTextDecoration,
@@ -842,7 +845,7 @@ fun Pattern.Content.Avatar.Description.Md.End(
 		Element.Space.Vertical.Xxs()
 
 		Element.Text.Body2(
-			title = subtitle,
+			text = subtitle,
 			maxLines = subtitleMaxLines,
 			overflow = subtitleOverflow,
 			textDecoration = subtitleTextDecoration,
@@ -851,7 +854,7 @@ fun Pattern.Content.Avatar.Description.Md.End(
 		Element.Space.Vertical.Xxs()
 
 		Element.Text.Description(
-			title = description,
+			text = description,
 			maxLines = descriptionMaxLines,
 			overflow = descriptionOverflow,
 			textDecoration = descriptionTextDecoration,
@@ -1022,7 +1025,7 @@ fun Pattern.Content.Avatar.Detail.Lg.End(
     lastName: String? = null,
 ) = ImageContentEnd(
     modifier = modifier,
-    start = {
+    image = {
         with(Element.Avatar) {
             // The url and name values may all be null and are passed on unchanged, with no
             // fallback chosen here.
@@ -1033,7 +1036,7 @@ fun Pattern.Content.Avatar.Detail.Lg.End(
             )
         }
     },
-    end = {
+    text = {
         with(Element.Text) {
             Title2(
                 title,
@@ -1121,14 +1124,14 @@ public fun Pattern.Content.Avatar.Detail.Lg.Start(
     lastName: String? = null,
 ): Unit =
     ImageContentStart(
-        startContent = {
+        image = {
             Element.Avatar.Lg(
                 url = url,
                 firstName = firstName,
                 lastName = lastName,
             )
         },
-        endContent = {
+        text = {
             Element.Text.Title2(
                 text = title,
                 maxLines = titleMaxLines,
@@ -1212,10 +1215,10 @@ fun Pattern.Content.Avatar.Description.Lg.End(
     // url and both names unchanged, so Element.Avatar.Lg decides what shows when they are null.
     ImageContentEnd(
         modifier = modifier,
-        avatar = {
+        image = {
             Element.Avatar.Lg(url = url, firstName = firstName, lastName = lastName)
         },
-        content = {
+        text = {
             Element.Text.Title2(
                 text = title,
                 maxLines = titleMaxLines,
@@ -1269,7 +1272,7 @@ fun Pattern.Content.Avatar.Description.Lg.Start(
     ImageContentStart(
         modifier = modifier,
         image = { Element.Avatar.Lg(url = url, firstName = firstName, lastName = lastName) },
-        content = {
+        text = {
             Element.Text.Title2(
                 title,
                 maxLines = titleMaxLines,
@@ -1478,13 +1481,13 @@ fun Pattern.Content.Illustrated.Detail.Lg.End(
     subtitleTextDecoration: TextDecoration? = null,
 ) {
     ImageContentEnd(
-        startContent = {
+        image = {
             Box(modifier = Modifier.size(IllustrationSizeLg)) {
                 // The illustration is measured inside the 80dp box.
                 illustration()
             }
         },
-        endContent = {
+        text = {
             Element.Text.Title2(text = title, maxLines = titleMaxLines, overflow = titleOverflow, textDecoration = titleTextDecoration)
             Element.Space.Vertical.Xxs()
             Element.Text.Body1(text = subtitle, maxLines = subtitleMaxLines, overflow = subtitleOverflow, textDecoration = subtitleTextDecoration)
@@ -1727,7 +1730,7 @@ fun Pattern.Content.Illustrated.Description.Lg.Start(
  * callers insert.
  */
 @Composable
-private fun BaseContent(
+internal fun BaseContent(
     child: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
 ) = Column(
@@ -1750,15 +1753,15 @@ fun ContentBaseDetailPreview(
             // Each text names its variant, so a frame in the preview pane shows which pattern it
             // renders.
             Size.Sm -> Pattern.Content.Base.Detail.Sm(
-                text = "Base.Detail.Sm",
+                title = "Base.Detail.Sm",
                 subtitle = "Subtitle",
             )
             Size.Md -> Pattern.Content.Base.Detail.Md(
-                text = "Base.Detail.Md",
+                title = "Base.Detail.Md",
                 subtitle = "Subtitle",
             )
             Size.Lg -> Pattern.Content.Base.Detail.Lg(
-                text = "Base.Detail.Lg",
+                title = "Base.Detail.Lg",
                 subtitle = "Subtitle",
             )
         }
@@ -1774,17 +1777,17 @@ fun ContentBaseDescriptionPreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Description.Sm(
-                text = "Base.Description.Sm",
+                title = "Base.Description.Sm",
                 subtitle = "Subtitle",
                 description = "Description",
             )
             Size.Md -> Pattern.Content.Base.Description.Md(
-                text = "Base.Description.Md",
+                title = "Base.Description.Md",
                 subtitle = "Subtitle",
                 description = "Description",
             )
             Size.Lg -> Pattern.Content.Base.Description.Lg(
-                text = "Base.Description.Lg",
+                title = "Base.Description.Lg",
                 subtitle = "Subtitle",
                 description = "Description",
             )
@@ -1806,17 +1809,17 @@ fun ContentBaseDescriptionNullSubtitlePreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Description.Sm(
-                text = "Base.Description.Sm null subtitle",
+                title = "Base.Description.Sm null subtitle",
                 subtitle = null,
                 description = "Description",
             )
             Size.Md -> Pattern.Content.Base.Description.Md(
-                text = "Base.Description.Md null subtitle",
+                title = "Base.Description.Md null subtitle",
                 subtitle = null,
                 description = "Description",
             )
             Size.Lg -> Pattern.Content.Base.Description.Lg(
-                text = "Base.Description.Lg null subtitle",
+                title = "Base.Description.Lg null subtitle",
                 subtitle = null,
                 description = "Description",
             )
@@ -1836,17 +1839,17 @@ fun ContentBaseDescriptionBlankSubtitlePreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Description.Sm(
-                text = "Base.Description.Sm blank subtitle",
+                title = "Base.Description.Sm blank subtitle",
                 subtitle = "",
                 description = "Description",
             )
             Size.Md -> Pattern.Content.Base.Description.Md(
-                text = "Base.Description.Md blank subtitle",
+                title = "Base.Description.Md blank subtitle",
                 subtitle = "",
                 description = "Description",
             )
             Size.Lg -> Pattern.Content.Base.Description.Lg(
-                text = "Base.Description.Lg blank subtitle",
+                title = "Base.Description.Lg blank subtitle",
                 subtitle = "",
                 description = "Description",
             )
@@ -1866,13 +1869,13 @@ fun ContentBaseTldrPreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Base.Tldr.Sm(
-                text = "Base.Tldr.Sm",
+                title = "Base.Tldr.Sm",
             )
             Size.Md -> Pattern.Content.Base.Tldr.Md(
-                text = "Base.Tldr.Md",
+                title = "Base.Tldr.Md",
             )
             Size.Lg -> Pattern.Content.Base.Tldr.Lg(
-                text = "Base.Tldr.Lg",
+                title = "Base.Tldr.Lg",
             )
         }
     }
@@ -1893,13 +1896,13 @@ fun ContentIconDescriptionPreview(@PreviewParameter(SizePositionProvider::class)
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start",
                     subtitle = "Subtitle",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End",
                     subtitle = "Subtitle",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -1927,13 +1930,13 @@ fun ContentIconDescriptionNullSubtitlePreview(@PreviewParameter(SizePositionProv
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start null subtitle",
                     subtitle = null,
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End null subtitle",
                     subtitle = null,
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -1958,13 +1961,13 @@ fun ContentIconDescriptionBlankSubtitlePreview(@PreviewParameter(SizePositionPro
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start blank subtitle",
                     subtitle = "",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End blank subtitle",
                     subtitle = "",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -1989,13 +1992,13 @@ fun ContentIconDescriptionLongTextPreview(@PreviewParameter(SizePositionProvider
                 Position.Start -> Pattern.Content.Icon.Description.Sm.Start(
                     title = "Icon.Description.Sm.Start with lengthy text - This is an example",
                     subtitle = "This could also be a pretty lengthy subtitle of a notification",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 Position.End -> Pattern.Content.Icon.Description.Sm.End(
                     title = "Icon.Description.Sm.End with lengthy text - This is an example",
                     subtitle = "This could also be a pretty lengthy subtitle of a notification",
-                    tag = "Description",
+                    description = "Description",
                     icon = Icon.InfoCircleFilled,
                 )
                 else -> {}
@@ -2268,15 +2271,15 @@ fun ContentIllustratedTldrPreview(
     GLUiTheme {
         when (size) {
             Size.Sm -> Pattern.Content.Illustrated.Tldr.Sm(
-                text = "Illustrated.Tldr.Sm",
+                title = "Illustrated.Tldr.Sm",
                 illustration = Illustration.CarCollisionTeal,
             )
             Size.Md -> Pattern.Content.Illustrated.Tldr.Md(
-                text = "Illustrated.Tldr.Md",
+                title = "Illustrated.Tldr.Md",
                 illustration = Illustration.CarCollisionTeal,
             )
             Size.Lg -> Pattern.Content.Illustrated.Tldr.Lg(
-                text = "Illustrated.Tldr.Lg",
+                title = "Illustrated.Tldr.Lg",
                 illustration = Illustration.CarCollisionTeal,
             )
         }
@@ -2451,12 +2454,12 @@ fun Pattern.Content.Icon.Detail.Sm.End(
     // decoration adds none to either text.
     ImageContentEnd(
         modifier = modifier,
-        start = {
+        image = {
             icon.Sm(
                 tint = iconTint,
             )
         },
-        end = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = titleMaxLines,
@@ -2655,7 +2658,7 @@ private fun ImageContentEnd(
 
 // Lays out an image followed by a medium horizontal space and a column of text.
 @Composable
-private fun ImageContentStart(
+internal fun ImageContentStart(
   image: @Composable RowScope.() -> Unit,
   text: @Composable ColumnScope.() -> Unit,
   modifier: Modifier = Modifier,
@@ -2960,12 +2963,12 @@ fun Pattern.Content.Illustrated.Tldr.Sm(
     // The caller's modifier goes to the whole row, never to the illustration, which always gets
     // its own fixed size. Centring vertically keeps a short title level with the image.
     ImageContentStart(
-        start = {
+        image = {
             illustration.invoke(
                 modifier = Modifier.size(IllustrationSizeSm),
             )
         },
-        end = {
+        text = {
             Element.Text.Title4(
                 text = title,
                 maxLines = maxLines,
