@@ -122,6 +122,13 @@ public class MCSApiHandler {
 
 	}
 
+	/**
+	 * The start of the card app API URLs: the configured server with its deployment path.
+	 */
+	private String buildApiUrl(Context context) {
+		return OnDotAppUtils.getCBESBaseUrl(context);
+	}
+
 	private ConnectorRequestModel buildRequestModel(String apiId, String moduleId, String callBackId,Map<String, Object> data,Context context) {
 		Map<String, Object> dataMap = new HashMap<String, Object>();
 

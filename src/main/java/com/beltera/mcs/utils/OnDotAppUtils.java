@@ -19,6 +19,8 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
 
 import com.beltera.mcs.MCSApplicationInstance;
+import com.beltera.mcs.sdk.CardAppServerConfiguration;
+import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,6 +63,39 @@ public final class OnDotAppUtils {
             return true;
         }
         return !CARD_APP_APPLICATION.equals(context.getApplicationContext().getClass().getName());
+    }
+
+    /**
+     * Scheme and host of the card app server, from the server configuration of the host app.
+     */
+    public static String getBaseUrl(Context context) {
+        CardAppServerConfigManager manager = CardAppServerConfigManager.getInstance();
+        return manager != null ? manager.getBaseUrl() : null;
+    }
+
+    /**
+     * The card app server with its deployment path: the start of every API URL.
+     */
+    public static String getCBESBaseUrl(Context context) {
+        CardAppServerConfigManager manager = CardAppServerConfigManager.getInstance();
+        if (manager == null || manager.getBaseUrl() == null) {
+            return null;
+        }
+        String deploymentPath = manager.getServerDeploymentType();
+        return manager.getBaseUrl() + (deploymentPath != null ? deploymentPath : "");
+    }
+
+    /**
+     * The card app server with the path of the card app web pages.
+     */
+    public static String getBaseUrlForHybridApp(Context context) {
+        CardAppServerConfigManager manager = CardAppServerConfigManager.getInstance();
+        if (manager == null || manager.getBaseUrl() == null) {
+            return null;
+        }
+        CardAppServerConfiguration configuration = manager.getCardAppServerConfiguration();
+        String webPath = configuration != null ? configuration.getCardAppURLPath() : null;
+        return manager.getBaseUrl() + (webPath != null ? webPath : "");
     }
 
     /**
