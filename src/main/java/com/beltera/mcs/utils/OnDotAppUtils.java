@@ -1,25 +1,42 @@
 package com.beltera.mcs.utils;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.UnderlineSpan;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.beltera.mcs.MCSApplicationInstance;
+import com.beltera.mcs.sdk.CardAppDeviceConfiguration;
 import com.beltera.mcs.sdk.CardAppServerConfiguration;
+import com.beltera.mcs.sdk.internal.CardAppDeviceConfigManager;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 
 import org.json.JSONArray;
@@ -96,6 +113,108 @@ public final class OnDotAppUtils {
         CardAppServerConfiguration configuration = manager.getCardAppServerConfiguration();
         String webPath = configuration != null ? configuration.getCardAppURLPath() : null;
         return manager.getBaseUrl() + (webPath != null ? webPath : "");
+    }
+
+    /**
+     * The push token of the device, as the host app configured it.
+     */
+    public static String getNotificationToken(Context context) {
+        CardAppDeviceConfigManager manager = CardAppDeviceConfigManager.getInstance();
+        CardAppDeviceConfiguration configuration =
+                manager != null ? manager.getCardAppDeviceConfiguration() : null;
+        return configuration != null ? configuration.getPushNotificationToken() : null;
+    }
+
+    public static boolean isForegroundLocationPermissionAllowed() {
+        Context context = MCSApplicationInstance.getInstance();
+        return context != null && ContextCompat.checkSelfPermission(context,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean isBackgroundLocationPermissionAllowed() {
+        Context context = MCSApplicationInstance.getInstance();
+        return context != null && ContextCompat.checkSelfPermission(context,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The amount with its currency symbol and two decimals; a negative amount gets its sign first.
+     */
+    public static String getAmount(Context context, double amount, String currencySymbol) {
+        String symbol = currencySymbol != null ? currencySymbol : "";
+        String value = getLocaleBasedDecimalFormat("#,##0.00").format(Math.abs(amount));
+        return (amount < 0 ? "-" : "") + symbol + value;
+    }
+
+    public static void setStatusBarColor(int color, Activity activity) {
+        if (activity != null) {
+            activity.getWindow().setStatusBarColor(color);
+        }
+    }
+
+    public static void setCursorColor(EditText editText, int color) {
+        if (editText != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && editText.getTextCursorDrawable() != null) {
+            setColorFilters(editText.getTextCursorDrawable(), color);
+        }
+    }
+
+    public static void setRadioButtonColor(CompoundButton button) {
+        int color = ContextCompat.getColor(button.getContext(), com.beltera.mcs.R.color.color_primary_button_background);
+        button.setButtonTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setColorFilters(Drawable drawable, int color) {
+        if (drawable != null) {
+            drawable.mutate().setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
+        }
+    }
+
+    public static void setNonBrandedTVDrawableColor(TextView textView, int color) {
+        for (Drawable drawable : textView.getCompoundDrawablesRelative()) {
+            setColorFilters(drawable, color);
+        }
+    }
+
+    /**
+     * Drops the background drawables of the view and of everything in it.
+     */
+    public static void removeDrawables(View view) {
+        if (view == null) {
+            return;
+        }
+        view.setBackground(null);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                removeDrawables(group.getChildAt(i));
+            }
+        }
+    }
+
+    public static Bitmap getBitmapFromVectorDrawable(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * Shows the text underlined in the text view.
+     */
+    public static void setUnderLineForTextView(TextView textView, String text) {
+        if (textView == null || text == null) {
+            return;
+        }
+        SpannableString underlined = new SpannableString(text);
+        underlined.setSpan(new UnderlineSpan(), 0, text.length(), 0);
+        textView.setText(underlined);
     }
 
     /**

@@ -32,4 +32,12 @@ public class OnDotAppUtilsTest {
         assertEquals("+1 (555) 010-0199", OnDotAppUtils.formatPhoneNumber("15550100199", true));
         assertEquals("(555) 010-0199", OnDotAppUtils.formatPhoneNumber("555.010.0199", false));
     }
+
+    @Test
+    public void amountsShowCurrencyAndTwoDecimals() {
+        assertEquals("$1,234.50",
+                OnDotAppUtils.getAmount(RuntimeEnvironment.getApplication(), 1234.5, "$"));
+        assertEquals("-$12.00",
+                OnDotAppUtils.getAmount(RuntimeEnvironment.getApplication(), -12, "$"));
+    }
 }
