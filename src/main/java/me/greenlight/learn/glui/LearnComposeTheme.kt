@@ -9,11 +9,11 @@ import me.greenlight.ui.token.GLUiTheme
 
 /**
  * Picks the palette for a game mode and provides it to GLUiTheme around the content. The default
- * argument is read from ConfigManager.selectedTheme each time the function is called without one.
+ * argument is read from ConfigManager.getSelectedTheme() each time the function is called without one.
  */
 @Composable
 fun LearnComposeTheme(
-    gameMode: ConfigManager.GameModes = ConfigManager.selectedTheme,
+    gameMode: ConfigManager.GameModes = ConfigManager.getSelectedTheme(),
     content: @Composable () -> Unit,
 ) {
     // This when has no else branch, so adding a GameModes value stops compilation until it is

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import themes.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 
 import me.greenlight.learn.ConfigManager
 import me.greenlight.learn.ConfigManager.GameModes
@@ -14,19 +14,19 @@ import me.greenlight.learn.LearnSoundManager
 import me.greenlight.learn.ui.model.SkinData
 import me.greenlight.platform.arch.MVIFragment
 
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 abstract class BaseLearnFragment<VB : LayoutBinding, UserAction, ViewState, SideEffect> :
     MVIFragment<VB, UserAction, ViewState, SideEffect>() {
     private var themedContext: Context? = null
-    private var currentFragmentTheme = ConfigManager.selectedTheme
+    private var currentFragmentTheme = ConfigManager.getSelectedTheme()
 
     fun setTheme(skinData: SkinData?, onThemeChanged: () -> Unit) {
         val gameMode = ConfigManager.getSaveGameMode(skinData?.reference)
 
         // Compared with the global selection rather than currentFragmentTheme, so nothing is
         // applied or refreshed when the mode is unchanged.
-        if (ConfigManager.selectedTheme != gameMode) {
+        if (ConfigManager.getSelectedTheme() != gameMode) {
             currentFragmentTheme = gameMode
             ConfigManager.setTheme(skinData)
             selectThemedContext(gameMode)
@@ -43,8 +43,8 @@ abstract class BaseLearnFragment<VB : LayoutBinding, UserAction, ViewState, Side
     }
 
     fun checkCurrentTheme() {
-        if (currentFragmentTheme != ConfigManager.selectedTheme) {
-            currentFragmentTheme = ConfigManager.selectedTheme
+        if (currentFragmentTheme != ConfigManager.getSelectedTheme()) {
+            currentFragmentTheme = ConfigManager.getSelectedTheme()
             selectThemedContext(currentFragmentTheme)
 
             ConfigManager.refreshFragment(parentFragmentManager, this)
@@ -72,7 +72,7 @@ abstract class BaseLearnFragment<VB : LayoutBinding, UserAction, ViewState, Side
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        selectThemedContext(ConfigManager.selectedTheme)
+        selectThemedContext(ConfigManager.getSelectedTheme())
     }
 
     override fun onDetach() {

@@ -9,5 +9,6 @@ data class EndSegmentData(
     val title: String = "",
     val message: String = "",
     val imageUrl: String = "",
-    val dynamicXp: Int? = null
+    val dynamicXp: Int? = null,
+    val isAutoContinueEnabled: Boolean = false
 )

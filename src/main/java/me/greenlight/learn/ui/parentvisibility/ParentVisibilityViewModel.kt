@@ -38,7 +38,7 @@ internal class ParentVisibilityViewModel @Inject constructor(schedulersProvider:
                 // name.
                 val initial = childProfileData.firstName.first()
                 updateState {
-                    copy(
+                    it.copy(
                         childProfileData = childProfileData,
                         shouldShowInitials = childProfileData.profilePictureUrl.isEmpty(),
                         initials = initial.toString().uppercase()
@@ -54,10 +54,10 @@ internal class ParentVisibilityViewModel @Inject constructor(schedulersProvider:
                 }
             }
             ParentVisibilityUserAction.NavigatedToFullScreen -> {
-                updateState { copy(isFullScreenMode = true) }
+                updateState { it.copy(isFullScreenMode = true) }
             }
             ParentVisibilityUserAction.NavigatedToRegularScreen -> {
-                updateState { copy(isFullScreenMode = false) }
+                updateState { it.copy(isFullScreenMode = false) }
             }
         }
     }

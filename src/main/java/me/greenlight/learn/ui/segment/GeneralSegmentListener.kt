@@ -8,7 +8,7 @@ import me.greenlight.learn.ui.model.EndSegmentData
  * Host callbacks: the start callback supplies button text and its click action, and the end
  * callback reports the result.
  */
-internal interface GeneralSegmentListener {
+interface GeneralSegmentListener {
     fun onSegmentStart(text: String, onClickListener: View.OnClickListener)
     fun onSegmentEnd(endSegmentData: EndSegmentData)
 }

@@ -26,13 +26,13 @@ class LearnFragmentManager(
         LearnSDK.open(
             fragmentManager = fragmentManager,
             containerId = containerId,
-            firstTimeExperienceFlow = FirstTimeExperienceFlow.Parent(
+            firstTimeUserExperience = FirstTimeExperienceFlow.Parent(
                 config.childName,
                 config.childProfileData,
             ),
             parentVisibilityData = ParentVisibilityData(ParentVisibilityChildInfo(),
-                sendMoney = { moveMoneyFragmentManager.showFragment(containerId, fragmentManager, fragmentHost) }),
-            onClose = fragmentHost::close
+                rewardCallback = { moveMoneyFragmentManager.showFragment(containerId, fragmentManager, fragmentHost) }),
+            onCloseCallback = fragmentHost::close
         )
     }
 

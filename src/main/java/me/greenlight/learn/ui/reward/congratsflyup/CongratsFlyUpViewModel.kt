@@ -31,7 +31,7 @@ class CongratsFlyUpViewModel @Inject constructor(
             coinRedemptionRepository.loadShareDetails()
             // collectLatest cancels handling of an older result when a newer one arrives. Only
             // results that duringState passes on reach the state.
-            coinRedemptionRepository.getShareDetails().collectLatest { shareDetailsResult ->
+            coinRedemptionRepository.shareDetails.collectLatest { shareDetailsResult ->
                 shareDetailsResult.duringState({ updateWithShareDetails(it) })
             }
         }
@@ -77,7 +77,7 @@ class CongratsFlyUpViewModel @Inject constructor(
      * so "Hi" and "u" give "Hi u", and with both missing it is " ", not empty.
      */
     private fun updateWithShareDetails(data: ShareDetailsQuery.Data){
-        updateState {copy(
+        updateState {it.copy(
             image = data.shareDetails?.heroImage ?: "",
             title = data.shareDetails?.screenTitle ?: "",
             subtitle =  data.shareDetails?.description ?: "",

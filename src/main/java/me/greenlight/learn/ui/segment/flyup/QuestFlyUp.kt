@@ -28,7 +28,7 @@ import me.greenlight.learn.R
 import me.greenlight.learn.data.graphql.fragment.Quest
 import me.greenlight.learn.glui.LearnComponent
 import me.greenlight.learn.glui.LearnComposeTheme
-import me.greenlight.learn.glui.localButtonBackgroundColor
+import me.greenlight.learn.glui.LocalButtonBackgroundColor as localButtonBackgroundColor
 import me.greenlight.ui.element.Body1
 import me.greenlight.ui.element.Display3
 import me.greenlight.ui.element.Element

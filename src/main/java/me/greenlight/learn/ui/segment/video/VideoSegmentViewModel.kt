@@ -32,7 +32,7 @@ public class VideoSegmentViewModel(
     owner,
     defaultArgs
   ) {
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
       key: String,
       modelClass: Class<T>,
       handle: SavedStateHandle
@@ -129,7 +129,7 @@ public class VideoSegmentViewModel(
             updateState {
               VideoSegmentViewState.Error.General(
                 currentState.url,
-                areControlsVisible
+                it.areControlsVisible
               )
             }
             analytics.logEvent(
