@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package me.greenlight.ui.component
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -33,7 +36,7 @@ fun PullRefresh(
 ) {
     // The state reports the pull position and calls refresh once the drag is released past the
     // threshold; refreshing drives whether the indicator keeps spinning.
-    val state = rememberPullRefreshState(refreshing) { refresh() }
+    val state = rememberPullRefreshState(refreshing, onRefresh = { refresh() })
 
     // pullRefresh listens to nested scroll, so a pull only registers when content scrolls and is
     // at its top.
