@@ -20,15 +20,15 @@ import me.greenlight.sdui.log.logd
 import me.greenlight.sdui.log.SDUiLogger
 
 /**
- * Holds one process-wide configuration. getConfig, getOkHttpClient and setDispatcher throw
+ * Holds one process-wide configuration. config, getOkHttpClient and setDispatcher throw
  * SDUiNotInitializedException until init has run, and again after reset.
  */
 object SDUi {
     private var _config: SDUiConfiguration? = null
 
-    internal fun getConfig(): SDUiConfiguration = _config ?: throw SDUiNotInitializedException()
+    internal val config: SDUiConfiguration get() = _config ?: throw SDUiNotInitializedException()
 
-    fun getOkHttpClient() = getConfig().okHttpClient
+    fun getOkHttpClient() = config.okHttpClient
 
     @Synchronized
     fun init(
@@ -37,7 +37,7 @@ object SDUi {
         logger: SDUiLogger,
         serverUrl: String,
         factory: SDUiDataSource.Factory? = null,
-        traitProviders: Map<String, TraitProvider> = mapOf(),
+        traitProviders: Map<String, TraitProvider<out Any>> = mapOf(),
         globalComponentParsers: Map<String, ComponentParser> = mapOf(),
         globalActionParsers: Map<String, ActionParser> = mapOf(),
         integrations: Map<String, SDUiIntegration> = mapOf(),
@@ -80,6 +80,6 @@ object SDUi {
     fun setDispatcher(dispatcher: CoroutineDispatcher) {
         // Throws SDUiNotInitializedException if init has not run, so the dispatcher can only be
         // set after init.
-        getConfig().setDispatcher(dispatcher)
+        config.setDispatcher(dispatcher)
     }
 }

@@ -2,7 +2,7 @@ package me.greenlight.sdui.action
 
 import me.greenlight.sdui.data.model.SDUiAction
 
-interface ActionHandler<in Action : SDUiAction> {
+interface ActionHandler<Action : SDUiAction> {
     /**
      * The registry key for this handler. Lookup uses the action's exact runtime class, so a
      * subclass action never reaches it.

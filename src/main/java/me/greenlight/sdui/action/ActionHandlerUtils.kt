@@ -1,7 +1,7 @@
 package me.greenlight.sdui.action
 
 import me.greenlight.sdui.data.model.SDUiAction
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Construct an [ActionHandler] for action with the class [Action].

@@ -8,7 +8,7 @@ import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.data.parse.ActionParser
 import me.greenlight.sdui.data.parse.ActionParsingContext
 import me.greenlight.sdui.data.parse.required
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Builds a DeeplinkAction from the "id" and "deeplink" fields, both fetched through required and

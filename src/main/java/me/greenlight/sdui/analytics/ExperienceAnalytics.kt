@@ -9,7 +9,7 @@ import me.greenlight.sdui.SDUi
 import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.component.standard.containers.ScrollDirection
 import me.greenlight.sdui.data.SDUiExperience
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Keeps track of analytics related to a single SDUi Experience.

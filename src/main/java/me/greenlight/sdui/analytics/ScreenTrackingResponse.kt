@@ -1,6 +1,6 @@
 package me.greenlight.sdui.analytics
 
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Both fields are nullable here, unlike in ScreenTracking.

@@ -7,7 +7,7 @@ import me.greenlight.sdui.data.source.ExperienceInfo
 import me.greenlight.sdui.data.source.SDUiDataSource
 import me.greenlight.sdui.data.source.remote.RemoteSDUiDataSource
 import me.greenlight.sdui.data.source.remote.integration.SDUiIntegrationResolver
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport(reason = "Doesn't have much logic except for propagating values")
 @StabilityInferred(parameters = 0)

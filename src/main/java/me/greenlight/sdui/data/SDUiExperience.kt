@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import me.greenlight.sdui.analytics.ScreenTracking
 import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.data.model.SDUiAction
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @Immutable
 @ExcludeFromGeneratedCoverageReport("Data holder class with no logic")

@@ -8,7 +8,7 @@ import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.data.parse.ActionParser
 import me.greenlight.sdui.data.parse.ActionParsingContext
 import me.greenlight.sdui.data.parse.required
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Keeps the id from JSON, so a parsed action can differ from reloadExperience() and compare

@@ -9,7 +9,7 @@ import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.element.ByName
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SDUiButton(
     override val id: String,

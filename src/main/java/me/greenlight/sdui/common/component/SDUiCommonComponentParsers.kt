@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.data.parse.ComponentParser
 import me.greenlight.sdui.data.parse.ParsingContext
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Maps each component type key to the parser that builds it. The map is built once, on first read,

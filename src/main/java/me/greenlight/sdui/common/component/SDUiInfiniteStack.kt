@@ -20,7 +20,7 @@ import me.greenlight.sdui.data.parse.ParsingContext
 import me.greenlight.sdui.data.parse.id
 import me.greenlight.sdui.data.parse.optional
 import me.greenlight.sdui.data.parse.required
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.InfiniteStack
 

@@ -10,7 +10,7 @@ import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.Primary
 import me.greenlight.ui.element.Icon
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built from server data. Title and icon are required, while cta, its click label and isPrimary

@@ -11,7 +11,7 @@ import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.component.SectionEmptyState
 import me.greenlight.ui.element.Illustration
-import sl.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field except id and title may be null; each null one is passed through to

@@ -21,7 +21,7 @@ import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Start
 import me.greenlight.ui.token.GLUiTheme
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The "cta" key feeds sendCTA and "contentCta" feeds contentCTA; both may be null, while ctaText

@@ -9,7 +9,7 @@ import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.SmartSuggestion
 import me.greenlight.ui.element.Icon
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SDUiSmartSuggestion(
     @c_2("id")

@@ -10,7 +10,7 @@ import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.byName
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only status and cta may be null; every other field is a required String.

@@ -10,7 +10,7 @@ import me.greenlight.sdui.data.parse.ParsingContext
 import me.greenlight.sdui.data.parse.id
 import me.greenlight.sdui.data.parse.optional
 import me.greenlight.sdui.data.parse.required
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Reads only the id from the JSON; no other field is parsed.

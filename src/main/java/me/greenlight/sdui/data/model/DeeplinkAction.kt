@@ -1,7 +1,7 @@
 package me.greenlight.sdui.data.model
 
 import androidx.compose.runtime.Immutable
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * A deeplink action.

@@ -2,7 +2,7 @@ package me.greenlight.sdui.data.parse
 
 import com.google.gson.JsonObject
 import me.greenlight.sdui.component.SDUiComponent
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Wraps a lambda as a ComponentParser. The lambda is crossinline because it runs inside the

@@ -1,6 +1,6 @@
 package me.greenlight.sdui.data.source
 
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * tag may be null. key is always required.

@@ -7,7 +7,7 @@ import me.greenlight.sdui.data.assemble.HierarchyAssembler
 import me.greenlight.sdui.data.parse.ExperienceParser
 import me.greenlight.sdui.data.source.remote.SDUiApi
 import me.greenlight.sdui.data.source.remote.integration.SDUiIntegration
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 public interface SDUiDataSource {
   public fun experience(): Flow<State>

@@ -35,7 +35,7 @@ class AssembleExperienceInterceptor(
         }
         // Leaf components, including SDUiComponentError, are wrapped as renderable right away.
         if (component !is DeferredContainer) {
-            map[id] = toRenderable(component)
+            map[id] = component.toRenderable()
             return
         }
 
@@ -51,12 +51,12 @@ class AssembleExperienceInterceptor(
             // is dropped.
             if (component.metadata.required) {
                 val message = "Container \"${component.id}\" doesn't have displayable children. Show an error instead."
-                map[id] = toRenderable(SDUiComponentError(id, message))
+                map[id] = SDUiComponentError(id, message).toRenderable()
             } else {
                 map.remove(id)
             }
         } else {
-            map[id] = toRenderable(component.factory.create(children))
+            map[id] = component.factory.create(children).toRenderable()
         }
     }
 

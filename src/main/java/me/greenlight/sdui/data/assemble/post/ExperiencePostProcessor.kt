@@ -5,7 +5,7 @@ import me.greenlight.sdui.component.SDUiComponent
 /**
  * Implementations change the given tree in place, since nothing is returned.
  */
-internal interface ExperiencePostProcessor {
+interface ExperiencePostProcessor {
 
     /**
      * Modifies the layout

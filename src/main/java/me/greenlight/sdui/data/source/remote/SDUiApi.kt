@@ -1,10 +1,10 @@
 package me.greenlight.sdui.data.source.remote
 
-import ez.f_2
-import ez.s_2
-import ez.t_2
-import ez.u
-import ez.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u
+import retrofit2.http.Url as y_2
 
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
 

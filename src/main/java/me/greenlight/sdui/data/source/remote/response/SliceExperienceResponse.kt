@@ -1,9 +1,9 @@
 package me.greenlight.sdui.data.source.remote.response
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
-import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Field-for-field identical to ScreenExperienceResponse; only the subclass type tells a slice

@@ -1,0 +1,9 @@
+package me.greenlight.sdui.component.standard.containers
+
+/**
+ * Which way a list was last scrolled.
+ */
+enum class ScrollDirection {
+    UP,
+    DOWN,
+}
