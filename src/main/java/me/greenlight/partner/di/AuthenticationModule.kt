@@ -80,7 +80,7 @@ class AuthenticationModule {
         credentialsStorage = credentialsStorage,
         tokenProvider = tokenProvider,
         tokenRefresher = tokenRefresher,
-        maxAttempts = 3,
+        maxAuthFollowUps = 3,
         logger = greenlightLogger
     )
 

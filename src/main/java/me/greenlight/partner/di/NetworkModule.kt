@@ -108,7 +108,7 @@ class NetworkModule {
             greenlightApiUrlMapper: GreenlightApiUrlMapper
     ): Retrofit.Builder =
             Retrofit.Builder()
-                    .baseUrl(greenlightApiUrlMapper.legacyGlBaseUrl)
+                    .baseUrl(greenlightApiUrlMapper.getLegacyGlBaseUrl())
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
 

@@ -5,6 +5,6 @@ import me.greenlight.partner.startup.tasks.StartUpTask
 /**
  * Any Failure result makes isError true; an empty map gives false.
  */
-internal class StartUpExecutionResult(results: Map<String, StartUpTask.Result>) {
+class StartUpExecutionResult(results: Map<String, StartUpTask.Result>) {
     val isError: Boolean = results.values.any { it is StartUpTask.Result.Failure }
 }

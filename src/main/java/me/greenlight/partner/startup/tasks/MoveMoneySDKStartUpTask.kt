@@ -35,7 +35,7 @@ internal class MoveMoneySDKStartUpTask @Inject constructor(
                     analytics = NoOpAnalytics,
                     toaster = AndroidPlatformToaster,
                     techIoBaseUrl = greenlightApiUrlMapper.getTechIoBaseUrl(),
-                    glBaseUrl = greenlightApiUrlMapper.legacyGlBaseUrl,
+                    glBaseUrl = greenlightApiUrlMapper.getLegacyGlBaseUrl(),
                     toolbarController = NoOpToolbarController,
                     // Every feature toggle is reported as disabled
                     featureToggleProvider = object : FeatureToggleProvider {
