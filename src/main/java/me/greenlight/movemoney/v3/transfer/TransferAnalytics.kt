@@ -81,9 +81,9 @@ internal class TransferAnalytics(private val analytics: Analytics) {
             .forEach { standard ->
                 MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
                     analytics = analytics,
-                    movePeopleFlowType = movePeopleFlowType,
-                    accountTypeId = sourceAccount?.id ?: "",
-                    movePeopleFundsType = movePeopleFundsType,
+                    flowType = movePeopleFlowType,
+                    financialInstrumentId = sourceAccount?.id ?: "",
+                    fundsType = movePeopleFundsType,
                     errorType = errorType(movePeopleFlowType),
                     errorMessage = standard.message,
                 )
@@ -96,9 +96,9 @@ internal class TransferAnalytics(private val analytics: Analytics) {
 
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
-            movePeopleFlowType = movePeopleFlowType,
-            accountTypeId = sourceAccount.id,
-            movePeopleFundsType = "",
+            flowType = movePeopleFlowType,
+            financialInstrumentId = sourceAccount.id,
+            fundsType = "",
             errorType = "insufficient_funds",
             errorMessage = "Insufficient funds",
         )
@@ -113,14 +113,14 @@ internal class TransferAnalytics(private val analytics: Analytics) {
 
         MoneyMoveAnalytics.loadLimitExceededEvent(
             analytics = analytics,
-            accountTypeId = sourceAccount.id,
+            financialInstrumentId = sourceAccount.id,
             limitTypeBreached = metadata?.limitTypeBreached ?: "",
             limitVelocityPeriodBreached = metadata?.limitVelocityPeriodBreached ?: "",
             limitAmountPeriodBreached = metadata?.limitAmountPeriodBreached ?: "",
             limitVelocityBreached = metadata?.limitVelocityBreached ?: "",
             limitAmountBreached = metadata?.limitAmountBreached ?: "",
             fundingType = metadata?.fundingType ?: "",
-            amount = amount,
+            loadAmount = amount,
         )
     }
 
@@ -136,9 +136,9 @@ internal class TransferAnalytics(private val analytics: Analytics) {
         // The error type is always empty here, unlike the disclaimer path.
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
-            movePeopleFlowType = movePeopleFlowType,
-            accountTypeId = sourceAccount.id,
-            movePeopleFundsType = movePeopleFundsType,
+            flowType = movePeopleFlowType,
+            financialInstrumentId = sourceAccount.id,
+            fundsType = movePeopleFundsType,
             errorType = "",
             errorMessage = errorMessage,
         )

@@ -34,8 +34,8 @@ internal class MoveMoneySDKStartUpTask @Inject constructor(
                     networking = networking,
                     analytics = NoOpAnalytics,
                     toaster = AndroidPlatformToaster,
-                    techIoBaseUrl = greenlightApiUrlMapper.getTechIoBaseUrl(),
-                    glBaseUrl = greenlightApiUrlMapper.getLegacyGlBaseUrl(),
+                    baseUrl = greenlightApiUrlMapper.getTechIoBaseUrl(),
+                    legacyBaseUrl = greenlightApiUrlMapper.getLegacyGlBaseUrl(),
                     toolbarController = NoOpToolbarController,
                     // Every feature toggle is reported as disabled
                     featureToggleProvider = object : FeatureToggleProvider {
@@ -44,7 +44,7 @@ internal class MoveMoneySDKStartUpTask @Inject constructor(
                             return FeatureToggleResult(toggle.name, false)
                         }
                     },
-                    activityContext = context.applicationContext as Application
+                    application = context.applicationContext as Application
                 )
             )
         } catch (e: Exception) {
