@@ -23,6 +23,11 @@ object Logger2 {
             Log.d(tag, if (args.isEmpty()) format else String.format(format, *args))
         }
 
+        /** Info line; [args] fill the %s/%d placeholders of [format]. */
+        fun info(format: String, vararg args: Any?) {
+            Log.i(tag, if (args.isEmpty()) format else String.format(format, *args))
+        }
+
         /** Error line with the throwable's stack trace. */
         fun e(throwable: Throwable?, message: String) {
             Log.e(tag, message, throwable)

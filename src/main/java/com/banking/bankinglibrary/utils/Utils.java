@@ -136,6 +136,10 @@ public final class Utils {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
     // endregion
 
     // region Session and navigation state
