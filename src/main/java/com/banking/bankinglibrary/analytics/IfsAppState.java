@@ -3,7 +3,9 @@ package com.banking.bankinglibrary.analytics;
 /** Analytics screen states of the banking app; the value is the state name sent. */
 public enum IfsAppState {
     LOGIN("Login"),
-    MFA_NO_PHONE("MFA No Phone");
+    MFA_NO_PHONE("MFA No Phone"),
+    TRACK_RECEIPTS_PAGE_LOADED("Receipts Page Loaded"),
+    TRACK_PUSH_MARKETING_FEED("Push Marketing Feed");
 
     private final String value;
 
