@@ -1,7 +1,7 @@
 package com.banking.bankinglibrary.data
 
-import api.AccountMapper
-import api.MobileCashApi
+import mobilecash.AccountMapper
+import mobilecash.MobileCashApi
 import com.banking.bankinglibrary.arch.Resource
 import com.banking.bankinglibrary.model.datacontainer.common.Account
 import com.banking.bankinglibrary.model.datacontainer.mobilecash.MobileCashAccount
@@ -58,7 +58,7 @@ class MobileCashRepository(private val mobileCashService: MobileCashApi) : Repos
     }
 
   suspend fun getOpenOrder(institutionUserId: String) = loadMobileCashResource {
-    // An empty order list makes first() throw, which comes back as a plain ErrorResource rather
+    // An empty order list makes first() throw, which comes back as a plain Error rather
     // than NotFound.
     mobileCashService.getOrders(institutionUserId, MobileCashOrderStatus.OPEN).first()
   }
@@ -70,7 +70,7 @@ class MobileCashRepository(private val mobileCashService: MobileCashApi) : Repos
 
   suspend fun getCustomer(institutionUserId: String): Resource<MobileCashCustomer> =
     loadMobileCashResource {
-      // As with orders, no customers yields an ErrorResource from first(), not NotFound.
+      // As with orders, no customers yields an Error from first(), not NotFound.
       mobileCashService.getCustomers(institutionUserId).first()
     }
 
@@ -80,11 +80,11 @@ class MobileCashRepository(private val mobileCashService: MobileCashApi) : Repos
    */
   private suspend fun <T> loadMobileCashResource(function: suspend () -> T): Resource<T> {
     val originalResource = loadApiResource(function)
-    if (originalResource !is Resource.ErrorResource) {
+    if (originalResource !is Resource.Error) {
       return originalResource
     }
 
-    val originalError = originalResource.getError()
+    val originalError = originalResource.error
     // Network, parsing and empty-list failures are not HttpException, so they keep their original
     // error.
     if (originalError !is HttpException) {
@@ -109,7 +109,7 @@ class MobileCashRepository(private val mobileCashService: MobileCashApi) : Repos
     } else if (originalError.code() == 401) {
       Utils.logError("MobileCashRepository", "Invalid OAuth while loading API resource from repository", originalError)
       // The original HttpException is dropped, so callers only see that authorization failed.
-      Resource.ErrorResource(MobileCashBadAuthException())
+      Resource.Error(MobileCashBadAuthException())
     } else {
       originalResource
     }

@@ -11,10 +11,10 @@ open class Repository {
    */
   suspend fun <T> loadApiResource(block: suspend () -> T): Resource<T> {
     return try {
-      Resource.SuccessResource(block())
+      Resource.Success(block())
     } catch (e: Exception) {
       Utils.logError(logTag, "Error while loading API resource from repository", e)
-      Resource.ErrorResource(e)
+      Resource.Error(e)
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import util.formatAccountLabel
+import app.util.formatAccountLabel
 import com.banking.nydig.R
 import com.banking.nydig.network.models.response.CheckingAccountsModel
 

@@ -16,7 +16,7 @@ import router.ControllerPresenter
 import app.crypto.state.TradeSessionState
 import app.util.AmountTextWatcher
 import app.util.UiState
-import util.formatAccountLabel
+import app.util.formatAccountLabel
 
 /**
  * Buy screen: the user enters an amount, picks a checking account and confirms to open the

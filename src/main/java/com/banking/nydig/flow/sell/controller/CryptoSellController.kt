@@ -29,7 +29,7 @@ import app.crypto.state.TradeSessionState
 import app.util.AmountTextWatcher
 import app.util.CurrencyFormatter
 import app.util.UiState
-import util.formatAccountLabel
+import app.util.formatAccountLabel
 
 @AndroidEntryPoint
 class CryptoSellController : NoUserSellActivity(), CheckingAccountSelectorBottomSheetDialog.SelectionListener,
