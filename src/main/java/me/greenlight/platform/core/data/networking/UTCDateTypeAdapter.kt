@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.networking
 
 import com.google.gson.JsonSyntaxException
-import com.google.gson.h_2
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.n_2
-import com.google.gson.o_2
-import com.google.gson.p_2
+import com.google.gson.JsonDeserializationContext as h_2
+import com.google.gson.JsonDeserializer as i_2
+import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonPrimitive as n_2
+import com.google.gson.JsonSerializationContext as o_2
+import com.google.gson.JsonSerializer as p_2
 import java.lang.reflect.Type
 import java.text.DateFormat
 import java.text.ParseException
@@ -45,15 +45,15 @@ class UTCDateTypeAdapter(
             // SimpleDateFormat is not thread-safe, and these locks keep concurrent calls from
             // sharing its parse state.
             synchronized(dateFormat) {
-                dateFormat.parse(jsonElement.m()) as Date
+                dateFormat.parse(jsonElement.asString) as Date
             }
         } catch (e: ParseException) {
             try {
                 synchronized(yearDateFormat) {
-                    yearDateFormat.parse(jsonElement.m()) as Date
+                    yearDateFormat.parse(jsonElement.asString) as Date
                 }
             } catch (e: ParseException) {
-                throw JsonSyntaxException(jsonElement.m(), e)
+                throw JsonSyntaxException(jsonElement.asString, e)
             }
         }
     }
