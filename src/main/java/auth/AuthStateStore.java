@@ -1,9 +1,12 @@
 package auth;
 
+import okhttp3.Headers;
+
 /** Authentication state of the session: authenticated or not, and the server's auth state. */
 public final class AuthStateStore {
     private static boolean authenticated;
     private static String authState;
+    private static String authorizationToken;
 
     private AuthStateStore() {
     }
@@ -18,6 +21,22 @@ public final class AuthStateStore {
 
     public static String getAuthState() {
         return authState;
+    }
+
+    /**
+     * Keeps the authorization token the server sends back with a successful reply; a reply
+     * without one leaves the stored token as it was.
+     */
+    public static void store(Headers headers) {
+        String token = headers.get("Authorization");
+        if (token != null) {
+            authorizationToken = token;
+        }
+    }
+
+    /** The last authorization token the server returned, or null before any. */
+    public static String getAuthorizationToken() {
+        return authorizationToken;
     }
 
     /** The server's authentication state for this session; null at logout. */

@@ -17,6 +17,31 @@ object Logger2 {
         Log.d(TAG, message ?: "null")
     }
 
+    @JvmStatic
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun info(message: String) {
+        Log.i(TAG, message)
+    }
+
+    @JvmStatic
+    fun warn(message: String) {
+        Log.w(TAG, message)
+    }
+
+    @JvmStatic
+    fun warn(throwable: Throwable?, message: String) {
+        Log.w(TAG, message, throwable)
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable?, message: String) {
+        Log.e(TAG, message, throwable)
+    }
+
     class Logger(private val tag: String) {
         /** Debug line; [args] fill the %s/%d placeholders of [format]. */
         fun d(format: String, vararg args: Any?) {
