@@ -1,8 +1,8 @@
 package app.commands
 
 import android.content.Context
-import api.BankingApi
-import com.banking.core.commands.AlertComparator
+import app.network.ApiService as BankingApi
+import com.banking.core.commands.Command as AlertComparator
 import com.banking.core.commands.BaseNetworkCommand
 import dagger.hilt.android.EntryPointAccessors
 import di.EntryPoints

@@ -32,7 +32,7 @@ class ConfirmOptionSubmit(
 
                 InitiateOTPRequestBody(
                     phoneNumber = InitiateOTPRequestBody.PhoneNumberModel(
-                        options = listOf(
+                        values = listOf(
                             InitiateOTPRequestBody.IdModel(
                                 id = action?.id,
                                 contact = phoneNumber.value,

@@ -1,12 +1,13 @@
 package com.banking.core.commands
 
 import android.content.Context
-import b8.AuthStateStore
+import auth.AuthStateStore
 import b8.TimerResetEmitter
+import com.banking.core.commands.Command as AlertComparator
 import com.banking.core.models.response.ErrorResponse
 import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.EntryPointAccessors
-import fz.Logger2
+import logging.Logger2
 import java.io.IOException
 import java.net.ConnectException
 import java.net.HttpURLConnection
