@@ -19,7 +19,7 @@ class AuthenticationParser :
         val apxAuthentication = authenticationAdapter.fromJson(
             String(
                 response.body,
-                kotlin.text.c_2.b
+                Charsets.UTF_8
             )
         )
         return if (apxAuthentication != null) {

@@ -21,7 +21,7 @@ class BusinessCustomerParser : ResponseParser() {
         val customerList = GsonBuilder().create().fromJson(
             String(
                 response.body,
-                kotlin.text.c_2.b
+                Charsets.UTF_8
             ), BusinessCustomerDataContainer::class.java
         )
         //store instance in the data store

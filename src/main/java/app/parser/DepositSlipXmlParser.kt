@@ -21,7 +21,7 @@ class DepositSlipXmlParser : BaseXmlParser() {
             DepositSlipImageDataContainer::class.java,
             String(
                 response.body,
-                kotlin.text.c_2.b
+                Charsets.UTF_8
             )
         )
         return result

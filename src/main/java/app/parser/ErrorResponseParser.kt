@@ -19,7 +19,7 @@ abstract class ErrorResponseParser : BaseResponseParser() {
         val apxError = errorAdapter.fromJson(
             String(
                 response.body,
-                kotlin.text.c_2.b
+                Charsets.UTF_8
             )
         )
 

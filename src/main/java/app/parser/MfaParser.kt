@@ -22,7 +22,7 @@ class MfaParser : BaseAuthErrorParser() {
         val apxAuthentication = authenticationAdapter.fromJson(
             String(
                 response.body,
-                kotlin.text.c_2.b
+                Charsets.UTF_8
             )
         )
 

@@ -19,7 +19,7 @@ class ResetPasswordParser : ResponseParser() {
             GsonBuilder().create().fromJson(
                 String(
                     response.body,
-                    kotlin.text.c_2.b
+                    Charsets.UTF_8
                 ), UserResetPasswordContainer::class.java
             )
 

@@ -20,7 +20,7 @@ class UserAccessCodeParser : ResponseParser() {
         val userResponse = GsonBuilder().create().fromJson(
             String(
                 response.body,
-                kotlin.text.c_2.b
+                Charsets.UTF_8
             ),
             UserAccessCodeContainer::class.java
         )

@@ -2,7 +2,7 @@ package app.parsers
 
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApprovalCountDataContainer
 import com.google.gson.GsonBuilder
-import network.ApiResponse
+import app.network.ApiResponse
 import session.SessionManager
 
 /**

@@ -4,7 +4,7 @@ import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApproval
 import com.banking.bankinglibrary.utils.TransactionApprovalDeclineErrorType
 import com.banking.bankinglibrary.utils.TransactionApprovalDeclineException
 import com.google.gson.GsonBuilder
-import network.ApiResponse
+import app.network.ApiResponse
 import session.SessionManager
 
 /**

@@ -6,7 +6,7 @@ import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEnti
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import logging.Logger2
-import network.ApiResponse
+import app.network.ApiResponse
 import session.SessionManager
 
 /**

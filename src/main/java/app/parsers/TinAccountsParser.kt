@@ -5,7 +5,7 @@ import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer
 import com.banking.bankinglibrary.model.responseParsers.JSON.EntLocContainer
 import com.squareup.moshi.Moshi
-import network.ApiResponse
+import app.network.ApiResponse
 import session.SessionManager
 
 /**

@@ -5,7 +5,7 @@ import com.banking.bankinglibrary.model.JSON.userConfiguration.UserAccessConfigu
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 import com.google.gson.GsonBuilder
 import java.util.Collections
-import network.ApiResponse
+import app.network.ApiResponse
 import session.SessionManager
 
 /**

@@ -1,6 +1,13 @@
 package com.banking.core.commands
 
 import android.app.Application
+import app.network.ApiService
+import di.EntryPoints
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okio.Buffer
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.banking.core.models.response.ErrorResponse
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -19,11 +26,40 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/** Application whose component hands commands their cache, as the app's singleton component does. */
+/**
+ * Application whose component hands commands their cache and an ApiService, as the app's
+ * singleton component does. The ApiService answers every call itself with [reply] (no server)
+ * and keeps the last request in [lastRequest].
+ */
 class CommandTestApplication : Application(), GeneratedComponentManager<Any> {
-    private val component = object : CacheManagerEntryPoint, GeneratedComponent {
+    var reply: String = "{}"
+    var lastRequest: okhttp3.Request? = null
+    var lastBody: String? = null
+
+    private val api: ApiService = Retrofit.Builder()
+        .baseUrl("https://bank.test/")
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            lastRequest = request
+            lastBody = request.body?.let { body -> Buffer().also { body.writeTo(it) }.readUtf8() }
+            okhttp3.Response.Builder()
+                .request(request)
+                .protocol(Protocol.HTTP_1_1)
+                .code(200)
+                .message("OK")
+                .header("is_Valid_Response", "true")
+                .body(reply.toResponseBody("application/json".toMediaType()))
+                .build()
+        }.build())
+        .callbackExecutor { it.run() }
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiService::class.java)
+
+    private val component = object : CacheManagerEntryPoint, EntryPoints.ApiEntryPoint, GeneratedComponent {
         private val cacheManager = CacheManager()
         override fun cacheManager(): CacheManager = cacheManager
+        override fun getBankingApi(): ApiService = api
     }
 
     override fun generatedComponent(): Any = component

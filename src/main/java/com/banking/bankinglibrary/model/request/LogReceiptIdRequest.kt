@@ -1,7 +1,7 @@
 package com.banking.bankinglibrary.model.request
 
 import android.net.Uri
-import parser.BaseResponseParser
+import app.parser.BaseResponseParser
 import parser.LogReceiptIdParser
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.model.request.beans.LogReceiptIdInfoObj

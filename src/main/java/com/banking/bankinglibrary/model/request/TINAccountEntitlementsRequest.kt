@@ -1,6 +1,6 @@
 package com.banking.bankinglibrary.model.request
 
-import parser.BaseResponseParser
+import app.parser.BaseResponseParser
 import app.parsers.TinAccountEntitlementsParser
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.model.request.beans.TINAccountEntitlementsInfoObj
