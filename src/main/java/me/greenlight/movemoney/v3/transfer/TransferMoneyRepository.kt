@@ -55,7 +55,7 @@ class TransferMoneyRepository(
                             type = destinationAccount.type
                         ),
                         // A note is sent only when it has text or a picture
-                        note = if (!note.isNullOrBlank() || !isNull(pictureUuid)) {
+                        note = if (!note.isNullOrBlank() || !pictureUuid.isNull()) {
                             // With only a picture, the text is passed as given, so it may be null
                             // or blank.
                             TransferMoneyDTO.SubmitTransferRequest.Note(
