@@ -131,10 +131,10 @@ fun ActionButtonsRow(actions: List<ContactAction>, onClick: (ContactAction) -> U
 }
 
 @Composable
-fun BodyText(text: String, color: Color = MaterialTheme.colors.onSurface){
+fun BodyText(text: String, color: Color = MaterialTheme.colors.onSurface, style: TextStyle = MaterialTheme.typography.body1){
     Text(
         text = text,
-        style = MaterialTheme.typography.body1
+        style = style
     )
 }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.banking.bankinglibrary.activities.AccountDetailActivity;
+import com.banking.bankinglibrary.activities.AccountDetailActivityEntryPoint;
 import com.banking.bankinglibrary.activities.LoginActivity;
 import com.banking.bankinglibrary.activities.LoginActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SplashActivity;
@@ -11,7 +13,8 @@ import com.banking.bankinglibrary.controller.IFSActivityController;
  * each screen casts it to the screen's entry point and calls inject, which fills the screen's
  * {@code @Inject} fields (its own and IFSActivityController's) from the singleton component.
  */
-public final class ActivityComponentImpl implements SplashComponent, LoginActivityEntryPoint {
+public final class ActivityComponentImpl implements SplashComponent, LoginActivityEntryPoint,
+        AccountDetailActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -27,6 +30,11 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
 
     @Override
     public void inject(LoginActivity activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(AccountDetailActivity activity) {
         injectController(activity);
     }
 

@@ -223,7 +223,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
         Logger2.logger.d("updateBrandingImage url = %s", url)
         // The listener decides the layout: a failed load hides the image and applies branding
         // colors, a successful one shows it on white.
-        Glide.with(this).load(url).M0(BrandingImageListener(url, this)).into(
+        Glide.with(this).load(url).listener(BrandingImageListener(url, this)).into(
                 mBrandingImage
             )
     }
@@ -413,12 +413,12 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
             if (Utils.isSwitchUserStartAligned()) {
                 val set = ConstraintSet()
                 val layout = findViewById<ConstraintLayout>(R.id.loginParent)
-                set.p(layout)
-                set.n(
+                set.clone(layout)
+                set.clear(
                     R.id.switch_user,
                     ConstraintSet.END
                 )
-                set.i(layout)
+                set.applyTo(layout)
             } else {
                 // The margins are applied only when the switch user button is shown; a hidden
                 // button leaves the layout unchanged.
@@ -587,14 +587,14 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
         if (Utils.isModernLoginUIEnabled()) {
             setupLayout(R.layout.modern_ui_login_activity, null, true)
             parentLayout = findViewById<View>(R.id.loginParent)
-            customActionBar.setActionBarVisibility(false)
+            actionBar.setActionBarVisibility(false)
             mGestureDetector = GestureDetector(this, gestureListener)
         } else {
             // mScroll, mBrandingImage, mInsuranceText and the login menu views are assigned only
             // on this path; reaching them under the modern UI throws
             // UninitializedPropertyAccessException.
             setupLayout(R.layout.epoxy_login_activity_layout, null, true)
-            customActionBar.setTitleId(R.string.navigation_login)
+            actionBar.setTitleId(R.string.navigation_login)
             mGestureDetector = GestureDetector(this, gestureListener)
             parentLayout = findViewById(R.id.loginParent)
             whiteColor = ColorCompat.getColor(
@@ -610,8 +610,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
             mInsuranceText = findViewById(
                 R.id.deposit_insurance_systems_textview
             )
-            customActionBar.setActionBarVisibility(false)
-            ListenerRegistrar(parentLayout).addListener(keyboardListener)
+            actionBar.setActionBarVisibility(false)
+            ListenerRegistrar(parentLayout).register(keyboardListener)
             // Re-armed on every creation; onResume clears it after showing the keyboard warning
             // once, but leaves it set when biometric login is enabled.
             PreferenceStore.putBoolean(
@@ -649,7 +649,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
             parentLayout.setBackgroundColor(BrandingColors.getBackgroundColor())
         } else {
             // Showing the login layout
-            customActionBar.setTitleId(R.string.navigation_login)
+            actionBar.setTitleId(R.string.navigation_login)
             val loginContainer = findViewById<View>(R.id.login_box_layout)
             loginContainer.visibility = View.VISIBLE
             loginContainer.setBackgroundColor(whiteColor)

@@ -36,7 +36,9 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.epoxylogin.EpoxyLoginController
 import unnamed.SpacingTokens
-import unnamed.getMaterialExtendedColors
+import unnamed.materialExtendedColors
+import unnamed.BodyText
+import com.banking.bankinglibrary.login.LoginUiComponentsKt.sideMarginForTabletLandscape
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
@@ -57,7 +59,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import unnamed.rowDivider
+import unnamed.RowDivider
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -176,8 +178,8 @@ fun BasicTextFieldUnderlined(
 fun IFSLoginButton(
     buttonText: String = "Login",
     onLoginClicked: () -> Unit = {},
-    backgroundColor: Color = AppColors.Primary,
-    contentColor: Color = AppColors.TextInverse,
+    backgroundColor: Color = MaterialTheme.materialExtendedColors.buttonBackground,
+    contentColor: Color = MaterialTheme.materialExtendedColors.buttonText,
     modifier: Modifier = Modifier.fillMaxWidth()
 ) {
     Button(
@@ -236,7 +238,7 @@ fun ButtonRow(
                     )
                     .border(
                         width = 1.dp,
-                        color = MaterialTheme.getMaterialExtendedColors().primary.copy(alpha = 0.5f),
+                        color = MaterialTheme.materialExtendedColors.buttonBackground.copy(alpha = 0.5f),
                         shape = RoundedCornerShape(SpacingTokens.space8)
                     ),
                 contentAlignment = Alignment.Center
@@ -278,13 +280,13 @@ fun ButtonRow(
                 ), // Optional spacing between elements
             shape = RoundedCornerShape(SpacingTokens.space8),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = MaterialTheme.getMaterialExtendedColors().primary
+                backgroundColor = MaterialTheme.materialExtendedColors.buttonBackground
             )
         ) {
             // Colors come from the theme's extended palette, not from parameters.
             Text(
                 text = loginButtonText,
-                color = MaterialTheme.getMaterialExtendedColors().textInverse,
+                color = MaterialTheme.materialExtendedColors.buttonText,
                 style = MaterialTheme.typography.button
             )
         }
@@ -313,7 +315,7 @@ fun ButtonWithIconOnTop(
         // The icon and label keep a fixed gap and are centred as one group within the button's
         // height.
         Column(
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.space08, Alignment.CenterVertically),
+            verticalArrangement = Arrangement.spacedBy(SpacingTokens.space8, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
@@ -485,7 +487,7 @@ fun MessageOfDayBottomSheet(
                     color = Color.Black,
                     style = MaterialTheme.typography.body1, fontWeight = FontWeight.Bold
                 )
-                rowDivider()
+                RowDivider()
                 Text(
                     text = messageOfTheDayDetail,
                     modifier = Modifier.padding(SpacingTokens.space16),
@@ -495,7 +497,7 @@ fun MessageOfDayBottomSheet(
             }
         },
         content = {
-            MessageOfDayLoginContent(
+            PreLoginScreen(
                 brandingLoginImage,
                 signupButtonLabel,
                 isSignUpAvailable,
@@ -533,11 +535,11 @@ fun PasswordTextField(
     // callback.
     val focusManager = LocalFocusManager.current
     // On Done, focus is cleared first so the keyboard closes before the caller's onDone runs.
-    basicTextFieldUnderlined (
+    BasicTextFieldUnderlined (
         modifier = modifier,
         value = value,
         onValueChange = onValueChange,
-        label = labelText,
+        labelText = labelText,
         visualTransformation = if(passwordVisible)  VisualTransformation.None else PasswordVisualTransformation() ,
         trailingIcon = {
             if(showPasswordEnabled == true){
@@ -586,11 +588,11 @@ fun PasswordTextField(
     // The caller owns visibility here, so this field only renders what isPasswordVisible says.
     val interactionSource = remember { MutableInteractionSource() }
     val focusManager = LocalFocusManager.current
-    basicTextFieldUnderlined (
+    BasicTextFieldUnderlined (
         modifier = modifier,
         value = value,
         onValueChange = onValueChange,
-        label = labelText,
+        labelText = labelText,
         visualTransformation = if(isPasswordVisible)  VisualTransformation.None else PasswordVisualTransformation(),
         trailingIcon = {
             if(showPasswordEnabled == true){

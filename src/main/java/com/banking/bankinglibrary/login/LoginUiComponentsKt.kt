@@ -69,8 +69,9 @@ import com.banking.bankinglibrary.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.SpacingTokens
-import unnamed.appColors
+import unnamed.extendedColors
 import unnamed.materialExtendedColors
+import com.banking.bankinglibrary.login.LoginUiComponentsKt.sideMarginForTabletLandscape
 
 internal object LoginUiComponentsKt {
     /**
@@ -146,17 +147,17 @@ internal object LoginUiComponentsKt {
         // The value is masked while the field is not focused
         val filter : VisualTransformation =
             if (isFocused) VisualTransformation.None
-            else PasswordMasked()
+            else MaskedPasswordTransformation()
 
         // ImeAction.Next with onNext moves focus down to the next field instead of submitting.
-        basicTextFieldUnderlined(
+        BasicTextFieldUnderlined(
             modifier = modifier,
             value = value,
             onValueChange = onValueChange,
             labelText = labelText,
             visualTransformation = filter,
             readOnly = readOnly,
-            content = {
+            trailingIcon = {
                 if (showSwitchUserButton == true)
                 {
                     // The button shows only when showSwitchUserButton is exactly true; null hides
@@ -164,7 +165,7 @@ internal object LoginUiComponentsKt {
                     IconButton(
                         onClick = onSwitchUserClicked,
                     ) {
-                        SwitchUserIcon()
+                        switchUserLambda()
                     }
                 }
             },
@@ -217,7 +218,7 @@ fun MessageOfTheDayBanner(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.materialExtendedColors.brandPrimaryColor)
+            .background(MaterialTheme.extendedColors.brandPrimary)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -330,9 +331,9 @@ fun PreLoginScreen(
         // detail. Otherwise the banner would open an empty sheet.
         if (isMessageOfDayBannerVisible && !isMessageOfTheDayDetailEmpty) {
             MessageOfTheDayBanner(
-                title = messageOfTheDayTitle,
-                onDismiss = { isMessageOfDayBannerVisible = false },
-                onClick = {
+                messageOfTheDayLabel = messageOfTheDayTitle,
+                onCloseClicked = { isMessageOfDayBannerVisible = false },
+                onMessageClicked = {
                     isMessageOfDayBannerVisible = false
                     scope.launch { bottomSheetState.show() }
                 }
@@ -350,15 +351,15 @@ fun PreLoginScreen(
                 .background(
                     Color.White,
                     shape = RoundedCornerShape(
-                        SpacingTokens.space_8,
-                        SpacingTokens.space_8,
+                        SpacingTokens.space8,
+                        SpacingTokens.space8,
                         0.dp,
                         0.dp
                     )
                 )
-                .padding(vertical = SpacingTokens.space_24),
+                .padding(vertical = SpacingTokens.space24),
             horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.space_16, Alignment.CenterVertically),
+            verticalArrangement = Arrangement.spacedBy(SpacingTokens.space16, Alignment.CenterVertically),
 
             ) {
             // Fixed 42dp height keeps the card height stable whatever the logo's intrinsic size.
@@ -367,7 +368,7 @@ fun PreLoginScreen(
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(horizontal = SpacingTokens.space_16)
+                    .padding(horizontal = SpacingTokens.space16)
                     .fillMaxWidth()
                     .height(42.dp)
             )
@@ -379,11 +380,11 @@ fun PreLoginScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .padding(horizontal = SpacingTokens.space_24),
+                        .padding(horizontal = SpacingTokens.space24),
                     shape = MaterialTheme.shapes.small,
-                    border = BorderStroke(1.dp, MaterialTheme.appColors.buttonColor),
+                    border = BorderStroke(1.dp, MaterialTheme.materialExtendedColors.buttonBackground),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        contentColor = MaterialTheme.appColors.buttonColor
+                        contentColor = MaterialTheme.materialExtendedColors.buttonBackground
                     )
                 ) {
                     Text(text = signupButtonLabel)
@@ -394,10 +395,10 @@ fun PreLoginScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .padding(horizontal = SpacingTokens.space_24),
-                shape = RoundedCornerShape(SpacingTokens.space_8),
+                    .padding(horizontal = SpacingTokens.space24),
+                shape = RoundedCornerShape(SpacingTokens.space8),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = MaterialTheme.appColors.buttonColor,
+                    backgroundColor = MaterialTheme.materialExtendedColors.buttonBackground,
                 )
             ) {
                 Text(text = loginButtonLabel)

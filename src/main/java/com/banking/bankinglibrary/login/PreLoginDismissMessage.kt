@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.login
 
 import androidx.compose.runtime.MutableState
+import unnamed.update
 import com.banking.bankinglibrary.utils.PreferenceStore
 
 /**
@@ -15,7 +16,7 @@ private class PreLoginDismissMessage(
      * must use this exact key.
      */
     override fun invoke() {
-        isMessageOfDayBannerVisible.setFlagEnabled(false)
+        isMessageOfDayBannerVisible.update(false)
         PreferenceStore.putBoolean("isInteractedWithLoginMessage", true)
     }
 }

@@ -8,13 +8,13 @@ import unnamed.materialExtendedColors
 
 private class PreLoginLoginButtonLabel(
     private val loginButtonLabel: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Unlike the signup label, the colour is set explicitly from the extended theme colours.
         Text(
             text = loginButtonLabel,
-            color = MaterialTheme.materialExtendedColors.buttonTextColor,
+            color = MaterialTheme.materialExtendedColors.buttonText,
             style = MaterialTheme.typography.button,
         )
     }

@@ -3,6 +3,7 @@ package com.banking.bankinglibrary.login
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
+import unnamed.update
 import com.banking.bankinglibrary.utils.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ private class PreLoginShowSheetAndDismiss(
         // launch returns immediately while show() suspends until the sheet animation finishes. The
         // banner is hidden and the flag saved without waiting for the sheet to open.
         scope.launch { bottomSheetState.show() }
-        isMessageOfDayBannerVisible.setFlagEnabled(false)
+        isMessageOfDayBannerVisible.update(false)
         PreferenceStore.putBoolean("isInteractedWithLoginMessage", true)
     }
 }

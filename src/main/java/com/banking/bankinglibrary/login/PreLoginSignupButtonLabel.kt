@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 private class PreLoginSignupButtonLabel(
     private val signupButtonLabel: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // No explicit color is given, so the text takes its colour from the surrounding button's

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 private class PreLoginWhiteBoxConstraints1(
     private val whiteBox: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) = constrainAs.applyConstraints()
 
     private fun ConstrainScope.applyConstraints() {

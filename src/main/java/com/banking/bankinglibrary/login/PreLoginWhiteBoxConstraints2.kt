@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 private class PreLoginWhiteBoxConstraints2(
     private val whiteBox: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) = constrainAs.applyConstraints()
 
     private fun ConstrainScope.applyConstraints() {

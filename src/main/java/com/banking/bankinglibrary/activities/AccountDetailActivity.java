@@ -1,0 +1,28 @@
+package com.banking.bankinglibrary.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.banking.bankinglibrary.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Shows the details of one account. Its options menu carries the message badge, so the activity
+ * handler rebuilds the menu when the messages change.
+ */
+@AndroidEntryPoint
+public class AccountDetailActivity extends AccountDetailActivityBase {
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        actionBar.enableActionBarUp(true);
+        actionBar.setLogoutButtonVisibility(View.VISIBLE);
+        addContentLayout(R.layout.account_detail_activity, new int[]{});
+    }
+}
