@@ -29,9 +29,9 @@ for f in aar-files/*.aar; do
       perl -i -ne 'print unless /<macro /' "$v"
       grep -rl '@macro/' "$d/res" | xargs perl -pi -e 'BEGIN { open(M, "<", "'"$d"'/macros.tsv"); while (<M>) { chomp; ($k, $x) = split /\t/; $m{$k} = $x } } s#\@macro/([A-Za-z0-9_.]+)#$m{$1}#g'
     fi
-    [ -f "$v" ] && perl -pi -e 's#(<attr\b[^>]*?)\s+format="[^"]*"([^>]*\bname="android:)#$1$2#g' "$v"
-    [ -f "$v" ] && perl -pi -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="$1" type="dimen" format="fraction">$2</item>#g' "$v"
-    [ -f "$v" ] && perl -pi -e 's#\s*<attr name="android:lStar"/>##' "$v"
+    [ -f "$v" ] && perl -pi -e 's#(<attr\b[^>]*?)\s+format="[^"]*"([^>]*\bname="android:)#$1$2#g;
+      s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="$1" type="dimen" format="fraction">$2</item>#g;
+      s#\s*<attr name="android:lStar"/>##' "$v"
     find "$d/res" -name '*.xml' -path '*layout*' -exec perl -pi -e 's#"\@id/#"\@+id/#g' {} +
   fi
   touch "$d/.done"
