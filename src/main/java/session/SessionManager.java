@@ -1,7 +1,11 @@
 package session;
 
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 
+import callbacks.FragmentCallback;
+
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +23,16 @@ public final class SessionManager {
     private boolean nextGenEnabled;
     private String userId = "";
     private int loginType;
+    /** Screens waiting for the result of a legacy request, by listener (request) id. */
+    private final Map<Long, FragmentCallback> requestListeners = new HashMap<>();
+    /** Queued legacy requests, by request id, until the network service takes them. */
+    private final Map<Long, Object> requests = new LinkedHashMap<>();
+    /** Error data of failed requests, by request type. */
+    private final Map<Integer, ErrorDataContainer> errorData = new HashMap<>();
+    private int requestType;
+    private boolean sessionActive;
+    private boolean mobileAppRequired;
+    private String sessionToken = "";
 
     private SessionManager() {
     }
@@ -100,5 +114,89 @@ public final class SessionManager {
 
     public void setLoginType(int loginType) {
         this.loginType = loginType;
+    }
+
+    /** Attaches the screen to the results of the request with the id, replacing the previous one. */
+    public synchronized void addListener(long listenerId, FragmentCallback listener) {
+        requestListeners.put(listenerId, listener);
+    }
+
+    public synchronized boolean hasListener(long listenerId) {
+        return requestListeners.containsKey(listenerId);
+    }
+
+    public synchronized FragmentCallback getListener(long listenerId) {
+        return requestListeners.get(listenerId);
+    }
+
+    public synchronized void removeListener(long listenerId) {
+        requestListeners.remove(listenerId);
+    }
+
+    /** Queues a legacy request under its id for the network service. */
+    public synchronized void addRequest(Object request, long requestId) {
+        requests.put(requestId, request);
+    }
+
+    /** Takes the queued request with the id off the queue; null when there is none. */
+    public synchronized Object removeRequest(long requestId) {
+        return requests.remove(requestId);
+    }
+
+    /** The ids of the queued requests, in queue order. */
+    public synchronized java.util.List<Long> getQueuedRequestIds() {
+        return new java.util.ArrayList<>(requests.keySet());
+    }
+
+    public synchronized void clearRequests() {
+        requests.clear();
+    }
+
+    public synchronized void putErrorData(int requestType, ErrorDataContainer data) {
+        errorData.put(requestType, data);
+    }
+
+    public synchronized ErrorDataContainer getErrorData(int requestType) {
+        return errorData.get(requestType);
+    }
+
+    /** The type of the request whose result the screens expect. */
+    public int getRequestType() {
+        return requestType;
+    }
+
+    public void setRequestType(int requestType) {
+        this.requestType = requestType;
+    }
+
+    public boolean isSessionActive() {
+        return sessionActive;
+    }
+
+    public void setSessionActive(boolean sessionActive) {
+        this.sessionActive = sessionActive;
+    }
+
+    public boolean isMobileAppRequired() {
+        return mobileAppRequired;
+    }
+
+    public void setMobileAppRequired(boolean mobileAppRequired) {
+        this.mobileAppRequired = mobileAppRequired;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
+    /** Drops the data of the previous user's requests: queued requests and their error data. */
+    public synchronized void clearData() {
+        requests.clear();
+        errorData.clear();
+        requestType = 0;
     }
 }

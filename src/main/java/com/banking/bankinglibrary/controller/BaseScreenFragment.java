@@ -85,7 +85,7 @@ import callbacks.FragmentCallback;
 import callbacks.NavigationHost;
 import cleanup.SessionCleaner;
 import app.config.ConfigLookup;
-import errors.ErrorStatusFactory;
+import com.banking.bankinglibrary.components.errorhandler.ErrorStatusFactory;
 import inflation.ViewFactory;
 import locator.ServiceLocator;
 import session.SessionManager;
@@ -292,7 +292,7 @@ public class BaseScreenFragment extends FragmentHost
         // Stop getting keep-alive
         Utils.setKeepAliveEnabled(false);
 
-        AuthStateStore.setLoggedIn(false);
+        AuthStateStore.setAuthenticated(false);
 
         clearCookies();
         clearWebStorage();
@@ -315,7 +315,7 @@ public class BaseScreenFragment extends FragmentHost
         AnalyticsTracker.setAuthenticated(SessionManager.getInstance().isAuthenticated());
         SessionManager.getInstance().setMobileAppRequired(false);
         AnalyticsTracker.setMobileAppRequired(SessionManager.getInstance().isMobileAppRequired());
-        AuthStateStore.setState(null);
+        AuthStateStore.setAuthState(null);
 
         // Clearing local store accessToken and accessTokenExpiry
         AccessTokenHandler.clear();
@@ -1202,5 +1202,17 @@ public class BaseScreenFragment extends FragmentHost
 
     public void navigateHomeAfterLogout(boolean shouldPushToBackstack) {
         performLogout(shouldPushToBackstack,true);
+    }
+
+    /** A session timeout that came while the screen was in the background: handle it now. */
+    public void onSessionTimeoutResume() {
+        handleSessionTimeout(getIFSActivity().sessionTimeoutType);
+    }
+
+    /** Moves the retained web views back into the activity's content root. */
+    public void reattachWebViews2() {
+        if (getActivity() instanceof IFSActivityController) {
+            ((IFSActivityController) getActivity()).reattachWebViews();
+        }
     }
 }

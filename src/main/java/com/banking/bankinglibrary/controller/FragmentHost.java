@@ -1,11 +1,18 @@
 package com.banking.bankinglibrary.controller;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+
+import callbacks.ActivityListener;
 
 /**
  * A fragment hosted by IFSActivityController: the activity registers it under its container id
@@ -58,5 +65,64 @@ public abstract class FragmentHost extends Fragment {
     }
 
     public void onDialogShown(int code, Dialog dialog) {
+    }
+
+    /** Injects the fragment's fields; the Hilt bases of injected screens override it. */
+    public void inject() {
+    }
+
+    // The host activity's members, as the screens call them.
+
+    public Intent getIntent() {
+        return requireActivity().getIntent();
+    }
+
+    public Window getWindow() {
+        return requireActivity().getWindow();
+    }
+
+    public Context getApplicationContext() {
+        return requireActivity().getApplicationContext();
+    }
+
+    public View findViewById(int id) {
+        return requireActivity().findViewById(id);
+    }
+
+    public Object getSystemService(String name) {
+        return requireActivity().getSystemService(name);
+    }
+
+    public void finish() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Shows the activity's dialog with the code; the activity builds it through this fragment's
+     * createDialogForCode (the bundle names the caller, as IFSActivityController.showCallerDialog
+     * reads it).
+     */
+    public void showErrorDialogForCode(int code) {
+        if (getActivity() instanceof ActivityListener) {
+            Bundle bundle = new Bundle();
+            bundle.putString("Caller Fragment", getClass().getName());
+            ((ActivityListener) getActivity()).showCallerDialog(code, bundle);
+        }
+    }
+
+    /** Removes the activity's dialog with the code, if one is shown. */
+    @SuppressWarnings("deprecation")
+    public void removeDialog(int code) {
+        Activity activity = getActivity();
+        if (activity != null && code != -1) {
+            activity.removeDialog(code);
+        }
+    }
+
+    /** Called before the screen starts a logout; nothing to prepare by default. */
+    public void prepareForLogout() {
     }
 }

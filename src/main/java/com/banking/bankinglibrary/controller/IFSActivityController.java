@@ -1589,4 +1589,27 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
     public boolean isSessionExpired() {
         return sessionExpired;
     }
+
+    @Override
+    public boolean isAtRoot() {
+        return isTaskRoot();
+    }
+
+    /** The screen is paused (setCurrentActivityState(true) in onPause). */
+    public boolean isInBackground() {
+        return currentActivityState;
+    }
+
+    /** Shows the error status in the screen's error dialog. */
+    public void showErrorStatus(ErrorStatus status) {
+        showErrorDialog(status);
+    }
+
+    /**
+     * Whether the screens inflate their layouts through inflation.ViewFactory; the app inflates
+     * with the platform's views.
+     */
+    public static boolean isCustomInflationEnabled() {
+        return false;
+    }
 }

@@ -62,4 +62,11 @@ object NavigationManager {
     /** The request whose screen is starting, handed out once. */
     @JvmStatic
     fun getPendingRequest(): NavigationRequest? = pendingRequest.also { pendingRequest = null }
+
+    /** Forgets the signed-in user's navigation: its items and the request in progress. */
+    fun reset() {
+        items.clear()
+        bottomNavItems.clear()
+        pendingRequest = null
+    }
 }

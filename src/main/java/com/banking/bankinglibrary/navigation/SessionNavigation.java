@@ -26,6 +26,11 @@ public final class SessionNavigation {
         moreSelected = selected;
     }
 
+    /** A feature was open before the current one, so back returns to it. */
+    public static boolean hasBackStack() {
+        return Utils.getPreviousFeatureId() != null;
+    }
+
     /** The static item with the item's feature id (else its id), or null. */
     public static StaticNavigationItem findStaticItem(Item item) {
         StaticNavigationItem found = item.getFeatureId() != null

@@ -52,6 +52,10 @@ public final class Utils {
         return appContext.getString(resId);
     }
 
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     public static String getStringForId(int resId) {
         return getString(resId);
     }
@@ -219,6 +223,17 @@ public final class Utils {
         return moreFeatureId;
     }
 
+    private static boolean keepAliveEnabled;
+
+    /** Whether the session's keep-alive runs; stopped on logout. */
+    public static void setKeepAliveEnabled(boolean enabled) {
+        keepAliveEnabled = enabled;
+    }
+
+    public static boolean isKeepAliveEnabled() {
+        return keepAliveEnabled;
+    }
+
     /** Badge count added by features outside the message centre ("EXTRA_BADGE_COUNT"). */
     public static int getExtraBadgeCount() {
         return PreferenceStore.getInt("EXTRA_BADGE_COUNT");
@@ -328,6 +343,44 @@ public final class Utils {
     /** "xSell": the cross-sell screen follows login. */
     public static boolean isXSellEnabled() {
         return feature("xSell");
+    }
+
+    /** "reattachWebViews": retained web views are moved into each resumed screen. */
+    public static boolean shouldReattachWebViews() {
+        return feature("reattachWebViews");
+    }
+    // endregion
+
+    // region Server texts and error codes
+    private static boolean isListed(String listKey, String code) {
+        if (code == null || code.isEmpty()) {
+            return false;
+        }
+        for (String listed : PreferenceStore.getStringForKey(listKey, "").split(",")) {
+            if (listed.trim().equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** "userErrorCodes": the FI's error codes whose server message is meant for the user. */
+    public static boolean isUserErrorCode(String code) {
+        return isListed("userErrorCodes", code);
+    }
+
+    /** "serverMessageErrorCodes": error codes shown with the server's own message. */
+    public static boolean shouldShowServerMessage(String code) {
+        return isListed("serverMessageErrorCodes", code);
+    }
+
+    /** Lays the window out in the direction of the locale's script (right to left for Arabic). */
+    public static void configureWindow(Window window, String locale) {
+        if (window == null || locale == null) {
+            return;
+        }
+        int direction = android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.forLanguageTag(locale));
+        window.getDecorView().setLayoutDirection(direction);
     }
     // endregion
 }

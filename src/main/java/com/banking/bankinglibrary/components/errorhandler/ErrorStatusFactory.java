@@ -87,6 +87,14 @@ public class ErrorStatusFactory implements ErrorHandler2 {
         return new ErrorStatus(ErrorStatus.Action.BACK, errorStatusContainer);
     }
 
+    /**
+     * The user is blocked by the fraud policy (BioCatch answered other than ALLOW): the backend
+     * error is shown and the screen is left.
+     */
+    public ErrorStatus createBlockedStatus() {
+        return new ErrorStatus(ErrorStatus.Action.BACK, createDefaultContainer());
+    }
+
     public final ErrorStatus createNoNetworkStatus(ErrorDataContainer errorData) {
 
         ErrorStatusContainer errorStatusContainer = new ErrorStatusContainer();
