@@ -53,6 +53,11 @@ object Logger2 {
             Log.i(tag, if (args.isEmpty()) format else String.format(format, *args))
         }
 
+        /** Debug line, as [d]; [args] fill the %s/%d placeholders of [format]. */
+        fun log(format: String, vararg args: Any?) {
+            d(format, *args)
+        }
+
         /** Error line with the throwable's stack trace. */
         fun e(throwable: Throwable?, message: String) {
             Log.e(tag, message, throwable)

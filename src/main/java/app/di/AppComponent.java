@@ -2,19 +2,32 @@ package app.di;
 
 import android.app.Application;
 
+import com.banking.bankinglibrary.R;
 import com.banking.core.commands.CacheManager;
 
+import app.network.ApiService;
+import dagger.hilt.internal.GeneratedComponent;
+import di.EntryPoints;
+import okhttp3.OkHttpClient;
+import p7.CacheManagerEntryPoint;
 import presenter.ControllerPresenter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The application's singleton component, written by hand in place of the one Hilt generates:
- * it owns the singletons and creates one activity component per activity.
+ * it owns the singletons (the login presenter, the command cache, the REST API) and creates one
+ * activity component per activity. Commands reach the API and the cache through its entry points.
  */
-public final class AppComponent implements SingletonEntryPoint {
+public final class AppComponent implements GeneratedComponent, SingletonEntryPoint,
+        CacheManagerEntryPoint, EntryPoints.ApiEntryPoint {
+    private final Application application;
     private final ControllerPresenter controllerPresenter;
     private final CacheManager cacheManager = new CacheManager();
+    private volatile ApiService bankingApi;
 
     public AppComponent(Application application) {
+        this.application = application;
         this.controllerPresenter = new LoginControllerPresenter();
     }
 
@@ -23,8 +36,30 @@ public final class AppComponent implements SingletonEntryPoint {
         return controllerPresenter;
     }
 
+    @Override
     public CacheManager cacheManager() {
         return cacheManager;
+    }
+
+    /**
+     * The REST API of the banking backend, made on first use: Retrofit with Gson on the backend
+     * address of the app's settings (the base_url string).
+     */
+    @Override
+    public ApiService getBankingApi() {
+        if (bankingApi == null) {
+            synchronized (this) {
+                if (bankingApi == null) {
+                    bankingApi = new Retrofit.Builder()
+                            .baseUrl(application.getString(R.string.base_url))
+                            .client(new OkHttpClient.Builder().build())
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .build()
+                            .create(ApiService.class);
+                }
+            }
+        }
+        return bankingApi;
     }
 
     public ActivityComponentImpl activityComponent() {
