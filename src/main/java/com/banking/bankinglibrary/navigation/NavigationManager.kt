@@ -3,6 +3,7 @@ package com.banking.bankinglibrary.navigation
 import android.app.Activity
 import android.content.Intent
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item
+import com.banking.bankinglibrary.model.JSON.navigation.item.SSOItem
 
 /**
  * The app's navigation: the items the server's navigation configuration lists (none before
@@ -50,9 +51,12 @@ object NavigationManager {
     fun getDestination(item: Item?): Class<out Activity>? =
         item?.let { destinations[it.featureId ?: it.id] ?: destinations[it.id] }
 
-    /** Starts the request's screen; a request without a screen is dropped. */
+    /**
+     * Starts the request's screen (when the request names none, the screen of its item); a
+     * request without a screen is dropped.
+     */
     fun navigate(request: NavigationRequest) {
-        val destination = request.destination ?: return
+        val destination = request.destination ?: getDestination(request.item) ?: return
         pendingRequest = request
         val intent = Intent(request.context, destination)
         if (request.context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -62,6 +66,12 @@ object NavigationManager {
     /** The request whose screen is starting, handed out once. */
     @JvmStatic
     fun getPendingRequest(): NavigationRequest? = pendingRequest.also { pendingRequest = null }
+
+    /** The SSO item with the name (its id), or null. */
+    fun findSsoItem(name: String?): SSOItem? = items.firstOrNull { it is SSOItem && it.id.equals(name, ignoreCase = true) } as SSOItem?
+
+    /** The transition the item's screen opens with; the screens use the default (0). */
+    fun getTransition(item: Item?): Int = 0
 
     /** Forgets the signed-in user's navigation: its items and the request in progress. */
     fun reset() {

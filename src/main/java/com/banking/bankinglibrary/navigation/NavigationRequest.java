@@ -16,6 +16,9 @@ public class NavigationRequest {
     private final String sourceFeatureId;
     private final int selectedNavId;
     private final int navigationState;
+    private final boolean addToBackStack;
+    private final int transition;
+    private final String source;
 
     NavigationRequest(NavigationRequestBuilder builder) {
         this.context = builder.context;
@@ -24,6 +27,24 @@ public class NavigationRequest {
         this.sourceFeatureId = builder.sourceFeatureId;
         this.selectedNavId = builder.selectedNavId;
         this.navigationState = builder.navigationState;
+        this.addToBackStack = builder.addToBackStack;
+        this.transition = builder.transition;
+        this.source = builder.source;
+    }
+
+    /** The requesting screen stays below the new one (back returns to it). */
+    public boolean isAddToBackStack() {
+        return addToBackStack;
+    }
+
+    /** The transition of the item's screen (NavigationManager.getTransition). */
+    public int getTransition() {
+        return transition;
+    }
+
+    /** The screen the request came from. */
+    public String getSource() {
+        return source;
     }
 
     public Context getContext() {
@@ -59,6 +80,9 @@ public class NavigationRequest {
         private String sourceFeatureId;
         private int selectedNavId = -1;
         private int navigationState;
+        private boolean addToBackStack;
+        private int transition;
+        private String source;
 
         public NavigationRequestBuilder(Context context) {
             this.context = context;
@@ -86,6 +110,21 @@ public class NavigationRequest {
 
         public NavigationRequestBuilder setNavigationState(int navigationState) {
             this.navigationState = navigationState;
+            return this;
+        }
+
+        public NavigationRequestBuilder setAddToBackStack(boolean addToBackStack) {
+            this.addToBackStack = addToBackStack;
+            return this;
+        }
+
+        public NavigationRequestBuilder setTransition(int transition) {
+            this.transition = transition;
+            return this;
+        }
+
+        public NavigationRequestBuilder setSource(String source) {
+            this.source = source;
             return this;
         }
 

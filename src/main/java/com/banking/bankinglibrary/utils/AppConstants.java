@@ -7,4 +7,13 @@ public final class AppConstants {
 
     private AppConstants() {
     }
+
+    /** The kinds of entries of the message centre (MessagesFragment). */
+    public enum MessageTypeEnum {
+        MESSAGE_OF_THE_DAY,
+        NEW_FEATURE,
+        ALERT,
+        LINKED_ACTIVITY_NOTIFICATION,
+        NO_MESSAGES_NOTIFICATION
+    }
 }

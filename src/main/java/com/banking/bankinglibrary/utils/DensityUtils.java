@@ -18,4 +18,14 @@ public final class DensityUtils {
     public static boolean isPhoneCallSupported() {
         return Utils.getAppContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
     }
+
+    /** A large screen (tablet layout). */
+    public static boolean isTablet() {
+        return ContextUtils.isTablet();
+    }
+
+    /** The screen density of the activity's display (1.0 at 160 dpi). */
+    public static float getDensity(android.app.Activity activity) {
+        return activity.getResources().getDisplayMetrics().density;
+    }
 }

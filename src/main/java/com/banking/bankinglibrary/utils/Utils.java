@@ -52,6 +52,20 @@ public final class Utils {
         return appContext.getString(resId);
     }
 
+    public static String getResourceString(int resId) {
+        return getString(resId);
+    }
+
+    /** The key under which a message's texts are kept ("motd_" and the message id). */
+    public static String toMessageKey(String messageId) {
+        return "motd_" + messageId;
+    }
+
+    /** Title of the settings feature for the message centre. */
+    public static String getMySettingsTitle() {
+        return getString(com.banking.bankinglibrary.R.string.my_settings_title);
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
@@ -234,6 +248,50 @@ public final class Utils {
         return keepAliveEnabled;
     }
 
+    /** The screen shown now, named by its feature id. */
+    public static String getCurrentScreen() {
+        return currentFeatureId;
+    }
+
+    /** The signed-in session has run past its inactivity timeout. */
+    public static boolean isSessionExpired() {
+        return SessionManager.getInstance().isLoggedIn()
+                && PreferenceKeys.getInstance().isExpired(System.currentTimeMillis());
+    }
+
+    /** Marks the feature as seen by the user, so the message centre no longer announces it. */
+    public static void markFeatureSeen(String featureName) {
+        PreferenceStore.putBoolean("featureSeen_" + featureName, true);
+    }
+
+    /**
+     * Drops the user's new features that were already seen from the stored user features
+     * ("user_new_feature", a comma-separated list), so they are not announced again.
+     */
+    public static void refreshUserFeatures() {
+        String stored = PreferenceStore.getStringForKey("userFeatures", "");
+        if (stored.isEmpty()) {
+            return;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(stored);
+            String features = json.optString("user_new_feature", "");
+            StringBuilder unseen = new StringBuilder();
+            for (String feature : features.split(",")) {
+                if (!feature.isEmpty() && !PreferenceStore.getBoolean("featureSeen_" + feature, false)) {
+                    if (unseen.length() > 0) {
+                        unseen.append(',');
+                    }
+                    unseen.append(feature);
+                }
+            }
+            json.put("user_new_feature", unseen.toString());
+            PreferenceStore.putString("userFeatures", json.toString());
+        } catch (org.json.JSONException e) {
+            Log.w(TAG, "user features are not JSON", e);
+        }
+    }
+
     /** Badge count added by features outside the message centre ("EXTRA_BADGE_COUNT"). */
     public static int getExtraBadgeCount() {
         return PreferenceStore.getInt("EXTRA_BADGE_COUNT");
@@ -345,6 +403,31 @@ public final class Utils {
         return feature("xSell");
     }
 
+    /** "redesign": the redesigned (card) layouts. */
+    public static boolean isRedesignEnabled() {
+        return feature("redesign");
+    }
+
+    /** "transferEdit": scheduled transfers can be changed. */
+    public static boolean isTransferEditEnabled() {
+        return feature("transferEdit");
+    }
+
+    /** "wave2Locations": the branch and ATM locator. */
+    public static boolean isWave2LocationsEnabled() {
+        return feature("wave2Locations");
+    }
+
+    /** "zelle": Zelle payments. */
+    public static boolean isZelleEnabled() {
+        return feature("zelle");
+    }
+
+    /** "ciphertext": the Ciphertext feature. */
+    public static boolean isCiphertextEnabled() {
+        return feature("ciphertext");
+    }
+
     /** "reattachWebViews": retained web views are moved into each resumed screen. */
     public static boolean shouldReattachWebViews() {
         return feature("reattachWebViews");
@@ -381,6 +464,11 @@ public final class Utils {
         }
         int direction = android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.forLanguageTag(locale));
         window.getDecorView().setLayoutDirection(direction);
+    }
+
+    /** The device is in landscape. */
+    public static boolean isLandscape() {
+        return appContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
     // endregion
 }

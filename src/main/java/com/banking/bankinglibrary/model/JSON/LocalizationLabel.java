@@ -20,6 +20,13 @@ public class LocalizationLabel {
         this.labels = new HashMap<>(labels);
     }
 
+    /** Adds (or replaces) the text of the model's language. */
+    public void addLocalizationLabel(com.banking.core.models.response.LabelModel model) {
+        if (model.getLanguage() != null) {
+            labels.put(model.getLanguage().toLowerCase(Locale.ROOT), model.getLabel());
+        }
+    }
+
     /** The text for the locale's language ("en", "es-US", "es_US"), else the English text, else null. */
     public String getStringForLocale(String locale) {
         String language = locale == null ? "" : locale.split("[-_]")[0].toLowerCase(Locale.ROOT);

@@ -1,6 +1,6 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class AppLinkItem(
 

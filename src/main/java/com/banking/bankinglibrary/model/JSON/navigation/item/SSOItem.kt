@@ -1,7 +1,7 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
 import com.banking.core.models.response.LabelModel
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class SSOItem(
 
