@@ -32,6 +32,8 @@ public final class SessionManager {
     private int requestType;
     private boolean sessionActive;
     private boolean mobileAppRequired;
+    private boolean secondaryMode;
+    private boolean touchIdEnabled;
     private String sessionToken = "";
 
     private SessionManager() {
@@ -183,6 +185,24 @@ public final class SessionManager {
 
     public void setMobileAppRequired(boolean mobileAppRequired) {
         this.mobileAppRequired = mobileAppRequired;
+    }
+
+    /** The app runs as the secondary (companion) login of another app. */
+    public boolean isSecondaryMode() {
+        return secondaryMode;
+    }
+
+    public void setSecondaryMode(boolean secondaryMode) {
+        this.secondaryMode = secondaryMode;
+    }
+
+    /** The user signs in with biometrics (fingerprint) on this device. */
+    public boolean isTouchIdEnabled() {
+        return touchIdEnabled;
+    }
+
+    public void setTouchIdEnabled(boolean touchIdEnabled) {
+        this.touchIdEnabled = touchIdEnabled;
     }
 
     public String getSessionToken() {

@@ -159,16 +159,16 @@ public class PushNotificationActivity extends IFSActivityController
     public void onAttachFragment(final FragmentManager fm, final Fragment f) {
         // Captures the two fragments by container id. onCreate wires them only when both were
         // captured.
-        if (R.ViewIds.fragment_push_notification_settings == f.getId()) {
+        if (R.id.fragment_push_notification_settings == f.getId()) {
             settingsFragment = (PushNotificationSettingsFragment) f;
-        } else if (R.ViewIds.fragment_condition_editor == f.getId()) {
+        } else if (R.id.fragment_condition_editor == f.getId()) {
             conditionEditorFragment = (PushNotificationConditionEditorFragment) f;
         }
     }
 
     public PushNotificationActivity() {
         super();
-        getSupportFragmentManager().l(this);
+        getSupportFragmentManager().addFragmentOnAttachListener(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PushNotificationActivity extends IFSActivityController
         super.onCreate(savedInstanceState);
 
         addContentLayout(R.layout.push_notification_activity,
-                new int[] {R.ViewIds.fragment_push_notification_settings, R.ViewIds.fragment_condition_editor});
+                new int[] {R.id.fragment_push_notification_settings, R.id.fragment_condition_editor});
 
         actionBar.setTitleId(R.string.notifications_screen_title);
 

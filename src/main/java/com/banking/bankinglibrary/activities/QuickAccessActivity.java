@@ -39,7 +39,7 @@ public class QuickAccessActivity extends IFSActivityController {
         super.onCreate(savedInstanceState);
 
         addContentLayout(R.layout.quick_access_activity,
-                new int[] {R.ViewIds.fragment_quick_access});
+                new int[] {R.id.fragment_quick_access});
         setActionBarTitle();
     }
 

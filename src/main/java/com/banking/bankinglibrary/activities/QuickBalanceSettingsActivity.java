@@ -21,7 +21,7 @@ public class QuickBalanceSettingsActivity extends IFSActivityController {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addContentLayout(R.layout.qb_settings_activity,
-                new int[] {R.ViewIds.fragment_qb_settings});
+                new int[] {R.id.fragment_qb_settings});
         final String titleStr = Utils.getResourceString(R.string.qb_current_device);
         if (!TextUtils.isEmpty(titleStr)) {
             // Alternate layout shows the formatted title. An empty resource string leaves the

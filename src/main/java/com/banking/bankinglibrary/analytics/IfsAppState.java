@@ -5,7 +5,9 @@ public enum IfsAppState {
     LOGIN("Login"),
     MFA_NO_PHONE("MFA No Phone"),
     TRACK_RECEIPTS_PAGE_LOADED("Receipts Page Loaded"),
-    TRACK_PUSH_MARKETING_FEED("Push Marketing Feed");
+    TRACK_PUSH_MARKETING_FEED("Push Marketing Feed"),
+    TRACK_QUICKBALANCE_SETTINGS("Quick Balance Settings"),
+    TRACK_QUICKBALANCE_DEVICE_SETTINGS("Quick Balance Device Settings");
 
     private final String value;
 

@@ -1,7 +1,11 @@
 package com.banking.bankinglibrary.utils;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import callbacks.NavigationHost;
 
@@ -21,6 +25,8 @@ public final class PreferenceKeys {
     private final Runnable timeout = this::onTimeout;
     private NavigationHost timeoutListener;
     private long lastActiveTime = System.currentTimeMillis();
+    /** Settings changed on a settings screen and not yet stored, by preference key. */
+    private final Map<String, Boolean> pendingChanges = new LinkedHashMap<>();
 
     private PreferenceKeys() {
     }
@@ -54,6 +60,27 @@ public final class PreferenceKeys {
     /** True when more than the timeout has passed since the last activity. */
     public boolean isExpired(long now) {
         return now - lastActiveTime > SESSION_TIMEOUT_MILLIS;
+    }
+
+    /** A settings screen changed the setting; it is stored by {@link #commitChanges()}. */
+    public void setPending(String key, boolean value) {
+        pendingChanges.put(key, value);
+    }
+
+    /** The screen leaves: its time counts as the last activity of the session. */
+    public void saveState(Activity activity) {
+        lastActiveTime = System.currentTimeMillis();
+    }
+
+    /** Stores the pending setting changes. */
+    public void commitChanges() {
+        for (Map.Entry<String, Boolean> change : pendingChanges.entrySet()) {
+            PreferenceStore.putBoolean(change.getKey(), change.getValue());
+        }
+    }
+
+    public void clearPending() {
+        pendingChanges.clear();
     }
 
     private void onTimeout() {

@@ -66,6 +66,15 @@ public final class Utils {
         return getString(com.banking.bankinglibrary.R.string.my_settings_title);
     }
 
+    /** An action bar title as the modern UI shows it: its first letter capitalised, no padding. */
+    public static String formatTitle(String title) {
+        if (title == null) {
+            return null;
+        }
+        String trimmed = title.trim();
+        return trimmed.isEmpty() ? trimmed : Character.toUpperCase(trimmed.charAt(0)) + trimmed.substring(1);
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
@@ -401,6 +410,23 @@ public final class Utils {
     /** "xSell": the cross-sell screen follows login. */
     public static boolean isXSellEnabled() {
         return feature("xSell");
+    }
+
+    /** This device cannot sign in with biometrics (no enrolled fingerprint or no sensor). */
+    public static boolean isDisabledForDevice() {
+        return androidx.biometric.BiometricManager.from(appContext)
+                .canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                != androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /** "muiMode": the screens use the modern UI (short titles in the action bar). */
+    public static boolean isMuiMode() {
+        return feature("muiMode");
+    }
+
+    /** "alternateLayout": the settings screens use the alternate layout. */
+    public static boolean isAlternateLayout() {
+        return feature("alternateLayout");
     }
 
     /** "redesign": the redesigned (card) layouts. */
