@@ -53,7 +53,7 @@ public class AccountDisabledActivity extends BaseActivity {
     }
 
     private void setupContactUsLink() {
-        final TextView linkView = findViewById(R.ViewIds.textViewContactUs);
+        final TextView linkView = findViewById(R.id.textViewContactUs);
         String linkText;
         String linkUrl = getString(R.string.account_disabled_contact_us_reenable);
         linkText = String.format(linkUrl, getString(R.string.account_disabled_contact_us));
@@ -68,7 +68,7 @@ public class AccountDisabledActivity extends BaseActivity {
     }
 
     private void setupBackToParentButton() {
-        final CustomMenuItemView backToParentButton = findViewById(R.ViewIds.backToParentApp);
+        final CustomMenuItemView backToParentButton = findViewById(R.id.backToParentApp);
         if (getResources().getBoolean(R.bool.app_isCompanionApp_enabled)) {
             backToParentButton.setVisibility(View.VISIBLE);
         } else {

@@ -34,9 +34,9 @@ public class AppRatingDialog extends Dialog{
 
             // With no listener, a click only dismisses the dialog. Only the two option button ids
             // reach a callback.
-            if(listener != null && v.getId() == R.ViewIds.option_rate)
+            if(listener != null && v.getId() == R.id.option_rate)
                 listener.onRateOptionSelected();
-            else if(listener != null && v.getId() == R.ViewIds.option_cancel)
+            else if(listener != null && v.getId() == R.id.option_cancel)
                 listener.onCancelOptionSelected();
             // This runs after the callback for every click, so the callback still sees the dialog
             // showing.
@@ -76,20 +76,20 @@ public class AppRatingDialog extends Dialog{
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(lp);
 
-		titleLayout = (LinearLayout) findViewById(R.ViewIds.title_layout);
+		titleLayout = (LinearLayout) findViewById(R.id.title_layout);
 		// The title container starts hidden and is shown only once setTitle runs.
 		titleLayout.setVisibility(View.GONE);
-		buttonsLayout = (LinearLayout) findViewById(R.ViewIds.layout_buttons);
-		titleView = (TextView) findViewById(R.ViewIds.title);
-		messageView = (TextView) findViewById(R.ViewIds.message);
+		buttonsLayout = (LinearLayout) findViewById(R.id.layout_buttons);
+		titleView = (TextView) findViewById(R.id.title);
+		messageView = (TextView) findViewById(R.id.message);
 		// Long messages scroll inside the TextView instead of growing the dialog.
 		messageView.setMovementMethod(new ScrollingMovementMethod());
 		messageView.setClickable(false);
 		messageView.setLongClickable(false);
-        optionRateButton = (Button) findViewById(R.ViewIds.option_rate);
+        optionRateButton = (Button) findViewById(R.id.option_rate);
         optionRateButton.setVisibility(View.VISIBLE);
         optionRateButton.setOnClickListener(clickListener);
-        optionCancelButton = (Button) findViewById(R.ViewIds.option_cancel);
+        optionCancelButton = (Button) findViewById(R.id.option_cancel);
         optionCancelButton.setVisibility(View.VISIBLE);
         optionCancelButton.setOnClickListener(clickListener);
 

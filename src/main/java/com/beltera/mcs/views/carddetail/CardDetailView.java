@@ -57,15 +57,15 @@ public class CardDetailView
         cardView = cardInflater.inflate(R.layout.card_detail_front_layout, null);
         cardView.setTag(card);
 
-        ViewFlipper flipper = cardView.findViewById(R.ViewIds.flipCardView);
+        ViewFlipper flipper = cardView.findViewById(R.id.flipCardView);
         final LinearLayout front = (LinearLayout) flipper.getChildAt(0);
 
         this.frontLayout = front;
 
-        RelativeLayout layoutOverlay = front.findViewById(R.ViewIds.layout_card_inactive_overlay);
+        RelativeLayout layoutOverlay = front.findViewById(R.id.layout_card_inactive_overlay);
 
-        TextView tvInactiveCard = front.findViewById(R.ViewIds.text_inactive_card_status);
-        TextView tvActivateCard = front.findViewById(R.ViewIds.text_activate_card_status);
+        TextView tvInactiveCard = front.findViewById(R.id.text_inactive_card_status);
+        TextView tvActivateCard = front.findViewById(R.id.text_activate_card_status);
 
         if (card.isFliped())
             flipper.showNext();
@@ -77,7 +77,7 @@ public class CardDetailView
         Bitmap brImg = null;
 
         cardImageLoaded = false;
-        cardImage = (RoundedCardImage) cardView.findViewById(R.ViewIds.img_card_front);
+        cardImage = (RoundedCardImage) cardView.findViewById(R.id.img_card_front);
         cardImage.setBorderForImage(context);
 
         String cardGroupID = card.getCardGroupId();
@@ -136,7 +136,7 @@ public class CardDetailView
             }
         }
 
-        ImageView bankLogo = (ImageView) cardView.findViewById(R.ViewIds.issuer_logo);
+        ImageView bankLogo = (ImageView) cardView.findViewById(R.id.issuer_logo);
 
         Bitmap tempImage = getBrandingBitmap(context, AssetsSingleton.getSharedInstance().
                 getBrandingUrl(context,context.getString(R.string.app_cards_cardBankLogo_value), cardGroupID));
@@ -144,13 +144,13 @@ public class CardDetailView
         if (brImg != null && tempImage != null)
             bankLogo.setImageBitmap(tempImage);
 
-        FrameLayout digitalCardRibbonContainer = (FrameLayout) cardView.findViewById(R.ViewIds.digital_card_ribbon_container);
+        FrameLayout digitalCardRibbonContainer = (FrameLayout) cardView.findViewById(R.id.digital_card_ribbon_container);
 
         if (card.getCardInstrumentTypeCode() != null) {
             String ribbonLabelValue = AssetsSingleton.getCardInstrumentType(context, card.getCardInstrumentTypeCode(), cardGroupID);
             if (ribbonLabelValue != null && !TextUtils.isEmpty(ribbonLabelValue)) {
                 digitalCardRibbonContainer.setVisibility(View.VISIBLE);
-                TextView digitalCardRibbonTextLabel = (TextView) cardView.findViewById(R.ViewIds.digital_card_ribbon_label);
+                TextView digitalCardRibbonTextLabel = (TextView) cardView.findViewById(R.id.digital_card_ribbon_label);
                 digitalCardRibbonTextLabel.setText(ribbonLabelValue);
             }
             else
@@ -159,9 +159,9 @@ public class CardDetailView
         else
             digitalCardRibbonContainer.setVisibility(View.GONE);
 
-        TextView txtCardNo = (TextView) front.findViewById(R.ViewIds.card_no);
-        TextView txtValidityText = (TextView) front.findViewById(R.ViewIds.card_valid_thru_text);
-        TextView txtValidity = (TextView) front.findViewById(R.ViewIds.card_validity);
+        TextView txtCardNo = (TextView) front.findViewById(R.id.card_no);
+        TextView txtValidityText = (TextView) front.findViewById(R.id.card_valid_thru_text);
+        TextView txtValidity = (TextView) front.findViewById(R.id.card_validity);
 
         Typeface customFont = FontLoader.getFont(context, R.font.roboto);
         txtCardNo.setTypeface(customFont);
@@ -191,7 +191,7 @@ public class CardDetailView
             txtValidityText.setShadowLayer(1.0f, -3.0f, 3.0f, Color.BLACK);
         }
 
-        ViewFlipper userNames = front.findViewById(R.ViewIds.vfUserNames);
+        ViewFlipper userNames = front.findViewById(R.id.vfUserNames);
 
         OnDotAppUtils.animateCardHolderName(context, card.getcardUserName(), userNames, customFont, false);
 
@@ -228,7 +228,7 @@ public class CardDetailView
             if ((isDynamicLinkEnabled && !isClickToCallFeatureForActivateCardEnabled)) {
                 if (context instanceof CardDetailFragmentActivity) {
                     DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3,
-                            frontLayout.findViewById(R.ViewIds.card_layout_2), dynamicLink, ((CardDetailFragmentActivity) context).getCardDetailFragment().dynamicLinkListener);
+                            frontLayout.findViewById(R.id.card_layout_2), dynamicLink, ((CardDetailFragmentActivity) context).getCardDetailFragment().dynamicLinkListener);
 
                     frontLayout.setContentDescription(frontLayout.getContentDescription() + StringSlicer.substring(114, "") + context.getString(R.string.app_cards_cardStatus_text) +
                             StringSlicer.substring(6, "") +
@@ -236,7 +236,7 @@ public class CardDetailView
                 }
                 else if (MCSApplicationInstance.getCurrentFragment() instanceof CardDetailFragment) {
                     DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3,
-                            frontLayout.findViewById(R.ViewIds.card_layout_2), dynamicLink,
+                            frontLayout.findViewById(R.id.card_layout_2), dynamicLink,
                             ((CardDetailFragment) MCSApplicationInstance.getCurrentFragment()).dynamicLinkListener);
 
                     frontLayout.setContentDescription(frontLayout.getContentDescription() + StringSlicer.substring(38, "") +
@@ -331,8 +331,8 @@ public class CardDetailView
         Bitmap brImg = null;
 
         if (!TextUtils.isEmpty(cardImageURL)) {
-            if(cardView.findViewById(R.ViewIds.add_card_layout)==null) {
-                RoundedCardImage cardImage = (RoundedCardImage) cardView.findViewById(R.ViewIds.img_card_front);
+            if(cardView.findViewById(R.id.add_card_layout)==null) {
+                RoundedCardImage cardImage = (RoundedCardImage) cardView.findViewById(R.id.img_card_front);
                 if (cardImage == null) {
                     return;
                 }

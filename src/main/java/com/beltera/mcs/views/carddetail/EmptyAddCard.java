@@ -39,7 +39,7 @@ final public class EmptyAddCard {
      * BaseActivity, the current BaseFragment, then a plain start. All use request code 0.
      */
     private static void onAddCardClicked(Context context, View v) {
-        if (v.getId() == R.ViewIds.add_card_layout) {
+        if (v.getId() == R.id.add_card_layout) {
             Intent intent = new Intent(context, UserRegistrationActivity.class);
             // extra key and value are stored encoded
             int keySeed = StringSlicer.substring();
@@ -65,7 +65,7 @@ final public class EmptyAddCard {
 
     private void disableDetails() {
         if(this.cardView != null) {
-            RelativeLayout detailsLayout = this.cardView.findViewById(R.ViewIds.details_items);
+            RelativeLayout detailsLayout = this.cardView.findViewById(R.id.details_items);
             if(detailsLayout != null){
                 OnDotAppUtils.enableDisableControlsWithAlpha(false, detailsLayout);
             }
@@ -88,12 +88,12 @@ final public class EmptyAddCard {
 
         // This needs cardView, which is assigned just above.
         disableDetails();
-        RelativeLayout addCardLayout = (RelativeLayout) this.rootView.findViewById(R.ViewIds.add_card_layout);
-        ImageView cardImageView = this.rootView.findViewById(R.ViewIds.img_card_front);
-        RelativeLayout detailsLayout = (RelativeLayout) this.rootView.findViewById(R.ViewIds.details_items);
-        TextView cardNumberTextView = (TextView) this.rootView.findViewById(R.ViewIds.textAddCard);
+        RelativeLayout addCardLayout = (RelativeLayout) this.rootView.findViewById(R.id.add_card_layout);
+        ImageView cardImageView = this.rootView.findViewById(R.id.img_card_front);
+        RelativeLayout detailsLayout = (RelativeLayout) this.rootView.findViewById(R.id.details_items);
+        TextView cardNumberTextView = (TextView) this.rootView.findViewById(R.id.textAddCard);
         ResourcesCompat.getFont(context, R.font.roboto);
-        ImageView cardIssuerIconView = this.rootView.findViewById(R.ViewIds.issuer_logo);
+        ImageView cardIssuerIconView = this.rootView.findViewById(R.id.issuer_logo);
         cardIssuerIconView.setVisibility(View.GONE);
 
         addCardLayout.setOnClickListener(view -> onAddCardClicked(context, view));

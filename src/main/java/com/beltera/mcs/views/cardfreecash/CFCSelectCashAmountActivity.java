@@ -434,7 +434,7 @@ public class CFCSelectCashAmountActivity extends BaseActivity implements View.On
                 return CFCSelectCashAmountActivity.this.onEditorAction(view, actionId, keyEvent);
             }
         });
-        cashAmountInput.addTextChangedListener(new CFCSelectCashAmountActivity$AmountTextWatcher(this));
+        cashAmountInput.addTextChangedListener(new AmountTextWatcher(this));
         clearTextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 clearCashAmount(view);

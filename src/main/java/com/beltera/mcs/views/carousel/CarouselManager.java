@@ -54,7 +54,7 @@ public class CarouselManager extends CarouselAction {
         carouselItems.clear();
         if (view != null) {
             this.carouselView = view;
-            viewPager = view.findViewById(R.ViewIds.carousel_view_pager);
+            viewPager = view.findViewById(R.id.carousel_view_pager);
             updateVisibility(carouselItems);
             // The adapter keeps this same list object, so later changes to carouselItems reach it
             // on the next notify.

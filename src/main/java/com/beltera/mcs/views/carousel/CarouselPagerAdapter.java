@@ -73,9 +73,9 @@ public class CarouselPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.carousel_item, container, false);
-        ImageView iconImage = view.findViewById(R.ViewIds.icon);
-        TextView txtTitle = view.findViewById(R.ViewIds.carouselTxtTitle);
-        TextView txtSubTitle = view.findViewById(R.ViewIds.carouselTxtSubTitle);
+        ImageView iconImage = view.findViewById(R.id.icon);
+        TextView txtTitle = view.findViewById(R.id.carouselTxtTitle);
+        TextView txtSubTitle = view.findViewById(R.id.carouselTxtSubTitle);
 
         CarouselTiles tile = getItemAt(position);
         if(tile!=null){

@@ -95,5 +95,9 @@ public class OndotBrandedButton extends Button {
         }
     }
 
-
+    /**
+     * The failure this view catches around its branding steps.
+     */
+    public static class Exception extends RuntimeException {
+    }
 }

@@ -47,4 +47,10 @@ public class OndotBrandedCheckBox extends AppCompatCheckBox {
         } catch (OndotBrandedCheckBox.ArrayOutOfBoundsException ignored) {
         }
     }
+
+    /**
+     * The failure this view catches around its branding steps.
+     */
+    public static class ArrayOutOfBoundsException extends ArrayIndexOutOfBoundsException {
+    }
 }

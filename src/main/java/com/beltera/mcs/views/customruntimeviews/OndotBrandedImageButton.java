@@ -163,4 +163,10 @@ public class OndotBrandedImageButton extends ImageButton {
             }
         }
     }
+
+    /**
+     * The failure this view catches around its branding steps.
+     */
+    public static class Exception extends RuntimeException {
+    }
 }

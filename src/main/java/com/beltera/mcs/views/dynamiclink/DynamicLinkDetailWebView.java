@@ -786,7 +786,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements LandaRoWeb
     @Override
     public void nativeComponent(String data) {
         try {
-            NativeComponentLauncher.getInstance().showNativeComponent(this, data, new DynamicLinkDetailWebView$NativeComponentCallbacks(this));
+            NativeComponentLauncher.getInstance().showNativeComponent(this, data, new NativeComponentCallbacks(this));
         } catch (DynamicLinkDetailWebView$IOException ex) {
         }
     }

@@ -20,7 +20,7 @@ class LandaRoNativeComponentHandler implements NativeComponentLauncher.NativeCom
     public void onCameraRequest(final String requestId) {
         try {
             this.activity.sendBackNativeComponentResponse(requestId);
-        } catch (LandaRoWebViewActivity.ArrayOutOfBoundsException e) {
+        } catch (LandaRoWebViewActivity$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -28,7 +28,7 @@ class LandaRoNativeComponentHandler implements NativeComponentLauncher.NativeCom
     public void onContactRequest(final String requestId) {
         try {
             this.activity.sendBackNativeComponentResponse(requestId);
-        } catch (LandaRoWebViewActivity.ArrayOutOfBoundsException e) {
+        } catch (LandaRoWebViewActivity$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -40,7 +40,7 @@ class LandaRoNativeComponentHandler implements NativeComponentLauncher.NativeCom
     public void onError(final String requestId) {
         try {
             this.activity.sendBackNativeComponentResponse(requestId);
-        } catch (LandaRoWebViewActivity.ArrayOutOfBoundsException e) {
+        } catch (LandaRoWebViewActivity$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -48,7 +48,7 @@ class LandaRoNativeComponentHandler implements NativeComponentLauncher.NativeCom
     public void onSelection(final String requestId) {
         try {
             this.activity.sendBackNativeComponentResponse(requestId);
-        } catch (LandaRoWebViewActivity.ArrayOutOfBoundsException e) {
+        } catch (LandaRoWebViewActivity$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -94,7 +94,7 @@ class LandaRoNativeComponentHandler implements NativeComponentLauncher.NativeCom
     public void sendCallbackIsScanEligible(final String result, final String requestId) {
         try {
             this.activity.sendBackNativeComponentResponse(this.activity.getCardScannerEligibility(result, requestId));
-        } catch (LandaRoWebViewActivity.ArrayOutOfBoundsException e) {
+        } catch (LandaRoWebViewActivity$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -111,7 +111,7 @@ class LandaRoNativeComponentHandler implements NativeComponentLauncher.NativeCom
     public void launchEmail(final String[] toEmailAddresses, final String[] fromEmailAddresses, final String emailSubject, final String emailBody, final String attachmentFilePath) {
         try {
             LandaRoWebViewActivity.sendEmail(this.activity, toEmailAddresses, fromEmailAddresses, emailSubject, attachmentFilePath);
-        } catch (LandaRoWebViewActivity.ArrayOutOfBoundsException e) {
+        } catch (LandaRoWebViewActivity$ArrayOutOfBoundsException e) {
         }
     }
 

@@ -5251,7 +5251,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     public void showDcsLoadingView(Activity activity) {
         try {
             showLoadingDialog(activity);
-        } catch (BaseFragment.IOException ignored) {
+        } catch (BaseFragment$IOException ignored) {
 
         }
     }
@@ -5260,7 +5260,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     public void showDcsToast(Activity activity, String errorMessage, boolean showAsDialog) {
         try {
             DcsDialogUtils.showDcsErrorToast(activity, errorMessage);
-        } catch (BaseFragment.IOException ignored) {
+        } catch (BaseFragment$IOException ignored) {
         }
     }
 
@@ -5292,7 +5292,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 locationServiceSettingHelp.show();
             }
 
-        } catch (BaseFragment.IOException ignored) {
+        } catch (BaseFragment$IOException ignored) {
         }
     }
 
@@ -5317,7 +5317,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                     showToast(getResources().getString(R.string.msg_non_supported_device),false);
                 }
             }
-        } catch(BaseFragment.IOException ignored) {
+        } catch(BaseFragment$IOException ignored) {
         }
     }
 
@@ -5383,7 +5383,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
         try {
             getActivity().unregisterReceiver(smsVerificationReceiver);
-        } catch (BaseFragment.IOException ignored) {
+        } catch (BaseFragment$IOException ignored) {
         }
     }
 

@@ -248,7 +248,7 @@ class StoreRedirectDialogListener extends DialogClickListener {
     public void onButton2Click() {
         try {
             baseFragment.finish();
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
     }
@@ -257,7 +257,7 @@ class StoreRedirectDialogListener extends DialogClickListener {
     public void onButton3Click() {
         try {
             baseFragment.finish();
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
     }

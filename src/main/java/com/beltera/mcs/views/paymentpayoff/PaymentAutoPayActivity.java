@@ -97,7 +97,7 @@ public class PaymentAutoPayActivity extends BaseWorkFlowActivity implements View
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.buttonCancel) {
+        if (v.getId() == R.id.buttonCancel) {
             onCancel();
         } else if (v == submitButton) {
             onSubmit();
@@ -670,14 +670,14 @@ public class PaymentAutoPayActivity extends BaseWorkFlowActivity implements View
     private void initButtons() {
         LinearLayout buttonContainer;
 
-        buttonContainer = findViewById(R.ViewIds.buttonContainer);
+        buttonContainer = findViewById(R.id.buttonContainer);
         buttonContainer.setBackgroundColor(ColorHelper.ColorCompat.getColor(this, R.color.Transparent));
 
-        submitButton = findViewById(R.ViewIds.buttonSubmit);
+        submitButton = findViewById(R.id.buttonSubmit);
         submitButton.setAllCaps(false);
         submitButton.setText(R.string.app_text_review_button_name);
         submitButton.setOnClickListener(this);
-        Button cancelButton = findViewById(R.ViewIds.buttonCancel);
+        Button cancelButton = findViewById(R.id.buttonCancel);
         cancelButton.setText(R.string.app_global_cancel_text);
         cancelButton.setAllCaps(false);
 
@@ -689,21 +689,21 @@ public class PaymentAutoPayActivity extends BaseWorkFlowActivity implements View
         PaymentProfileModel paymentModel = PaymentProfileModel.getInstance();
         fundingAccountSpecificToPaymentType = paymentModel.isFundingAccountSpecificToPaymentType();
 
-        paymentAccountLayout = findViewById(R.ViewIds.layout_payment_account);
-        fundingAccountTypeLayout = findViewById(R.ViewIds.layout_funding_account_type_id);
-        accountMetadataLayout = findViewById(R.ViewIds.layout_account_metadata_type);
-        payoffOptionsLayout = findViewById(R.ViewIds.payment_payoff_options);
-        paymentFrequencyLayout = findViewById(R.ViewIds.layout_payment_frequency);
-        paymentBeforeDueLayout = findViewById(R.ViewIds.layout_payment_before_due);
-        daysOfMonthLayout = findViewById(R.ViewIds.layout_payment_days_of_month);
-        daysOfWeekLayout = findViewById(R.ViewIds.layout_payment_days_of_week);
-        startDateLayout = findViewById(R.ViewIds.layout_payment_date_of_start);
-        paymentTypeLayout = findViewById(R.ViewIds.layout_payment_type);
-        bankAccountNumberLayout = findViewById(R.ViewIds.bank_account_number);
-        bankAccountConfirmationLayout = findViewById(R.ViewIds.bank_account_number_confirmation);
-        routingNumberLayout = findViewById(R.ViewIds.routing_number);
-        disclaimerLayout = findViewById(R.ViewIds.textViewDisclaimer);
-        bankDetailsGroup = findViewById(R.ViewIds.group_bank_details);
+        paymentAccountLayout = findViewById(R.id.layout_payment_account);
+        fundingAccountTypeLayout = findViewById(R.id.layout_funding_account_type_id);
+        accountMetadataLayout = findViewById(R.id.layout_account_metadata_type);
+        payoffOptionsLayout = findViewById(R.id.payment_payoff_options);
+        paymentFrequencyLayout = findViewById(R.id.layout_payment_frequency);
+        paymentBeforeDueLayout = findViewById(R.id.layout_payment_before_due);
+        daysOfMonthLayout = findViewById(R.id.layout_payment_days_of_month);
+        daysOfWeekLayout = findViewById(R.id.layout_payment_days_of_week);
+        startDateLayout = findViewById(R.id.layout_payment_date_of_start);
+        paymentTypeLayout = findViewById(R.id.layout_payment_type);
+        bankAccountNumberLayout = findViewById(R.id.bank_account_number);
+        bankAccountConfirmationLayout = findViewById(R.id.bank_account_number_confirmation);
+        routingNumberLayout = findViewById(R.id.routing_number);
+        disclaimerLayout = findViewById(R.id.textViewDisclaimer);
+        bankDetailsGroup = findViewById(R.id.group_bank_details);
 
         initButtons();
     }

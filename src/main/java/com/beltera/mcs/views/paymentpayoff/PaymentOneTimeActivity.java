@@ -440,11 +440,11 @@ public class PaymentOneTimeActivity extends BaseWorkFlowActivity implements View
 
 
 	private void setupButtons() {
-		submitButton = (Button) findViewById(R.ViewIds.buttonSubmit);
+		submitButton = (Button) findViewById(R.id.buttonSubmit);
 		submitButton.setAllCaps(false);
 		submitButton.setText(R.string.app_text_review_button_name);
 		submitButton.setOnClickListener(this);
-		Button cancelButton = (Button) findViewById(R.ViewIds.buttonCancel);
+		Button cancelButton = (Button) findViewById(R.id.buttonCancel);
 		cancelButton.setText(R.string.app_global_cancel_text);
 		cancelButton.setAllCaps(false);
 		cancelButton.setOnClickListener(this);
@@ -454,15 +454,15 @@ public class PaymentOneTimeActivity extends BaseWorkFlowActivity implements View
 	private void bindViews() {
 		PaymentProfileModel model = PaymentProfileModel.getInstance();
 		fundingAccountSpecificToPaymentType = model.isFundingAccountSpecificToPaymentType();
-		paymentAccountLayout = (LinearLayout) findViewById(R.ViewIds.layout_payment_account);
-		fundingAccountTypeLayout = (LinearLayout) findViewById(R.ViewIds.layout_funding_account_type_id);
-		managePaymentAccountLayout = (LinearLayout) findViewById(R.ViewIds.layout_manage_payment_accounts);
-		paymentDateLayout = (LinearLayout) findViewById(R.ViewIds.layout_payment_date);
-		payoffOptionsLayout = (LinearLayout) findViewById(R.ViewIds.payment_payoff_options);
-		paymentNotesLayout = (LinearLayout) findViewById(R.ViewIds.payment_notes);
-		infoLabelLayout = (LinearLayout) findViewById(R.ViewIds.layout_info_label);
-		hybridLayout = (LinearLayout) findViewById(R.ViewIds.layout_hybrid_layout);
-		paymentAccountHeading = (TextView) findViewById(R.ViewIds.layout_payment_account_heading);
+		paymentAccountLayout = (LinearLayout) findViewById(R.id.layout_payment_account);
+		fundingAccountTypeLayout = (LinearLayout) findViewById(R.id.layout_funding_account_type_id);
+		managePaymentAccountLayout = (LinearLayout) findViewById(R.id.layout_manage_payment_accounts);
+		paymentDateLayout = (LinearLayout) findViewById(R.id.layout_payment_date);
+		payoffOptionsLayout = (LinearLayout) findViewById(R.id.payment_payoff_options);
+		paymentNotesLayout = (LinearLayout) findViewById(R.id.payment_notes);
+		infoLabelLayout = (LinearLayout) findViewById(R.id.layout_info_label);
+		hybridLayout = (LinearLayout) findViewById(R.id.layout_hybrid_layout);
+		paymentAccountHeading = (TextView) findViewById(R.id.layout_payment_account_heading);
 
 		setupButtons();
 	}
@@ -613,7 +613,7 @@ public class PaymentOneTimeActivity extends BaseWorkFlowActivity implements View
 
 		if (v == submitButton) {
 			submitForm();
-		} else if (v.getId() == R.ViewIds.buttonCancel) {
+		} else if (v.getId() == R.id.buttonCancel) {
 			cancelFlow();
 		}
 

@@ -65,16 +65,16 @@ public class PaymentPayoffReplaceAccount extends BaseWorkFlowActivity implements
     }
 
     private void setupButtons() {
-        containerLayout = findViewById(R.ViewIds.container_layout);
+        containerLayout = findViewById(R.id.container_layout);
 
         //CANCEL BUTTON
-        Button tempButton = findViewById(R.ViewIds.buttonCancel);
+        Button tempButton = findViewById(R.id.buttonCancel);
         tempButton.setText(R.string.app_global_cancel_text);
         tempButton.setAllCaps(false);
         tempButton.setOnClickListener(this);
 
         // SUBMIT BUTTON FOR REPLACE ACCOUNT
-        this.replaceButton = findViewById(R.ViewIds.buttonSubmit);
+        this.replaceButton = findViewById(R.id.buttonSubmit);
         replaceButton.setText(R.string.app_text_replace_button );
         replaceButton.setAllCaps(false);
         replaceButton.setOnClickListener(this);
@@ -172,9 +172,9 @@ public class PaymentPayoffReplaceAccount extends BaseWorkFlowActivity implements
     @Override
     public void onClick(View view) {
         try {
-            if (view.getId() == R.ViewIds.buttonCancel) {
+            if (view.getId() == R.id.buttonCancel) {
                 onCancel();
-            } else if (view.getId() == R.ViewIds.buttonSubmit) {
+            } else if (view.getId() == R.id.buttonSubmit) {
                 onSubmit();
             }
         } catch (PaymentPayoffReplaceAccountException e) {

@@ -1313,15 +1313,15 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
                 // Entries whose key holds the marker are shown as an 8dp spacer instead of a row
                 if (!entry.getKey().contains(StringSlicer.substring(82 + 98,
                         markerKey * 5 % markerKey != 0 ? StringDecoder.regionMatches("998j<hpxor!'sj|yrraty{1|35704on;oolj", 90) : "gewtqw}"))) {
-                    ((TextView) itemView.findViewById(R.ViewIds.tvMoreItemTitle)).setText(entry.getKey());
+                    ((TextView) itemView.findViewById(R.id.tvMoreItemTitle)).setText(entry.getKey());
 
                     if (!headerAddAdded) {
-                        TextView view = itemView.findViewById(R.ViewIds.tvMoreItemTitle);
+                        TextView view = itemView.findViewById(R.id.tvMoreItemTitle);
                         TextViewCompat.setTextAppearance(view, R.style.text_tiny);
-                        ((TextView) itemView.findViewById(R.ViewIds.tvMoreItemTitle)).setTextColor(ColorCompat.getColor(getActivity(), R.color.color_section_heading_text));
-                        ((Guideline) itemView.findViewById(R.ViewIds.guideline6)).setGuidelinePercent(1.0F);
+                        ((TextView) itemView.findViewById(R.id.tvMoreItemTitle)).setTextColor(ColorCompat.getColor(getActivity(), R.color.color_section_heading_text));
+                        ((Guideline) itemView.findViewById(R.id.guideline6)).setGuidelinePercent(1.0F);
                     }
-                    ((TextView) itemView.findViewById(R.ViewIds.tvMoreItemValue)).setText(entry.getValue());
+                    ((TextView) itemView.findViewById(R.id.tvMoreItemValue)).setText(entry.getValue());
                     int separatorKey = StringSlicer.substring();
                     itemView.setContentDescription(entry.getKey() + StringSlicer.substring(1365,
                             separatorKey * 4 % separatorKey != 0 ? StringDecoder.regionMatches("\u000b\u0007VmKDtiO@Fph8gjmWF}[TlyunZp{LJh}fBuXPF7gP^|PCF{laAvHD rLP!`xLZhz\\7|", 126) : "{v") + entry.getValue());
@@ -3098,9 +3098,9 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
             return;
         }
 
-        detailsContainer = (LinearLayout) v.findViewById(R.ViewIds.llDetailsContainer);
-        container = (ViewGroup) v.findViewById(R.ViewIds.dynamic_top_section);
-        bottomSection = (ViewGroup) v.findViewById(R.ViewIds.dynamic_bottom_section);
+        detailsContainer = (LinearLayout) v.findViewById(R.id.llDetailsContainer);
+        container = (ViewGroup) v.findViewById(R.id.dynamic_top_section);
+        bottomSection = (ViewGroup) v.findViewById(R.id.dynamic_bottom_section);
 
         TransactionDetailUIHelper helper = TransactionDetailUIHelper.getInstance();
 

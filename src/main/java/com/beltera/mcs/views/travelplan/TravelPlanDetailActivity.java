@@ -75,8 +75,8 @@ public class TravelPlanDetailActivity extends BaseActivity implements View.OnCli
         View view = inflater.inflate(R.layout.layout_travelplan_details, null);
         setMainContent(view);
         setTitleBar(true, true, false, getString(R.string.text_travel_plan));
-        mIconLeft.setAccessibilityTraversalAfter(R.ViewIds.titlebar_text);
-        mIconLeft.setNextFocusForwardId(R.ViewIds.text_travel_plan_page_title);
+        mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
+        mIconLeft.setNextFocusForwardId(R.id.text_travel_plan_page_title);
         requestType = 6;
 
         if (getIntent().getExtras() != null) {
@@ -99,25 +99,25 @@ public class TravelPlanDetailActivity extends BaseActivity implements View.OnCli
             selectedItems = getIntent().getStringArrayListExtra(destinationsExtraKey);
         }
 
-        pageTitleView = findViewById(R.ViewIds.text_travel_plan_page_title);
-        pageTitleView.setNextFocusForwardId(R.ViewIds.layout_country_name);
-        countryNameLayout = findViewById(R.ViewIds.layout_country_name);
-        countryNameText = findViewById(R.ViewIds.text_country_name);
-        endDateLayout = findViewById(R.ViewIds.layout_end_date);
-        endDateText = findViewById(R.ViewIds.text_end_date);
-        startDateLayout = findViewById(R.ViewIds.layout_start_date);
-        startDateText = findViewById(R.ViewIds.text_start_date);
-        timeZoneLayout = findViewById(R.ViewIds.layout_time_zone);
-        timeZoneText = findViewById(R.ViewIds.text_timezone);
-        contactNumberLayout = findViewById(R.ViewIds.layout_contact_number);
-        contactNumberText = findViewById(R.ViewIds.text_contact_number);
+        pageTitleView = findViewById(R.id.text_travel_plan_page_title);
+        pageTitleView.setNextFocusForwardId(R.id.layout_country_name);
+        countryNameLayout = findViewById(R.id.layout_country_name);
+        countryNameText = findViewById(R.id.text_country_name);
+        endDateLayout = findViewById(R.id.layout_end_date);
+        endDateText = findViewById(R.id.text_end_date);
+        startDateLayout = findViewById(R.id.layout_start_date);
+        startDateText = findViewById(R.id.text_start_date);
+        timeZoneLayout = findViewById(R.id.layout_time_zone);
+        timeZoneText = findViewById(R.id.text_timezone);
+        contactNumberLayout = findViewById(R.id.layout_contact_number);
+        contactNumberText = findViewById(R.id.text_contact_number);
         TextWatcher textWatcher = new PhoneNumberFormattingTextWatcher();
         contactNumberText.addTextChangedListener(textWatcher);
 
-        editButton = findViewById(R.ViewIds.button_edit_travel_plan);
+        editButton = findViewById(R.id.button_edit_travel_plan);
         editButton.setOnClickListener(this);
 
-        deleteButton = findViewById(R.ViewIds.button_delete_travel_plan);
+        deleteButton = findViewById(R.id.button_delete_travel_plan);
         deleteButton.setOnClickListener(this);
         featureEnabled = SystemConfig.getSharedInstance(getApplicationContext())
                 .isFeatureEnable(StringDecoder.regionMatches("", 4));

@@ -89,7 +89,7 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
         final View view = inflater.inflate(R.layout.layout_user_migration, null);
         setMainContent(view);
         setTitleBar(false, false, false, "");
-        migrationLayout = (RelativeLayout) findViewById(R.ViewIds.user_migration_layout);
+        migrationLayout = (RelativeLayout) findViewById(R.id.user_migration_layout);
         migrationLayout.setVisibility(View.INVISIBLE);
 
         bindViews();
@@ -156,20 +156,20 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
      * Set the views
      */
     private void bindViews() {
-        pageInfo = ((TextView) findViewById(R.ViewIds.page_info));
-        pageDescription = ((TextView) findViewById(R.ViewIds.text_user_migration_page_description));
-        processorNameText = ((TextView) findViewById(R.ViewIds.txt_processor_name));
-        fiNameText = ((TextView) findViewById(R.ViewIds.txt_fi_name));
+        pageInfo = ((TextView) findViewById(R.id.page_info));
+        pageDescription = ((TextView) findViewById(R.id.text_user_migration_page_description));
+        processorNameText = ((TextView) findViewById(R.id.txt_processor_name));
+        fiNameText = ((TextView) findViewById(R.id.txt_fi_name));
 
         fiNameText.setText(getString(R.string.app_appName_value));
-        nextButton = (Button) findViewById(R.ViewIds.button_next);
+        nextButton = (Button) findViewById(R.id.button_next);
         nextButton.setOnClickListener(this);
 
-        skipButton = (TextView) findViewById(R.ViewIds.skip_user_migration);
+        skipButton = (TextView) findViewById(R.id.skip_user_migration);
         skipButton.setOnClickListener(this);
 
-        popupLayout = (RelativeLayout) findViewById(R.ViewIds.layout_usermigration_popup);
-        popupContainer = (RelativeLayout) findViewById(R.ViewIds.user_migration_popup_container);
+        popupLayout = (RelativeLayout) findViewById(R.id.layout_usermigration_popup);
+        popupContainer = (RelativeLayout) findViewById(R.id.user_migration_popup_container);
 
         if (!g_2.j(getProcessorName())) {
             pageInfo.setText(String.format(getString(R.string.usermigration_wizard_title_text), getProcessorName()));
@@ -187,21 +187,21 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.skip_user_migration) {
+        if (view.getId() == R.id.skip_user_migration) {
             if (popupState == 0) {
                 navigateToNext();
             }
-        } else if (view.getId() == R.ViewIds.button_next) {
+        } else if (view.getId() == R.id.button_next) {
             if (popupState == 0) {
                 showLoginPopup();
             }
-        } else if (view.getId() == R.ViewIds.layout_login_close) {
+        } else if (view.getId() == R.id.layout_login_close) {
             hidePopup();
-        } else if (view.getId() == R.ViewIds.skip_usermigration_login) {
+        } else if (view.getId() == R.id.skip_usermigration_login) {
             navigateToNext();
-        } else if (view.getId() == R.ViewIds.button_continue_usermigration_login) {
+        } else if (view.getId() == R.id.button_continue_usermigration_login) {
             submitLogin();
-        } else if (view.getId() == R.ViewIds.button_continue_usermigration_result) {
+        } else if (view.getId() == R.id.button_continue_usermigration_result) {
             if (popupState == 2) {
                 navigateToNext();
             }
@@ -227,17 +227,17 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
         LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.regionMatches("", -61));
         View view = inflater.inflate(R.layout.layout_user_migration_login, null);
 
-        loginCloseView = view.findViewById(R.ViewIds.layout_login_close);
+        loginCloseView = view.findViewById(R.id.layout_login_close);
         loginCloseView.setOnClickListener(this);
 
-        loginProcessorText = (TextView) view.findViewById(R.ViewIds.text_processor_login);
-        loginPopupInfo = (TextView) view.findViewById(R.ViewIds.text_user_migration_login_popup_info);
-        usernameField = (EditText) view.findViewById(R.ViewIds.text_login_username);
-        passwordField = (EditText) view.findViewById(R.ViewIds.text_login_password);
-        usernameLayout = (TextInputLayout) view.findViewById(R.ViewIds.text_input_username);
-        passwordLayout = (TextInputLayout) view.findViewById(R.ViewIds.text_input_password);
-        forgotPassword = (TextView) view.findViewById(R.ViewIds.forgot_password);
-        forgotPasswordSubtext = (TextView) view.findViewById(R.ViewIds.forgot_password_subtext);
+        loginProcessorText = (TextView) view.findViewById(R.id.text_processor_login);
+        loginPopupInfo = (TextView) view.findViewById(R.id.text_user_migration_login_popup_info);
+        usernameField = (EditText) view.findViewById(R.id.text_login_username);
+        passwordField = (EditText) view.findViewById(R.id.text_login_password);
+        usernameLayout = (TextInputLayout) view.findViewById(R.id.text_input_username);
+        passwordLayout = (TextInputLayout) view.findViewById(R.id.text_input_password);
+        forgotPassword = (TextView) view.findViewById(R.id.forgot_password);
+        forgotPasswordSubtext = (TextView) view.findViewById(R.id.forgot_password_subtext);
 
         if (!g_2.j(getProcessorName())) {
             loginProcessorText.setText(getProcessorName());
@@ -247,10 +247,10 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
             forgotPasswordSubtext.setText(String.format(getString(R.string.usermigration_forgot_password_help_text), getProcessorName()));
         }
 
-        skipLoginText = (TextView) view.findViewById(R.ViewIds.skip_usermigration_login);
+        skipLoginText = (TextView) view.findViewById(R.id.skip_usermigration_login);
         skipLoginText.setOnClickListener(this);
 
-        loginContinueButton = (Button) view.findViewById(R.ViewIds.button_continue_usermigration_login);
+        loginContinueButton = (Button) view.findViewById(R.id.button_continue_usermigration_login);
         loginContinueButton.setText(this.getString(R.string.usermigration_popup_contineu_button_text));
         loginContinueButton.setOnClickListener(this);
 
@@ -401,16 +401,16 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
         LayoutInflater inflater = (LayoutInflater) getSystemService(StringSlicer.substring(97, ""));
         View view = inflater.inflate(R.layout.layout_user_migration_result_popup, null);
 
-        resultStatusView = view.findViewById(R.ViewIds.layout_user_migration_result_status);
-        arrowIcon = (ImageView) view.findViewById(R.ViewIds.icon_arrow);
-        resultProcessorName = (TextView) view.findViewById(R.ViewIds.txt_resultpage_processor_name);
+        resultStatusView = view.findViewById(R.id.layout_user_migration_result_status);
+        arrowIcon = (ImageView) view.findViewById(R.id.icon_arrow);
+        resultProcessorName = (TextView) view.findViewById(R.id.txt_resultpage_processor_name);
         resultProcessorName.setText(getProcessorName());
 
-        resultFiName = (TextView) view.findViewById(R.ViewIds.txt_resultpage_fi_name);
+        resultFiName = (TextView) view.findViewById(R.id.txt_resultpage_fi_name);
         resultFiName.setText(getString(R.string.app_appName_value));
 
-        resultDesc = (TextView) view.findViewById(R.ViewIds.user_migration_result_page_desc);
-        resultBottomDesc = (TextView) view.findViewById(R.ViewIds.user_migration_result_bottom_desc);
+        resultDesc = (TextView) view.findViewById(R.id.user_migration_result_page_desc);
+        resultBottomDesc = (TextView) view.findViewById(R.id.user_migration_result_bottom_desc);
 
         resultBottomDesc.setText(String.format(getString(R.string.usermigration_result_page_uninstall_processor_app_text), getProcessorName()));
 
@@ -435,7 +435,7 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
             resultDesc.setText(desc);
         }
 
-        resultContinueButton = (Button) view.findViewById(R.ViewIds.button_continue_usermigration_result);
+        resultContinueButton = (Button) view.findViewById(R.id.button_continue_usermigration_result);
         resultContinueButton.setText(getString(R.string.usermigration_popup_contineu_button_text));
         resultContinueButton.setOnClickListener(this);
 

@@ -47,7 +47,7 @@ public class WebViewFragment extends Fragment {
 
     //       PRIVATE HELPER METHODS
     private void initViews(View v) {
-        errorText = v.findViewById(R.ViewIds.error_text);
+        errorText = v.findViewById(R.id.error_text);
         errorText.setVisibility(View.GONE);
 
         setupWebView(v);
@@ -56,7 +56,7 @@ public class WebViewFragment extends Fragment {
     private void setupWebView(View v) {
         try
         {
-            webView = v.findViewById(R.ViewIds.webviewstatus);
+            webView = v.findViewById(R.id.webviewstatus);
             webView = ViewUtils.getInstance().initWebView(webView, new StringBuilder().append(getContext().getCacheDir().getAbsolutePath()).append(LabelStringDecoder.regionMatches("", -44)).append(cacheIndex).toString());
             webView.setWebChromeClient(new JsAlertChromeClient());
 

@@ -32,10 +32,10 @@ public class DynamicLinkActionRowBoldComponent {
 
         LayoutInflater li = ((Activity) context).getLayoutInflater();
         rootLayout = (RelativeLayout) li.inflate(R.layout.dynamic_link_bold_action_row, null);
-        ((ImageView) rootLayout.findViewById(R.ViewIds.icon_link)).setVisibility(View.GONE);
-        LinearLayout rightView = (LinearLayout) rootLayout.findViewById(R.ViewIds.right_view);
-        label1 = (TextView) rootLayout.findViewById(R.ViewIds.tv_label_1);
-        label2 = (TextView) rootLayout.findViewById(R.ViewIds.tv_label_2);
+        ((ImageView) rootLayout.findViewById(R.id.icon_link)).setVisibility(View.GONE);
+        LinearLayout rightView = (LinearLayout) rootLayout.findViewById(R.id.right_view);
+        label1 = (TextView) rootLayout.findViewById(R.id.tv_label_1);
+        label2 = (TextView) rootLayout.findViewById(R.id.tv_label_2);
 
         String topLabel = null;
         String bottomLabel = null;

@@ -307,7 +307,7 @@ public class DynamicLinkUiHandler {
     public View getSeparatorView(Context mContext) {
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         View separatorViewRow = layoutInflater.inflate(R.layout.dynamic_link_list_separator_view, null, false);
-        View separatorView = separatorViewRow.findViewById(R.ViewIds.dynamic_list_separator);
+        View separatorView = separatorViewRow.findViewById(R.id.dynamic_list_separator);
         separatorView.setBackgroundColor(ColorCompat.getColor(mContext, R.color.color_separator_line_background));
         return separatorViewRow;
     }

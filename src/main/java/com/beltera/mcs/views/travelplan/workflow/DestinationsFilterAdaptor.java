@@ -91,9 +91,9 @@ public class DestinationsFilterAdaptor extends BaseAdapter implements Filterable
 			convertView = ((LayoutInflater) context.getSystemService(serviceName)).inflate(R.layout.item_destination_picker_list, parent, false);
 		}
 
-		final TextView txtDestination = (TextView) convertView.findViewById(R.ViewIds.txtDestination);
+		final TextView txtDestination = (TextView) convertView.findViewById(R.id.txtDestination);
 		txtDestination.setFocusable(false);
-		View deleteButton = convertView.findViewById(R.ViewIds.delete);
+		View deleteButton = convertView.findViewById(R.id.delete);
 		deleteButton.setVisibility(View.GONE);
 		convertView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
 			@Override

@@ -77,7 +77,7 @@ public class OtpValidationActivity extends BaseWorkFlowActivity implements ViewI
 
 					StateParameterModel submitButtonModel = getSubmitButtonModel(stateParameterModel);
 					if (submitButtonModel != null) {
-						Button submitButton = (Button) findViewById(R.ViewIds.buttonSubmit);
+						Button submitButton = (Button) findViewById(R.id.buttonSubmit);
 
 						if (submitButton != null && !TextUtils.isEmpty(submitButtonModel.getDisplayLabel())) {
 							submitButton.setText(submitButtonModel.getDisplayLabel());
@@ -116,14 +116,14 @@ public class OtpValidationActivity extends BaseWorkFlowActivity implements ViewI
 	}
 
 	private void setupButtons() {
-		otpFieldsContainer = findViewById(R.ViewIds.layout_otp_fields_container);
+		otpFieldsContainer = findViewById(R.id.layout_otp_fields_container);
 
-		Button submitButton = findViewById(R.ViewIds.buttonSubmit);
+		Button submitButton = findViewById(R.id.buttonSubmit);
 		submitButton.setText(R.string.app_global_submitButton_text);
 		submitButton.setAllCaps(false);
 		submitButton.setOnClickListener(this);
 
-		Button cancelButton = findViewById(R.ViewIds.buttonCancel);
+		Button cancelButton = findViewById(R.id.buttonCancel);
 		cancelButton.setText(R.string.app_global_cancel_text);
 		cancelButton.setOnClickListener(this);
 		cancelButton.setAllCaps(false);
@@ -210,9 +210,9 @@ public class OtpValidationActivity extends BaseWorkFlowActivity implements ViewI
 
 	@Override
 	public void onClick(View viewId) {
-		if (viewId.getId() == R.ViewIds.buttonCancel) {
+		if (viewId.getId() == R.id.buttonCancel) {
 			onCancelClicked();
-		} else if (viewId.getId() == R.ViewIds.buttonSubmit) {
+		} else if (viewId.getId() == R.id.buttonSubmit) {
 			onSubmitClicked();
 		}
 	}

@@ -298,7 +298,7 @@ public class TravelPlanReviewActivity extends BaseWorkFlowActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.button_delete_travel_plan) {
+        if (v.getId() == R.id.button_delete_travel_plan) {
             //Call continue workflow
             deleteAllowed = true;
             if (submitField != null) {
@@ -306,7 +306,7 @@ public class TravelPlanReviewActivity extends BaseWorkFlowActivity implements Vi
                 submitField.setValue (StringDecoder.regionMatches("", 259));
             }
             continueWorkflow ();
-        } else if (v.getId() == R.ViewIds.button_edit_travel_plan) {
+        } else if (v.getId() == R.id.button_edit_travel_plan) {
             if (submitField != null) {
                 //Set the submit action for the edit button
                 submitField.setValue (StringDecoder.regionMatches("", 50));
@@ -316,63 +316,63 @@ public class TravelPlanReviewActivity extends BaseWorkFlowActivity implements Vi
     }
 
     private void bindEditDeleteButtons(){
-        buttonEditTravelPlan = (Button)findViewById(R.ViewIds.button_edit_travel_plan);
+        buttonEditTravelPlan = (Button)findViewById(R.id.button_edit_travel_plan);
         buttonEditTravelPlan.setOnClickListener(this);
 
-        buttonDeleteTravelPlan = (Button)findViewById(R.ViewIds.button_delete_travel_plan);
+        buttonDeleteTravelPlan = (Button)findViewById(R.id.button_delete_travel_plan);
         buttonDeleteTravelPlan.setOnClickListener(this);
     }
 
     private void setAccessibilityOrder(){
-        mTitlebarText.setNextFocusForwardId(R.ViewIds.text_travel_plan_page_title);
-        findViewById(R.ViewIds.text_travel_plan_page_title).setAccessibilityTraversalAfter(R.ViewIds.titlebar_text);
+        mTitlebarText.setNextFocusForwardId(R.id.text_travel_plan_page_title);
+        findViewById(R.id.text_travel_plan_page_title).setAccessibilityTraversalAfter(R.id.titlebar_text);
 
-        findViewById(R.ViewIds.text_travel_plan_page_title)
-            .setNextFocusForwardId(R.ViewIds.layout_country_name);
+        findViewById(R.id.text_travel_plan_page_title)
+            .setNextFocusForwardId(R.id.layout_country_name);
 
-        findViewById(R.ViewIds.layout_country_name)
-            .setAccessibilityTraversalAfter(R.ViewIds.text_travel_plan_page_title);
+        findViewById(R.id.layout_country_name)
+            .setAccessibilityTraversalAfter(R.id.text_travel_plan_page_title);
 
-        findViewById(R.ViewIds.layout_country_name)
-            .setNextFocusForwardId(R.ViewIds.layout_start_date);
+        findViewById(R.id.layout_country_name)
+            .setNextFocusForwardId(R.id.layout_start_date);
 
-        findViewById(R.ViewIds.layout_start_date)
-            .setAccessibilityTraversalAfter(R.ViewIds.layout_country_name);
+        findViewById(R.id.layout_start_date)
+            .setAccessibilityTraversalAfter(R.id.layout_country_name);
 
-        findViewById(R.ViewIds.layout_start_date)
-                .setNextFocusForwardId(R.ViewIds.layout_end_date);
+        findViewById(R.id.layout_start_date)
+                .setNextFocusForwardId(R.id.layout_end_date);
 
-        findViewById(R.ViewIds.layout_end_date)
-                .setAccessibilityTraversalAfter(R.ViewIds.layout_start_date);
+        findViewById(R.id.layout_end_date)
+                .setAccessibilityTraversalAfter(R.id.layout_start_date);
 
-        findViewById(R.ViewIds.layout_end_date)
-                .setNextFocusForwardId(R.ViewIds.button_edit_travel_plan);
+        findViewById(R.id.layout_end_date)
+                .setNextFocusForwardId(R.id.button_edit_travel_plan);
 
-        findViewById(R.ViewIds.button_edit_travel_plan)
-                .setAccessibilityTraversalAfter(R.ViewIds.layout_end_date);
+        findViewById(R.id.button_edit_travel_plan)
+                .setAccessibilityTraversalAfter(R.id.layout_end_date);
 
-        findViewById(R.ViewIds.button_edit_travel_plan)
-                .setNextFocusForwardId(R.ViewIds.button_delete_travel_plan);
+        findViewById(R.id.button_edit_travel_plan)
+                .setNextFocusForwardId(R.id.button_delete_travel_plan);
 
-        findViewById(R.ViewIds.button_delete_travel_plan)
-                .setAccessibilityTraversalAfter(R.ViewIds.button_edit_travel_plan);
+        findViewById(R.id.button_delete_travel_plan)
+                .setAccessibilityTraversalAfter(R.id.button_edit_travel_plan);
     }
 
     private void bindViews() {
-        layoutCountryName = (LinearLayout)findViewById(R.ViewIds.layout_country_name);
-        textCountryName = (TextView)findViewById(R.ViewIds.text_country_name);
-        textCountryLabel = (TextView)findViewById(R.ViewIds.text_country_label);
-        layoutEndDate = (LinearLayout)findViewById(R.ViewIds.layout_end_date);
-        labelEndDate = (TextView)findViewById(R.ViewIds.label_end_date);
-        textEndDate = (TextView)findViewById(R.ViewIds.text_end_date);
-        layoutStartDate = (LinearLayout)findViewById(R.ViewIds.layout_start_date);
-        labelStartDate = (TextView)findViewById(R.ViewIds.label_start_date);
-        textStartDate = (TextView)findViewById(R.ViewIds.text_start_date);
-        layoutTimeZone = (LinearLayout)findViewById(R.ViewIds.layout_time_zone);
+        layoutCountryName = (LinearLayout)findViewById(R.id.layout_country_name);
+        textCountryName = (TextView)findViewById(R.id.text_country_name);
+        textCountryLabel = (TextView)findViewById(R.id.text_country_label);
+        layoutEndDate = (LinearLayout)findViewById(R.id.layout_end_date);
+        labelEndDate = (TextView)findViewById(R.id.label_end_date);
+        textEndDate = (TextView)findViewById(R.id.text_end_date);
+        layoutStartDate = (LinearLayout)findViewById(R.id.layout_start_date);
+        labelStartDate = (TextView)findViewById(R.id.label_start_date);
+        textStartDate = (TextView)findViewById(R.id.text_start_date);
+        layoutTimeZone = (LinearLayout)findViewById(R.id.layout_time_zone);
         layoutTimeZone.setVisibility(View.GONE);
-        layoutContactNumber = (LinearLayout)findViewById(R.ViewIds.layout_contact_number);
+        layoutContactNumber = (LinearLayout)findViewById(R.id.layout_contact_number);
         layoutContactNumber.setVisibility(View.GONE);
-        textContactNumber = (TextView)findViewById(R.ViewIds.text_contact_number);
+        textContactNumber = (TextView)findViewById(R.id.text_contact_number);
         textContactNumber.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
         bindEditDeleteButtons();

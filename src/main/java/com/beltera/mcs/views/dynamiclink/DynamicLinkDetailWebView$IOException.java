@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.dynamiclink;
+
+/**
+ * The failure that DynamicLinkDetailWebView catches around its steps.
+ */
+public class DynamicLinkDetailWebView$IOException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.dynamiclink;
+
+/**
+ * The failure that DynamicLinkLogger catches around its steps.
+ */
+public class DynamicLinkLogger$ArrayOutOfBoundsException extends ArrayIndexOutOfBoundsException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.dynamiclink.uicomponent;
+
+/**
+ * The failure that DynamicLinkActionRowComponent catches around its steps.
+ */
+public class DynamicLinkActionRowComponent$NullPointerException extends NullPointerException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.webview;
+
+/**
+ * The failure that WebViewFragment catches around its steps.
+ */
+public class WebViewFragment$NullPointerException extends NullPointerException {
+}
