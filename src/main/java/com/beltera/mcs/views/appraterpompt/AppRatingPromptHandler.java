@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Main component responsible for managing app rating prompt logic.
@@ -318,7 +318,7 @@ public class AppRatingPromptHandler implements AppRatingPromptCallback {
                             (rRCleaR * 5 % rRCleaR == 0) ? ""
                                     : StringDecoder.regionMatches("", 61)
                             , 5), triggerRatingPromptCount);
-            if (!g_2.j(countAndEventDate)) {
+            if (!StringUtils.isEmpty(countAndEventDate)) {
                 rRCleaR = StringDecoder.regionMatches();
                 editor
                         .putString(event.getId()
@@ -464,7 +464,7 @@ public class AppRatingPromptHandler implements AppRatingPromptCallback {
     private boolean isDampingWindowOpen() {
         boolean res = true;
 
-        if (dampingConfig != null && !g_2.j(dampingConfig.getDampingPromptDate())) {
+        if (dampingConfig != null && !StringUtils.isEmpty(dampingConfig.getDampingPromptDate())) {
 
             Date date = new Date();
             long currentTime = date.getTime();
@@ -703,7 +703,7 @@ public class AppRatingPromptHandler implements AppRatingPromptCallback {
     private HashMap<String, Integer> parseEventCounts(String strCounts) {
         HashMap<String, Integer> eventCounts = null;
 
-        if (!g_2.j(strCounts)) {
+        if (!StringUtils.isEmpty(strCounts)) {
             TypeToken<HashMap<String, Integer>> typeToken = new TypeToken<HashMap<String, Integer>>() {
             };
             Type type = typeToken.getType();
@@ -885,7 +885,7 @@ public class AppRatingPromptHandler implements AppRatingPromptCallback {
         );
 
         //versions are the same -> load prefs
-        if (!g_2.j(strStoredAppVersion)
+        if (!StringUtils.isEmpty(strStoredAppVersion)
                 && strCurrentAppVersion.equalsIgnoreCase(strStoredAppVersion)) {
             restorePromptConfig();
             restoreDampingConfig();

@@ -21,7 +21,7 @@ import com.beltera.mcs.model.cfc.CardFreeCashStatus;
 import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -147,7 +147,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         bottomBarItem.setLayoutParams(new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
         ImageView icon = bottomBarItem.findViewById(R.id.icon);
-        icon.setImageDrawable(ColorCompat.getDrawable(this, itemImageResId));
+        icon.setImageDrawable(ContextCompat.getDrawable(this, itemImageResId));
 
         TextView title = bottomBarItem.findViewById(R.id.title);
         TextViewCompat.setTextAppearance(title, R.style.menu_text_gray);

@@ -17,7 +17,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class CarouselPagerAdapter extends PagerAdapter {
 
@@ -120,7 +120,7 @@ public class CarouselPagerAdapter extends PagerAdapter {
         if (tile.getImage() != 0) {
             iconImage.setImageResource(items.get(position).getImage());
             if (iconImage.getBackground() != null) {
-                iconImage.getBackground().setTint(ColorCompat.getColor(context, R.color.color_app_icon_image));
+                iconImage.getBackground().setTint(ContextCompat.getColor(context, R.color.color_app_icon_image));
             }
         }
     }

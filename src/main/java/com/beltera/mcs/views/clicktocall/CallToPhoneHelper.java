@@ -11,7 +11,7 @@ import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.b_2;
+import androidx.core.content.ContextCompat;
 
 public class CallToPhoneHelper {
 
@@ -89,7 +89,7 @@ public class CallToPhoneHelper {
       keyIndex = 1;
       key = 1;
     }
-    if (b_2.checkSelfPermission(currentActivity, StringSlicer.substring(keyIndex, key * 2 % key == 0 ? "" : StringSlicer.substring(28, ""))) != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(currentActivity, StringSlicer.substring(keyIndex, key * 2 % key == 0 ? "" : StringSlicer.substring(28, ""))) != PackageManager.PERMISSION_GRANTED) {
       if (listener != null) {
         listener.requestCallPhonePermission();
         return;
@@ -136,7 +136,7 @@ public class CallToPhoneHelper {
         multiplier = 3;
         divisor = key;
       }
-      if (b_2.checkSelfPermission(callerActivity, StringDecoder.regionMatches(key * multiplier % divisor != 0 ? StringDecoder.regionMatches("", 49) : "", 1)) == PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(callerActivity, StringDecoder.regionMatches(key * multiplier % divisor != 0 ? StringDecoder.regionMatches("", 49) : "", 1)) == PackageManager.PERMISSION_GRANTED) {
         activity.startActivity(callIntent);
       }
     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.R;
@@ -93,7 +93,7 @@ public class OnDotBrandedTextView extends AppCompatTextView {
 
     public OnDotBrandedTextView(Context context) {
         super(context);
-        setTextColor(ColorCompat.getColor(getContext(), R.color.color_secondary_anchor_header_text));
+        setTextColor(ContextCompat.getColor(getContext(), R.color.color_secondary_anchor_header_text));
     }
 
     public OnDotBrandedTextView(Context context, AttributeSet attrs) {

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.sdk.CardAppBrandingConfiguration;
@@ -66,18 +66,18 @@ public class OndotBrandedButton extends Button {
                 setTextColor(Color.parseColor(launchBrandingConfig.getColorPrimaryButtonText()));
             } else {
                 if (secondaryNoBorderInDarkMode) {
-                    this.setBackground(ColorCompat.getDrawable(getContext(), R.drawable.secondary_button_selector_no_border));
+                    this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.secondary_button_selector_no_border));
                 } else if (secondaryWithWhiteBg) {
-                    this.setBackground(ColorCompat.getDrawable(getContext(), R.drawable.secondary_button_selector_white_bg));
+                    this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.secondary_button_selector_white_bg));
                 } else {
-                    this.setBackground(ColorCompat.getDrawable(getContext(), R.drawable.secondary_button_selector));
+                    this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.secondary_button_selector));
                 }
                 setTextColor(Color.parseColor(launchBrandingConfig.getColorPrimaryButtonBackground()));
             }
         } else
             // Without a branding configuration only the white background secondary style is applied
             if (!isButtonPrimary() && secondaryWithWhiteBg)
-                this.setBackground(ColorCompat.getDrawable(getContext(), R.drawable.secondary_button_selector_white_bg));
+                this.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.secondary_button_selector_white_bg));
     }
 
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.sdk.internal.CardAppBrandingConfigManager;
@@ -16,9 +16,9 @@ public class OndotBrandedCheckBox extends AppCompatCheckBox {
     private void applyCheckedTint() {
         if (CardAppBrandingConfigManager.getInstance() != null && CardAppBrandingConfigManager.getInstance().getAppBrandingConfig() != null) {
             int uncheckedIcon = R.drawable.checkbox_selector;
-            setButtonDrawable(ColorCompat.getDrawable(getContext(), uncheckedIcon));
+            setButtonDrawable(ContextCompat.getDrawable(getContext(), uncheckedIcon));
             if (isChecked()) {
-                getButtonDrawable().setColorFilter(ColorCompat.getColor(getContext(), tintColor), PorterDuff.Mode.SRC_IN);
+                getButtonDrawable().setColorFilter(ContextCompat.getColor(getContext(), tintColor), PorterDuff.Mode.SRC_IN);
             } else
                 getButtonDrawable().clearColorFilter();
         }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.beltera.mcs.R;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class OndotBrandedFloatingButton extends FloatingActionButton {
 
@@ -20,7 +20,7 @@ public class OndotBrandedFloatingButton extends FloatingActionButton {
                 },
                 new int[]{
                         // Primary button background color
-                        ColorCompat.getColor(getContext(), R.color.color_primary_button_background)
+                        ContextCompat.getColor(getContext(), R.color.color_primary_button_background)
                 }
         );
         setBackgroundTintList(backgroundColor);
@@ -38,7 +38,7 @@ public class OndotBrandedFloatingButton extends FloatingActionButton {
                 },
                 new int[]{
                         // Action button icon color
-                        ColorCompat.getColor(getContext(), R.color.color_action_button_icon)
+                        ContextCompat.getColor(getContext(), R.color.color_action_button_icon)
                 }
         );
         setImageTintList(iconColor);
@@ -46,7 +46,7 @@ public class OndotBrandedFloatingButton extends FloatingActionButton {
         // Ensure the background applies the tint
         Drawable background = getBackground();
         if (background != null) {
-            background.setTint(ColorCompat.getColor(getContext(), R.color.color_primary_button_background));
+            background.setTint(ContextCompat.getColor(getContext(), R.color.color_primary_button_background));
         }
     }
 

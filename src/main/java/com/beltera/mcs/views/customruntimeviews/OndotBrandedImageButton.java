@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
@@ -33,14 +33,14 @@ public class OndotBrandedImageButton extends ImageButton {
         }
         // Tint the image with the configured color
         setColorFilter(
-                ColorCompat.getColor(context, color),
+                ContextCompat.getColor(context, color),
                 PorterDuff.Mode.SRC_IN
         );
 
         // Tint the background with the same color
         Drawable background = getBackground();
         if (background != null) {
-            background.setTint(ColorCompat.getColor(
+            background.setTint(ContextCompat.getColor(
                     getContext(),
                     tintColor
             ));
@@ -124,7 +124,7 @@ public class OndotBrandedImageButton extends ImageButton {
                 tintStep = 2;
             }
             if (tintStep != 0) {
-                background.setTint(ColorCompat.getColor(context, button.tintColor));
+                background.setTint(ContextCompat.getColor(context, button.tintColor));
             }
             if (!resourceDrawableName.isEmpty()) {
                 int lookupStep;

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
@@ -57,7 +57,7 @@ public class OndotBrandedLineView extends View {
             }
         }
 
-        setBackgroundColor(ColorCompat.getColor(getContext(), lineColor));
+        setBackgroundColor(ContextCompat.getColor(getContext(), lineColor));
     }
 
     public void setDefaultBrandingColors(int defaultBrandingColors) {

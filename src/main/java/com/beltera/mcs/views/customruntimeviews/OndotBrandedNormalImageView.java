@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 
@@ -16,7 +16,7 @@ public class OndotBrandedNormalImageView extends ImageView {
     private void applyTint() {
         // Tint the image with the app icon color
         setColorFilter(
-                ColorCompat.getColor(getContext(), tintColor),
+                ContextCompat.getColor(getContext(), tintColor),
                 PorterDuff.Mode.SRC_IN
         );
     }

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 
@@ -13,7 +13,7 @@ public class OndotBrandedProgressBar extends ProgressBar {
 
     private void applyIndeterminateTint() {
             getIndeterminateDrawable().setColorFilter(
-                    ColorCompat.getColor(getContext(), R.color.color_app_icon_image),
+                    ContextCompat.getColor(getContext(), R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN
             );
     }

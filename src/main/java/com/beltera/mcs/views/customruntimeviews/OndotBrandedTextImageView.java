@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.beltera.mcs.R;
 import com.beltera.mcs.utils.DeviceUtils;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint("AppCompatCustomView")
 public class OndotBrandedTextImageView extends ImageView {
@@ -35,6 +35,6 @@ public class OndotBrandedTextImageView extends ImageView {
     private void applyBrandingTint() {
         if (DeviceUtils.isDarkModeEnabled(getContext()))
             textColorRes = R.color.text_image_dark_mode_color;
-        this.setColorFilter(new PorterDuffColorFilter(ColorCompat.getColor(getContext(), textColorRes), PorterDuff.Mode.SRC_IN));
+        this.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), textColorRes), PorterDuff.Mode.SRC_IN));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.beltera.mcs.R;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * This view is responsible for serving the logic for branding all title bar images.
@@ -58,7 +58,7 @@ public class OndotBrandedTitleBarImageView extends ImageView {
                 context = getContext();
                 colorRes = titleBarColorRes;
             }
-            setColorFilter(ColorCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
+            setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
         } catch (TitleBarImageViewException e) {
         }
     }

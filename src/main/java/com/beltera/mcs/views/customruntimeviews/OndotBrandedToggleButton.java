@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 
 import com.beltera.mcs.R;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class OndotBrandedToggleButton extends AppCompatToggleButton {
 
@@ -47,7 +47,7 @@ public class OndotBrandedToggleButton extends AppCompatToggleButton {
                     context = getContext();
                     button = this;
                 }
-                background.setTint(ColorCompat.getColor(context, button.iconColorRes));
+                background.setTint(ContextCompat.getColor(context, button.iconColorRes));
             }
         } else {
             setBackgroundResource(R.drawable.toggle_off);

@@ -6,26 +6,26 @@ import android.widget.LinearLayout;
 
 import com.beltera.mcs.R;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class OndotCustomLinearLayout extends LinearLayout {
     public OndotCustomLinearLayout(Context context) {
         super(context);
-        this.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
+        this.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
     }
 
     public OndotCustomLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
+        this.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
     }
 
     public OndotCustomLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
+        this.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
     }
 
     public OndotCustomLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
+        this.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_secondary_anchor_header_background));
     }
 }

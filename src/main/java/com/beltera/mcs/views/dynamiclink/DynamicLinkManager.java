@@ -71,7 +71,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.beltera.mcs.utils.OndotJSONUtils;
 import com.beltera.mcs.database.TransactionDetailDataProvider;
 import java.util.Set;
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 import android.content.res.AssetManager;
 import java.io.InputStream;
@@ -3667,7 +3667,7 @@ public class DynamicLinkManager {
             urlConfiguration = null;
         }
 
-        if (!g_2.j(landaRoWebsiteUrl) && urlConfiguration != null) {
+        if (!StringUtils.isEmpty(landaRoWebsiteUrl) && urlConfiguration != null) {
 
             Gson gson = new Gson();
             if (Integer.parseInt("") == 0) {

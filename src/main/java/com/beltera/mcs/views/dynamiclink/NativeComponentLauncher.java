@@ -41,7 +41,7 @@ import java.util.Locale;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class NativeComponentLauncher {
 
@@ -365,8 +365,8 @@ public class NativeComponentLauncher {
     }
 
     private static void applyDialogButtonColors(DatePickerDialog dialog, Context activity, DialogInterface dialog2) {
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ColorCompat.getColor(activity, R.color.color_hyperlinks_text));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ColorCompat.getColor(activity, R.color.color_hyperlinks_text));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(activity, R.color.color_hyperlinks_text));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.color_hyperlinks_text));
     }
 
     private Date parseDate(final String dateString, String parserFormat) {

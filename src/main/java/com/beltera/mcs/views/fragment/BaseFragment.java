@@ -52,9 +52,9 @@ import com.beltera.mcs.widgets.MCSCustomDialogWithInput;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
-import app.listeners.b_2;
+import androidx.core.content.ContextCompat;
 
 import y1.a_2;
 
@@ -174,7 +174,7 @@ import android.content.ActivityNotFoundException;
 import android.view.Gravity;
 import com.beltera.mcs.sdk.internal.utils.ProcessorMigrationUtility;
 import com.beltera.mcs.views.dynamiclink.WebViewLoadHelper;
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -414,7 +414,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         }
         ProgressBar progressBar = loadingSpinnerDialog.findViewById(R.id.progress_bar);
         Drawable progressDrawable = progressBar.getIndeterminateDrawable();
-        progressDrawable.setTint(b_2.getColor(getContext(), R.color.color_primary_button_background));
+        progressDrawable.setTint(ContextCompat.getColor(getContext(), R.color.color_primary_button_background));
         ((TextView) loadingSpinnerDialog.findViewById(R.id.tv_progress_message)).setText(message);
         ((TextView) loadingSpinnerDialog.findViewById(R.id.tv_progress_message)).setContentDescription(getString(R.string.app_dialog_loading_processing_link));
         loadingSpinnerDialog.show();
@@ -423,7 +423,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         }
     }
     public void showToast(final String message, final boolean isDissmissable, final boolean isFinishActivity) {
-        if (g_2.j(message)) return;
+        if (StringUtils.isEmpty(message)) return;
         DialogClickListener dialogClickListener = new DialogClickListener() {
             @Override
             public void onButton1Click() {
@@ -3361,7 +3361,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     public int loadColorFromAttribRes(int resourceAttr) {
         final TypedValue typedValue = new TypedValue();
         getActivity().getTheme().resolveAttribute(resourceAttr, typedValue, true);
-        return ColorCompat.getColor(getContext(), R.color.color_hyperlinks_text);
+        return ContextCompat.getColor(getContext(), R.color.color_hyperlinks_text);
     }
 
     public void loginCounterForPreventFraudAlertScreen(boolean reset) {

@@ -45,7 +45,7 @@ import com.beltera.mcs.views.hybrid.HybridHomeActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.listeners.b_2;
+import androidx.core.content.ContextCompat;
 
 public class HybridHomeFragment extends Fragment implements LandaRoWebResponseListener {
 
@@ -423,7 +423,7 @@ public class HybridHomeFragment extends Fragment implements LandaRoWebResponseLi
     }
 
     private void requestLocationPermission() {
-        if (getActivity() != null && b_2.checkSelfPermission(getActivity(),
+        if (getActivity() != null && ContextCompat.checkSelfPermission(getActivity(),
                 StringSlicer.substring(345, "")) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(
                     5001,

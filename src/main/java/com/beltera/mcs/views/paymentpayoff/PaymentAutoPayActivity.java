@@ -1,5 +1,6 @@
 package com.beltera.mcs.views.paymentpayoff;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -671,7 +672,7 @@ public class PaymentAutoPayActivity extends BaseWorkFlowActivity implements View
         LinearLayout buttonContainer;
 
         buttonContainer = findViewById(R.id.buttonContainer);
-        buttonContainer.setBackgroundColor(ColorHelper.ColorCompat.getColor(this, R.color.Transparent));
+        buttonContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.Transparent));
 
         submitButton = findViewById(R.id.buttonSubmit);
         submitButton.setAllCaps(false);

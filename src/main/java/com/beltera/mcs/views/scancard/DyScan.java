@@ -16,7 +16,7 @@ public class DyScan implements IOCRFramework {
         if(requestCode == ScanCardManager.CARD_SCAN_REQUEST && data != null) {
             ScannedCardDetails scannedDetails = new ScannedCardDetails();
             int cardNumberKey = StringDecoder.regionMatches();
-            scannedDetails.setCardNumber(data.getStringExtra(StringDecoder.regionMatches(cardNumberKey * 3
+            scannedDetails.setCrdNo(data.getStringExtra(StringDecoder.regionMatches(cardNumberKey * 3
                     % cardNumberKey == 0 ? ""
                     : StringDecoder.regionMatches("", 55), -13)));
             int expiryDateKey = StringDecoder.regionMatches();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.beltera.mcs.R;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -25,9 +25,9 @@ public class TileView extends LinearLayout {
     }
 
     public void setTileImage(Tile tile) {
-        tileImage.setImageDrawable(ColorCompat.getDrawable(context, tile.getImage()));
+        tileImage.setImageDrawable(ContextCompat.getDrawable(context, tile.getImage()));
         if (!tile.getName().equals(context.getString(R.string.tile_add_Card_to_wallet))) {
-            tileImage.setColorFilter(ColorCompat.getColor(context, R.color.color_app_icon_image),
+            tileImage.setColorFilter(ContextCompat.getColor(context, R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN);
         }
     }

@@ -52,7 +52,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.TextViewCompat;
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 import org.apache.commons.text.c_2;
 import android.content.res.Resources;
 import android.view.inputmethod.InputMethodManager;
@@ -1318,7 +1318,7 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
                     if (!headerAddAdded) {
                         TextView view = itemView.findViewById(R.id.tvMoreItemTitle);
                         TextViewCompat.setTextAppearance(view, R.style.text_tiny);
-                        ((TextView) itemView.findViewById(R.id.tvMoreItemTitle)).setTextColor(ColorCompat.getColor(getActivity(), R.color.color_section_heading_text));
+                        ((TextView) itemView.findViewById(R.id.tvMoreItemTitle)).setTextColor(ContextCompat.getColor(getActivity(), R.color.color_section_heading_text));
                         ((Guideline) itemView.findViewById(R.id.guideline6)).setGuidelinePercent(1.0F);
                     }
                     ((TextView) itemView.findViewById(R.id.tvMoreItemValue)).setText(entry.getValue());

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class TransactionUtils {
 
@@ -219,7 +219,7 @@ public class TransactionUtils {
             String updatedAmount = !TextUtils.isEmpty(value) ? value.replace("", "") : "";
 
             if (sum < 0.0d) {
-                label.setTextColor(ColorCompat.getColor(context, R.color.transaction_detail_positive_amount_color));
+                label.setTextColor(ContextCompat.getColor(context, R.color.transaction_detail_positive_amount_color));
                 label.setText("" + OnDotAppUtils.getAmount(context, Double.parseDouble(updatedAmount), transactionCurrencyCode));
             } else {
                 label.setText(OnDotAppUtils.getAmount(context, Double.parseDouble(updatedAmount), transactionCurrencyCode));
@@ -234,7 +234,7 @@ public class TransactionUtils {
         String updatedAmount = !TextUtils.isEmpty(value) ? value.replace("", "") : "";
 
         if (sum > 0.0d) {
-            label.setTextColor(ColorCompat.getColor(context, R.color.transaction_detail_positive_amount_color));
+            label.setTextColor(ContextCompat.getColor(context, R.color.transaction_detail_positive_amount_color));
             label.setText("" + OnDotAppUtils.getAmount(context, Double.parseDouble(updatedAmount), transactionCurrencyCode));
         } else {
             label.setText(OnDotAppUtils.getAmount(context, Double.parseDouble(updatedAmount), transactionCurrencyCode));

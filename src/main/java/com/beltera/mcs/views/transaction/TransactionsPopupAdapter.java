@@ -11,7 +11,7 @@ import com.beltera.mcs.R;
 
 import java.util.List;
 
-import app.listeners.b_2;
+import androidx.core.content.ContextCompat;
 
 public class TransactionsPopupAdapter extends BaseAdapter
 {
@@ -63,9 +63,9 @@ public class TransactionsPopupAdapter extends BaseAdapter
         else {holder = (PopupViewHolder) convertView.getTag();}
 
         if (items.get(i).equals(context.getString(R.string.remove_tag))) {
-            holder.label.setTextColor(b_2.getColor(context, R.color.transaction_detail_positive_remove_color));
+            holder.label.setTextColor(ContextCompat.getColor(context, R.color.transaction_detail_positive_remove_color));
         } else {
-            holder.label.setTextColor(b_2.getColor(context, R.color.color_app_text));
+            holder.label.setTextColor(ContextCompat.getColor(context, R.color.color_app_text));
         }
 
         holder.label.setText(items.get(i));

@@ -40,7 +40,7 @@ import java.util.Map;
 import android.content.Intent;
 import com.beltera.mcs.utils.OnDotApiUtils;
 import java.util.LinkedHashSet;
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import android.content.SharedPreferences;
 import com.beltera.mcs.api.MCSApiHandler;
 import com.beltera.mcs.api.WorkFlowApiClientHandler;
@@ -53,7 +53,7 @@ import com.beltera.mcs.views.InternationalTravelPlan;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.beltera.mcs.controller.LocationAlertController;
 import java.math.BigInteger;
 import java.util.HashMap;
@@ -717,7 +717,7 @@ public class TravelPlanActivity extends BaseActivity implements
 	private void onTravelPlanSelected(OndotSubscriberTravelPlan plan) {
 		if (isDecoupled) {
 			String travelPlanId = plan.getTravelPlanId();
-			if (!g_2.j(travelPlanId)) {
+			if (!StringUtils.isEmpty(travelPlanId)) {
 				int prefixSeed = StringDecoder.regionMatches();
 				if (travelPlanId.startsWith(StringDecoder.regionMatches(prefixSeed * 2 % prefixSeed == 0
 						? ""
@@ -1351,7 +1351,7 @@ public class TravelPlanActivity extends BaseActivity implements
 
 		if(OnDotAppUtils.isSDKMode()){
 			if(findViewById(R.id.box_lower_line) != null){
-				findViewById(R.id.box_lower_line).setBackgroundColor(ColorCompat.getColor(this, R.color.color_edittext_box));
+				findViewById(R.id.box_lower_line).setBackgroundColor(ContextCompat.getColor(this, R.color.color_edittext_box));
 			}
 		}
 	}
@@ -1563,7 +1563,7 @@ public class TravelPlanActivity extends BaseActivity implements
 			}
 		}
 
-		if (!g_2.j(formatStart) && !g_2.j(formatEnd)) {
+		if (!StringUtils.isEmpty(formatStart) && !StringUtils.isEmpty(formatEnd)) {
 			int key = StringSlicer.substring();
 			travelDate.setText(formatStart + StringSlicer.substring(-24, key * 2 % key == 0 ? "" : StringSlicer.substring(23, "")) + formatEnd);
 			key = StringSlicer.substring();

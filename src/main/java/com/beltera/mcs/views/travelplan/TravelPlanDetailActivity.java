@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * @packageName: com.beltera.mcs.views.travelplan
@@ -258,7 +258,7 @@ public class TravelPlanDetailActivity extends BaseActivity implements View.OnCli
                 pendingTravelPlanId = null;
                 showToast(message, false);
             } else if (resultCode == 0) {
-                if (requestType.equals(StringSlicer.substring(3, "")) && !g_2.j(pendingTravelPlanId)) {
+                if (requestType.equals(StringSlicer.substring(3, "")) && !StringUtils.isEmpty(pendingTravelPlanId)) {
                     logger.debug(StringSlicer.substring(175, ""),
                             StringSlicer.substring(5, ""));
                     deleteLocalRecords(pendingTravelPlanId);
@@ -304,7 +304,7 @@ public class TravelPlanDetailActivity extends BaseActivity implements View.OnCli
         Map<String, Object> location = new HashMap<>();
         location.put(StringSlicer.substring(589, ""), StringSlicer.substring(156, ""));
         location.put(StringSlicer.substring(229, ""), travelPlan.getCountryId());
-        if (!g_2.j(travelPlan.getTravelPlanId())) {
+        if (!StringUtils.isEmpty(travelPlan.getTravelPlanId())) {
             location.put(StringSlicer.substring(183, ""), travelPlan.getTravelPlanId());
         }
         locations.add(location);

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class UserMigrationSetup extends BaseActivity implements View.OnClickListener {
 
@@ -171,7 +171,7 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
         popupLayout = (RelativeLayout) findViewById(R.id.layout_usermigration_popup);
         popupContainer = (RelativeLayout) findViewById(R.id.user_migration_popup_container);
 
-        if (!g_2.j(getProcessorName())) {
+        if (!StringUtils.isEmpty(getProcessorName())) {
             pageInfo.setText(String.format(getString(R.string.usermigration_wizard_title_text), getProcessorName()));
             processorNameText.setText(getProcessorName());
             pageDescription.setText(String.format(getString(R.string.usermigration_page_info_text), getProcessorName()));
@@ -239,7 +239,7 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
         forgotPassword = (TextView) view.findViewById(R.id.forgot_password);
         forgotPasswordSubtext = (TextView) view.findViewById(R.id.forgot_password_subtext);
 
-        if (!g_2.j(getProcessorName())) {
+        if (!StringUtils.isEmpty(getProcessorName())) {
             loginProcessorText.setText(getProcessorName());
             loginPopupInfo.setText(String.format(getString(R.string.usermigration_login_popup_pageinfo_text), getProcessorName()));
             usernameLayout.setHint(String.format(getString(R.string.text_usermigration_login_hint), getProcessorName()));
@@ -262,11 +262,11 @@ public class UserMigrationSetup extends BaseActivity implements View.OnClickList
      */
 
     private void submitLogin() {
-        if (g_2.j(usernameField.getText())) {
+        if (StringUtils.isEmpty(usernameField.getText())) {
             usernameField.requestFocus();
             usernameField.setError(usernameField.getHint());
             return;
-        } else if (g_2.j(passwordField.getText())) {
+        } else if (StringUtils.isEmpty(passwordField.getText())) {
             passwordField.requestFocus();
             passwordField.setError(passwordField.getHint());
             return;

@@ -45,7 +45,7 @@ import com.beltera.mcs.views.fragment.BaseFragment;
 
 import java.util.Map;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class VideoViewFragment extends BaseFragment {
     public static final String EXTRA_URI = "";
@@ -257,9 +257,9 @@ public class VideoViewFragment extends BaseFragment {
             view = LayoutInflater.from(context).inflate(R.layout.fragment_video_view, parent, false);
             initView(view);
             if (DeviceUtils.isDarkModeEnabled(parent.getContext())) {
-                placeHolder.setBackgroundColor(ColorCompat.getColor(parent.getContext(), android.R.color.black));
+                placeHolder.setBackgroundColor(ContextCompat.getColor(parent.getContext(), android.R.color.black));
             } else {
-                placeHolder.setBackgroundColor(ColorCompat.getColor(parent.getContext(), android.R.color.white));
+                placeHolder.setBackgroundColor(ContextCompat.getColor(parent.getContext(), android.R.color.white));
             }
         }
         return view;

@@ -34,7 +34,7 @@ import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.widgets.RoundedCardImage;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 import fonts.FontLoader;
 
 import java.util.Date;
@@ -238,7 +238,7 @@ public class ViewDigitalCardActivity extends BaseActivity {
 
             Drawable progressDrawable = progressBar.getProgressDrawable();
             if (progressDrawable != null) {
-                progressDrawable.setTint(ColorCompat.getColor(this, R.color.color_app_icon_image));
+                progressDrawable.setTint(ContextCompat.getColor(this, R.color.color_app_icon_image));
                 progressBar.setProgressDrawable(progressDrawable);
             }
         }

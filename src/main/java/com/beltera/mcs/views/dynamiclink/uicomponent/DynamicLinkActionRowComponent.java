@@ -20,7 +20,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.dynamiclink.DynamicLink;
 import com.squareup.picasso.Callback;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class DynamicLinkActionRowComponent {
 
@@ -61,7 +61,7 @@ public class DynamicLinkActionRowComponent {
             public void onSuccess() {
                 icon.setVisibility(0);
                 if (isIconBrandable) {
-                    icon.setColorFilter(ColorCompat.getColor(Integer.parseInt("0") != 0 ? null : context, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
+                    icon.setColorFilter(ContextCompat.getColor(Integer.parseInt("0") != 0 ? null : context, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
                 }
             }
 

@@ -17,7 +17,7 @@ import com.beltera.mcs.views.dynamiclink.DynamicLink;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the clickable dynamic-link banner. Call getView before update, because update hides
@@ -113,7 +113,7 @@ public class DynamicLinkBannerPanelComponent {
                     if (iconBrandable) {
                         // SRC_IN keeps the icon's alpha shape but paints it in the app icon
                         // colour.
-                        imageView.setColorFilter(ColorCompat.getColor(Integer.parseInt("0") != 0 ? null
+                        imageView.setColorFilter(ContextCompat.getColor(Integer.parseInt("0") != 0 ? null
                                 : DynamicLinkBannerPanelComponent.this.context, R.color.color_app_icon_image),
                                 PorterDuff.Mode.SRC_IN);
                     }

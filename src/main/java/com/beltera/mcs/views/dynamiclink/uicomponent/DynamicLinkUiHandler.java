@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class DynamicLinkUiHandler {
 
@@ -308,7 +308,7 @@ public class DynamicLinkUiHandler {
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         View separatorViewRow = layoutInflater.inflate(R.layout.dynamic_link_list_separator_view, null, false);
         View separatorView = separatorViewRow.findViewById(R.id.dynamic_list_separator);
-        separatorView.setBackgroundColor(ColorCompat.getColor(mContext, R.color.color_separator_line_background));
+        separatorView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_separator_line_background));
         return separatorViewRow;
     }
 

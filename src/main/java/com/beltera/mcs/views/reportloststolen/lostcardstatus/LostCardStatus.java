@@ -2,7 +2,7 @@ package com.beltera.mcs.views.reportloststolen.lostcardstatus;
 
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class LostCardStatus {
 
@@ -80,28 +80,28 @@ public class LostCardStatus {
 
             String result = "";
 
-            if (!g_2.j(getAddressLine1())) {
+            if (!StringUtils.isEmpty(getAddressLine1())) {
 
                 result += getAddressLine1() + "\n";
             }
 
-            if (!g_2.j(getAddressLine2())) {
+            if (!StringUtils.isEmpty(getAddressLine2())) {
 
                 result += getAddressLine2() + "\n";
             }
 
-            if (!g_2.j(getCity()) && !g_2.j(getState())) {
+            if (!StringUtils.isEmpty(getCity()) && !StringUtils.isEmpty(getState())) {
 
                 result += getCity() + StringSlicer.substring(4, StringSlicer.substring() * 4 % StringSlicer.substring() != 0 ? StringSlicer.substring(46, "") : "(%") + getState() + "\n";
-            } else if (!g_2.j(getCity())) {
+            } else if (!StringUtils.isEmpty(getCity())) {
 
                 result += getCity() + "\n";
-            } else if (!g_2.j(getState())) {
+            } else if (!StringUtils.isEmpty(getState())) {
 
                 result += getState() + "\n";
             }
 
-            if (!g_2.j(getPostalCode())) {
+            if (!StringUtils.isEmpty(getPostalCode())) {
 
                 result += getPostalCode();
             }
@@ -176,7 +176,7 @@ public class LostCardStatus {
 
     public boolean isAddressAvailable() {
 
-        return !g_2.j(addressLine1) || !g_2.j(addressLine2);
+        return !StringUtils.isEmpty(addressLine1) || !StringUtils.isEmpty(addressLine2);
     }
 
     public boolean isViewDigitalCardEnabled() {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.beltera.mcs.R;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**Overlays the map with a transparent view that reports touches to the listener*/
 public class MapViewFragment extends SupportMapFragment {
@@ -24,7 +24,7 @@ public class MapViewFragment extends SupportMapFragment {
         // The wrapper is added as the last full-size child, so it is drawn above the map and sees
         // every touch first.
         mTouchableWrapper = new TouchableWrapper(getActivity());
-        mTouchableWrapper.setBackgroundColor(ColorCompat.getColor(getActivity(),android.R.color.transparent));
+        mTouchableWrapper.setBackgroundColor(ContextCompat.getColor(getActivity(),android.R.color.transparent));
         mTouchableWrapper.setContentDescription(getResources().getString(R.string.app_google_map_description));
         mTouchableWrapper.setFocusable(true);
         // Accessibility focus reaches the map description before the merchant name view.

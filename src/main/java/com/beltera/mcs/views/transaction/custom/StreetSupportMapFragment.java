@@ -13,7 +13,7 @@ import com.beltera.mcs.MCSApplication;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**Overlays the street view with a transparent view that reports touches to the listener*/
 public class StreetSupportMapFragment extends SupportStreetViewPanoramaFragment {
@@ -38,7 +38,7 @@ public class StreetSupportMapFragment extends SupportStreetViewPanoramaFragment 
         View mOriginalContentView = super.onCreateView(layoutInflater, viewGroup, savedInstance);
         // Added as the last full-size child, so it lies above the panorama and gets touches first.
         mTouchableWrapper = new TouchableWrapper(getActivity());
-        mTouchableWrapper.setBackgroundColor(ColorCompat.getColor(requireContext(), android.R.color.transparent));
+        mTouchableWrapper.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent));
         ((ViewGroup) mOriginalContentView).addView(mTouchableWrapper,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return mOriginalContentView;
     }

@@ -1,5 +1,6 @@
 package com.beltera.mcs.views.travelplan.workflow;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class DestinationsPickerActivity extends com.beltera.mcs.views.BaseActivity implements View.OnClickListener
 {
@@ -210,12 +211,12 @@ public class DestinationsPickerActivity extends com.beltera.mcs.views.BaseActivi
                 seed = StringDecoder.regionMatches();
                 if (item.containsKey(StringDecoder.regionMatches(seed * 4 % seed == 0 ? "" : StringSlicer.substring(114, ""), 3))) {
                     seed = StringDecoder.regionMatches();
-                    if (!g_2.j(item.get(StringDecoder.regionMatches(seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 9) : "", 7)).toString())) {
+                    if (!StringUtils.isEmpty(item.get(StringDecoder.regionMatches(seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 9) : "", 7)).toString())) {
                         seed = StringDecoder.regionMatches();
                         if (!excludedStates.contains(item.get(StringDecoder.regionMatches(seed * 5 % seed != 0 ? StringDecoder.regionMatches("", 86) : "", 1113)).toString()) && canAdd) {
                             seed = StringDecoder.regionMatches();
                             String stateName = item.get(StringDecoder.regionMatches(seed * 3 % seed != 0 ? StringSlicer.substring(34, "") : "", 5)).toString();
-                            if (!g_2.j(stateName)) {
+                            if (!StringUtils.isEmpty(stateName)) {
                                 StringBuilder builder = new StringBuilder();
                                 int suffixSeed = 1;
                                 if (Integer.parseInt("") == 0) {
@@ -598,7 +599,7 @@ public class DestinationsPickerActivity extends com.beltera.mcs.views.BaseActivi
         if (intent.hasExtra(StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 931, extraSeed * 4 % extraSeed == 0 ? "" : StringSlicer.substring(65, "")))) {
             int stringSeed = StringSlicer.substring();
             String initialDataStr = this.getIntent().getStringExtra(StringSlicer.substring(Integer.parseInt("") == 0 ? 84 : 1, stringSeed * 3 % stringSeed != 0 ? StringSlicer.substring(27, "") : ""));
-            if (!g_2.j(initialDataStr)) {
+            if (!StringUtils.isEmpty(initialDataStr)) {
                 try {
                     this.initialData = OndotJSONUtils.toMap(initialDataStr);
                 } catch (Exception error) {
@@ -618,12 +619,12 @@ public class DestinationsPickerActivity extends com.beltera.mcs.views.BaseActivi
         }
 
         this.renderSelectedDestinations();
-        ColorStateList tintList = Integer.parseInt("") != 0 ? null : ColorStateList.valueOf(ColorHelper.ColorCompat.getColor(this, R.color.color_edittext_box));
+        ColorStateList tintList = Integer.parseInt("") != 0 ? null : ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_edittext_box));
         if (Integer.parseInt("") == 0) {
             this.searchField.setSupportBackgroundTintList(tintList);
         }
 
-        OnDotAppUtils.setCursorColor(this.searchField, ColorHelper.ColorCompat.getColor(this, R.color.color_edittext_box));
+        OnDotAppUtils.setCursorColor(this.searchField, ContextCompat.getColor(this, R.color.color_edittext_box));
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.beltera.mcs.views.paymentpayoff.support.ViewInterfaceDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class OtpValidationActivity extends BaseWorkFlowActivity implements ViewInterfaceDelegate, RowClickListener {
 
@@ -47,7 +47,7 @@ public class OtpValidationActivity extends BaseWorkFlowActivity implements ViewI
 	private void buildForm(StateModel stateModel) {
 		form = new Form();
 		if (stateModel != null) {
-			if (!g_2.j(stateModel.getPageTitle())) {
+			if (!StringUtils.isEmpty(stateModel.getPageTitle())) {
 				setPageTitle(stateModel.getPageTitle());
 			}
 			List<StateParameterModel> stateParameterList = stateModel.getStateParameterList();

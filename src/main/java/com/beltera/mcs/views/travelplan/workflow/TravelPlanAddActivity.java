@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 
 public class TravelPlanAddActivity extends BaseWorkFlowActivity implements ViewInterfaceDelegate
@@ -80,7 +80,7 @@ public class TravelPlanAddActivity extends BaseWorkFlowActivity implements ViewI
 					editMode = true;
 				}
 			}
-			if (!g_2.j(stateModel.getPageTitle())) {
+			if (!StringUtils.isEmpty(stateModel.getPageTitle())) {
 				setPageTitle(stateModel.getPageTitle());
 			}
 			List<StateParameterModel> stateParameterModels = stateModel.getStateParameterList();
@@ -130,7 +130,7 @@ public class TravelPlanAddActivity extends BaseWorkFlowActivity implements ViewI
 					}
 
 					if (parameterName == StateParameterName.TRAVEL_PLAN_EDIT_BOTTON) {
-						if (!g_2.j(stateParameterModel.getDisplayLabel())) {
+						if (!StringUtils.isEmpty(stateParameterModel.getDisplayLabel())) {
 							submitButton.setText(stateParameterModel.getDisplayLabel());
 						}
 					}

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class TravelPlanHelper {
     static final String[] projectionColumns;
@@ -100,7 +100,7 @@ public class TravelPlanHelper {
                 travelPlanDestination.setCountryName(TravelPlanHelper.getDestinationCountryName(context, travelPlanDestination.getCountryId()));
                 travelPlanDestination.setStateId(stateId);
                 String dstUSAStateName = TravelPlanHelper.getDestinationUSAStateName(context, travelPlanDestination.getStateId());
-                if (!g_2.j(dstUSAStateName)) {
+                if (!StringUtils.isEmpty(dstUSAStateName)) {
                     StringBuilder sbStateName = new StringBuilder();
                     sbStateName.append(dstUSAStateName);
                     int key3 = StringSlicer.substring();

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 
 /**
@@ -98,7 +98,7 @@ public class TravelPlanReviewActivity extends BaseWorkFlowActivity implements Vi
     public void onData(Map<String, Object> map) {
         super.onData(map);
 
-        if (!g_2.j(travelPlanRefId)) {
+        if (!StringUtils.isEmpty(travelPlanRefId)) {
             Map<String, Object> data = getResponseData(map);
 
             int status = getStatusCode(data);
@@ -127,7 +127,7 @@ public class TravelPlanReviewActivity extends BaseWorkFlowActivity implements Vi
 
         if (stateModel != null) {
 
-            if (!g_2.j(stateModel.getPageTitle())) {
+            if (!StringUtils.isEmpty(stateModel.getPageTitle())) {
                 setupTitleBar(stateModel.getPageTitle());
             }
 

@@ -26,7 +26,7 @@ import com.beltera.mcs.views.paymentpayoff.support.ViewInterfaceDelegate;
 
 import java.util.List;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class UpdateContactInfoWorkFlowActivity extends BaseWorkFlowActivity  implements ViewInterfaceDelegate {
 
@@ -37,7 +37,7 @@ public class UpdateContactInfoWorkFlowActivity extends BaseWorkFlowActivity  imp
     private void applyStateModel(StateModel stateModel) {
 
         if (stateModel != null) {
-            if (!g_2.j(stateModel.getPageTitle())) {
+            if (!StringUtils.isEmpty(stateModel.getPageTitle())) {
                 setPageTitle(stateModel.getPageTitle());
             }
             List<StateParameterModel> stateParameterList = stateModel.getStateParameterList();

@@ -1,0 +1,11 @@
+package com.beltera.mcs.views.scancard;
+
+/**
+ * Picks the OCR framework that scans cards.
+ */
+public class AlertComparator {
+
+    public IOCRFramework getFramework() {
+        return new DyScan();
+    }
+}

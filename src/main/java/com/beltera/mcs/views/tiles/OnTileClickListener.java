@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.tiles;
+
+/**
+ * The listener a screen sets on the TileManager to hear about its tiles.
+ */
+public interface OnTileClickListener {
+}
