@@ -3,8 +3,8 @@ package com.beltera.mcs.dynamicworkflow.data.model;
 import java.io.Serializable;
 import java.util.List;
 
-import sl.a_2;
-import sl.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one year's statement entries. Implements Serializable, so StatementList must stay
@@ -12,12 +12,12 @@ import sl.c_2;
  */
 public class Statement  implements Serializable {
 
-    @a_2
-    @c_2("statementList")
+    @Expose
+    @SerializedName("statementList")
     private List<StatementList> statementList;
 
-    @a_2
-    @c_2("year")
+    @Expose
+    @SerializedName("year")
     private String year;
     public List<StatementList> getStatementList() {
         return statementList;

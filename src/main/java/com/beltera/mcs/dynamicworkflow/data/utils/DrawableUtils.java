@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.beltera.mcs.R;
 
-import app.listeners.b_2;
+import androidx.core.content.ContextCompat;
 
 public class DrawableUtils {
 
@@ -23,7 +23,7 @@ public class DrawableUtils {
      */
     public static Drawable getDrawable(Context context, String drawableLabel) {
         TextView textView = new TextView(context);
-        textView.setTextColor(b_2.getColor(context, R.color.color_app_text));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.color_app_text));
         textView.setPadding(0, 0, 5, 0);
         textView.setText(String.valueOf(drawableLabel));
         // UNSPECIFIED lets the text take its natural size. Measure and layout must run before

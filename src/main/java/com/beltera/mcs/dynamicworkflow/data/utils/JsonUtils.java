@@ -22,7 +22,7 @@ public class JsonUtils {
         ObjectMapper objectMapper = null;
         try {
             objectMapper = new ObjectMapper();
-            objectMapper.x(
+            objectMapper.disable(
                     DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
         } catch (Exception e) {
             return null;
@@ -49,7 +49,7 @@ public class JsonUtils {
 
             if (jsonString != null) {
                 JavaType type = objectMapper.getTypeFactory()
-                        .H(wrapperClass, wrappedClass);
+                        .constructParametricType(wrapperClass, wrappedClass);
 
                 try {
                     return objectMapper.readValue(jsonString, type);
@@ -89,7 +89,7 @@ public class JsonUtils {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
         try {
-            return mapper.s(mapper.A(jsonString.getBytes()), Map.class);
+            return mapper.treeToValue(mapper.readTree(jsonString.getBytes()), Map.class);
 
         } catch (IOException | IllegalArgumentException ex) {
             return null;
@@ -104,7 +104,7 @@ public class JsonUtils {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
         try {
-            return mapper.s(mapper.A(jsonString.getBytes()), Map.class);
+            return mapper.treeToValue(mapper.readTree(jsonString.getBytes()), Map.class);
         } catch (IOException | IllegalArgumentException ex) {
             return null;
         }

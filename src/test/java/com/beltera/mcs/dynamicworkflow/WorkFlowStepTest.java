@@ -1,0 +1,78 @@
+package com.beltera.mcs.dynamicworkflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.beltera.mcs.dynamicworkflow.data.DataModelConverter;
+import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
+import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
+import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineRequest;
+import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineResponseData;
+import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateParameter;
+import com.beltera.mcs.dynamicworkflow.data.utils.JsonUtils;
+import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A state machine answer is parsed, its step turned into the screen model, and the filled-in
+ * step turned into the next state request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkFlowStepTest {
+
+    @Test
+    public void stepIsParsedAndItsValuesGoIntoTheNextRequest() {
+        Map<String, Object> response = JsonUtils.toMap("{\"opId\":\"travelPlan\","
+                + "\"responseStatus\":{\"responseCode\":0,\"messageCode\":\"OK\"},"
+                + "\"responseData\":[{\"fiToken\":\"fi-1\",\"nextStateId\":3,\"operationCompleted\":false,"
+                + "\"nextStateParams\":{\"11\":\"2026-12-24\"}}]}");
+
+        McsApiResponse<?> parsed = JsonUtils.parseResponse(response, McsApiResponse.class, StateMachineResponseData.class);
+        StateMachineResponseData data = (StateMachineResponseData) parsed.getResponseDataList().get(0);
+        assertEquals(0, parsed.getResponseStatus().getResponseCode());
+        assertEquals(3, data.getNextStateId());
+
+        State state = new State();
+        state.setStateId(data.getNextStateId());
+        state.setPageReference("TRAVEL_DATES");
+        StateParameter startDate = new StateParameter();
+        startDate.setStateParamId(11);
+        startDate.setStateParamKey("PLAN_START_DATE");
+        startDate.setDisplayLabel("Start date");
+        startDate.setValue(data.getNextStateParams().get("11"));
+        StateParameter summary = new StateParameter();
+        summary.setStateParamId(12);
+        summary.setStateParamKey("CARD_SUMMARY");
+        summary.setValue("card 1234");
+        state.setStateParameterList(Arrays.asList(startDate, summary));
+        state.setParameterOrder(Arrays.asList("11", "12"));
+
+        StateModel step = DataModelConverter.getStateModel(state);
+        assertEquals(3, step.getStateId());
+        assertEquals("Start date", step.getStateParameterList().get(0).getDisplayLabel());
+
+        Map<String, Object> request = StateMachineRequest.create(step, "card-ref-7", new HashMap<>(Collections.singletonMap("channel", "mobile")));
+        assertTrue(request.containsValue("card-ref-7"));
+        assertTrue(request.containsValue(3));
+        assertEquals("mobile", request.get("channel"));
+        Map<?, ?> params = null;
+        for (Object value : request.values()) {
+            if (value instanceof Map) {
+                params = (Map<?, ?>) value;
+            }
+        }
+        assertEquals("2026-12-24", params.get("11"));
+        // the card summary is always sent empty
+        assertTrue(params.containsKey("12"));
+        assertEquals(null, params.get("12"));
+    }
+}
