@@ -10,4 +10,18 @@ object Logger {
     fun log(message: String) {
         Log.d(TAG, message)
     }
+
+    /** The same log under the caller's own tag, as the family SDK writes it. */
+    @JvmStatic
+    fun tag(tag: String): Tagged = Tagged(tag)
+
+    class Tagged(private val tag: String) {
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
+    }
 }
