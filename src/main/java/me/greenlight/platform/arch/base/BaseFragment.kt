@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
-import r2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 abstract class BaseFragment<VB : a_2> : Fragment() {
 

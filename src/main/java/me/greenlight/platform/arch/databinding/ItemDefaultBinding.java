@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import me.greenlight.platform.arch.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The inflated root is the only bound view, so both fields refer to the same LinearLayout.

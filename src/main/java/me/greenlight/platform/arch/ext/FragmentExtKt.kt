@@ -18,10 +18,10 @@ inline fun FragmentManager.addFragmentToStack(
     @IdRes containerViewId: Int,
     provideFragment: () -> Fragment
 ) {
-    r()
-        .h(null)
-        .c(containerViewId, provideFragment(), tag)
-        .j()
+    beginTransaction()
+        .addToBackStack(null)
+        .add(containerViewId, provideFragment(), tag)
+        .commit()
 }
 
 @ExcludeFromGeneratedCoverageReport(reason = "Default way to transition between fragments")
@@ -30,9 +30,9 @@ inline fun FragmentManager.addOrAttachFragment(
     @IdRes containerViewId: Int,
     provideFragment: () -> Fragment
 ) {
-    r()
-        .t(containerViewId, provideFragment(), fragmentTag)
-        .j()
+    beginTransaction()
+        .replace(containerViewId, provideFragment(), fragmentTag)
+        .commit()
 }
 
 /**

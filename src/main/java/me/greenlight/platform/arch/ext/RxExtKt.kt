@@ -3,7 +3,7 @@
 package me.greenlight.platform.arch.ext
 
 import io.reactivex.Single as u
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable as b_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,12 +19,12 @@ fun <T> u<T>.doOnDelayThreshold(
     // from running.
     var disposable: b_2? = null
     return this
-        .e { d ->
+        .doOnSubscribe { d ->
             disposable =
                 u
-                    .t(delayTime, timeUnit)
-                    .p { action() }
+                    .timer(delayTime, timeUnit)
+                    .subscribe { action() }
         }
-        .f { disposable?.dispose() }
-        .d { disposable?.dispose() }
+        .doOnSuccess { disposable?.dispose() }
+        .doOnError { disposable?.dispose() }
 }

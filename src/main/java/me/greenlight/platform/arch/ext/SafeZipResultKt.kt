@@ -12,9 +12,9 @@ fun <T1 : Any, T2 : Any> safeZip(
     source1: u<out T1>,
     source2: u<out T2>
 ): u<SafeZipResult<T1, T2>> {
-    return u.v<Pair<Throwable?, T1?>, Pair<Throwable?, T2?>, SafeZipResult<T1, T2>>(
-        source1.l { Pair<Throwable?, T1?>(null, it) }.o { Pair(it, null) },
-        source2.l { Pair<Throwable?, T2?>(null, it) }.o { Pair(it, null) }
+    return u.zip<Pair<Throwable?, T1?>, Pair<Throwable?, T2?>, SafeZipResult<T1, T2>>(
+        source1.map { Pair<Throwable?, T1?>(null, it) }.onErrorReturn { Pair(it, null) },
+        source2.map { Pair<Throwable?, T2?>(null, it) }.onErrorReturn { Pair(it, null) }
     ) { result1, result2 ->
         when {
             // Both sources emitted a value. A null value is still turned into an Error, so Success
@@ -51,5 +51,5 @@ fun <T1 : Any, T2 : Any> safeZip(
                 SafeZipResult.Error(source1Err, unpackedResult1, unpackedResult2)
             }
         }
-    }.o { SafeZipResult.Error(it) }
+    }.onErrorReturn { SafeZipResult.Error(it) }
 }

@@ -8,7 +8,7 @@ import io.reactivex.FlowableTransformer as j_2
  */
 class UseCaseTransformer<Action, State>(val useCase: UseCase<Action, State>) : j_2<Action, State> {
     override fun apply(upstream: h_2<Action>): h_2<State> {
-        return upstream.p {
+        return upstream.flatMap {
             useCase.perform(it)
         }
     }

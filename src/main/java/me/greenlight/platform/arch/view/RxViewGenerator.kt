@@ -42,13 +42,13 @@ abstract class RxViewGenerator<T : Any>(activity: Activity, private val schedule
      */
     fun beginViewLoad(callbacks: RxViewGeneratorCallbacks): Disposable {
         return fetchData()
-            .s(schedulers.io())
-            .m(schedulers.main())
-            .e {
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .doOnSubscribe {
                 // Each step re-reads the reference, since the activity may be gone by then.
                 safe(activity.get()) { callbacks.onLoad(getLoadingView(it)) }
             }
-            .q({ responseData ->
+            .subscribe({ responseData ->
                 safe(activity.get()) { callbacks.onReady(getLoadedView(it, responseData)) }
             }, { error ->
                 safe(activity.get()) { callbacks.onError(getErrorView(it, error), error) }

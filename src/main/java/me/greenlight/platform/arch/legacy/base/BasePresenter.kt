@@ -19,7 +19,7 @@ abstract class BasePresenter<in Action : BaseAction, in State : BaseState, out U
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     fun disposeCompositeDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

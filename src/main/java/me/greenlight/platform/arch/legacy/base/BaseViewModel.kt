@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.Flowable as h_2
 import io.reactivex.FlowableTransformer as j_2
 
-import hs.c_2
+import io.reactivex.functions.BiFunction as c_2
 
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
@@ -23,35 +23,35 @@ open class BaseViewModel<Action : BaseAction, State : BaseState, UiModel>(
 ) : ViewModel(), Model<Action, State, UiModel> {
 
     // This is our one place for receiving events from the UI!
-    private var actions: PublishProcessor<Action> = PublishProcessor.M()
+    private var actions: PublishProcessor<Action> = PublishProcessor.create()
     
     // This is where reduced state will be read from
     private var uiModel: BehaviorProcessor<UiModel?> = when (initialModel != null) {
-        true -> BehaviorProcessor.N(initialModel)
-        false -> BehaviorProcessor.M()
+        true -> BehaviorProcessor.createDefault(initialModel)
+        false -> BehaviorProcessor.create()
     }
 
-    private var states: BehaviorProcessor<State> = BehaviorProcessor.M()
+    private var states: BehaviorProcessor<State> = BehaviorProcessor.create()
 
     init {
-        actions.k {
-        }.c(actionProcessor).k {
-        }.k {
+        actions.doOnNext {
+        }.compose(actionProcessor).doOnNext {
+        }.doOnNext {
             // Every state from actionProcessor is republished on states before it reaches the
             // reducer.
             states.onNext(it)
-        }.E(initialModel, reducer).k {
-        }.j { err ->
+        }.scan(initialModel, reducer).doOnNext {
+        }.doOnError { err ->
             // the error message is assembled but not logged
             name
             val threadName = Thread.currentThread().name
             StringBuilder().append("[").append(threadName).append("] [Error]  :  ")
-        }.l {
+        }.doOnTerminate {
             // Reports termination of the pipeline, after which dispatched actions produce no more
             // models.
             Log.wtf(name, "[TERMINATED]")
-        }.D(uiModel.O()).G(initialModel).g().k {
-        }.J(uiModel)
+        }.startWith(uiModel.value).onErrorReturnItem(initialModel).distinctUntilChanged().doOnNext {
+        }.subscribe(uiModel)
     }
 
     override fun dispatch(event: Action) {
@@ -60,15 +60,15 @@ open class BaseViewModel<Action : BaseAction, State : BaseState, UiModel>(
     }
 
     override fun model(): h_2<UiModel?> {
-        return uiModel.t()
+        return uiModel.hide()
     }
 
     override fun states(): h_2<State> {
-        return states.t()
+        return states.hide()
     }
 
     override fun uiModel(): UiModel? {
         // When uiModel holds no value, falls back to one derived from initialModel.
-        return uiModel.O() ?: BehaviorProcessor.N(initialModel).a()
+        return uiModel.value ?: BehaviorProcessor.createDefault(initialModel).blockingFirst()
     }
 }

@@ -10,5 +10,5 @@ import io.reactivex.Flowable as h_2
 inline fun <reified T> BaseState.flowable(): h_2<T> {
     // With reified T the cast is checked at run time and throws ClassCastException if this state
     // is not a T.
-    return h_2.u(this as T)
+    return h_2.just(this as T)
 }
