@@ -42,6 +42,11 @@ object Logger2 {
         Log.e(TAG, message, throwable)
     }
 
+    @JvmStatic
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
+
     class Logger(private val tag: String) {
         /** Debug line; [args] fill the %s/%d placeholders of [format]. */
         fun d(format: String, vararg args: Any?) {
