@@ -10,7 +10,7 @@ import me.greenlight.partner.authentication.TokenData
  */
 class GreenlightTokenProvider(private val token: String?) : GreenlightSDKAuthentication {
 
-    override suspend fun fetchNewToken(): TokenData? {
+    override suspend fun fetchNewToken(): TokenData {
         return try {
             TokenData(
                 accessToken = token ?: "",
@@ -19,7 +19,7 @@ class GreenlightTokenProvider(private val token: String?) : GreenlightSDKAuthent
             )
         } catch (e: Exception) {
             Logger2.error("Error generating GreenLight token: ${e.message}")
-            null
+            throw e
         }
     }
 }

@@ -1,6 +1,6 @@
 package me.greenlight.partner.di
 
-import converter.ConverterFactoryProvider
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactoryProvider
 
 import dagger.Module
 import dagger.Provides

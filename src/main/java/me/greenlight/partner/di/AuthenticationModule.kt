@@ -29,7 +29,7 @@ import me.greenlight.platform.foundation.log.Logger
 
 @ExcludeFromGeneratedCoverageReport
 @Module
-class AuthenticationModule {
+internal class AuthenticationModule {
 
     /**
      * V2 auth components
@@ -58,7 +58,7 @@ class AuthenticationModule {
         authenticator: GreenlightAuthenticator,
         featureToggleProvider: FeatureToggleProvider
     ): AccessTokenInterceptor = AccessTokenInterceptor(
-        accessTokenProvider = authenticator,
+        authenticator = authenticator,
         identityProvider = EmptyIdentityProvider(),
         featureToggleProvider = featureToggleProvider
     )
@@ -76,7 +76,7 @@ class AuthenticationModule {
         tokenRefresher: TokenRefresher,
         greenlightLogger: Logger
     ): GreenlightAuthenticator = GreenlightAuthenticator(
-        accessTokenVault = accessTokenVault,
+        tokenVault = accessTokenVault,
         credentialsStorage = credentialsStorage,
         tokenProvider = tokenProvider,
         tokenRefresher = tokenRefresher,
@@ -85,7 +85,7 @@ class AuthenticationModule {
     )
 
     /**
-     * A new random sdkInstanceId is made each time this runs. As a singleton, that is once per
+     * A new random deviceUUID is made each time this runs. As a singleton, that is once per
      * component instance.
      */
     @Provides
@@ -95,8 +95,8 @@ class AuthenticationModule {
         greenlightLogger: Logger,
     ): TokenRefresher = TokenRefresher(
         accessTokenApi = accessTokenApi,
-        sdkInstanceId = UUID.randomUUID().toString(),
-        networkCallRetryCount = 3,
+        deviceUUID = UUID.randomUUID().toString(),
+        maxAttempts = 3,
         logger = greenlightLogger
     )
 

@@ -35,13 +35,13 @@ class FeatureToggleModule {
     @IntoSet
     fun provideLocalSDKFeaturesDataSources(): BaseFeatureToggleProvider.FeatureToggleDataSource =
         LocalFeatureToggleDataSource(
-            featureToggles = listOf(
+            featureToggleResults = listOf(
                 FeatureToggleResult(
                     name = AuthenticationFeatureToggle.authenticationV2.name,
-                    enabled = true
+                    isEnabled = true
                 )
             ),
-            ttl = 10_000
+            priority = 10_000
         )
 
     /**
@@ -54,12 +54,12 @@ class FeatureToggleModule {
         config: GreenlightSDKFeatureFlags?
     ): BaseFeatureToggleProvider.FeatureToggleDataSource =
         LocalFeatureToggleDataSource(
-            featureToggles = config?.features?.map { feature ->
+            featureToggleResults = config?.features?.map { feature ->
                 FeatureToggleResult(
                     name = feature.name,
-                    enabled = feature.enabled
+                    isEnabled = feature.enabled
                 )
             } ?: listOf(),
-            ttl = 10_000
+            priority = 10_000
         )
 }

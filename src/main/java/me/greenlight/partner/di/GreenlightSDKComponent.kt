@@ -15,7 +15,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
     modules = [
         AuthenticationModule::class,
         ApiModule::class,
-        ApiClientModule::class,
+        NetworkModule::class,
         DataSourceModule::class,
         DatabaseModule::class,
         FeatureToggleModule::class,
@@ -26,12 +26,12 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
         LearnModule::class,
         LoggingInitializationModule::class,
         LoggingModule::class,
-        RepositoriesModule::class,
+        RepositoryModule::class,
         UseCaseModule::class,
     ]
 )
 @ExcludeFromGeneratedCoverageReport
-interface GreenlightSDKComponent {
+internal interface GreenlightSDKComponent {
 
     /**
      * Activities are created by Android, so they get fields injected instead of being constructed

@@ -11,7 +11,7 @@ import me.greenlight.platform.foundation.identity.IdentityProvider
 
 @ExcludeFromGeneratedCoverageReport
 @Module(includes = [UseCaseModule::class])
-abstract class IdentityProviderModule {
+internal abstract class IdentityProviderModule {
 
     /**
      * Every IdentityProvider request in this component gets the single UserIdentityProvider

@@ -11,7 +11,7 @@ import me.greenlight.partner.logging.SDKLogger
 import me.greenlight.platform.foundation.log.Logger
 
 @Module
-abstract class LoggingInitializationModule {
+internal abstract class LoggingInitializationModule {
 
     /**
      * Logger requests get the adapter. SDKLogger requests get BackendProxyLogger. Each is one

@@ -16,7 +16,7 @@ import me.greenlight.partner.data.networking.config.OkHttpClientConfigurator
  * here applies to the single shared client.
  */
 @Module
-abstract class OkHttpClientConfiguratorModule {
+internal abstract class OkHttpClientConfiguratorModule {
 
     @Singleton
     @Binds

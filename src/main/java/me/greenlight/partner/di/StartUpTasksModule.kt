@@ -14,7 +14,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
 @Module
-abstract class StartUpTasksModule {
+internal abstract class StartUpTasksModule {
 
     @IntoSet
     @Binds

@@ -17,7 +17,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  */
 @ExcludeFromGeneratedCoverageReport
 @Module
-abstract class ViewModelModule {
+internal abstract class ViewModelModule {
 
     @Binds
     @FactoryKey(LearnLoadingViewModel.Factory::class)

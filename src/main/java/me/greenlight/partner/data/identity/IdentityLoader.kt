@@ -29,7 +29,7 @@ internal class IdentityLoader @Inject constructor(
       // other children are still fetched. Null children give an empty map.
       user.children?.forEach { child ->
         try {
-          val avatarResponse = userRepository.getAvatar(memberId = child.id)
+          val avatarResponse = userRepository.getAvatar(userId = child.id)
           childrenAvatars[child.id] = avatarResponse.signedRequest
         }
         catch (ex: Exception) {

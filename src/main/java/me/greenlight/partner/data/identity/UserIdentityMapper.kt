@@ -27,8 +27,8 @@ internal class UserIdentityMapper @Inject constructor() {
       )
       // Looks up the user's own id, so the image is null when the map has no entry for it.
       Role.CHILD -> ChildIdentity(
-        user = user,
-        image = childrenImages[user.id]
+        childData = user,
+        childImage = childrenImages[user.id]
       )
       else -> EmptyIdentity()
     }

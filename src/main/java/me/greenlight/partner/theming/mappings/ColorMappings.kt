@@ -66,7 +66,7 @@ internal fun mapPartnerColorsToGlUiColors(glSkdColor: GlSDKColors, isDarkApplied
     val isResColors = glSkdColor is GreenlightSDKResColors
 
     // Each field resolves a color resource id for the resource variant and copies the Compose
-    // Color unchanged otherwise. isDarkEnabled is taken only from the caller's flag and is never
+    // Color unchanged otherwise. isLight is taken only from the caller's flag and is never
     // derived from the colors themselves. A color added to GLUiColors needs a matching branch here
     // for both subtypes.
     return GLUiColors(
@@ -128,6 +128,6 @@ internal fun mapPartnerColorsToGlUiColors(glSkdColor: GlSDKColors, isDarkApplied
             (glSkdColor as GreenlightSDKComposeColors).line,
         shadow = if (isResColors) colorResource((glSkdColor as GreenlightSDKResColors).shadow) else
             (glSkdColor as GreenlightSDKComposeColors).shadow,
-        isDarkEnabled = isDarkApplied
+        isLight = !isDarkApplied
     )
 }

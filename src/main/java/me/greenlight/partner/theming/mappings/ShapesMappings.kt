@@ -30,13 +30,13 @@ fun mapGlPartnerShapesToGLUiShapes(
     // 16.dp.
     val buttonPrimaryShape = GLUiShapes.ButtonShape(
         shape = RoundedCornerShape(size = (buttonPrimarySdk?.cornerRadius ?: DEFAULT_BUTTON_PRIMARY_CORNER_RADIUS).toFloat().dp),
-        border = null
+        borderStroke = null
     )
 
     val buttonSecondarySdk = button?.secondary
     val buttonSecondaryShape = GLUiShapes.ButtonShape(
         shape = RoundedCornerShape(size = (buttonSecondarySdk?.cornerRadius ?: DEFAULT_BUTTON_SECONDARY_CORNER_RADIUS).toFloat().dp),
-        border = null
+        borderStroke = null
     )
 
     val buttonTertiarySdk = button?.tertiary
@@ -44,7 +44,7 @@ fun mapGlPartnerShapesToGLUiShapes(
     // the line colour.
     val buttonTertiaryShape = GLUiShapes.ButtonShape(
         shape = RoundedCornerShape(size = (buttonTertiarySdk?.cornerRadius ?: DEFAULT_BUTTON_TERTIARY_CORNER_RADIUS).toFloat().dp),
-        border = BorderStroke(
+        borderStroke = BorderStroke(
             width = (buttonTertiarySdk?.strokeWidth ?: DEFAULT_BUTTON_TERTIARY_STROKE_WIDTH).toFloat().dp,
             color = glUiColors.tertiary
         )
@@ -53,7 +53,7 @@ fun mapGlPartnerShapesToGLUiShapes(
     val buttonTertiaryNegativeSdk = button?.tertiaryNegative
     val buttonTertiaryNegativeShape = GLUiShapes.ButtonShape(
         shape = RoundedCornerShape(size = (buttonTertiaryNegativeSdk?.cornerRadius ?: DEFAULT_BUTTON_TERTIARY_NEGATIVE_CORNER_RADIUS).toFloat().dp),
-        border = BorderStroke(
+        borderStroke = BorderStroke(
             width = (buttonTertiaryNegativeSdk?.strokeWidth ?: DEFAULT_BUTTON_TERTIARY_NEGATIVE_STROKE_WIDTH).toFloat().dp,
             color = glUiColors.line
         )
@@ -62,7 +62,7 @@ fun mapGlPartnerShapesToGLUiShapes(
     val buttonOutlinedSdk = button?.outlined
     val buttonOutlinedShape = GLUiShapes.ButtonShape(
         shape = RoundedCornerShape(size = (buttonOutlinedSdk?.cornerRadius ?: DEFAULT_BUTTON_OUTLINED_CORNER_RADIUS).toFloat().dp),
-        border = BorderStroke(
+        borderStroke = BorderStroke(
             width = (buttonOutlinedSdk?.strokeWidth ?: DEFAULT_BUTTON_OUTLINED_STROKE_WIDTH).toFloat().dp,
             color = glUiColors.line
         )
@@ -71,7 +71,7 @@ fun mapGlPartnerShapesToGLUiShapes(
     val buttonTextSdk = button?.text
     val buttonTextShape = GLUiShapes.ButtonShape(
         shape = RoundedCornerShape(size = (buttonTextSdk?.cornerRadius ?: DEFAULT_BUTTON_TEXT_CORNER_RADIUS).toFloat().dp),
-        border = null
+        borderStroke = null
     )
 
     val buttons = GLUiShapes.ButtonShapes(
@@ -86,19 +86,19 @@ fun mapGlPartnerShapesToGLUiShapes(
     val cardElevatedSdk = cards?.elevated
     val cardElevatedShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardElevatedSdk?.cornerRadius ?: DEFAULT_CARD_ELEVATED_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = null
+        borderStroke = null
     )
 
     val cardFlatSdk = cards?.flat
     val cardFlatShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardFlatSdk?.cornerRadius ?: DEFAULT_CARD_FLAT_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = null
+        borderStroke = null
     )
 
     val cardSecondarySdk = cards?.secondary
     val cardSecondaryShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardSecondarySdk?.cornerRadius ?: DEFAULT_CARD_SECONDARY_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = null
+        borderStroke = null
     )
 
     val cardOutlinedSdk = cards?.outlined
@@ -106,7 +106,7 @@ fun mapGlPartnerShapesToGLUiShapes(
     // model. Its colour is onPrimarySurface at 10% alpha.
     val cardOutlinedShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardOutlinedSdk?.cornerRadius ?: DEFAULT_CARD_OUTLINED_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = BorderStroke(
+        borderStroke = BorderStroke(
             width = DEFAULT_CARD_OUTLINED_STROKE_WIDTH.dp,
             color = glUiColors.onPrimarySurface.copy(alpha = 0.1f)
         )
@@ -115,25 +115,25 @@ fun mapGlPartnerShapesToGLUiShapes(
     val cardAccentSdk = cards?.accent
     val cardAccentShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardAccentSdk?.cornerRadius ?: DEFAULT_CARD_ACCENT_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = null
+        borderStroke = null
     )
 
     val cardWarningSdk = cards?.warning
     val cardWarningShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardWarningSdk?.cornerRadius ?: DEFAULT_CARD_WARNING_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = null
+        borderStroke = null
     )
 
     val cardNegativeSdk = cards?.negative
     val cardNegativeShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardNegativeSdk?.cornerRadius ?: DEFAULT_CARD_NEGATIVE_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = null
+        borderStroke = null
     )
 
     val cardPositiveSdk = cards?.positive
     val cardPositiveShape = GLUiShapes.CardShape(
         shape = RoundedCornerShape(size = (cardPositiveSdk?.cornerRadius ?: DEFAULT_CARD_POSITIVE_CORNER_RADIUS).toFloat().dp),
-        outlineStroke = null
+        borderStroke = null
     )
 
     val glUiCards = GLUiShapes.CardShapes(
@@ -153,18 +153,18 @@ fun mapGlPartnerShapesToGLUiShapes(
             topStart = 16.dp,
             topEnd = 16.dp
         ),
-        border = null
+        borderStroke = null
     )
 
     val checkBox = GLUiShapes.CheckBoxShape(
         shape = RoundedCornerShape(8.dp),
-        border = null
+        borderStroke = null
     )
 
     // Input border is fixed at 1.dp in the line colour, regardless of the button stroke settings.
     val inputBox = GLUiShapes.InputBoxShape(
         shape = RoundedCornerShape(8.dp),
-        border = BorderStroke(
+        borderStroke = BorderStroke(
             width = 1.dp,
             color = glUiColors.line
         )
@@ -175,27 +175,27 @@ fun mapGlPartnerShapesToGLUiShapes(
     val tab = GLUiShapes.TabShapes(
         selected = GLUiShapes.TabShape(
             shape = RoundedCornerShape(8.dp),
-            selectedBorder = BorderStroke(
+            borderStroke = BorderStroke(
                 width = 2.dp,
                 color = glUiColors.tertiary
             )
         ),
-        default = GLUiShapes.TabShape(
+        notSelected = GLUiShapes.TabShape(
             shape = RoundedCornerShape(8.dp),
-            selectedBorder = BorderStroke(
+            borderStroke = BorderStroke(
                 width = 0.dp,
                 color = Color.Transparent
             )
         )
     )
 
-    // The bottom sheet shape is supplied as dragSheet.
+    // The bottom sheet shape is supplied as bottomSheet.
     return GLUiShapes(
-        buttons = buttons,
-        cards = glUiCards,
-        dragSheet = bottomSheet,
+        button = buttons,
+        card = glUiCards,
+        bottomSheet = bottomSheet,
         checkBox = checkBox,
-        input = inputBox,
+        inputBox = inputBox,
         tab = tab
     )
 }

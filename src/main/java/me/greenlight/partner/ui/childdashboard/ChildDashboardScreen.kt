@@ -46,7 +46,7 @@ import me.greenlight.ui.token.greenlightDarkColors
  */
 @Composable
 @ExcludeFromGeneratedCoverageReport
-public fun ChildDashboardScreen(
+internal fun ChildDashboardScreen(
     navController: NavController,
     navigateToSendMoneyFlow: (childId: String) -> Unit,
     onNavigateUp: () -> Unit,

@@ -6,7 +6,7 @@ import me.greenlight.partner.theming.CardType
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
-data class ChildData(
+internal data class ChildData(
     val id: Int,
     val firstName: String,
     val lastFour: String,

@@ -25,7 +25,7 @@ import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
 
 @Composable
-fun LearnLoadingScreen(
+internal fun LearnLoadingScreen(
     navigateUp: () -> Unit,
     modifier: Modifier = Modifier,
     model: LearnLoadingViewModel = run {

@@ -32,7 +32,7 @@ private fun Loading(
 }
 
 @Composable
-fun SetUpScreen(
+internal fun SetUpScreen(
     navigateToDeeplink: (Uri) -> Unit,
     navigateUp: () -> Unit,
     modifier: Modifier = Modifier,

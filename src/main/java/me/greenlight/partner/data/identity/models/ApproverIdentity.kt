@@ -18,7 +18,7 @@ class ApproverIdentity(
     BaseIdentity(user),
     Approver {
     override val role: Role = Role.APPROVER
-    override val parentalUnitName: String = user.parentalUnitName
+    override val parentalUnitName: String = user.parentalUnitName.orEmpty()
     override val nameForKids: String = user.nameForKids
     override val children: List<Child> = mapUsersToChildren(user.children, childrenImages)
     /**
@@ -26,6 +26,6 @@ class ApproverIdentity(
      */
     override val walletId: Int = user.walletId ?: -1
     override val email: String = user.email.orEmpty()
-    override val dob: LocalDate = user.dob
+    override val dob: LocalDate = user.dob!!
     override val preferredName: String = user.preferredName.orEmpty()
 }

@@ -16,12 +16,12 @@ class ChildIdentity(
     BaseIdentity(childData),
     Child {
     override val role: Role = Role.CHILD
-    override val createdAt: Date = user.createdAt
+    override val createdAt: Date = user.createdAt!!
     /**
      * A child without a card gets -1 as cardId.
      */
     override val cardId: Int = user.cardId ?: -1
-    override val dob: LocalDate = user.dob
+    override val dob: LocalDate = user.dob!!
     /**
      * Null when no image was found for this child.
      */
@@ -30,16 +30,16 @@ class ChildIdentity(
      * Gender is parsed from the string form of user.gender, so that text must be accepted by
      * Gender.fromString.
      */
-    override val gender: Gender = Gender.fromString(user.gender.toString())
-    override val hisHerTheir: String = user.hisHerTheir
-    override val sheHeThey: String = user.heSheThey
+    override val gender: Gender = Gender.fromString(user.gender.toString())!!
+    override val hisHerTheir: String = user.hisHerTheir.orEmpty()
+    override val sheHeThey: String = user.heSheThey.orEmpty()
     /**
      * No address, or one without formatted text, gives "".
      */
-    override val address: String = user.address?.formattedAddress ?: ""
-    override val email: String = user.email
-    override val hasLoggedIn: Boolean = user.hasLoggedIn
-    override val updatedAt: Date = user.updatedAt
-    override val hasPassword: Boolean = user.hasPassword
-    override val userName: String = user.username
+    override val address: String = user.address?.formattedAddress() ?: ""
+    override val email: String = user.email.orEmpty()
+    override val hasLoggedIn: Boolean = user.hasLoggedIn == true
+    override val updatedAt: Date = user.updatedAt!!
+    override val hasPassword: Boolean = user.hasPassword == true
+    override val userName: String = user.username.orEmpty()
 }

@@ -15,7 +15,7 @@ class ParentIdentity(
     BaseIdentity(user),
     Parent {
     override val role: Role = Role.PARENT
-    override val parentalUnitName: String = user.parentalUnitName
+    override val parentalUnitName: String = user.parentalUnitName.orEmpty()
     override val nameForKids: String = user.nameForKids
     override val children: List<Child> = mapUsersToChildren(user.children, childrenImages)
     /**
@@ -28,6 +28,6 @@ class ParentIdentity(
      */
     override val walletId: Int = user.walletId ?: -1
     override val email: String = user.email.orEmpty()
-    override val dob: LocalDate = user.dob
+    override val dob: LocalDate = user.dob!!
     override val preferredName: String = user.preferredName.orEmpty()
 }
