@@ -17,7 +17,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class CarouselPagerAdapter extends PagerAdapter {
 
@@ -73,9 +73,9 @@ public class CarouselPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.carousel_item, container, false);
-        ImageView iconImage = view.findViewById(R.ViewIds.icon);
-        TextView txtTitle = view.findViewById(R.ViewIds.carouselTxtTitle);
-        TextView txtSubTitle = view.findViewById(R.ViewIds.carouselTxtSubTitle);
+        ImageView iconImage = view.findViewById(R.id.icon);
+        TextView txtTitle = view.findViewById(R.id.carouselTxtTitle);
+        TextView txtSubTitle = view.findViewById(R.id.carouselTxtSubTitle);
 
         CarouselTiles tile = getItemAt(position);
         if(tile!=null){
@@ -120,7 +120,7 @@ public class CarouselPagerAdapter extends PagerAdapter {
         if (tile.getImage() != 0) {
             iconImage.setImageResource(items.get(position).getImage());
             if (iconImage.getBackground() != null) {
-                iconImage.getBackground().setTint(ColorCompat.getColor(context, R.color.color_app_icon_image));
+                iconImage.getBackground().setTint(ContextCompat.getColor(context, R.color.color_app_icon_image));
             }
         }
     }
