@@ -1,6 +1,7 @@
 package session;
 
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,6 +20,11 @@ public final class SessionManager {
     private boolean nextGenEnabled;
     private String userId = "";
     private int loginType;
+    private boolean bmaCurrentUser;
+    private boolean authenticated;
+    private String clientInfo;
+    private final Map<String, Object> dataContainers = new LinkedHashMap<>();
+    private final Map<Integer, ErrorDataContainer> errorContainers = new LinkedHashMap<>();
 
     private SessionManager() {
     }
@@ -30,6 +36,43 @@ public final class SessionManager {
     /** The session's data store; the same object as {@link #getInstance()}. */
     public static SessionManager getDataStore() {
         return INSTANCE;
+    }
+
+    /** The user logging in is the business (BMA) user of the device. */
+    public void setBmaCurrentUser(boolean bmaCurrentUser) {
+        this.bmaCurrentUser = bmaCurrentUser;
+    }
+
+    public boolean isBmaCurrentUser() {
+        return bmaCurrentUser;
+    }
+
+    /** The user has passed login (and MFA) in this session. */
+    public void setAuthenticated(boolean authenticated) {
+        this.authenticated = authenticated;
+    }
+
+    public boolean isAuthenticated() {
+        return authenticated;
+    }
+
+    /** Description of this client sent with the login request. */
+    public void setClientInfo(String clientInfo) {
+        this.clientInfo = clientInfo;
+    }
+
+    public String getClientInfo() {
+        return clientInfo;
+    }
+
+    /** The data a response left under its container's class name, or null. */
+    public synchronized Object getDataContainer(String name) {
+        return dataContainers.get(name);
+    }
+
+    /** The error reply of the request with the given id, or null. */
+    public synchronized ErrorDataContainer getErrorContainer(int requestId) {
+        return errorContainers.get(requestId);
     }
 
     /** Registers the listener under the key, replacing the previous one; null removes it. */

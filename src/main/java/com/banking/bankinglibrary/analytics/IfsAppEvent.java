@@ -4,6 +4,7 @@ package com.banking.bankinglibrary.analytics;
 public enum IfsAppEvent {
     CALL("Call"),
     LOGOUT_FROM_ACTIONBAR("Logout From Action Bar"),
+    LOGIN_ATTEMPT("Login Attempt"),
     TRACK_INSTALLER_INFO("Installer Info");
 
     private final String value;

@@ -22,4 +22,14 @@ class BrandingTheme(
     fun info(): BrandingColor = info
     fun buttonBackground(): Int = buttonBackground
     fun buttonText(): Int = buttonText
+
+    /** The page colours of the theme; pages are drawn on white. */
+    fun getColorScheme(): BrandingColorScheme = BrandingColorScheme(android.graphics.Color.WHITE, primary.base())
+}
+
+/** Page colours of a branding theme, packed ARGB. */
+class BrandingColorScheme(private val backgroundColor: Int, private val primary: Int) {
+    fun getBackgroundColor(): Int = backgroundColor
+
+    fun getPrimary(): Int = primary
 }

@@ -9,4 +9,23 @@ object AppStringsProvider {
         val configured = label?.getStringForLocale(Utils.getCurrentLocale())
         return if (configured.isNullOrEmpty()) Utils.getString(resId) else configured
     }
+
+    /**
+     * The deposit insurance text shown under the login form, as the FI configured it
+     * ("depositInsuranceText", with "depositInsuranceDescription" read aloud); empty when none.
+     */
+    @JvmStatic
+    fun getInsuranceText(): InsuranceText = InsuranceText(
+        PreferenceStore.getStringForKey("depositInsuranceText", ""),
+        PreferenceStore.getStringForKey("depositInsuranceDescription", ""),
+    )
+
+    class InsuranceText(private val text: String, private val contentDescription: String) {
+        fun isEmpty(): Boolean = text.isEmpty()
+
+        fun getText(): String = text
+
+        /** What accessibility reads; the text itself when none is configured. */
+        fun getContentDescription(): String = contentDescription.ifEmpty { text }
+    }
 }

@@ -21,6 +21,19 @@ object ColorConfig {
         )
     }
 
+    /** Links of the login menu: the brand colour, the secondary brand colour while pressed. */
+    @JvmStatic
+    fun getLinkTintList(): ColorStateList {
+        val context = Utils.getAppContext()
+        return ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()),
+            intArrayOf(
+                ContextCompat.getColor(context, R.color.brand_secondary),
+                ContextCompat.getColor(context, R.color.brand_primary)
+            )
+        )
+    }
+
     /** The header's up (back) arrow in the given colour. */
     @JvmStatic
     fun upIndicator(color: Int): Drawable = DrawerArrowDrawable(Utils.getAppContext()).apply {

@@ -14,6 +14,11 @@ public final class DensityUtils {
         return SessionManager.getInstance().isLoggedIn();
     }
 
+    /** The context in the app's theme, for dialogs built outside an activity's theme. */
+    public static android.content.Context themedContext(android.content.Context context) {
+        return new android.view.ContextThemeWrapper(context, com.banking.bankinglibrary.R.style.applicationTheme);
+    }
+
     /** The device can place phone calls. */
     public static boolean isPhoneCallSupported() {
         return Utils.getAppContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);

@@ -91,6 +91,77 @@ public final class Utils {
         return appContext.getResources().getIdentifier(itemId, "string", appContext.getPackageName());
     }
 
+    // region Login
+    private static final eventbus.EventBus EVENT_BUS = new eventbus.EventBus();
+    private static boolean demoMode;
+
+    /** The app's event bus: dialogs post their confirmations, screens subscribe while resumed. */
+    public static eventbus.EventBus getEventBus() {
+        return EVENT_BUS;
+    }
+
+    /** Message shown on a rooted device, as the FI configured it ("rootedDeviceErrorLabel"), or null. */
+    public static com.banking.bankinglibrary.model.JSON.LocalizationLabel getRootedDeviceErrorLabel() {
+        return getLocalizationLabel("rootedDeviceErrorLabel");
+    }
+
+    /**
+     * The FI's text stored under the key (an error code or label name), for the current language;
+     * null when the FI configured none.
+     */
+    public static com.banking.bankinglibrary.model.JSON.LocalizationLabel getLocalizationLabel(String key) {
+        String text = PreferenceStore.getStringForKey("label_" + key, "");
+        if (text.isEmpty()) {
+            return null;
+        }
+        return new com.banking.bankinglibrary.model.JSON.LocalizationLabel(
+                java.util.Collections.singletonMap(java.util.Locale.getDefault().getLanguage(), text));
+    }
+
+    /** Where navigation starts from: 1 when logged in, 0 at the login pages. */
+    public static int getNavigationState() {
+        return SessionManager.getInstance().isLoggedIn() ? 1 : 0;
+    }
+
+    /** Link of the login page's "forgot login", else the recovery URL. */
+    public static String getForgotLoginUrl(com.banking.bankinglibrary.model.JSON.fiConfiguration.LoginPageConfiguration config) {
+        String link = config != null && config.getForgotLoginData() != null ? config.getForgotLoginData().getLink() : null;
+        return link != null && !link.isEmpty() ? link : getRecoveryUrl();
+    }
+
+    /** The self-service recovery (unlock, reset password) page of the FI ("recoveryUrl"). */
+    public static String getRecoveryUrl() {
+        return PreferenceStore.getStringForKey("recoveryUrl", "");
+    }
+
+    /** Description of this client sent with the login: platform, OS release, app version. */
+    public static String getClientInfo() {
+        return "Android;" + Build.VERSION.RELEASE + ";" + getAppVersion();
+    }
+
+    public static void setDemoMode(boolean enabled) {
+        demoMode = enabled;
+    }
+
+    public static boolean isDemoMode() {
+        return demoMode;
+    }
+
+    /** "demoMode": demo users run in demo mode. */
+    public static boolean getDefaultDemoMode() {
+        return feature("demoMode");
+    }
+
+    /** The string with its %s placeholders filled. */
+    public static String getStringForId(int resId, Object... formatArgs) {
+        return appContext.getString(resId, formatArgs);
+    }
+
+    public static int getColor(int colorId) {
+        return androidx.core.content.ContextCompat.getColor(appContext, colorId);
+    }
+    // endregion
+
     /** Language tag of the app's current locale ("en-US"). */
     public static String getCurrentLocale() {
         return appContext.getResources().getConfiguration().getLocales().get(0).toLanguageTag();

@@ -27,6 +27,11 @@ public class LocalizationLabel {
         return text != null ? text : labels.get("en");
     }
 
+    /** No text in any language. */
+    public boolean isEmpty() {
+        return labels.isEmpty();
+    }
+
     /** The text for the device's language. */
     public String getString() {
         return getStringForLocale(Locale.getDefault().getLanguage());
