@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 
 class ErrorDialogNegativeButtonText(
     private val negativeButtonText: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Colored with buttonBackground rather than buttonText, unlike the positive label;
         // typography matches it.
         Text(
             text = negativeButtonText,
-            color = MaterialTheme.getMaterialExtendedColors().buttonBackground,
+            color = MaterialTheme.materialExtendedColors.buttonBackground,
             style = MaterialTheme.typography.button,
         )
     }

@@ -31,7 +31,7 @@ import com.banking.bankinglibrary.activities.fragment.dialogFragments.SimpleAler
 import com.banking.bankinglibrary.analytics.IfsAppEvent
 import com.banking.bankinglibrary.analytics.IfsAppState
 import com.banking.bankinglibrary.branding.BrandingColors
-import com.banking.bankinglibrary.epoxylogin.BiometricFragment
+import com.banking.bankinglibrary.epoxylogin.EpoxyLoginController as BiometricFragment
 import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.events.DialogConfirmationEvent
 import com.banking.bankinglibrary.model.JSON.LocalizationLabel
@@ -425,10 +425,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
                 if (switchUserButton.visibility == View.VISIBLE) {
                     val switchLayout =
                         switchUserButton.layoutParams as ConstraintLayout.LayoutParams
-                    switchLayout.v = ConstraintLayout.LayoutParams.PARENT_ID
-                    switchLayout.i =
+                    switchLayout.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    switchLayout.topToTop =
                         ConstraintLayout.LayoutParams.PARENT_ID
-                    switchLayout.t = ConstraintLayout.LayoutParams.PARENT_ID
+                    switchLayout.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
 
                     // Add a margin to the layout of the Login details section
                     val loginLayout = findViewById<ScrollView>(

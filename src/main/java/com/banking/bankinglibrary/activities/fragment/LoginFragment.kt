@@ -68,7 +68,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import aq.h_2
+import eventbus.EventSubscriber as h_2
 import binding.LoginControllerLayoutBinding
 import binding.PageFdicBinding
 import com.banking.bankinglibrary.R
@@ -105,10 +105,12 @@ import com.banking.bankinglibrary.model.JSON.fiConfiguration.TasConfiguration
 import com.banking.bankinglibrary.model.datacontainer.MFADataContainer
 import com.banking.bankinglibrary.model.request.beans.ClientCredentialInfoObj
 import com.banking.bankinglibrary.navigation.NavigationManager
+import com.banking.bankinglibrary.utils.DeviceUtils
 import com.banking.bankinglibrary.utils.FdicHelper
 import com.banking.bankinglibrary.utils.FdicPages
 import com.banking.bankinglibrary.utils.LoginHelper
-import com.banking.bankinglibrary.utils.MessageOfTheDay
+import com.banking.bankinglibrary.utils.AppStringsProvider
+import com.banking.bankinglibrary.utils.MessageOfTheDayHelper as MessageOfTheDay
 import com.banking.bankinglibrary.utils.OfferingUtils
 import com.banking.bankinglibrary.utils.PreferenceStore as PreferenceUtils
 import com.banking.bankinglibrary.utils.ScreenModes
@@ -120,14 +122,14 @@ import com.di.mobilesdk.exceptions.SecurityException
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import analytics.LoginAnalytics
-import config.ConfigurationManager
+import app.config.ConfigLookup as ConfigurationManager
 import demo.DemoMode
 import kotlinx.coroutines.launch
 import prefs.PreferenceKeyNames
 import prefs.UserPreferenceManager
 import security.SecurityMonitor
 import session.SessionManager
-import tracking.AppStateTracker
+import tracking.AnalyticsTracker as AppStateTracker
 import trusteer.TrusteerManager
 import unnamed.Dimens
 import unnamed.MUITheme
@@ -139,6 +141,11 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
 
     interface LoginCallback {
         fun onUserSwitched()
+    }
+
+    /** The host of the login page: asked to show the login again (the biometric box). */
+    interface LoginListener {
+        fun onLoginRequired()
     }
 
     private var usernameField: EditTextMasking? = null
@@ -170,6 +177,8 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     private val _hasSavedUserState: MutableState<Boolean> = mutableStateOf(false)
     private val _themeState: MutableState<BrandingTheme?> = mutableStateOf(null)
     private val _loginMessageState: MutableState<Boolean> = mutableStateOf(true)
+    val loginMessageState: MutableState<Boolean>
+        get() = _loginMessageState
     private var _canGoBackState: MutableState<Boolean> = mutableStateOf(true)
 
     // =========================================================================
@@ -469,7 +478,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             loginBinding.root
         } else {
             // Legacy path
-            getThemedInflater(inflater).inflate(
+            wrapLayoutInflater(inflater).inflate(
                 R.layout.epoxy_login_fragment_layout, container, false
             ).also { mParentView = it }
         }
@@ -499,7 +508,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             if (intent != null) {
                 if (intent.hasExtra("KEY_ERROR_ON_UNSECURED_CONFIG")) {
                     val osErrorMsg = intent.getParcelableExtra<Message>("KEY_ERROR_ON_UNSECURED_CONFIG")
-                    handleErrorMessage(osErrorMsg)
+                    handleUnsecuredConfigError(osErrorMsg)
                 }
             }
         }
@@ -508,7 +517,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(sessionReceiver, filter)
     }
 
-    private fun handleErrorMessage(message: Message?) {
+    private fun handleUnsecuredConfigError(message: Message?) {
         if (message == null) {
             return
         }
@@ -521,9 +530,9 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             if (errorObj != null && "USER_ERROR".equals(errorObj.errorType, ignoreCase = true)) {
                 val errorCode = errorObj.errorCode
                 if (errorCode == resources.getString(R.string.app_update_error_code)) {
-                    showErrorWithTitle(appUpdateNotifyCode)
+                    showErrorDialogForCode(appUpdateCode)
                 } else if (errorCode == resources.getString(R.string.os_update_error_code)) {
-                    showErrorWithTitle(osUpdateNotifyCode)
+                    showErrorDialogForCode(osUpdateCode)
                 }
             }
         } else if (message.arg1 == 2016) {
@@ -874,7 +883,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         ViewUtils.hideKeyboard(view)
         val loginActivity = activity as LoginActivity?
         if (loginActivity != null) {
-            ViewUtils.clickChildView(loginActivity.getLayoutRoot(), R.id.locations_link)
+            ViewUtils.clickChildView(loginActivity.parentLayout, R.id.locations_link)
         }
         UserPreferenceManager.getInstance().reset()
     }
@@ -965,12 +974,12 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                                     password
                                 )
                             ) {
-                                _usernameState.value = SecurePreferences.decryptString(encryptedUserName)
+                                _usernameState.value = SecurePreferences.decryptString(encryptedUserName).orEmpty()
                                 _passwordState.value = password.toString()
                             }
 
                             performModernLogin(
-                                SecurePreferences.decryptString(encryptedUserName),
+                                SecurePreferences.decryptString(encryptedUserName).orEmpty(),
                                 password.toString(),
                                 _biometricState.value
                             )
@@ -1195,26 +1204,26 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
 
     @Composable
     fun LoginScreen(loginConfig: LoginPageConfiguration?) {
-        val userNameLabel = LoginHelper.getLabel(R.string.Username, loginConfig?.userNameLabelMap)
-        val passwordLabel = LoginHelper.getLabel(R.string.Password_hint, loginConfig?.passwordLabelsMap)
+        val userNameLabel = AppStringsProvider.getLabel(R.string.Username, loginConfig?.userNameLabelMap)
+        val passwordLabel = AppStringsProvider.getLabel(R.string.Password_hint, loginConfig?.passwordLabelsMap)
 
         val forgotLoginLabel =
-            LoginHelper.getLabel(
+            AppStringsProvider.getLabel(
                 R.string.empty_string,
                 loginConfig?.forgotLoginData?.loginPageLinkLabel
             )
 
         val rememberMeSwitchEnabled = loginConfig?.isRememberMeEnabled
         val rememberMeSwitchText =
-            LoginHelper.getLabel(
+            AppStringsProvider.getLabel(
                 R.string.empty_string,
                 loginConfig?.rememberMeLinkLabelMap
             )
         val loginButtonLabel =
-            LoginHelper.getLabel(R.string.Btn_Login_Label, loginConfig?.loginButtonLabelsMap)
+            AppStringsProvider.getLabel(R.string.Btn_Login_Label, loginConfig?.loginButtonLabelsMap)
 
         val messageTitle = MessageOfTheDay.getMessageOfTheDayTitle()
-        val messageText = Utils.fromHtml(MessageOfTheDay.getMessageOfTheDayText()).toString()
+        val messageText = Utils.fromHtml(MessageOfTheDay.getMessageOfTheDay()).toString()
 
         val scrollState = rememberScrollState()
 
@@ -1223,7 +1232,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         )
         val coroutineScope = rememberCoroutineScope()
 
-        val isMoreItemPresent = NavigationManager.getMenuItems().any { true == it?.enable }
+        val isMoreItemPresent = NavigationManager.getNavigationItems().any(com.banking.bankinglibrary.activities.fragment.isMoreItemPresent)
         val topRoundedShape = RoundedCornerShape(
             topStart = Dimens.cornerRadius, topEnd = Dimens.cornerRadius, bottomEnd = 0.dp, bottomStart = 0.dp
         )
@@ -1379,7 +1388,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         }
     }
 
-    private fun performLogin() {
+    internal fun performLogin() {
         showProgressDialog()
         SessionManager.getInstance().setBmaCurrentUser(false)
         PreferenceUtils.putBoolean(
@@ -1394,7 +1403,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
 
         if (_hasSavedUserState.value && !encryptedUserName.isNullOrEmpty()) {
             fz.a_2.a.a("sUserName : $encryptedUserName")
-            val sUserName = SecurePreferences.decryptString(encryptedUserName)
+            val sUserName = SecurePreferences.decryptString(encryptedUserName).orEmpty()
 
             performModernLogin(sUserName, _passwordState.value, _biometricState.value)
         } else {
@@ -1457,13 +1466,13 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                     positiveButtonText, DialogConfirmationEvent(eventType)
                 ).setNegativeButton(
                     Utils.getStringForId(R.string.close), null
-                ).create()
+                ).build()
         } else {
             alertDialogFragment = AlertDialogFragment.AlertDialogBuilder(message).setTitle(
                     Utils.getStringForId(R.string.AlertTitle_Sorry)
                 ).setPositiveButton(
                     Utils.getStringForId(R.string.dialog_fragment_positive_button), null
-                ).create()
+                ).build()
         }
         alertDialogFragment.showDialog(
             this@LoginFragment.requireActivity().supportFragmentManager, LoginFragment::class.java.simpleName
@@ -1481,7 +1490,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             ).setNegativeButton(
                 Utils.getStringForId(R.string.dialog_fragment_negative_button),
                 DialogRejectionEvent(2)
-            ).create()
+            ).build()
         alertDialogFragment.showDialog(
             (
                     this@LoginFragment
@@ -1634,7 +1643,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         if (isWebUserSelected) {
             PreferenceUtils.remove(PreferenceKeyNames.userNameKey(false))
             val username = SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey(true))
-            setEncryptedUserNameLegacy(username)
+            setEncryptedUserNameLegacy(username.orEmpty())
             PreferenceUtils.putBoolean(PreferenceKeyNames.webLoginFirstKey(false), false)
             PreferenceUtils.putBoolean("BmaCurrentUser", true)
             UserPreferenceManager.getInstance().setPrimaryUserSelected(false)
@@ -1644,7 +1653,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             val username = SecurePreferences.getStringForKey(
                 PreferenceKeyNames.userNameKey(false)
             )
-            setEncryptedUserNameLegacy(username)
+            setEncryptedUserNameLegacy(username.orEmpty())
             PreferenceUtils.putBoolean(PreferenceKeyNames.webLoginFirstKey(true), false)
             UserPreferenceManager.getInstance().setPrimaryUserSelected(true)
             _rememberedState.value = PreferenceUtils.contains(PreferenceKeyNames.rememberedGroupKey(false))
@@ -1701,7 +1710,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     // Keeps the username text clear of the remember-me switch drawn over its end
     inner class RememberMeLayoutListener(val switchView: View) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            val padding = Utils.dpToPx(if (IFSActivityController.isTablet()) 16 else 12)
+            val padding = Utils.dpToPx(if (DeviceUtils.isTablet()) 16 else 12)
             usernameField?.let {
                 it.setPadding(it.paddingLeft, it.paddingTop, switchView.width + padding, it.paddingBottom)
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import unnamed.SpacingTokens
-import unnamed.rowDivider
+import unnamed.RowDivider as rowDivider
 
 /**
  * Message of the day, drawn as a bold title, a divider, then the detail text.
@@ -20,7 +20,7 @@ import unnamed.rowDivider
 private class LoginScreenContent(
     private val messageOfTheDayTitle: String,
     private val messageOfTheDayDetail: String
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * The ColumnScope receiver is not used; the content lays out in its own top-start Column.

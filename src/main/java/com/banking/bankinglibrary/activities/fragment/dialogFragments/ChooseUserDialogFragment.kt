@@ -27,7 +27,7 @@ class ChooseUserDialogFragment(
 	val onUserNameClicked: (String) -> Unit, val removeSavedUser: (isRetailUser: Boolean) -> Unit,
 ) : BottomSheetDialogFragment() {
 	
-	companion object
+	companion object {}
 	
 	/**
 	 * Set only in onCreateView when the modern login UI is on; the legacy path never assigns it,
@@ -135,7 +135,7 @@ class ChooseUserDialogFragment(
 		// view.
 		val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
 		
-		sheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+		sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 	}
 	
 	private fun onCloseClicked(view: View) {
@@ -227,7 +227,7 @@ class ChooseUserDialogFragment(
 			deleteSavedUserButton.text = Utils.getString(R.string.cancel_select_saved_user)
 			// Remove mode shows this button in the theme primary colour; leaving it turns it back
 			// to the error colour.
-			deleteSavedUserButton.setTextColor(muiTheme.getColors().getPrimary())
+			deleteSavedUserButton.setTextColor(muiTheme.getColorScheme().getPrimary())
 			
 			val retailRemoveStartDrawable = createTintedLayerDrawable(R.drawable.choose_user_retail,
 				R.drawable.ic_retail, R.id.retail_user_image)
@@ -285,7 +285,7 @@ class ChooseUserDialogFragment(
 		// then pass null, which leaves the start slot empty.
 		if (drawable == null || icon == null) return null
 		
-		icon.setTint(muiTheme.getColors().getPrimary()) // Apply tint
+		icon.setTint(muiTheme.getColorScheme().getPrimary()) // Apply tint
 		// layerId has to match an item id in the background layer list; otherwise
 		// setDrawableByLayerId returns false and the icon is not inserted.
 		drawable.setDrawableByLayerId(layerId, icon) // Insert tinted icon into the given layer
@@ -335,7 +335,7 @@ class ChooseUserDialogFragment(
 			closeButton.setColorFilter(Utils.getColor(R.color.grey))
 			closeButton.setOnClickListener { onCloseClicked(it) }
 			
-			loginAnotherUserButton.setTextColor(muiTheme.getColors().getPrimary())
+			loginAnotherUserButton.setTextColor(muiTheme.getColorScheme().getPrimary())
 		}
 		else { loginAnotherUserButton.setTextColor(BrandingColors.getPrimaryColor()) }
 

@@ -1,0 +1,6 @@
+package com.banking.bankinglibrary.epoxylogin
+
+/** The kind of login page shown: the retail (consumer) login. */
+enum class LoginPageType {
+    RETAIL
+}
