@@ -87,7 +87,6 @@ import com.banking.bankinglibrary.callsign.CallSignHelper
 import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.controller.ControllerRegistry
 import com.banking.bankinglibrary.controller.IFSActivityController
-import com.banking.bankinglibrary.controller.SessionController
 import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.epoxylogin.LoginPageType
 import com.banking.bankinglibrary.events.DialogConfirmationEvent
@@ -354,7 +353,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     }
 
     private fun handleIntentExtras(bundle: Bundle?, intent: Intent?) {
-        if (bundle == null) SessionController.setSessionActive(false)
+        if (bundle == null) SessionManager.getInstance().setSessionActive(false)
         getHostWindow().setSoftInputMode(241)
         BaseAuthFragment.setAuthenticationPending(false)
 
@@ -526,7 +525,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 R.string.AlertMessage_NetworkErrorInternet, R.string.AlertTitle_Sorry
             )
         } else if (message.arg1 == 2008) {
-            val errorObj = SessionManager.getInstance().getErrorContainer(message.arg2)
+            val errorObj = SessionManager.getInstance().getErrorData(message.arg2)
             if (errorObj != null && "USER_ERROR".equals(errorObj.errorType, ignoreCase = true)) {
                 val errorCode = errorObj.errorCode
                 if (errorCode == resources.getString(R.string.app_update_error_code)) {
@@ -894,7 +893,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
 
         try {
             if (SessionManager.getInstance().getLoginType() == 1025 && msg.arg1 == 2008) {
-                val errorObj = SessionManager.getInstance().getErrorContainer(msg.arg2)
+                val errorObj = SessionManager.getInstance().getErrorData(msg.arg2)
                 if (errorObj?.errorCode != null) {
                     val errorCode: String = errorObj.errorCode.trim { it <= ' ' }
 
