@@ -23,13 +23,13 @@ public class RegistrationActivity extends IFSActivityController
 	}
 
     @Override
-    public boolean onActionBarItemClicked(int itemId)
+    public boolean onActionItemSelected(int itemId)
     {
         // Hides the keyboard before the base class handles up navigation.
         if (android.R.id.home == itemId) {
             hideKeyboard();
         }
-        return super.onActionBarItemClicked(itemId);
+        return super.onActionItemSelected(itemId);
     }
 
 }

@@ -52,6 +52,19 @@ public final class Utils {
         return appContext.getString(resId);
     }
 
+    /**
+     * The text named by the key: the FI's label under that key, else the app's string resource of
+     * that name, else an empty string.
+     */
+    public static String getStringForKey(String key) {
+        com.banking.bankinglibrary.model.JSON.LocalizationLabel label = getLocalizationLabel(key);
+        if (label != null && label.getString() != null) {
+            return label.getString();
+        }
+        int resId = appContext.getResources().getIdentifier(key, "string", appContext.getPackageName());
+        return resId != 0 ? appContext.getString(resId) : "";
+    }
+
     public static String getResourceString(int resId) {
         return getString(resId);
     }
