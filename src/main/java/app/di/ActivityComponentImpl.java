@@ -4,6 +4,12 @@ import com.banking.bankinglibrary.activities.AccountDetailActivity;
 import com.banking.bankinglibrary.activities.AccountDetailActivityEntryPoint;
 import com.banking.bankinglibrary.activities.LoginActivity;
 import com.banking.bankinglibrary.activities.LoginActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MFAAddChannelActivity;
+import com.banking.bankinglibrary.activities.MFAAddChannelActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MFAConfirmIdActivity;
+import com.banking.bankinglibrary.activities.MFAConfirmIdActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MFAPollStatusActivity;
+import com.banking.bankinglibrary.activities.MFAPollStatusActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SplashActivity;
 import com.banking.bankinglibrary.activities.SplashComponent;
 import com.banking.bankinglibrary.controller.IFSActivityController;
@@ -14,7 +20,8 @@ import com.banking.bankinglibrary.controller.IFSActivityController;
  * {@code @Inject} fields (its own and IFSActivityController's) from the singleton component.
  */
 public final class ActivityComponentImpl implements SplashComponent, LoginActivityEntryPoint,
-        AccountDetailActivityEntryPoint {
+        AccountDetailActivityEntryPoint, MFAConfirmIdActivityEntryPoint, MFAAddChannelActivityEntryPoint,
+        MFAPollStatusActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -35,6 +42,21 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
 
     @Override
     public void inject(AccountDetailActivity activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAConfirmIdActivity activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAAddChannelActivity activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAPollStatusActivity activity) {
         injectController(activity);
     }
 
