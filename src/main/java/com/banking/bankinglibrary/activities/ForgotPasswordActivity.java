@@ -14,13 +14,13 @@ import session.SessionManager;
 public class ForgotPasswordActivity extends IFSActivityController {
 
     @Override
-    public boolean onActionBarItemClicked(int itemId) {
+    public boolean onActionItemSelected(int itemId) {
         // The keyboard is hidden before the default up handling so it does not stay open after
         // leaving this screen.
         if (android.R.id.home == itemId) {
             hideKeyboard();
         }
-        return super.onActionBarItemClicked(itemId);
+        return super.onActionItemSelected(itemId);
     }
 
     @Override

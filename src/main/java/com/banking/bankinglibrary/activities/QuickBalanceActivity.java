@@ -47,19 +47,19 @@ public class QuickBalanceActivity extends BaseActivity {
         // setTheme must run before setContentView so the inflated views use the chosen theme.
         setContentView(R.layout.activity_quick_balance);
 
-        quickBalanceLayout = (RelativeLayout) findViewById(R.ViewIds.quick_balance_activity);
+        quickBalanceLayout = (RelativeLayout) findViewById(R.id.quick_balance_activity);
         actionBar = new ActionBarWrapper(this);
         // This screen shows no action bar.
         actionBar.setActionBarVisibility(false);
 
-        quickBalanceContainer = (FrameLayout) findViewById(R.ViewIds.quick_balance_container);
+        quickBalanceContainer = (FrameLayout) findViewById(R.id.quick_balance_container);
         quickBalanceContainer.setVisibility(View.VISIBLE);
         final FragmentManager manager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = manager.r();
+        final FragmentTransaction fragmentTransaction = manager.beginTransaction();
         // The fragment is added under fragmentTag in quick_balance_container, which was made
         // visible above.
-        fragmentTransaction.t(R.ViewIds.quick_balance_container, new QuickBalanceFragment(), fragmentTag);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.quick_balance_container, new QuickBalanceFragment(), fragmentTag);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -9,6 +9,10 @@ object BiometricUtils {
     private const val KEY_BIOMETRIC_ENABLED = "biometricLoginEnabled"
     private const val KEY_BIOMETRIC_USER = "biometricUser"
 
+    /** Title of the biometric (fingerprint) login settings. */
+    @JvmStatic
+    fun getTitle(context: Context): String = context.getString(com.banking.bankinglibrary.R.string.finger_print_text)
+
     /** The user name of the login in progress. */
     @JvmStatic
     var currentUserName: String? = null
