@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.spendinsights.utils.MySpendUtility;
@@ -110,20 +110,20 @@ public class BalanceListAdapter extends RecyclerView.Adapter {
         public BalanceViewHolder(View item) {
             super(item);
 
-            attributesLayout = item.findViewById(ViewIds.layout_attributes);
+            attributesLayout = item.findViewById(R.id.layout_attributes);
 
             // Balance description header text
-            headerText = item.findViewById(ViewIds.tv_header);
+            headerText = item.findViewById(R.id.tv_header);
 
             // Balance being bound
-            statusTitleText = item.findViewById(ViewIds.tv_card_status_title);
-            statusValueText = item.findViewById(ViewIds.tv_card_status_value);
+            statusTitleText = item.findViewById(R.id.tv_card_status_title);
+            statusValueText = item.findViewById(R.id.tv_card_status_value);
 
-            extendedAlertLayout = item.findViewById(ViewIds.layout_balance_extended_alert);
+            extendedAlertLayout = item.findViewById(R.id.layout_balance_extended_alert);
 
             // Balance section separator
-            separator = item.findViewById(ViewIds.separator);
-            separatorItems = item.findViewById(ViewIds.separator_items);
+            separator = item.findViewById(R.id.separator);
+            separatorItems = item.findViewById(R.id.separator_items);
         }
 
         public void bindDataToView(final int position) {
@@ -143,10 +143,10 @@ public class BalanceListAdapter extends RecyclerView.Adapter {
                     extendedAlertLayout.setVisibility(View.GONE);
                     extendedAlertLayout.setClickable(true);
                     if (cardAttributeList.get(position).get(StringDecoder.decode(StringDecoder.decodeIndex() * 5 % StringDecoder.decodeIndex() == 0 ? "" : StringSlicer.slice(91, ""), -88)) != null) {
-                        ((TextView) extendedAlertLayout.findViewById(ViewIds.balance_extended_alert_title)).setText(
+                        ((TextView) extendedAlertLayout.findViewById(R.id.balance_extended_alert_title)).setText(
                                 cardAttributeList.get(position).get(StringDecoder.decode(StringDecoder.decodeIndex() * 3 % StringDecoder.decodeIndex() != 0 ? StringDecoder.decode("", 14) : "", 4)).toString());
                     }
-                    ((TextView) extendedAlertLayout.findViewById(ViewIds.balance_extended_alert_description)).setText(
+                    ((TextView) extendedAlertLayout.findViewById(R.id.balance_extended_alert_description)).setText(
                             cardAttributeList.get(position).get(StringDecoder.decode(StringDecoder.decodeIndex() * 5 % StringDecoder.decodeIndex() != 0 ? StringDecoder.decode("", 125) : "", 104)).toString()
                     );
                     if (itemListener != null) {

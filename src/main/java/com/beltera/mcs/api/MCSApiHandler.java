@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ import com.beltera.mcs.views.dynamiclink.DynamicLinkAssetHandler;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkPageDataUtils;
 import com.beltera.mcs.views.reportloststolen.lostcardstatus.LostCardStatusController;
 import java.util.Iterator;
-import ToolbarController2.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Intent;
 import com.beltera.mcs.api.connector.ConnectorResponseListener;
 import com.beltera.mcs.http.OndotVolleyHttpHandler;
@@ -96,7 +96,7 @@ public class MCSApiHandler {
 			int key = StringSlicer.key();
 			connector.performRequest(requestModel, url, context,
 					StringSlicer.slice(13, key * 3 % key == 0 ? "" : StringSlicer.slice(104, "")),
-					createConnectorListener(context, listener));
+					createConnectorResponseListener(context, listener));
 		} catch (OndotConnectorIdNullException e) {
 			StringBuilder messageBuilder = new StringBuilder();
 			int key = StringSlicer.key();
@@ -142,7 +142,7 @@ public class MCSApiHandler {
 			key = StringDecoder.key();
 			if(StringDecoder.decode(key * 4 % key != 0 ? StringDecoder.decode("", 3) : "", 3).equals(apiId)){
 				String m_sFITokenConfiguration = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getFiToken().trim();
-				if(!g_2.j(m_sFITokenConfiguration)) {
+				if(!StringUtils.isEmpty(m_sFITokenConfiguration)) {
 					key = StringDecoder.key();
 					if(!m_sFITokenConfiguration.equalsIgnoreCase(StringDecoder.decode(key * 5 % key != 0 ? StringSlicer.slice(114, "") : "", 5))){
 						key = StringDecoder.key();
@@ -175,7 +175,7 @@ public class MCSApiHandler {
 					String excludedApiId = StringDecoder.decode(key * 3 % key == 0 ? "" : StringDecoder.decode("", 48), 663);
 					if(!excludedApiId.equals(apiId)) {
 						try {
-							if(!g_2.j(subscriberCredentials)) {
+							if(!StringUtils.isEmpty(subscriberCredentials)) {
 								key = StringDecoder.key();
 								subscriberCredentials = URLDecoder.decode(subscriberCredentials,
 										StringDecoder.decode(key * 3 % key == 0 ? "" : StringSlicer.slice(107, ""), 137));
@@ -193,11 +193,11 @@ public class MCSApiHandler {
 
 		key = StringDecoder.key();
 		String permanentApiId = StringDecoder.decode(key * 3 % key != 0 ? StringDecoder.decode("", 59) : "", 819);
-		if(permanentApiId.equals(apiId) && g_2.j(subscriberCredentials)){
+		if(permanentApiId.equals(apiId) && StringUtils.isEmpty(subscriberCredentials)){
 			String subscriberCredentialsNonVisa = MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentialsPermanent();
 			if(subscriberCredentialsNonVisa != null) {
 				try {
-						if(!g_2.j(subscriberCredentialsNonVisa)) {
+						if(!StringUtils.isEmpty(subscriberCredentialsNonVisa)) {
 							key = StringDecoder.key();
 							subscriberCredentialsNonVisa = URLDecoder.decode(subscriberCredentialsNonVisa,
 									StringDecoder.decode(key * 5 % key == 0 ? "" : StringSlicer.slice(73, ""), 6));
@@ -564,14 +564,14 @@ public class MCSApiHandler {
 												int seed8 = LabelStringDecoder.regionMatches();
 												if (!LabelStringDecoder.regionMatches(seed8 * 4 % seed8 != 0
 														? StringSlicer.substring(75, "") : "", 31).equals(requestPath)) {
-													showAlertMessage(context, dynamicMessageText);
+													broadcastFlaggedMessage(context, dynamicMessageText);
 												}
 												break statusHandled;
 											}
 										}
 									}
 								}
-								showErrorMessage(context, dynamicMessageText);
+								cancelRequestsAndBroadcast(context, dynamicMessageText);
 								apiMCSApiResponseListener.onResponse(data);
 								return;
 							}
@@ -663,7 +663,7 @@ public class MCSApiHandler {
 												}
 											}
 										}
-										showAlertMessage(context, displayableMessage);
+										broadcastFlaggedMessage(context, displayableMessage);
 									}
 								}
 								break statusHandled;
@@ -676,19 +676,19 @@ public class MCSApiHandler {
 								switch (errorCode) {
 									case 50:
 										apiMCSApiResponseListener.onError(-1, "");
-										broadcastDeprecatedNotice(50, context);
+										broadcastDeprecatedApi(50, context);
 										break;
 									case 51:
 										apiMCSApiResponseListener.onError(-1, "");
-										broadcastDeprecatedNotice(51, context);
+										broadcastDeprecatedApi(51, context);
 										break;
 									case 52:
 										apiMCSApiResponseListener.onError(-1, "");
-										broadcastDeprecatedNotice(52, context);
+										broadcastDeprecatedApi(52, context);
 										break;
 									case 53:
 										apiMCSApiResponseListener.onError(-1, "");
-										broadcastDeprecatedNotice(53, context);
+										broadcastDeprecatedApi(53, context);
 										break;
 									default:
 										if (apiMCSApiResponseListener != null) {
@@ -958,7 +958,7 @@ public class MCSApiHandler {
 								context.getContentResolver().insert(SubscriberProvider.CONTENT_URI, values);
 							}
 						}
-						sendResponse(apiMCSApiResponseListener, data);
+						deliverResponse(apiMCSApiResponseListener, data);
 						return;
 					}
 					// Paths in this chain are answered directly with the response.
@@ -1068,7 +1068,7 @@ public class MCSApiHandler {
 								ApiKeyDetails.getInstance().setApikeyDetails(apikeyDetails);
 							}
 						}
-						sendResponse(apiMCSApiResponseListener, data);
+						deliverResponse(apiMCSApiResponseListener, data);
 						return;
 					}
 					int seed34 = LabelStringDecoder.regionMatches();
@@ -1341,7 +1341,7 @@ public class MCSApiHandler {
 								}
 								MCSUserModel.getSharedInstance(context).setOndotSessionId(null);
 							}
-							sendResponse(apiMCSApiResponseListener, data);
+							deliverResponse(apiMCSApiResponseListener, data);
 							return;
 						}
 						int seed107 = LabelStringDecoder.regionMatches();
@@ -1355,7 +1355,7 @@ public class MCSApiHandler {
 							} else {
 								MCSConstants.setIsApplicationSessionExpired(false);
 							}
-							sendResponse(apiMCSApiResponseListener, data);
+							deliverResponse(apiMCSApiResponseListener, data);
 							return;
 						}
 						int seed108 = LabelStringDecoder.regionMatches();
@@ -1404,7 +1404,7 @@ public class MCSApiHandler {
 											}
 										}
 									}
-									sendResponse(apiMCSApiResponseListener, data);
+									deliverResponse(apiMCSApiResponseListener, data);
 								}
 								break pathHandled;
 							}
@@ -1578,15 +1578,15 @@ public class MCSApiHandler {
 							}
 							(gsonStep != 0 ? editor.putString(cacheKey, gson.toJson(data))
 									: editor).apply();
-							sendResponse(apiMCSApiResponseListener, data);
+							deliverResponse(apiMCSApiResponseListener, data);
 						} else {
 							int seed37 = LabelStringDecoder.regionMatches();
 							if (LabelStringDecoder.regionMatches(seed37 * 4 % seed37 != 0
 									? LabelStringDecoder.regionMatches("", 68) : "", 585).equals(requestPath)) {
 								DynamicLinkAssetHandler.getInstance().saveAssetData(context, data);
-								sendResponse(apiMCSApiResponseListener, data);
+								deliverResponse(apiMCSApiResponseListener, data);
 							} else {
-								sendResponse(apiMCSApiResponseListener, data);
+								deliverResponse(apiMCSApiResponseListener, data);
 							}
 						}
 					}
@@ -1599,7 +1599,7 @@ public class MCSApiHandler {
 					if (payload == null) {
 						return;
 					}
-					ConnectorRequestModel model = buildConnectorRequest(requestPath, payload, data, null);
+					ConnectorRequestModel model = buildDatabaseRequestModel(requestPath, payload, data, null);
 					int seed36 = LabelStringDecoder.regionMatches();
 					sendConnectorRequest(model, null, context, apiMCSApiResponseListener,
 							LabelStringDecoder.regionMatches(seed36 * 4 % seed36 == 0
@@ -1633,7 +1633,7 @@ public class MCSApiHandler {
 					}
 					}
 					}
-					sendResponse(apiMCSApiResponseListener, data);
+					deliverResponse(apiMCSApiResponseListener, data);
 				}
 			}
 		}
@@ -1700,7 +1700,7 @@ public class MCSApiHandler {
 				@Override
 				public void onResponse(Map<String, Object> response, Map<String, Object> dbResponse) {
 					try {
-						MCSApiHandler.handleConnectorResponse(MCSApiHandler.this, response, dbResponse,
+						MCSApiHandler.executeRequest(MCSApiHandler.this, response, dbResponse,
 								responseListener, context);
 					} catch (MCSApiHandler$IOException ignored) {}
 				}
@@ -1787,7 +1787,7 @@ public class MCSApiHandler {
 				seed1 * 2 % seed1 != 0
 				? StringSlicer.slice(9, "") : ""),
 				message);
-		(Integer.parseInt("") != 0 ? null : IntentDispatcher.getInstance(context)).sendBroadcast(intent);
+		(Integer.parseInt("") != 0 ? null : LocalBroadcastManager.getInstance(context)).sendBroadcast(intent);
 	}
 
 	/**
@@ -1874,7 +1874,7 @@ public class MCSApiHandler {
 		int seed2 = StringDecoder.decode();
 		intent.putExtra(StringDecoder.decode(seed2 * 5 % seed2 == 0 ? ""
 				: StringDecoder.decode("", 69), 16), message);
-		(Integer.parseInt("") != 0 ? null : IntentDispatcher.getInstance(context)).sendBroadcast(intent);
+		(Integer.parseInt("") != 0 ? null : LocalBroadcastManager.getInstance(context)).sendBroadcast(intent);
 	}
 
 	/**
@@ -2800,7 +2800,7 @@ public class MCSApiHandler {
 							listener)
 			);
 		}
-		catch (MCSApiHandler.IOException e) {
+		catch (MCSApiHandler$IOException e) {
 		}
 	}
 
@@ -5815,7 +5815,7 @@ public class MCSApiHandler {
 				urlState += 7;
 			}
 			if(urlState != 0) {
-				baseURL = getApiUrl(activity);
+				baseURL = getCbesApiUrl(activity);
 				flagText = "";
 			}
 			int pathKey;
@@ -5934,7 +5934,7 @@ public class MCSApiHandler {
 			urlState += 4;
 			flagText = modelFlagText;
 		} else {
-			baseURL = getApiUrl(activity);
+			baseURL = getCbesApiUrl(activity);
 			urlState += 15;
 		}
 		int pathShift;
@@ -6062,7 +6062,7 @@ public class MCSApiHandler {
 			modelState += 13;
 		}
 		if(modelState != 0) {
-			baseURL = getApiUrl(activity);
+			baseURL = getCbesApiUrl(activity);
 			flagText = "";
 		}
 		int pathKey;
@@ -6178,7 +6178,7 @@ public class MCSApiHandler {
 			urlState = modelState + 6;
 		}
 		if(urlState != 0) {
-			baseURL = getApiUrl(activity);
+			baseURL = getCbesApiUrl(activity);
 			flagText = "";
 		}
 		int pathKey;
@@ -6301,7 +6301,7 @@ public class MCSApiHandler {
 			urlState += 10;
 		}
 		if(urlState != 0) {
-			baseURL = getApiUrl(activity);
+			baseURL = getCbesApiUrl(activity);
 			flagText = "";
 		}
 		int pathKey;
@@ -7449,7 +7449,7 @@ public class MCSApiHandler {
 			this.sendConnectorRequest(requestModel, apiUrl, activity, listener,
 					StringSlicer.substring(88, tagSeed * 2 % tagSeed != 0 ? StringSlicer.substring(71, "") : ""));
 		}
-		catch (MCSApiHandler.IOException e) { }
+		catch (MCSApiHandler$IOException e) { }
 	}
 
 	public void getSubscriberRefresh(String login_token, Activity activity, MCSApiResponseListener listener, Map<String, Object> params)

@@ -14,7 +14,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.listeners.b_2;
+import androidx.core.content.ContextCompat;
 
 public class GetCurrentLocation {
 
@@ -136,9 +136,9 @@ public class GetCurrentLocation {
         }
         if (gpsEnabled) {
             int key = StringSlicer.substring();
-            if (b_2.checkSelfPermission(context, StringSlicer.substring(150, key * 5 % key != 0 ? StringDecoder.regionMatches("", 107) : "")) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, StringSlicer.substring(150, key * 5 % key != 0 ? StringDecoder.regionMatches("", 107) : "")) != PackageManager.PERMISSION_GRANTED) {
                 int fallbackKey = StringSlicer.substring();
-                if (b_2.checkSelfPermission(context, StringSlicer.substring(123, fallbackKey * 5 % fallbackKey == 0 ? "" : StringSlicer.substring(113, ""))) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, StringSlicer.substring(123, fallbackKey * 5 % fallbackKey == 0 ? "" : StringSlicer.substring(113, ""))) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -149,9 +149,9 @@ public class GetCurrentLocation {
         }
         if (networkEnabled) {
             int key = StringSlicer.substring();
-            if (b_2.checkSelfPermission(context, StringSlicer.substring(26, key * 5 % key == 0 ? "" : StringSlicer.substring(17, ""))) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, StringSlicer.substring(26, key * 5 % key == 0 ? "" : StringSlicer.substring(17, ""))) != PackageManager.PERMISSION_GRANTED) {
                 int fallbackKey = StringSlicer.substring();
-                if (b_2.checkSelfPermission(context, StringSlicer.substring(-10, fallbackKey * 4 % fallbackKey != 0 ? StringDecoder.regionMatches("", 54) : "")) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, StringSlicer.substring(-10, fallbackKey * 4 % fallbackKey != 0 ? StringDecoder.regionMatches("", 54) : "")) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

@@ -17,9 +17,9 @@ import com.beltera.mcs.utils.OnDotAppUtils;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class DigitalCardInfo implements Parcelable{
 
@@ -64,7 +64,7 @@ public class DigitalCardInfo implements Parcelable{
                 setShowDigitalCardInfo(false);
                 view.setVisibility(View.GONE);
                 if(digitalInfoToggleButton!=null) {
-                    digitalInfoToggleButton.setImageDrawable(ColorCompat.getDrawable(
+                    digitalInfoToggleButton.setImageDrawable(ContextCompat.getDrawable(
                             mContext,R.drawable.ic_eye_open));
                 }
                 // Puts back the text kept in the view's tag; the tag must be set before this runs,
@@ -94,7 +94,7 @@ public class DigitalCardInfo implements Parcelable{
 
                     view.setVisibility(View.GONE);
                     if(digitalInfoToggleButton!=null) {
-                        digitalInfoToggleButton.setImageDrawable(ColorCompat.getDrawable(
+                        digitalInfoToggleButton.setImageDrawable(ContextCompat.getDrawable(
                                 mContext, R.drawable.ic_eye_open));
                     }
                     cardNumberText.setText(cardNumberText.getTag().toString());
@@ -109,7 +109,7 @@ public class DigitalCardInfo implements Parcelable{
                 setShowDigitalCardInfo(false);
                 view.setVisibility(View.GONE);
                 if(digitalInfoToggleButton!=null) {
-                    digitalInfoToggleButton.setImageDrawable(ColorCompat.getDrawable(
+                    digitalInfoToggleButton.setImageDrawable(ContextCompat.getDrawable(
                             mContext, R.drawable.ic_eye_open));
                 }
                 cardNumberText.setText(cardNumberText.getTag().toString());
@@ -288,13 +288,13 @@ public class DigitalCardInfo implements Parcelable{
     }
 
     /**
-     * Unless g_2.j(expirationDate) holds, a value longer than two characters has its first two
+     * Unless StringUtils.isEmpty(expirationDate) holds, a value longer than two characters has its first two
      * characters moved to the end after a slash, so "2512" becomes "12/25"; shorter values come
      * back unchanged.
      */
     public String getFormatedExpiryDate(String expirationDate){
         StringBuilder newExpirationDate=new StringBuilder();
-        if(!g_2.j(expirationDate)) {
+        if(!StringUtils.isEmpty(expirationDate)) {
             if(expirationDate.length()>2) {
                 newExpirationDate.append(expirationDate.substring(2)).append("/").append(expirationDate.substring(0, 2));
                 expirationDate=newExpirationDate.toString();

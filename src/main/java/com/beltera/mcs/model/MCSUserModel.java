@@ -27,7 +27,7 @@ import com.beltera.mcs.views.dynamiclink.DynamicLinkLogger;
 
 import java.net.URLEncoder;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class MCSUserModel {
 	
@@ -194,7 +194,7 @@ public class MCSUserModel {
         if (uniqueSubscriberCredentials == null) {
             uniqueSubscriberCredentials = OnDotCryptoUtils.decryptData(null, sp.getString(StringDecoder.regionMatches("", 1715), null), context);
             try {
-                if (!g_2.j(uniqueSubscriberCredentials)) {
+                if (!StringUtils.isEmpty(uniqueSubscriberCredentials)) {
                     uniqueSubscriberCredentials = URLEncoder.encode(uniqueSubscriberCredentials, StringDecoder.regionMatches("", 36));
                 }
             } catch (Exception e) {
@@ -208,7 +208,7 @@ public class MCSUserModel {
         if (uniqueSubscriberCredentialsPermanent == null) {
             uniqueSubscriberCredentialsPermanent = OnDotCryptoUtils.decryptData(null, permanentSidPref.getString(StringDecoder.regionMatches("", 86), null), context);
             try {
-                if (!g_2.j(uniqueSubscriberCredentialsPermanent)) {
+                if (!StringUtils.isEmpty(uniqueSubscriberCredentialsPermanent)) {
                     uniqueSubscriberCredentialsPermanent = URLEncoder.encode(uniqueSubscriberCredentialsPermanent, StringDecoder.regionMatches("", 176));
                 }
             } catch (Exception e) {

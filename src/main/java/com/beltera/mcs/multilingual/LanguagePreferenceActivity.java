@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.BaseActivity;
@@ -36,8 +36,8 @@ public class LanguagePreferenceActivity extends BaseActivity implements Language
         View v = inflater.inflate(R.layout.layout_language_preferences, null);
         setMainContent(v);
         setTitleBar(true, true, false, getString(R.string.menu_change_language));
-        languageListView = v.findViewById(ViewIds.language_list_view);
-        Button saveButton = v.findViewById(ViewIds.button_save);
+        languageListView = v.findViewById(R.id.language_list_view);
+        Button saveButton = v.findViewById(R.id.button_save);
 
         saveButton.setOnClickListener((View v1) -> onSaveButtonClick(v1));
         setUpLanguageList();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.utils.OnDotAppUtils;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class LanguagePreferencesAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(View itemView) {
             super(itemView);
-            radioButton = itemView.findViewById(ViewIds.radio_button);
+            radioButton = itemView.findViewById(R.id.radio_button);
         }
     }
 

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 
 import java.util.List;
 import java.util.Map;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class LanguageSpinnerAdapter extends ArrayAdapter<Map.Entry<String, Object>> {
 
@@ -42,7 +42,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<Map.Entry<String, Objec
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.custom_language_spinner,
                     parent, false);
         }
-        TextView textView = Integer.parseInt("0") != 0 ? null : convertView.findViewById(ViewIds.language_text_View);
+        TextView textView = Integer.parseInt("0") != 0 ? null : convertView.findViewById(R.id.language_text_View);
         Map.Entry<String, Object> item = Integer.parseInt("0") != 0 ? null : getItem(position);
         if (item != null) {
             textView.setText(item.getValue().toString());
@@ -70,7 +70,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<Map.Entry<String, Objec
         check.setText(getItem(position).getValue().toString());
         TextViewCompat.setTextAppearance(check, R.style.text_list_title);
         Drawable drawable = Integer.parseInt("0") != 0 ? null : check.getCheckMarkDrawable();
-        drawable.setTint(ColorCompat.getColor(check.getContext(), R.color.color_app_icon_image));
+        drawable.setTint(ContextCompat.getColor(check.getContext(), R.color.color_app_icon_image));
         return convertView;
     }
 }

@@ -47,7 +47,13 @@ public final class CardAppSDK {
     private CardAppSDK() {
     }
 
-    public static CardAppSDK getInstance() {
+    /**
+     * The initialized card app; before {@link #initialize} it throws.
+     */
+    public static CardAppSDK getInstance() throws CardAppNotInitializedException {
+        if (instance == null) {
+            throw new CardAppNotInitializedException();
+        }
         return instance;
     }
 
@@ -96,6 +102,10 @@ public final class CardAppSDK {
     }
 
     public static CardAppLaunchListener getCardAppLaunchListener() {
+        return launchListener;
+    }
+
+    public CardAppLaunchListener getLaunchListener() {
         return launchListener;
     }
 

@@ -13,7 +13,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.Calendar;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class DatePickerFactory {
 
@@ -56,7 +56,7 @@ public class DatePickerFactory {
         if (Integer.parseInt(guard) != 0) {
             next += 12;
         } else {
-            labelView = titleView.findViewById(R.ViewIds.datepicker_title);
+            labelView = titleView.findViewById(R.id.datepicker_title);
             next += 3;
         }
         if (next != 0) {
@@ -77,14 +77,14 @@ public class DatePickerFactory {
             step = 12;
             color = 1;
         } else {
-            color = ColorCompat.getColor(context, R.color.color_hyperlinks_text);
+            color = ContextCompat.getColor(context, R.color.color_hyperlinks_text);
             step = 10;
         }
         if (step != 0) {
             button.setTextColor(color);
             button = picker.getButton(-1);
         }
-        button.setTextColor(ColorCompat.getColor(context, R.color.color_hyperlinks_text));
+        button.setTextColor(ContextCompat.getColor(context, R.color.color_hyperlinks_text));
     }
 
 

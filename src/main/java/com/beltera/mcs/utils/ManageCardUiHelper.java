@@ -125,11 +125,11 @@ public class ManageCardUiHelper {
     public void populateControlAndAlertsUi(OndotCard selectedCard, LinearLayout parentContainer, LinearLayout linkContainer, List<Object> featureList) {
         ImageView iconImage = null;
         if (Integer.parseInt("") == 0) {
-            iconImage = (ImageView) rootView.findViewById(R.ViewIds.card_control_preferences_icon);
+            iconImage = (ImageView) rootView.findViewById(R.id.card_control_preferences_icon);
         }
         TextView textView = null;
         if (Integer.parseInt("") == 0) {
-            textView = (TextView) rootView.findViewById(R.ViewIds.control_preference_title);
+            textView = (TextView) rootView.findViewById(R.id.control_preference_title);
         }
         linkContainer.setVisibility(View.GONE);
         if (Integer.parseInt("") == 0) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Text view util class, used for printing values in text view
@@ -89,6 +89,6 @@ public class TextViewUtils {
         context.getTheme().resolveAttribute(attributeId, value, true);
 
         // Return the color
-        return ColorCompat.getColor(context, R.color.color_hyperlinks_text);
+        return ContextCompat.getColor(context, R.color.color_hyperlinks_text);
     }
 }

@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class UIInterfaceUtil {
 
@@ -202,7 +202,7 @@ public class UIInterfaceUtil {
 		OndotBrandedCheckBox checkBox = new OndotBrandedCheckBox(context);
 		checkBox.setButtonDrawable(R.drawable.checkbox_selector);
 		checkBox.setText(item.get(StringSlicer.substring(143, "")).toString());
-		checkBox.setTextColor(ColorCompat.getColor(context, R.color.color_app_text));
+		checkBox.setTextColor(ContextCompat.getColor(context, R.color.color_app_text));
 		float scale = context.getResources().getDisplayMetrics().density;
 		int dpAsPixels = (int) (16 * scale + 0.5f);
 		checkBox.setPadding(checkBox.getPaddingLeft() + dpAsPixels, checkBox.getPaddingTop(), checkBox.getPaddingRight(),
@@ -320,7 +320,7 @@ public class UIInterfaceUtil {
 				}
 				inputField.setSingleLine(true);
 				inputField.setCompoundDrawablesWithIntrinsicBounds(null, null,
-						ColorCompat.getDrawable(activity,R.drawable.dropdown_gray), null);
+						ContextCompat.getDrawable(activity,R.drawable.dropdown_gray), null);
 
 				LayoutParams inputparam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				int topMargin = OnDotAppUtils.getPixelFromDP(10, activity);
@@ -476,8 +476,8 @@ public class UIInterfaceUtil {
 		if(!TextUtils.isEmpty(value)){
 			inputField.setText(value);
 		}
-		inputField.setSupportBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(activity,R.color.color_edittext_box)));
-		OnDotAppUtils.setCursorColor(inputField,ColorCompat.getColor(activity,R.color.color_edittext_box));
+		inputField.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity,R.color.color_edittext_box)));
+		OnDotAppUtils.setCursorColor(inputField,ContextCompat.getColor(activity,R.color.color_edittext_box));
 		int top = OnDotAppUtils.getPixelFromDP(-3,activity);
 		int left = OnDotAppUtils.getPixelFromDP(5,activity);
 		int right = 0;
@@ -552,8 +552,8 @@ public class UIInterfaceUtil {
 		monthEdittext.setHint(activity.getResources().getString(R.string.app_registration_monthTitle_text));
 		monthEdittext.setText(fieldtype);
 		monthEdittext.setFilters(new InputFilter[] { new InputFilter.LengthFilter(2) });
-		monthEdittext.setSupportBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(activity,R.color.color_edittext_box)));
-		OnDotAppUtils.setCursorColor(monthEdittext,ColorCompat.getColor(activity,R.color.color_edittext_box));
+		monthEdittext.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity,R.color.color_edittext_box)));
+		OnDotAppUtils.setCursorColor(monthEdittext,ContextCompat.getColor(activity,R.color.color_edittext_box));
 		LayoutParams half = new LayoutParams(width, height, 1);
 		leftMarginValue =  OnDotAppUtils.getPixelFromDP(0,activity);
 		topMarginValue =  OnDotAppUtils.getPixelFromDP(0,activity);
@@ -570,8 +570,8 @@ public class UIInterfaceUtil {
 		yearEdittext.setHint(activity.getResources().getString(R.string.app_registration_yearTitle_text));
 		yearEdittext.setText(initText);
 		yearEdittext.setFilters(new InputFilter[] { new InputFilter.LengthFilter(2) });
-		yearEdittext.setSupportBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(activity,R.color.color_edittext_box)));
-		OnDotAppUtils.setCursorColor(yearEdittext,ColorCompat.getColor(activity,R.color.color_edittext_box));
+		yearEdittext.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity,R.color.color_edittext_box)));
+		OnDotAppUtils.setCursorColor(yearEdittext,ContextCompat.getColor(activity,R.color.color_edittext_box));
 		LayoutParams halfRight = new LayoutParams(width, height, 1);
 		leftMarginValue =  OnDotAppUtils.getPixelFromDP(10,activity);
 		topMarginValue =  OnDotAppUtils.getPixelFromDP(0,activity);
@@ -865,7 +865,7 @@ public class UIInterfaceUtil {
 		dialogWindow.setBackgroundDrawable(colorDrawable);
 		ProgressBar progressBar = loadingDialog.findViewById(R.id.progress_bar);
 		Drawable progressDrawable = progressBar.getIndeterminateDrawable();
-		int themeColor = ColorCompat.getColor(context,R.color.color_primary_button_background);
+		int themeColor = ContextCompat.getColor(context,R.color.color_primary_button_background);
 		progressDrawable.setTint(themeColor);
 		TextView messageTextView = loadingDialog.findViewById(R.id.tv_progress_message);
 		messageTextView.setText(context.getString(R.string.app_dialog_loading_processing));

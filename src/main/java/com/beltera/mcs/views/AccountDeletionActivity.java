@@ -88,14 +88,14 @@ public class AccountDeletionActivity extends StatusActivity {
         return false;
     }
     private void setupViews(){
-        TextView title = findViewById(R.ViewIds.account_status_title);
+        TextView title = findViewById(R.id.account_status_title);
         String temp = getString(R.string.account_deletion_thank);
         Object[] data = new Object[]{fetchGroupAssetValue()};
         String str = String.format(temp, data);
         title.setText(str);
-        Button mSubmitButton = findViewById(R.ViewIds.buttonSubmit);
+        Button mSubmitButton = findViewById(R.id.buttonSubmit);
 
-        Button mCancelButton = findViewById(R.ViewIds.buttonCancel);
+        Button mCancelButton = findViewById(R.id.buttonCancel);
         contactNumber = fetchContactNumber();
         mSubmitButton.setOnClickListener(this);
         mCancelButton.setOnClickListener(this);
@@ -146,7 +146,7 @@ public class AccountDeletionActivity extends StatusActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.buttonSubmit) {
+        if (v.getId() == R.id.buttonSubmit) {
             if(hasContactNumber()){
                 dialContactNumber();
             }
@@ -156,7 +156,7 @@ public class AccountDeletionActivity extends StatusActivity {
             }
             finish();
 
-        } else if (v.getId() == R.ViewIds.buttonCancel) {
+        } else if (v.getId() == R.id.buttonCancel) {
             openLandingPage();
             finish();
         }

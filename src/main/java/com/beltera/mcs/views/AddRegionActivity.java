@@ -42,6 +42,7 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -218,7 +219,7 @@ public class AddRegionActivity extends BaseMapActivity implements
         super.onStart();
         if (this.permissionRequestCount <= 0) {
             this.permissionRequestCount = 0;
-            if (ContextCompatHelper.ColorCompat.checkSelfPermission((Context) this, StringDecoder.regionMatches("", 33)) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission((Context) this, StringDecoder.regionMatches("", 33)) != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissionAccess(REQUEST_LOCATION_PERMISSION_ACCESS,
                         new String[]{StringDecoder.regionMatches("", 429)});
                 this.permissionRequestCount++;
@@ -277,10 +278,10 @@ public class AddRegionActivity extends BaseMapActivity implements
         googleMap.setOnMapClickListener(this);
         googleMap.setOnCameraIdleListener(this);
 
-        if (ContextCompatHelper.ColorCompat.checkSelfPermission((Context) AddRegionActivity.this, StringSlicer.substring(79, "")) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission((Context) AddRegionActivity.this, StringSlicer.substring(79, "")) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         } else {
-            int permissionCheck = ContextCompatHelper.ColorCompat.checkSelfPermission(this,
+            int permissionCheck = ContextCompat.checkSelfPermission(this,
                     StringSlicer.substring(82, ""));
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 googleMap.setMyLocationEnabled(true);
@@ -462,7 +463,7 @@ public class AddRegionActivity extends BaseMapActivity implements
         if (lastLocation != null) {
             initialLocation = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
         } else if (bestProvider != null) {
-            if (ContextCompatHelper.ColorCompat.checkSelfPermission(getApplicationContext(), StringDecoder.regionMatches("", 105)) != PackageManager.PERMISSION_GRANTED && ContextCompatHelper.ColorCompat.checkSelfPermission(getApplicationContext(), StringDecoder.regionMatches("", -17)) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), StringDecoder.regionMatches("", 105)) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), StringDecoder.regionMatches("", -17)) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             lastLocation = locationManager.getLastKnownLocation(bestProvider);
@@ -619,7 +620,7 @@ public class AddRegionActivity extends BaseMapActivity implements
         bestProvider = locationManager.getBestProvider(criteria, true);
 
         if (bestProvider != null) {
-            if (ContextCompatHelper.ColorCompat.checkSelfPermission(this, StringDecoder.regionMatches("", -54)) != PackageManager.PERMISSION_GRANTED && ContextCompatHelper.ColorCompat.checkSelfPermission(this, StringDecoder.regionMatches("", 1323)) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, StringDecoder.regionMatches("", -54)) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, StringDecoder.regionMatches("", 1323)) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             locationManager.requestLocationUpdates(bestProvider, 0, 0, locationListener);
@@ -1143,7 +1144,7 @@ public class AddRegionActivity extends BaseMapActivity implements
         ProgressBar progressBar = dialogView.findViewById(R.id.progress_dialog);
         Drawable drawable = progressBar.getIndeterminateDrawable();
 
-        int iconColor = ContextCompatHelper.ColorCompat.getColor(this, R.color.color_primary_button_background);
+        int iconColor = ContextCompat.getColor(this, R.color.color_primary_button_background);
         drawable.setTint(iconColor);
         TextView loadingMessage = dialogView.findViewById(R.id.loading_msg);
         loadingMessage.setText(getString(R.string.msg_add_region_location_search_dialog));

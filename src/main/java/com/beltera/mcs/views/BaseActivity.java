@@ -56,7 +56,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import android.annotation.SuppressLint;
 import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
@@ -290,7 +290,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     }
 
     public void showToast(String toastMsg, boolean replacePopup, boolean replacePopupOptions) {
-        if (g_2.j(toastMsg)) return;
+        if (StringUtils.isEmpty(toastMsg)) return;
 
         DialogClickListener dialogClickListener = new DialogClickListener() {
             @Override
@@ -319,7 +319,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     private void showSecurityProviderOutdatedMessage(DialogInterface dialogInterface) {
         try {
             showToast(getResources().getString(R.string.msg_security_provider_not_uptodate), false);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
@@ -371,7 +371,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 data.moveToFirst();
                 data.moveToPrevious();
             }
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         try {
             activity.launchIntent = intent;
             return activity.launchIntent;
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
             return null;
         }
     }
@@ -419,7 +419,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public static void forwardWorkFlowUpdate(BaseActivity activity, String guidelineId, String pageDefIndex, WorkFlowUpdateListener callback) {
         try {
             activity.startWorkFlow(guidelineId, pageDefIndex, callback);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
@@ -445,7 +445,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 return super.registerReceiver(receiver, filter, broadcastPermission, scheduler, 4); // Context.RECEIVER_NOT_EXPORTED
             }
             return super.registerReceiver(receiver, filter, broadcastPermission, scheduler);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
 
        return null;
@@ -455,7 +455,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public static void handleDynamicLink(BaseActivity activity, DynamicLink dynamicLink) {
         try {
             activity.openDynamicLink(dynamicLink);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
@@ -463,7 +463,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         try {
 
             activity.openDynamicLinkWebView(dynamicLink,articleId,conversation);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
 
     }
@@ -472,7 +472,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         try {
             view = view.getRootView();
             setCursorVisibility(view, true);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
 
         return false;
@@ -481,14 +481,14 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     private void showPlayServicesRequiredMessage(DialogInterface dialogInterface) {
         try {
             showToast(getResources().getString(R.string.msg_google_play_service_required), false);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
     public void showToast(String toastMsg, boolean replacePopup) {
         try {
             showToast(toastMsg, replacePopup, false);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
@@ -1199,7 +1199,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 if (event.getRepeatCount() == 0) {
                     z = true;
                 }
-            } catch (BaseActivity.Exception e) {
+            } catch (BaseActivity$Exception e) {
             }
         }
         return z;
@@ -1219,7 +1219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
 
             if (listener != null)
                 listener.onButton1Click(customDialogWithInput.getInputText());
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -1262,7 +1262,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             try {
                 String imageDir = String.valueOf(fileName.hashCode());
                 return new File(dir, imageDir);
-            } catch (BaseActivity.Exception e) {
+            } catch (BaseActivity$Exception e) {
                 return null;
             }
         }
@@ -1273,7 +1273,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         try {
             Looper.prepare();
             showLoadingDialog(activity, getString(R.string.app_dialog_loading_processing), false);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -3152,7 +3152,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
 
                 }
             });
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -3708,7 +3708,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             if (controller != null) {
                 controller.requestData(StringDecoder.regionMatches("", 4), null);
             }
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -3847,7 +3847,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         try {
             List<DynamicLinkPageGroup> list = DynamicLinkManager.getInstance().getDynamicLinkPageGroup(subModule, messageValues);
             return list;
-        }  catch (BaseActivity.Exception e) {
+        }  catch (BaseActivity$Exception e) {
             return null;
         }
     }
@@ -5179,7 +5179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         try {
             return new Loader<>(this);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             return null;
         }
     }

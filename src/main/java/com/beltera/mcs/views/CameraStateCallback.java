@@ -37,7 +37,7 @@ class CameraStateCallback extends CameraDevice.StateCallback {
     public void onDisconnected(CameraDevice cameraDevice) {
         try {
             preview.cameraDevice.close();
-        } catch (DepositCheckCameraPreview.ParseException e) {
+        } catch (DepositCheckCameraPreview$ParseException e) {
         }
     }
 

@@ -24,7 +24,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class EmailNotificationSettings extends BaseActivity implements View.OnClickListener {
 
@@ -49,12 +49,12 @@ public class EmailNotificationSettings extends BaseActivity implements View.OnCl
             String compareValue;
             while (cursor.moveToNext()) {
                 compareValue = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(4, "")));
-                if (!g_2.j(compareValue)) {
+                if (!StringUtils.isEmpty(compareValue)) {
                     itemCheckedState = Boolean.parseBoolean(compareValue);
                     weeklyEnabled = itemCheckedState;
                 }
                 compareValue = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(-66, "")));
-                if (!g_2.j(compareValue)) {
+                if (!StringUtils.isEmpty(compareValue)) {
                     itemCheckedState = Boolean.parseBoolean(compareValue);
                     monthlyEnabled = itemCheckedState;
                 }

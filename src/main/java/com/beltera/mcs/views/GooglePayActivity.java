@@ -139,11 +139,11 @@ public class GooglePayActivity extends BaseActivity {
         pushToken = intent.getStringExtra(StringSlicer.substring(126, ""));
 
         //Google pay button click listener
-        View googleButton = v.findViewById(R.ViewIds.gpay_button);
+        View googleButton = v.findViewById(R.id.gpay_button);
         googleButton.setOnClickListener(this::onGooglePayClicked);
 
         //Cancel button click listener
-        View cancel = v.findViewById(R.ViewIds.cancel_button);
+        View cancel = v.findViewById(R.id.cancel_button);
         cancel.setOnClickListener(this::onCancelClicked);
     }
 
@@ -219,7 +219,7 @@ public class GooglePayActivity extends BaseActivity {
 
     private void updateCardView(String cardNbr, String cardholderName, String cardType) {
         try {
-            TextView txtCardNo = (TextView) findViewById(R.ViewIds.txtCardNumber);
+            TextView txtCardNo = (TextView) findViewById(R.id.txtCardNumber);
             String productCardDetailsViewStr = cardholderName;
             if (cardNbr != null) {
 
@@ -238,11 +238,11 @@ public class GooglePayActivity extends BaseActivity {
                         append(getString(R.string.app_global_placeholderEndingIn_text)).
                         append(AtmCardEndingNumber.getCommaSeparatedString(endingNumber));
                 productCardDetailsViewStr = cardHolderBuilder.toString();
-                TextView view = (TextView) findViewById(R.ViewIds.add_google_pay_desc);
+                TextView view = (TextView) findViewById(R.id.add_google_pay_desc);
                 view.setContentDescription(String.format(getString(R.string.google_pay_card_info)));
             }
-            OnDotAppUtils.animateCardHolderName(this, cardholderName, ((ViewFlipper) findViewById(R.ViewIds.vfUserNames)), null, true);
-            findViewById(R.ViewIds.vfData).setContentDescription(new StringBuilder().append(getString(R.string.app_cardrow_content_description)).
+            OnDotAppUtils.animateCardHolderName(this, cardholderName, ((ViewFlipper) findViewById(R.id.vfUserNames)), null, true);
+            findViewById(R.id.vfData).setContentDescription(new StringBuilder().append(getString(R.string.app_cardrow_content_description)).
                     append(productCardDetailsViewStr).toString());
 
         } catch (Exception e) {

@@ -57,7 +57,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class InternationalTravelPlan extends BaseActivity implements View.OnClickListener {
 	private AppCompatAutoCompleteTextView countryEditText;
@@ -302,11 +302,11 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 		} else {
 			travelPlanInfoText.setVisibility(View.GONE);
 			startDateTitle.setVisibility(View.GONE);
-			findViewById(R.ViewIds.bottom_line_start_date).setVisibility(
+			findViewById(R.id.bottom_line_start_date).setVisibility(
 					View.GONE);
-			findViewById(R.ViewIds.bottom_line_end_date)
+			findViewById(R.id.bottom_line_end_date)
 					.setVisibility(View.GONE);
-			findViewById(R.ViewIds.lable_travel_dates).setVisibility(View.GONE);
+			findViewById(R.id.lable_travel_dates).setVisibility(View.GONE);
 			startDateLayout.setVisibility(View.GONE);
 			endDateTitle.setVisibility(View.GONE);
 			endDateLayout.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 				R.string.app_travelplan_timezone_text);
 		int zoneKey = StringDecoder.regionMatches();
 		String timeZone = StringDecoder.regionMatches(zoneKey * 4 % zoneKey != 0 ? StringSlicer.substring(39, "") : "", -61);
-		if (!g_2.j(timeZoneName)) {
+		if (!StringUtils.isEmpty(timeZoneName)) {
 			timeZone = timeZoneName;
 		}
 		travelPlanText = String.format(travelPlanText, timeZone);
@@ -410,37 +410,37 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 	 * Set focus order for the main UI fields.
 	 */
 	private void setFocusOrder() {
-		mIconLeft.setAccessibilityTraversalAfter(R.ViewIds.titlebar_text);
-		mIconLeft.setNextFocusForwardId(R.ViewIds.text_heading_traveling_to);
+		mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
+		mIconLeft.setNextFocusForwardId(R.id.text_heading_traveling_to);
 		if (isFeatureEnabled) {
-			countryEditText.setNextFocusDownId(R.ViewIds.lable_travel_dates);
-			findViewById(R.ViewIds.lable_travel_dates).setNextFocusDownId(
+			countryEditText.setNextFocusDownId(R.id.lable_travel_dates);
+			findViewById(R.id.lable_travel_dates).setNextFocusDownId(
 					startDateLayout.getId());
 			startDateLayout.setNextFocusDownId(endDateLayout.getId());
-			endDateLayout.setNextFocusDownId(R.ViewIds.travel_plan_edit_info);
+			endDateLayout.setNextFocusDownId(R.id.travel_plan_edit_info);
 			if (canShowPhoneNumber) {
-				findViewById(R.ViewIds.travel_plan_edit_info)
-						.setNextFocusDownId(R.ViewIds.lable_contact_number);
-				findViewById(R.ViewIds.lable_contact_number)
-						.setNextFocusDownId(R.ViewIds.phone_help);
-				findViewById(R.ViewIds.phone_help).setNextFocusDownId(
-						R.ViewIds.contact_phone);
-				findViewById(R.ViewIds.contact_phone).setNextFocusForwardId(
-						R.ViewIds.button_submit);
-				findViewById(R.ViewIds.contact_phone).setNextFocusDownId(
-						R.ViewIds.button_submit);
+				findViewById(R.id.travel_plan_edit_info)
+						.setNextFocusDownId(R.id.lable_contact_number);
+				findViewById(R.id.lable_contact_number)
+						.setNextFocusDownId(R.id.phone_help);
+				findViewById(R.id.phone_help).setNextFocusDownId(
+						R.id.contact_phone);
+				findViewById(R.id.contact_phone).setNextFocusForwardId(
+						R.id.button_submit);
+				findViewById(R.id.contact_phone).setNextFocusDownId(
+						R.id.button_submit);
 			} else {
-				findViewById(R.ViewIds.travel_plan_edit_info)
-						.setNextFocusDownId(R.ViewIds.button_submit);
+				findViewById(R.id.travel_plan_edit_info)
+						.setNextFocusDownId(R.id.button_submit);
 			}
-			findViewById(R.ViewIds.button_submit).setNextFocusDownId(
-					R.ViewIds.button_cancel);
+			findViewById(R.id.button_submit).setNextFocusDownId(
+					R.id.button_cancel);
 
 		} else {
 			countryEditText
-					.setNextFocusDownId(R.ViewIds.button_submit);
-			findViewById(R.ViewIds.button_submit).setNextFocusDownId(
-					R.ViewIds.button_cancel);
+					.setNextFocusDownId(R.id.button_submit);
+			findViewById(R.id.button_submit).setNextFocusDownId(
+					R.id.button_cancel);
 
 		}
 	}
@@ -714,7 +714,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 			key = StringSlicer.substring();
 			destination1.put(StringSlicer.substring(-44, key * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 48)), phoneNumber);
 		}
-		if (!g_2.j(travelPlanId)) {
+		if (!StringUtils.isEmpty(travelPlanId)) {
 			key = StringSlicer.substring();
 			destination1.put(StringSlicer.substring(645, key * 2 % key == 0 ? "" : StringSlicer.substring(110, "")), travelPlanId);
 		}
@@ -800,7 +800,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 				R.layout.layout_travel_plan, null);
 		setMainContent(mMainContent);
 
-		TextInputLayout phoneInputLayout = findViewById(R.ViewIds.contact_phone_text);
+		TextInputLayout phoneInputLayout = findViewById(R.id.contact_phone_text);
 		key = StringDecoder.regionMatches();
 		if(SystemConfig.getSharedInstance(getApplicationContext()).isFeatureEnable(StringDecoder.regionMatches(key * 3 % key == 0 ? "" : StringSlicer.substring(25, ""), -34))){
 			isFeatureEnabled = true;
@@ -857,41 +857,41 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 		startDateCalendar = Calendar.getInstance();
 		endDateCalendar = Calendar.getInstance();
 
-		TextView headingTextView = (TextView) findViewById(R.ViewIds.text_heading_traveling_to);
+		TextView headingTextView = (TextView) findViewById(R.id.text_heading_traveling_to);
 
-		countryEditText = (AppCompatAutoCompleteTextView) findViewById(R.ViewIds.country_name);
-		countryInputLayout = (TextInputLayout) findViewById(R.ViewIds.text_input1);
-		clearButton = (ImageButton) findViewById(R.ViewIds.clear_text);
+		countryEditText = (AppCompatAutoCompleteTextView) findViewById(R.id.country_name);
+		countryInputLayout = (TextInputLayout) findViewById(R.id.text_input1);
+		clearButton = (ImageButton) findViewById(R.id.clear_text);
 		clearButton.setContentDescription(getString(R.string.app_global_clear_text));
 		clearButton.setOnClickListener((View v) -> clearCountry(v));
-		phoneLayout = findViewById(R.ViewIds.layout_phone_number);
-		phoneEditText = findViewById(R.ViewIds.contact_phone);
-		startDateText = (TextView) findViewById(R.ViewIds.value_start_time);
-		startDateLayout = findViewById(R.ViewIds.layout_start_date);
+		phoneLayout = findViewById(R.id.layout_phone_number);
+		phoneEditText = findViewById(R.id.contact_phone);
+		startDateText = (TextView) findViewById(R.id.value_start_time);
+		startDateLayout = findViewById(R.id.layout_start_date);
 		startDateLayout.setContentDescription(getString(R.string.app_travelevent_titleDateOfDeparture_text_desc));
 		startDateLayout.setOnClickListener(this);
 
-		endDateText = (TextView) findViewById(R.ViewIds.value_end_time);
-		endDateLayout = findViewById(R.ViewIds.layout_end_date);
-		startDateTitle = (TextView) findViewById(R.ViewIds.travelevent_titletext_startdate);
-		endDateTitle = (TextView) findViewById(R.ViewIds.travelevent_titletext_enddate);
+		endDateText = (TextView) findViewById(R.id.value_end_time);
+		endDateLayout = findViewById(R.id.layout_end_date);
+		startDateTitle = (TextView) findViewById(R.id.travelevent_titletext_startdate);
+		endDateTitle = (TextView) findViewById(R.id.travelevent_titletext_enddate);
 		endDateLayout.setOnClickListener(this);
 		endDateLayout.setContentDescription(getString(R.string.app_travelevent_titleDateOfReturn_text_desc));
 
-		Button submitButton = (Button) findViewById(R.ViewIds.button_submit);
+		Button submitButton = (Button) findViewById(R.id.button_submit);
 		submitButton.setOnClickListener(this);
 
-		Button cancelButton = (Button) findViewById(R.ViewIds.button_cancel);
+		Button cancelButton = (Button) findViewById(R.id.button_cancel);
 		cancelButton.setOnClickListener(this);
 
-		travelPlanInfoText = (TextView) findViewById(R.ViewIds.travel_plan_edit_info);
+		travelPlanInfoText = (TextView) findViewById(R.id.travel_plan_edit_info);
 
 		countryList = TravelPlanUtility.getCountryList(this,
 				countryIdKey, countryId);
 
 		// For country autocompletion
 		CountrynameFilterAdapter countryFoundAdapter = new CountrynameFilterAdapter(
-				this, R.layout.app_dropdown_text, R.ViewIds.text1,
+				this, R.layout.app_dropdown_text, R.id.text1,
 				countryList,true );
 		countryEditText.setThreshold(1);
 		countryEditText.setAdapter(countryFoundAdapter );
@@ -940,8 +940,8 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 			startDateText.setFocusable(true);
 			endDateText.setFocusable(true);
 			phoneInputLayout.setFocusable(false);
-			findViewById(R.ViewIds.country_layout).setNextFocusForwardId(
-					R.ViewIds.action_button);
+			findViewById(R.id.country_layout).setNextFocusForwardId(
+					R.id.action_button);
 		}
 		countryEditText.setSupportBackgroundTintList(ColorStateList.valueOf(w0.b_2.getColor(this, R.color.color_edittext_box)));
 		OnDotAppUtils.setCursorColor(countryEditText,w0.b_2.getColor(this,R.color.color_edittext_box));
@@ -980,7 +980,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 			}
 		};
 
-		if ((TextUtils.isEmpty(countryEditText.getText())) && (g_2.j(travelPlanId)
+		if ((TextUtils.isEmpty(countryEditText.getText())) && (StringUtils.isEmpty(travelPlanId)
 				|| !hasUnsavedChanges())) {
 			navigateForHomeOrBack(isHomeNavigation);
 		} else {
@@ -1079,11 +1079,11 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 			inputManager.hideSoftInputFromWindow(
 					this.countryEditText.getWindowToken(), 0);
 
-			if (v.getId() == R.ViewIds.layout_start_date) {
+			if (v.getId() == R.id.layout_start_date) {
 				showDate(true);
-			} else if (v.getId() == R.ViewIds.layout_end_date) {
+			} else if (v.getId() == R.id.layout_end_date) {
 				showDate(false);
-			} else if (v.getId() == R.ViewIds.button_submit) {
+			} else if (v.getId() == R.id.button_submit) {
 				String selectedCountry = TravelPlanUtility
 						.getCountryTextFromField(countryEditText.getText()
 								.toString());
@@ -1107,7 +1107,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 
 				sendApiRequest();
 
-			} else if (v.getId() == R.ViewIds.button_cancel) {
+			} else if (v.getId() == R.id.button_cancel) {
 
 				validateControlsChanged(false);
 			}

@@ -33,7 +33,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.customruntimeviews.OndotBrandedButton;
 import com.beltera.mcs.views.userjourney.CompanionAppHelper;
 import com.beltera.mcs.views.userjourney.CompanionAppIntroActivity;
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,10 +54,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.splashscreen.SplashScreen;
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.beltera.mcs.MCSApplicationInitializer;
 import com.beltera.mcs.MCSApplicationInstance;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.constants.MCSConstants;
 import com.beltera.mcs.constants.OndotConstants;
@@ -94,7 +94,7 @@ import java.io.File;
 import java.security.KeyStoreException;
 import java.util.Enumeration;
 import java.util.Map;
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class LandingPageActivity extends BaseActivity implements ViewSwitcher.ViewFactory, View.OnClickListener, ProviderInstaller.ProviderInstallListener {
     private void applyLanguage() {
@@ -227,7 +227,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
             }
             setBottomBar(true, getBottomBarItems(), R.style.menu_text_gray);
-            setBottomBarColor(ColorCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
         }
     }
 
@@ -356,7 +356,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         {
             HashMap<Integer, BottomBarItem> bottomBarItems = getBottomBarItems();
             setBottomBar(false, bottomBarItems, R.style.menu_text_gray);
-            setBottomBarColor(ColorCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
         }
 
         {
@@ -2060,7 +2060,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 String deviceIDVal = deepLink.getQueryParameter(StringDecoder.regionMatches(uuidSeed * 5
                         % uuidSeed != 0 ? StringDecoder.regionMatches("", 30) : "", 73));
 
-                if (!g_2.j(deviceIDVal)) {
+                if (!StringUtils.isEmpty(deviceIDVal)) {
                     DeviceUuidFactory deviceUuidFactory = new DeviceUuidFactory(this);
                     deviceUuidFactory.setDeviceUuid(deviceIDVal);
                 }
@@ -2974,7 +2974,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     private void registerLoginReceiver() {
         lastReceiver = new CompanionAppReceiver(this);
         int seed;
-        IntentDispatcher.getInstance(this).registerReceiver(lastReceiver, new IntentFilter(StringDecoder.regionMatches((seed = StringDecoder.regionMatches()) * 4 % seed != 0 ? StringDecoder.regionMatches("", 40) : "", 76)));
+        LocalBroadcastManager.getInstance(this).registerReceiver(lastReceiver, new IntentFilter(StringDecoder.regionMatches((seed = StringDecoder.regionMatches()) * 4 % seed != 0 ? StringDecoder.regionMatches("", 40) : "", 76)));
     }
 
     @SuppressLint("WrongConstant")
@@ -3113,7 +3113,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         try {
 
             return instance.counter++;
-        } catch (LandingPageActivity.ArrayOutOfBoundsException e) {
+        } catch (LandingPageActivity$ArrayOutOfBoundsException e) {
             return 0;
         }
     }
@@ -3402,13 +3402,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
          
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.button_landing_login) {
+        if (v.getId() == R.id.button_landing_login) {
 
             // Remove the Server Panel on Login
-            findViewById(ViewIds.undefiend_server_panel).setVisibility(View.GONE);
+            findViewById(R.id.undefiend_server_panel).setVisibility(View.GONE);
 
             // Hide the login layout
-            findViewById(ViewIds.layout_login).setVisibility(View.GONE);
+            findViewById(R.id.layout_login).setVisibility(View.GONE);
 
             final String textOnButton = ((Button) v).getText().toString();
             if (textOnButton.equalsIgnoreCase(getString(R.string.app_global_login_text))) {
@@ -3428,7 +3428,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     launchCompanionIntro(false);
             }
 
-        } else if (v.getId() == ViewIds.app_landingpage_newUser_text) {
+        } else if (v.getId() == R.id.app_landingpage_newUser_text) {
             Intent registerIntent = new Intent(getApplicationContext(),
                     UserRegistrationActivity.class);
             getStartActivityForResultWrapper().launch(registerIntent,0,this);
@@ -4242,7 +4242,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             bottomBarLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
             setBottomBar(false, getBottomBarItems(), R.style.menu_text_gray);
-            setBottomBarColor(ContextCompatHelper.ColorCompat.getColor(LandingPageActivity.this,R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompatHelper.ContextCompat.getColor(LandingPageActivity.this,R.color.app_landingpage_bottomBar_color));
 
             if(appIsCompanionAppEnabled && !companionLaunched)
                 processIntent();
@@ -4335,7 +4335,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             OnDotAppUtils.switchLocal(this, LanguageHelper.getLanguageHelper().getLanguageFromPref(this), null);
             buildUserInterface();
             setBottomBar(true, getBottomBarItems(), R.style.menu_text_gray);
-            setBottomBarColor(ColorCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
             LanguageHelper.getLanguageHelper().setLanguageChangedInLogin(false);
         }
 
@@ -4401,7 +4401,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         {
 
             if (animationImagesArray.getResourceId(i, -1) != -1)
-                mImagesArray.add(ColorCompat.getDrawable(this, animationImagesArray.getResourceId(i, -1)));
+                mImagesArray.add(ContextCompat.getDrawable(this, animationImagesArray.getResourceId(i, -1)));
         }
 
         mSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);

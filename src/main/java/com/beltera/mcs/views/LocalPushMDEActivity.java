@@ -35,8 +35,8 @@ public class LocalPushMDEActivity extends BaseActivity {
             this.launchedFromBackground = this.getIntent().getExtras().getBoolean(extraKey());
         }
 
-        Button optionOne = (Button) this.findViewById(R.ViewIds.button_option_1);
-        Button optionTwo = (Button) this.findViewById(R.ViewIds.button_option_2);
+        Button optionOne = (Button) this.findViewById(R.id.button_option_1);
+        Button optionTwo = (Button) this.findViewById(R.id.button_option_2);
         optionOne.setOnClickListener((view) -> {
             this.showLocationServiceHelp(view);
         });

@@ -51,7 +51,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.constants.OndotConstants;
@@ -93,7 +93,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class LocationAlertActivity extends BaseActivity implements View.OnClickListener, MyLocationToggleListener {
     public static final int ACTIVITY_REQUEST_CODE_SETTING = 6000;
@@ -408,7 +408,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         alertTypeLayout.removeAllViews();
         internationalAlertTypeLayout.removeAllViews();
 
-        View countryLayout = findViewById(R.id_2.country_layout);
+        View countryLayout = findViewById(R.id.country_layout);
         countryLayout.setVisibility(View.GONE);
 
         for (String currentRowOption: rowOptions) {
@@ -1233,8 +1233,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     }
     
     private void updateCountryLayout() {
-        RelativeLayout countryLayout = findViewById(R.ViewIds.country_layout);
-        TextView countryText = findViewById(R.ViewIds.textCountryName);
+        RelativeLayout countryLayout = findViewById(R.id.country_layout);
+        TextView countryText = findViewById(R.id.textCountryName);
 
         if (TravelPlanHelper.canShowCountryOfResident(this)) {
             countryLayout.setVisibility(View.VISIBLE);
@@ -1287,7 +1287,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             PopupMenu popup = new PopupMenu(this, view, Gravity.END);
             Menu menu = popup.getMenu();
 
-            menu.add(1, R.ViewIds.menu_learn_more, Menu.NONE, getString(R.string.menu_tell_me_more));
+            menu.add(1, R.id.menu_learn_more, Menu.NONE, getString(R.string.menu_tell_me_more));
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
                 Tip locationTip, regionTip, countryTip;
@@ -1820,7 +1820,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             traversalView = null;
         } else {
             traversalView = infoIcon;
-            traversalTarget = R.ViewIds.titlebar_text;
+            traversalTarget = R.id.titlebar_text;
             infoStep = traversalStep + 5;
         }
         int iconStep;
@@ -1838,12 +1838,12 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             flipperStep = iconStep + 4;
             flipperActivity = null;
         } else {
-            traversalView.setAccessibilityTraversalAfter(R.ViewIds.titlebar_icon_left);
+            traversalView.setAccessibilityTraversalAfter(R.id.titlebar_icon_left);
             flipperStep = iconStep + 7;
             flipperActivity = this;
         }
         if (flipperStep != 0) {
-            flipperActivity.contentFlipper.setAccessibilityTraversalAfter(R.ViewIds.sub_menu);
+            flipperActivity.contentFlipper.setAccessibilityTraversalAfter(R.id.sub_menu);
         }
 
         updateCardNumber(cardNumber, nickName, label, faceValue);
@@ -1882,7 +1882,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         deliveryOptionsList.put(StringSlicer.substring(95, ""), StringSlicer.substring(441, ""));
         if(thisPlan != null){
             deliveryOptionsList.put(StringSlicer.substring(5, ""), thisPlan.getCountryId());
-            if(g_2.j(thisPlan.getTravelPlanId())){
+            if(StringUtils.isEmpty(thisPlan.getTravelPlanId())){
                 deliveryOptionsList.put(StringSlicer.substring(3, ""), thisPlan.getTravelPlanId());
             }
             pendingRemovalId = Integer.parseInt(thisPlan.getTravelPlanId());
@@ -2087,7 +2087,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     public String getCountryName(String countryCode){
         try {
             return TravelPlanHelper.getDestinationCountryName(getApplicationContext(), countryCode);
-        } catch (LocationAlertActivity.IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
             return null;
         }
     }
@@ -2270,7 +2270,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             mRightArrow.setImageResource( R.drawable.add_row );
 
             // Set Color Filter
-            mRightArrow.setColorFilter(ColorCompat.getColor(this, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
+            mRightArrow.setColorFilter(ContextCompat.getColor(this, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
 
             // Add text
             mRightArrow.setContentDescription(txtName.getText());
@@ -2312,7 +2312,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             mRightArrow.setImageResource( R.drawable.add_row );
 
             // Set Color Filter
-            mRightArrow.setColorFilter(ColorCompat.getColor(this, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
+            mRightArrow.setColorFilter(ContextCompat.getColor(this, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
 
             // Add text
             mRightArrow.setContentDescription(txtName.getText());
@@ -2349,7 +2349,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
             mRightArrow.setImageResource(R.drawable.delete_row);
             // Set Color Filter
-            mRightArrow.setColorFilter(ColorCompat.getColor(this, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
+            mRightArrow.setColorFilter(ContextCompat.getColor(this, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
 
             // Add text
             mRightArrow.setContentDescription( new StringBuilder()
@@ -2458,7 +2458,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        if (!g_2.j(sdate) && !g_2.j(edate)) {
+        if (!StringUtils.isEmpty(sdate) && !StringUtils.isEmpty(edate)) {
             txt_date.setText(sdate + StringDecoder.regionMatches("", 147) + edate);
             dateDescription = startDate + StringDecoder.regionMatches("", 1035) + endDate;
             txt_date.setVisibility(View.VISIBLE);
@@ -3372,7 +3372,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     public void onMyLocationToggleUpdate(boolean isActive) {
         try {
             updateRow(alertTypeLayout, 0, isActive);
-        } catch (LocationAlertActivity.IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
 
         }
     }
@@ -3382,7 +3382,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         try {
             super.onPostResume();
             super.requestTitleBarFocus(1000L);
-        } catch (LocationAlertActivity.IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
 
         }
     }
@@ -4044,25 +4044,25 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         controlsDirty = false;
 
         // Retrieve main container layout.
-        alertLayout = (LinearLayout) findViewById(R.ViewIds.location_alert_container);
+        alertLayout = (LinearLayout) findViewById(R.id.location_alert_container);
 
         // Retrieve regions linear layout.
-        regionContainer = (LinearLayout) findViewById(R.ViewIds.regions);
+        regionContainer = (LinearLayout) findViewById(R.id.regions);
 
-        countriesContainer = (LinearLayout) findViewById(R.ViewIds.countries);
+        countriesContainer = (LinearLayout) findViewById(R.id.countries);
 
-        travelPlanTitleLayout = (LinearLayout) findViewById(R.ViewIds.travelPlanTitleLayout);
+        travelPlanTitleLayout = (LinearLayout) findViewById(R.id.travelPlanTitleLayout);
 
-        footerLayout = (LinearLayout) findViewById(R.ViewIds.layout_travel_planLink);
+        footerLayout = (LinearLayout) findViewById(R.id.layout_travel_planLink);
         footerLayout.setOnClickListener(this);
 
-        alertTypeLayout = ((LinearLayout) findViewById(R.ViewIds.alert_type));
-        internationalAlertTypeLayout = ((LinearLayout) findViewById(R.ViewIds.alert_type_international));
+        alertTypeLayout = ((LinearLayout) findViewById(R.id.alert_type));
+        internationalAlertTypeLayout = ((LinearLayout) findViewById(R.id.alert_type_international));
 
-        infoIcon = (ImageView) findViewById(R.ViewIds.titlebar_icon_left);
+        infoIcon = (ImageView) findViewById(R.id.titlebar_icon_left);
         infoIcon.setOnClickListener(this);
 
-        contentFlipper = (ViewFlipper) findViewById(R.ViewIds.vfUserNames);
+        contentFlipper = (ViewFlipper) findViewById(R.id.vfUserNames);
     }
 
     public void showAlert(int iAlertType, String sMessage, boolean fromWebService, boolean showDontKeepAlert,

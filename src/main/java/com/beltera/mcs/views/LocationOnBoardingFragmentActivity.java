@@ -39,7 +39,7 @@ public class LocationOnBoardingFragmentActivity extends BaseActivity {
         this.setTitleBar(false, false, false, "");
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.r();
-        transaction.s(R.ViewIds.frame_layout, LocationOnBoardingFragment.newInstance()).j();
+        transaction.s(R.id.frame_layout, LocationOnBoardingFragment.newInstance()).j();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.utils.LocationHelper;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
@@ -46,11 +46,11 @@ public class LocationServiceIntroductionHelp extends BaseActivity {
             launchLandingOnExit = getIntent().getExtras().getBoolean(
                     StringSlicer.decode(35, seed * 5 % seed != 0 ? StringDecoder.decode("", 91) : ""));
         }
-        Button button1 = (Button) findViewById(ViewIds.button_option_1);
+        Button button1 = (Button) findViewById(R.id.button_option_1);
 
         button1.setOnClickListener(v -> showSettingHelpDialog(v));
 
-        Button button2 = (Button) findViewById(ViewIds.button_option_2);
+        Button button2 = (Button) findViewById(R.id.button_option_2);
 
         button2.setOnClickListener(v -> finishOrOpenLanding(v));
     }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.constants.OndotConstants;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.interfaces.LocationServiceHelpClickListener;
@@ -38,37 +38,37 @@ public class LocationServiceSettingHelp extends Dialog implements View.OnClickLi
     }
 
     private void populateSteps() {
-        LinearLayout stepsOne = (LinearLayout) findViewById(ViewIds.ll_steps_1);
-        LinearLayout stepsTwo = (LinearLayout) findViewById(ViewIds.ll_steps_2);
-        LinearLayout stepsThree = (LinearLayout) findViewById(ViewIds.ll_steps_3);
-        LinearLayout stepsFour = (LinearLayout) findViewById(ViewIds.ll_steps_4);
+        LinearLayout stepsOne = (LinearLayout) findViewById(R.id.ll_steps_1);
+        LinearLayout stepsTwo = (LinearLayout) findViewById(R.id.ll_steps_2);
+        LinearLayout stepsThree = (LinearLayout) findViewById(R.id.ll_steps_3);
+        LinearLayout stepsFour = (LinearLayout) findViewById(R.id.ll_steps_4);
 
-        ((ImageView) stepsOne.findViewById(ViewIds.icon)).setImageResource(R.drawable.location_permission_lock_icon);
-        ((TextView) stepsOne.findViewById(ViewIds.title)).setText(R.string.app_text_location_service_step_1_title);
-        TextView descView = (TextView) stepsOne.findViewById(ViewIds.description);
+        ((ImageView) stepsOne.findViewById(R.id.icon)).setImageResource(R.drawable.location_permission_lock_icon);
+        ((TextView) stepsOne.findViewById(R.id.title)).setText(R.string.app_text_location_service_step_1_title);
+        TextView descView = (TextView) stepsOne.findViewById(R.id.description);
         SpannableStringBuilder str1 = new SpannableStringBuilder(getContext().getString(R.string.app_text_location_service_step_1_step));
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         str1.setSpan(boldSpan, 4, str1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         descView.setText(str1);
-        ((ImageView) stepsTwo.findViewById(ViewIds.icon)).setImageResource(R.drawable.location_permission_precise_icon);
-        ((TextView) stepsTwo.findViewById(ViewIds.title)).setText(R.string.app_text_location_service_step_2_title);
-        descView = (TextView) stepsTwo.findViewById(ViewIds.description);
+        ((ImageView) stepsTwo.findViewById(R.id.icon)).setImageResource(R.drawable.location_permission_precise_icon);
+        ((TextView) stepsTwo.findViewById(R.id.title)).setText(R.string.app_text_location_service_step_2_title);
+        descView = (TextView) stepsTwo.findViewById(R.id.description);
         str1 = new SpannableStringBuilder(getContext().getString(R.string.app_text_location_service_step_2_step));
         boldSpan = new StyleSpan(Typeface.BOLD);
         str1.setSpan(boldSpan, 4, str1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         descView.setText(str1);
-        ((ImageView) stepsThree.findViewById(ViewIds.icon)).setImageResource(R.drawable.location_permission_checkmark_icon);
-        ((TextView) stepsThree.findViewById(ViewIds.title)).setText(R.string.app_text_location_service_step_3_title);
-        descView = (TextView) stepsThree.findViewById(ViewIds.description);
+        ((ImageView) stepsThree.findViewById(R.id.icon)).setImageResource(R.drawable.location_permission_checkmark_icon);
+        ((TextView) stepsThree.findViewById(R.id.title)).setText(R.string.app_text_location_service_step_3_title);
+        descView = (TextView) stepsThree.findViewById(R.id.description);
 
         str1 = new SpannableStringBuilder(getContext().getString(R.string.app_text_location_service_step_3_step));
         boldSpan = new StyleSpan(Typeface.BOLD);
         str1.setSpan(boldSpan, 6, str1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         descView.setText(str1);
 
-        ((ImageView) stepsFour.findViewById(ViewIds.icon)).setImageResource(R.drawable.return_to_app);
-        ((TextView) stepsFour.findViewById(ViewIds.title)).setText(R.string.app_text_location_service_step_4_title);
-        ((TextView) stepsFour.findViewById(ViewIds.description)).setText(
+        ((ImageView) stepsFour.findViewById(R.id.icon)).setImageResource(R.drawable.return_to_app);
+        ((TextView) stepsFour.findViewById(R.id.title)).setText(R.string.app_text_location_service_step_4_title);
+        ((TextView) stepsFour.findViewById(R.id.description)).setText(
                 getContext().getString(R.string.app_text_location_service_step_4_step));
     }
 
@@ -93,7 +93,7 @@ public class LocationServiceSettingHelp extends Dialog implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == ViewIds.button_option_1) {
+        if(v.getId() == R.id.button_option_1) {
             navigateToSettings();
             if(toggleListener != null) {
                 toggleListener.onMyLocationToggleUpdate(true);
@@ -101,7 +101,7 @@ public class LocationServiceSettingHelp extends Dialog implements View.OnClickLi
             if(finishActivityOnSettings) {
                 activity.finish();
             }
-        } else if(v.getId() == ViewIds.button_option_2) {
+        } else if(v.getId() == R.id.button_option_2) {
             if(toggleListener != null) {
                 if(clickListener != null) {
                     clickListener.callNotNowButtonClickListener(true);
@@ -124,9 +124,9 @@ public class LocationServiceSettingHelp extends Dialog implements View.OnClickLi
         lp.width = dialogWindowWidth;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
-        Button button = (Button) findViewById(ViewIds.button_option_1);
+        Button button = (Button) findViewById(R.id.button_option_1);
         button.setOnClickListener(this);
-        Button button1 = (Button) findViewById(ViewIds.button_option_2);
+        Button button1 = (Button) findViewById(R.id.button_option_2);
         button1.setOnClickListener(this);
         populateSteps();
     }

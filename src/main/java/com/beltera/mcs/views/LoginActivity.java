@@ -1783,7 +1783,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     public void onProvisioningCompletedOrFailed() {
                         try {
                             LoginActivity.runPendingAction(LoginActivity.this);
-                        } catch (LoginActivity.NullPointerException ignored) {
+                        } catch (LoginActivity$NullPointerException ignored) {
                         }
                     }
 
@@ -1791,12 +1791,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     public void onProvisioningAPIFailed(CardAppError errorMsg) {
                         try {
                             LoginActivity.runPendingAction(LoginActivity.this);
-                        } catch (LoginActivity.NullPointerException ignored) {
+                        } catch (LoginActivity$NullPointerException ignored) {
                         }
                     }
                 });
             }
-        } catch (LoginActivity.NullPointerException ignored) {
+        } catch (LoginActivity$NullPointerException ignored) {
         }
     }
 
@@ -2145,7 +2145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void showLoading() {
         try {
             showLoadingDialog(this);
-        } catch (LoginActivity.NullPointerException ignored) {
+        } catch (LoginActivity$NullPointerException ignored) {
         }
     }
 
@@ -2179,7 +2179,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             } else {
                 continueWithoutMigration();
             }
-        } catch (LoginActivity.NullPointerException ignored) {
+        } catch (LoginActivity$NullPointerException ignored) {
         }
     }
 
@@ -4145,7 +4145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 null);
 
         TextView forgotPasswordText = (TextView) popupView
-                .findViewById(R.ViewIds.forgot_password);
+                .findViewById(R.id.forgot_password);
         forgotPasswordText
                 .setContentDescription(getString(R.string.forgot_password_link));
         if (!getResources().getBoolean(
@@ -4155,7 +4155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         forgotPasswordText.setOnClickListener(v1 -> dismissPopup(v1));
 
         TextView forgotUsernameText = (TextView) popupView
-                .findViewById(R.ViewIds.app_login_forgotUsername_text);
+                .findViewById(R.id.app_login_forgotUsername_text);
         forgotUsernameText.setOnClickListener(v5 -> onForgotUsernameClick(ctx, v5));
 
         popupWindow = new PopupWindow(popupView,

@@ -25,7 +25,7 @@ class LoginFlowListener implements LoginMultiStepHelper.LoginMultiStepListener {
     public void onLoginMultiStepCompleted() {
         try {
             LoginActivity.resetLoginScreen(loginActivity);
-        } catch (LoginActivity.NullPointerException ignored) {
+        } catch (LoginActivity$NullPointerException ignored) {
         }
     }
 

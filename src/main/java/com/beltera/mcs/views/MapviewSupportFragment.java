@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.beltera.mcs.interfaces.OnTouchListener;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class MapviewSupportFragment extends SupportMapFragment {
     private OnTouchListener touchListener;
@@ -26,7 +26,7 @@ public class MapviewSupportFragment extends SupportMapFragment {
         } else {
             mapView = new TouchableWrapper(getActivity());
         }
-        mapView.setBackgroundColor(ColorCompat.getColor(getContext(), android.R.color.transparent));
+        mapView.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         ((ViewGroup) view).addView(mapView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;

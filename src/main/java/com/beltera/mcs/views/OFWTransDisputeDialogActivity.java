@@ -53,10 +53,10 @@ public class OFWTransDisputeDialogActivity extends BaseActivity implements View.
         this.timestampExtra = intent.getLongExtra(StringDecoder.regionMatches(
                 key * 5 % key == 0 ? "" : StringSlicer.substring(106, ""), 93),
                 Long.MIN_VALUE);
-        this.memoEditText = (EditText) findViewById(R.ViewIds.text_txn_memo);
-        this.cancelButton = (Button) findViewById(R.ViewIds.button_cancel);
+        this.memoEditText = (EditText) findViewById(R.id.text_txn_memo);
+        this.cancelButton = (Button) findViewById(R.id.button_cancel);
         this.cancelButton.setOnClickListener(this);
-        this.submitButton = (Button) findViewById(R.ViewIds.button_submit);
+        this.submitButton = (Button) findViewById(R.id.button_submit);
         this.submitButton.setOnClickListener(this);
     }
 
@@ -66,9 +66,9 @@ public class OFWTransDisputeDialogActivity extends BaseActivity implements View.
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.button_cancel) {
+        if (view.getId() == R.id.button_cancel) {
             finish();
-        } else if (view.getId() == R.ViewIds.button_submit) {
+        } else if (view.getId() == R.id.button_submit) {
             String trim = this.memoEditText.getText().toString();
             if (trim != null) {
                 trim = trim.trim();

@@ -1735,7 +1735,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
         try {
             dismissLoadingDialog();
             showSaveFailureDialog();
-        } catch (OnboardingSetupScreeen.Exception mcse) {
+        } catch (OnboardingSetupScreeen$Exception mcse) {
         }
     }
 
@@ -1775,7 +1775,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
                 }
 
             }
-        } catch (OnboardingSetupScreeen.Exception mcse) {
+        } catch (OnboardingSetupScreeen$Exception mcse) {
         }
 
     }
@@ -1864,7 +1864,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
         public void updateDrawState(TextPaint ds) {
             try {
                 ds.setUnderlineText(false);
-            } catch (OnboardingSetupScreeen.Exception exception) {
+            } catch (OnboardingSetupScreeen$Exception exception) {
             }
         }
 
@@ -1893,7 +1893,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
         public void destroyItem(ViewGroup container, int position, Object object) {
             try {
                 container.removeView((View) object);
-            } catch (OnboardingSetupScreeen.Exception e) {
+            } catch (OnboardingSetupScreeen$Exception e) {
             }
         }
 
@@ -1916,7 +1916,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
                         }
                     }
                 }
-            } catch (OnboardingSetupScreeen.Exception e) {
+            } catch (OnboardingSetupScreeen$Exception e) {
             }
             return null;
         }
@@ -2273,7 +2273,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
                 }
                 container.addView(view, 0);
                 return view;
-            } catch (final OnboardingSetupScreeen.Exception e) {
+            } catch (final OnboardingSetupScreeen$Exception e) {
                 return null;
             }
         }

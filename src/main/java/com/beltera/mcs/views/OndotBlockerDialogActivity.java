@@ -1,6 +1,6 @@
 package com.beltera.mcs.views;
 
-import ToolbarController2.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -146,7 +146,7 @@ public class OndotBlockerDialogActivity extends Activity {
         final int key = StringDecoder.key();
         final Intent launchIntent = new Intent(StringDecoder.decode(key * 5 % key == 0 ? ""
                 : StringSlicer.decode(25, ""), 6));
-        final IntentDispatcher dispatcher = IntentDispatcher.getInstance(this);
+        final LocalBroadcastManager dispatcher = LocalBroadcastManager.getInstance(this);
         dispatcher.send(launchIntent);
     }
 

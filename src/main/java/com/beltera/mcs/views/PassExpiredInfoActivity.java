@@ -22,7 +22,7 @@ import com.beltera.mcs.views.paymentpayoff.support.ViewInterfaceDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class PassExpiredInfoActivity extends BaseWorkFlowActivity implements ViewInterfaceDelegate {
     private Button cancelButton;
@@ -58,10 +58,10 @@ public class PassExpiredInfoActivity extends BaseWorkFlowActivity implements Vie
     }
 
     private void bindViews() {
-        this.titleView = (TextView) findViewById(R.ViewIds.title);
-        this.contentContainer = (LinearLayout) findViewById(R.ViewIds.layout_container);
-        this.submitButton = (Button) findViewById(R.ViewIds.buttonSubmit);
-        this.cancelButton = (Button) findViewById(R.ViewIds.buttonCancel);
+        this.titleView = (TextView) findViewById(R.id.title);
+        this.contentContainer = (LinearLayout) findViewById(R.id.layout_container);
+        this.submitButton = (Button) findViewById(R.id.buttonSubmit);
+        this.cancelButton = (Button) findViewById(R.id.buttonCancel);
         this.bindStateModel(this.stateModel);
     }
 
@@ -79,7 +79,7 @@ public class PassExpiredInfoActivity extends BaseWorkFlowActivity implements Vie
 
         this.titleView.setText(stateModel.getPageTitle());
         this.form = new Form();
-        if (!g_2.j(stateModel.getPageTitle())) {
+        if (!StringUtils.isEmpty(stateModel.getPageTitle())) {
             setTitleBar(false, false, stateModel.getPageTitle(), null, null);
         }
 
@@ -125,9 +125,9 @@ public class PassExpiredInfoActivity extends BaseWorkFlowActivity implements Vie
     @Override
     public void onClick(View view) {
         try {
-            if (view.getId() == R.ViewIds.buttonCancel) {
+            if (view.getId() == R.id.buttonCancel) {
                 this.cancelFlow2();
-            } else if (view.getId() == R.ViewIds.buttonSubmit) {
+            } else if (view.getId() == R.id.buttonSubmit) {
                 this.submitForm2();
             }
         } catch (NullPointerException exceptionOne) {

@@ -23,7 +23,7 @@ class PrivacyPolicyClickableSpan extends ClickableSpan {
         try {
             ds.setUnderlineText(false); // hide the underline
             ds.setHinting(0);
-        } catch (LoginActivity.NullPointerException ignored) {
+        } catch (LoginActivity$NullPointerException ignored) {
         }
     }
 

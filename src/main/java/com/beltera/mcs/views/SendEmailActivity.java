@@ -38,13 +38,13 @@ public class SendEmailActivity extends BaseActivity implements View.OnClickListe
 		mActionButton.setOnClickListener(this);
 		mActionButton.setImageResource(R.drawable.email_send_icon);
 		
-		emailLayout=(LinearLayout) findViewById(R.ViewIds.email_layout);
-		sendButton = (FloatingActionButton) findViewById(R.ViewIds.action_button);
+		emailLayout=(LinearLayout) findViewById(R.id.email_layout);
+		sendButton = (FloatingActionButton) findViewById(R.id.action_button);
 		
-		emailInput = (EditText) findViewById(R.ViewIds.email);
+		emailInput = (EditText) findViewById(R.id.email);
 		emailInput.setCursorVisible(true);
-		mIconLeft.setAccessibilityTraversalAfter(R.ViewIds.titlebar_text);
-		emailLayout.setAccessibilityTraversalAfter(R.ViewIds.titlebar_icon_left);
+		mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
+		emailLayout.setAccessibilityTraversalAfter(R.id.titlebar_icon_left);
 		sendButton.setContentDescription(getString(R.string.send));
 	
 		
@@ -119,7 +119,7 @@ public class SendEmailActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		if(v.getId() == R.ViewIds.action_button){
+		if(v.getId() == R.id.action_button){
 			sendEmail();
 		}
 	}

@@ -188,7 +188,7 @@ public class ThresholdAlertActivity
            this.setEditEnabled(enabled, this.thresholdAmountInput);
        
        }
-       catch(ThresholdAlertActivity.Exception e) {
+       catch(ThresholdAlertActivity$Exception e) {
            
        }
    }
@@ -197,7 +197,7 @@ public class ThresholdAlertActivity
            this.setEditEnabled(enabled, this.highThresholdEdit);
            
        }
-       catch(ThresholdAlertActivity.Exception e) {
+       catch(ThresholdAlertActivity$Exception e) {
            
        }
        
@@ -208,7 +208,7 @@ public class ThresholdAlertActivity
             this.setEditEnabled(enabled, this.limitEdit);
            
        }
-       catch(ThresholdAlertActivity.Exception e) {
+       catch(ThresholdAlertActivity$Exception e) {
            
        }
        

@@ -88,7 +88,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                             .append(cardNumber).toString());
         }
         OnDotAppUtils.animateCardHolderName(this, creditUnionLogo,
-                (ViewFlipper) this.findViewById(R.ViewIds.vfUserNames), null, true);
+                (ViewFlipper) this.findViewById(R.id.vfUserNames), null, true);
     }
 
     @Override
@@ -149,14 +149,14 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         setListItemEnable(isChecked);
         mActionButton.setVisibility(View.VISIBLE);
         if (isChecked) {
-            mTransactionAlertListView.setAccessibilityTraversalAfter(R.ViewIds.transactionStatus);
+            mTransactionAlertListView.setAccessibilityTraversalAfter(R.id.transactionStatus);
             mTransactionAlertListView.setImportantForAccessibility(
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             mTransactionAlertListView.setFocusable(true);
             rootLayout.setContentDescription(
                     titleText.getText().toString() + descText.getText().toString() + " " + this.getString(R.string.toggle_checked));
         } else {
-            mActionButton.setAccessibilityTraversalAfter(R.ViewIds.transactionStatus);
+            mActionButton.setAccessibilityTraversalAfter(R.id.transactionStatus);
             mTransactionAlertListView.setImportantForAccessibility(
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             mTransactionAlertListView.setFocusable(false);
@@ -295,9 +295,9 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         Intent intent6 = getIntent();
         String hyphenTitle = intent6.getStringExtra(StringSlicer.substring(59, ""));
 
-        titleText = (TextView) findViewById(R.ViewIds.transaction_status_title);
-        descText = (TextView) findViewById(R.ViewIds.transaction_alert_desc);
-        txtRestrictedAccessIntro = (TextView) findViewById(R.ViewIds.restricted_access_intro);
+        titleText = (TextView) findViewById(R.id.transaction_status_title);
+        descText = (TextView) findViewById(R.id.transaction_alert_desc);
+        txtRestrictedAccessIntro = (TextView) findViewById(R.id.restricted_access_intro);
         if (mode == 6) {
             titleText.setText(R.string.select_transaction_control);
             descText.setText(R.string.app_preference_transactionControlDesc_text);
@@ -316,12 +316,12 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         mIconRight.setClickable(false);
         mIconRight.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
-        rootLayout = (RelativeLayout) findViewById(R.ViewIds.layout);
-        transactionStatus = (ToggleButton) findViewById(R.ViewIds.transactionStatus);
+        rootLayout = (RelativeLayout) findViewById(R.id.layout);
+        transactionStatus = (ToggleButton) findViewById(R.id.transactionStatus);
         transactionStatus.setChecked(false);
-        mTransactionAlertListView = (ListView) findViewById(R.ViewIds.transaction_alert_items);
-        txtCardNumber = (TextView) findViewById(R.ViewIds.txtCardNumber);
-        TextView titleBarText = (TextView) findViewById(R.ViewIds.titlebar_text);
+        mTransactionAlertListView = (ListView) findViewById(R.id.transaction_alert_items);
+        txtCardNumber = (TextView) findViewById(R.id.txtCardNumber);
+        TextView titleBarText = (TextView) findViewById(R.id.titlebar_text);
         setContentDesc();
         mActionButton.setVisibility(View.VISIBLE);
         mActionButton.setOnClickListener(this);
@@ -335,9 +335,9 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
 
         setListItemEnable(false);
 
-        mIconLeft.setAccessibilityTraversalAfter(R.ViewIds.titlebar_text);
-        mIconLeft.setAccessibilityTraversalBefore(R.ViewIds.vfUserNames);
-        titleBarText.setAccessibilityTraversalAfter(R.ViewIds.action_button);
+        mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
+        mIconLeft.setAccessibilityTraversalBefore(R.id.vfUserNames);
+        titleBarText.setAccessibilityTraversalAfter(R.id.action_button);
         setCardDetails(messageKey, titleBar, hyphenTitle, transconTitleBar);
     }
 
@@ -417,7 +417,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
             setListItemEnable(transactionStatus.isChecked());
             transactionStatus.setOnCheckedChangeListener(checkChangeListener);
             txtRestrictedAccessIntro.setVisibility(View.GONE);
-            findViewById(R.ViewIds.line_1).setVisibility(View.GONE);
+            findViewById(R.id.line_1).setVisibility(View.GONE);
             float enableAlpha;
 
             if (canWriteCapability(limitAmount, limitCapability,
@@ -438,7 +438,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 setListItemEnable(switchOnoff);
                 if (!isWriteCapable) {
                     txtRestrictedAccessIntro.setVisibility(View.VISIBLE);
-                    findViewById(R.ViewIds.line_1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.line_1).setVisibility(View.VISIBLE);
                     mActionButton.setVisibility(View.GONE);
                 } else {
                     txtRestrictedAccessIntro.setVisibility(View.GONE);
@@ -558,7 +558,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.action_button) {
+        if (view.getId() == R.id.action_button) {
             sendTransactionPolicyRequest(false);
         }
     }
@@ -638,7 +638,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
 
     public void setContentDesc() {
         if (transactionStatus.isChecked()) {
-            mTransactionAlertListView.setAccessibilityTraversalAfter(R.ViewIds.transactionStatus);
+            mTransactionAlertListView.setAccessibilityTraversalAfter(R.id.transactionStatus);
             mTransactionAlertListView.setImportantForAccessibility(
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             mTransactionAlertListView.setFocusable(true);
@@ -646,7 +646,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                     titleText.getText().toString() + descText.getText().toString() + " " + this.getString(R.string.toggle_checked));
             transactionStatus.setContentDescription(titleText.getText().toString());
         } else {
-            mActionButton.setAccessibilityTraversalAfter(R.ViewIds.transactionStatus);
+            mActionButton.setAccessibilityTraversalAfter(R.id.transactionStatus);
             mTransactionAlertListView.setImportantForAccessibility(
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             mTransactionAlertListView.setFocusable(false);

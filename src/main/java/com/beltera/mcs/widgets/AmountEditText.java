@@ -21,7 +21,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.text.DecimalFormatSymbols;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Amount field that keeps a clear icon in the right compound slot while it has text and reformats
@@ -37,10 +37,10 @@ public class AmountEditText extends OndotCustomEditText {
         // Captured once here; the watcher below reuses drawables[0], so the left drawable present
         // at construction is kept while only the right one is swapped.
         Drawable[] drawables = getCompoundDrawables();
-        Drawable deleteIcon = ColorCompat.getDrawable(getContext(), R.drawable.delete_icon_edit_text);
-        deleteIcon.setTint(ColorCompat.getColor(getContext(), R.color.color_app_icon_image));
-        this.setSupportBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.color_edittext_box)));
-        OnDotAppUtils.setCursorColor(this, ColorCompat.getColor(getContext(), R.color.color_edittext_box));
+        Drawable deleteIcon = ContextCompat.getDrawable(getContext(), R.drawable.delete_icon_edit_text);
+        deleteIcon.setTint(ContextCompat.getColor(getContext(), R.color.color_app_icon_image));
+        this.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.color_edittext_box)));
+        OnDotAppUtils.setCursorColor(this, ContextCompat.getColor(getContext(), R.color.color_edittext_box));
 
         // The clear icon starts visible only when the field already holds text.
         if (getText() != null && !TextUtils.isEmpty(getText().toString())) {
@@ -69,11 +69,11 @@ public class AmountEditText extends OndotCustomEditText {
                 Drawable deleteIcon;
                 if (charSequence.length() > 0) {
                     deleteIcon =
-                            ColorCompat.getDrawable(getContext(), R.drawable.delete_icon_edit_text);
+                            ContextCompat.getDrawable(getContext(), R.drawable.delete_icon_edit_text);
                 } else {
                     // When empty, the right slot still gets a drawable, so clearIcon stays
                     // non-null and the tap check in onTouchEvent still runs.
-                    deleteIcon = ColorCompat.getDrawable(getContext(), R.drawable.white_background);
+                    deleteIcon = ContextCompat.getDrawable(getContext(), R.drawable.white_background);
                 }
 
                 // Goes through the override below so clearIcon follows the new right drawable.

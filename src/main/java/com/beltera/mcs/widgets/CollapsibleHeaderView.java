@@ -76,14 +76,14 @@ public class CollapsibleHeaderView extends RelativeLayout {
         RelativeLayout relativeLayout = null;
         View findViewById;
         if (!(Integer.parseInt("0") != 0)) {
-            relativeLayout = (RelativeLayout) view.findViewById(R.ViewIds.header_layout);
-            findViewById = view.findViewById(R.ViewIds.header_text);
+            relativeLayout = (RelativeLayout) view.findViewById(R.id.header_layout);
+            findViewById = view.findViewById(R.id.header_text);
         } else {
             findViewById = null;
         }
         headerLayout = relativeLayout;
         headerText = (TextView) findViewById;
-        collapseArrow = (ImageView) view.findViewById(R.ViewIds.collapse_arrow);
+        collapseArrow = (ImageView) view.findViewById(R.id.collapse_arrow);
     }
 
     private void bindClickListener() {

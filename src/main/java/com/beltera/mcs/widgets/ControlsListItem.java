@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.beltera.mcs.R;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * A horizontal settings row with an icon, title, optional subtitle and chevron, built from
@@ -42,10 +42,10 @@ public class ControlsListItem extends LinearLayout {
     private void initView(Context context, AttributeSet attributeSet) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.row_preference_list, this, true);
-        icon = (ImageView) view.findViewById(R.ViewIds.icon);
-        chevronIcon = (ImageView) view.findViewById(R.ViewIds.chevron_icon);
-        title = (TextView) view.findViewById(R.ViewIds.title);
-        subTitle = (TextView) view.findViewById(R.ViewIds.description);
+        icon = (ImageView) view.findViewById(R.id.icon);
+        chevronIcon = (ImageView) view.findViewById(R.id.chevron_icon);
+        title = (TextView) view.findViewById(R.id.title);
+        subTitle = (TextView) view.findViewById(R.id.description);
         setFocusable(true);
         // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. Together with setFocusable, the row is focused and
         // announced as one item.
@@ -92,7 +92,7 @@ public class ControlsListItem extends LinearLayout {
     public void setIcon(int resId) {
         this.icon.setImageResource(resId);
         // SRC_IN replaces the drawable's colours with the tint while keeping its alpha shape.
-        this.icon.setColorFilter(ColorCompat.getColor(getContext(), R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
+        this.icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
     }
 
     public void setIconAsDisabled() {
@@ -100,7 +100,7 @@ public class ControlsListItem extends LinearLayout {
     }
 
     public void setIconAsEnabled() {
-        this.icon.setColorFilter(ColorCompat.getColor(getContext(), R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
+        this.icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
     }
 
     public void setSubTitle(String text) {

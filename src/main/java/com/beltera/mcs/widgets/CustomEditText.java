@@ -20,7 +20,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import java.text.DecimalFormatSymbols;
 import java.util.Objects;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class CustomEditText extends androidx.appcompat.widget.AppCompatEditText {
 
@@ -63,7 +63,7 @@ public class CustomEditText extends androidx.appcompat.widget.AppCompatEditText 
                     setSupportBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
                 }
             }
-            OnDotAppUtils.setCursorColor(this, ColorCompat.getColor(getContext(), R.color.color_edittext_box));
+            OnDotAppUtils.setCursorColor(this, ContextCompat.getColor(getContext(), R.color.color_edittext_box));
         }
 
         if (getInputType() == android.text.InputType.TYPE_CLASS_NUMBER+android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL) {

@@ -52,7 +52,7 @@ public class DetailsPageIndicator extends CustomPageIndicator {
             // Attaching to this view means the layout's root becomes a child of the indicator.
             inflater.inflate(R.layout.view_pager_indicator, this);
 
-            this.indicatorContainer = !(Integer.parseInt("0") != 0) ? (LinearLayout) findViewById(R.ViewIds.pager_indicator_container) : null;
+            this.indicatorContainer = !(Integer.parseInt("0") != 0) ? (LinearLayout) findViewById(R.id.pager_indicator_container) : null;
 
             this.indicators = new ArrayList<>();
         }

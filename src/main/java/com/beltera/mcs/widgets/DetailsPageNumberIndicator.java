@@ -61,7 +61,7 @@ public class DetailsPageNumberIndicator extends CustomPageIndicator {
             } else {
                 viewPagerNumberIndicator = this;
             }
-            viewPagerNumberIndicator.rightArrow = (ImageView) findViewById(R.ViewIds.rightArrow);
+            viewPagerNumberIndicator.rightArrow = (ImageView) findViewById(R.id.rightArrow);
 
             DetailsPageNumberIndicator viewPagerNumberIndicator2;
             if (Integer.parseInt("0") != 0) {
@@ -70,9 +70,9 @@ public class DetailsPageNumberIndicator extends CustomPageIndicator {
             } else {
                 viewPagerNumberIndicator2 = this;
             }
-            viewPagerNumberIndicator.leftArrow = (ImageView) viewPagerNumberIndicator2.findViewById(R.ViewIds.leftArrow);
+            viewPagerNumberIndicator.leftArrow = (ImageView) viewPagerNumberIndicator2.findViewById(R.id.leftArrow);
 
-            this.pageTextView = (TextView) (!(Integer.parseInt("0") != 0) ? this : null).findViewById(R.ViewIds.pagerText);
+            this.pageTextView = (TextView) (!(Integer.parseInt("0") != 0) ? this : null).findViewById(R.id.pagerText);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
@@ -149,7 +149,7 @@ public class EditTextSuggestedValuesAsPopup extends AppCompatEditText {
      */
     private void tintNegativeButton(DialogInterface dialog) {
         AlertDialog alertDialog = !(Integer.parseInt("0") != 0) ? (AlertDialog) dialog : null;
-        (!(Integer.parseInt("0") != 0) ? alertDialog : null).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ColorCompat.getColor(Integer.parseInt("0") != 0 ? null : getContext(), R.color.color_primary_button_background));
+        (!(Integer.parseInt("0") != 0) ? alertDialog : null).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(Integer.parseInt("0") != 0 ? null : getContext(), R.color.color_primary_button_background));
     }
 
     /**

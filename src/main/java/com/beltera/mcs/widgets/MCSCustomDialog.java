@@ -69,21 +69,21 @@ public class MCSCustomDialog extends Dialog {
 		
 		// initialize references to different parts of the dialog
 		
-		titleLayout = (LinearLayout) findViewById(R.ViewIds.title_layout);
+		titleLayout = (LinearLayout) findViewById(R.id.title_layout);
 		// The title row stays hidden until setTitle is called.
 		titleLayout.setVisibility(View.GONE);
-		buttonsLayout = (LinearLayout) findViewById(R.ViewIds.layout_buttons);
-		iconView = (ImageView) findViewById(R.ViewIds.icon);
+		buttonsLayout = (LinearLayout) findViewById(R.id.layout_buttons);
+		iconView = (ImageView) findViewById(R.id.icon);
 		iconView.setVisibility(View.GONE);
-		titleView = (TextView) findViewById(R.ViewIds.title);
-		messageView = (TextView) findViewById(R.ViewIds.message);
+		titleView = (TextView) findViewById(R.id.title);
+		messageView = (TextView) findViewById(R.id.message);
 		messageView.setMovementMethod(new ScrollingMovementMethod());
 		messageView.setClickable(false);
 		messageView.setLongClickable(false);
 
-		button1 = (Button) findViewById(R.ViewIds.button1);
-		button2 = (Button) findViewById(R.ViewIds.button2);
-		button3 = (Button) findViewById(R.ViewIds.button3);
+		button1 = (Button) findViewById(R.id.button1);
+		button2 = (Button) findViewById(R.id.button2);
+		button3 = (Button) findViewById(R.id.button3);
 	}
 		
 	public void setButton1(CharSequence buttonLabel, View.OnClickListener listener) {

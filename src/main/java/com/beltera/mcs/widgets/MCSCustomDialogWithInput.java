@@ -66,20 +66,20 @@ public class MCSCustomDialogWithInput extends Dialog {
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		getWindow().setAttributes(layoutParams);
 
-		titleLayout = (LinearLayout) findViewById(R.ViewIds.title_layout);
+		titleLayout = (LinearLayout) findViewById(R.id.title_layout);
 		titleLayout.setVisibility(View.GONE);
-		iconView = (ImageView) findViewById(R.ViewIds.icon);
+		iconView = (ImageView) findViewById(R.id.icon);
 		iconView.setVisibility(View.GONE);
-		titleView = (TextView) findViewById(R.ViewIds.title);
-		messageView = (TextView) findViewById(R.ViewIds.message);
+		titleView = (TextView) findViewById(R.id.title);
+		messageView = (TextView) findViewById(R.id.message);
 		messageView.setMovementMethod(new ScrollingMovementMethod());
 
-		inputField = (EditText)findViewById(R.ViewIds.edittext_1);
+		inputField = (EditText)findViewById(R.id.edittext_1);
 		this.inputField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(context, inputField));
 
-		button1 = (Button) findViewById(R.ViewIds.button1);
-		button2 = (Button) findViewById(R.ViewIds.button2);
-		button3 = (Button) findViewById(R.ViewIds.button3);
+		button1 = (Button) findViewById(R.id.button1);
+		button2 = (Button) findViewById(R.id.button2);
+		button3 = (Button) findViewById(R.id.button3);
 	}
 	
 	/**

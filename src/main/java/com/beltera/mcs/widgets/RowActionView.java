@@ -113,16 +113,16 @@ public class RowActionView extends RelativeLayout
      */
     private void bindViews( View view )
     {
-        primaryTextView = view.findViewById( R.ViewIds.primary_text );
-        secondaryTextView = view.findViewById( R.ViewIds.secondary_text );
-        primaryTextTailView = view.findViewById(R.ViewIds.primary_text_tail);
-        secondaryTextTailView = view.findViewById(R.ViewIds.secondary_text_tail);
-        textLayoutTail = view.findViewById(R.ViewIds.text_layout_tail);
+        primaryTextView = view.findViewById( R.id.primary_text );
+        secondaryTextView = view.findViewById( R.id.secondary_text );
+        primaryTextTailView = view.findViewById(R.id.primary_text_tail);
+        secondaryTextTailView = view.findViewById(R.id.secondary_text_tail);
+        textLayoutTail = view.findViewById(R.id.text_layout_tail);
         leftIconNonBranded =
-                view.findViewById( R.ViewIds.left_icon_non_branded );
+                view.findViewById( R.id.left_icon_non_branded );
         leftIconBranded =
-                view.findViewById( R.ViewIds.left_icon_branded );
-        rightArrow =  view.findViewById( R.ViewIds.right_arrow );
+                view.findViewById( R.id.left_icon_branded );
+        rightArrow =  view.findViewById( R.id.right_arrow );
 
         // This must run before applyLeftIcon, which writes to the icon view that the same flag
         // selects.

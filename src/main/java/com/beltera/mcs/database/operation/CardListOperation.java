@@ -1229,7 +1229,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                 int seed1 = StringDecoder.seed();
                 String fallbackValue = travelDestination.get(StringDecoder.decode(seed1 * 4 % seed1 != 0 ? StringDecoder.decode("", 126) : "", 651));
                 // Falls back to the second value when the first one is empty
-                if(!org.apache.commons.lang3.g_2.j(primaryValue)){
+                if(!org.apache.commons.lang3.StringUtils.isEmpty(primaryValue)){
                     int seed2 = StringDecoder.seed();
                     cv.put(StringDecoder.decode(seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode("", 86), 154), primaryValue);
                 }else{

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class OndotLocationManager implements MCSApiResponseListener {
 
@@ -169,11 +169,11 @@ public class OndotLocationManager implements MCSApiResponseListener {
                     .build();
 
             seed = StringSlicer.substring();
-            if (ColorCompat.checkSelfPermission(context, StringSlicer.substring(4,
+            if (ContextCompat.checkSelfPermission(context, StringSlicer.substring(4,
                     seed * 2 % seed == 0 ? "" : StringDecoder.regionMatches("", 106)))
                     != PackageManager.PERMISSION_GRANTED) {
                 seed = StringSlicer.substring();
-                if (ColorCompat.checkSelfPermission(context, StringSlicer.substring(6,
+                if (ContextCompat.checkSelfPermission(context, StringSlicer.substring(6,
                         seed * 2 % seed == 0 ? "" : StringDecoder.regionMatches("", 14)))
                         != PackageManager.PERMISSION_GRANTED) {
                     return;
@@ -206,11 +206,11 @@ public class OndotLocationManager implements MCSApiResponseListener {
 
     private boolean hasLocationPermission() {
         int seed = StringSlicer.substring();
-        if (ColorCompat.checkSelfPermission(context, StringSlicer.substring(44,
+        if (ContextCompat.checkSelfPermission(context, StringSlicer.substring(44,
                 seed * 3 % seed == 0 ? "" : StringDecoder.regionMatches("", 53)))
                 == PackageManager.PERMISSION_GRANTED) {
             seed = StringSlicer.substring();
-            return ColorCompat.checkSelfPermission(context, StringSlicer.substring(173,
+            return ContextCompat.checkSelfPermission(context, StringSlicer.substring(173,
                     seed * 5 % seed != 0 ? StringSlicer.substring(80, "") : ""))
                     == PackageManager.PERMISSION_GRANTED;
         }
@@ -231,11 +231,11 @@ public class OndotLocationManager implements MCSApiResponseListener {
         updating = includePassive;
 
         int seed = StringDecoder.regionMatches();
-        if (ColorCompat.checkSelfPermission(context, StringDecoder.regionMatches(
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.regionMatches(
                 seed * 3 % seed != 0 ? StringSlicer.substring(102, "") : "", 75))
                 != PackageManager.PERMISSION_GRANTED) {
             seed = StringDecoder.regionMatches();
-            if (ColorCompat.checkSelfPermission(context, StringDecoder.regionMatches(
+            if (ContextCompat.checkSelfPermission(context, StringDecoder.regionMatches(
                     seed * 4 % seed != 0 ? StringSlicer.substring(121, "") : "", 84))
                     != PackageManager.PERMISSION_GRANTED) {
                 seed = StringDecoder.regionMatches();
@@ -282,10 +282,10 @@ public class OndotLocationManager implements MCSApiResponseListener {
         if (bestProvider == null) return;
 
         int seed = StringDecoder.regionMatches();
-        if (ColorCompat.checkSelfPermission(context, StringDecoder.regionMatches(seed * 3 % seed == 0
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.regionMatches(seed * 3 % seed == 0
                 ? "" : StringDecoder.regionMatches("", 68), 1107)) != PackageManager.PERMISSION_GRANTED) {
             seed = StringDecoder.regionMatches();
-            if (ColorCompat.checkSelfPermission(context, StringDecoder.regionMatches(seed * 5 % seed == 0
+            if (ContextCompat.checkSelfPermission(context, StringDecoder.regionMatches(seed * 5 % seed == 0
                     ? "" : StringDecoder.regionMatches("", 33), 4)) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }

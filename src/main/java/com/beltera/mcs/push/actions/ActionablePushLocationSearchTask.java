@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class ActionablePushLocationSearchTask {
     private LocationResultListener resultListener;
@@ -106,7 +106,7 @@ public class ActionablePushLocationSearchTask {
 
     public void initLocationRegister() {
         try {
-            if (ColorCompat.checkSelfPermission(context, StringDecoder.decode("", 5)) == 0) {
+            if (ContextCompat.checkSelfPermission(context, StringDecoder.decode("", 5)) == 0) {
                 int isGooglePlay = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
 
                 if (isGooglePlay == ConnectionResult.SUCCESS) {
@@ -171,8 +171,8 @@ public class ActionablePushLocationSearchTask {
         if (provider != null) {
             this.locationManager.removeUpdates(locationListener);
 
-            if (ColorCompat.checkSelfPermission(context, StringSlicer.decode(2, "")) != 0) {
-                if (ColorCompat.checkSelfPermission(context, StringSlicer.decode(705, "")) != 0) {
+            if (ContextCompat.checkSelfPermission(context, StringSlicer.decode(2, "")) != 0) {
+                if (ContextCompat.checkSelfPermission(context, StringSlicer.decode(705, "")) != 0) {
                     return;
                 }
             }

@@ -39,7 +39,7 @@ public class DynamicLinkIntentCreator extends IntentCreator {
 
         if (OnDotAppUtils.isSDKMode() && CardAppLauncher.getInstance().getLauncherType() == CardAppLauncher.LauncherType.LAUNCH_BY_NOTIFICATION) {
             if (!DynamicLinkManager.getInstance().isLandaRoInitializationSuccess()) {
-                DynamicLinkManager.getInstance().setNotificationDataForSDK(data);
+                DynamicLinkManager.getInstance().setNotificationDataForSDK(params);
             } else {
                 PushUtility.handleDynamicLinkPush(context, link);
             }
@@ -56,7 +56,7 @@ public class DynamicLinkIntentCreator extends IntentCreator {
                 intent = null;
                 assignState = 9;
             } else {
-                targetIntent = intent;
+                this.intent = intent;
                 assignState = 7;
                 keyGuardText = "";
             }
@@ -91,7 +91,7 @@ public class DynamicLinkIntentCreator extends IntentCreator {
             }
             int linkShiftBase;
             if (putState != 0) {
-                extrasTarget = targetIntent;
+                extrasTarget = this.intent;
                 linkShiftBase = -36;
             } else {
                 linkShiftBase = 0;

@@ -55,7 +55,7 @@ public class FraudListIntentCreator extends IntentCreator {
             valueDivisor = 1;
             valueSource = null;
         } else {
-            valueSource = owner.data;
+            valueSource = owner.params;
             valueOffset = StringDecoder.offset();
             valueDivisor = valueOffset;
         }
@@ -102,8 +102,8 @@ public class FraudListIntentCreator extends IntentCreator {
         }
         Intent target;
         if (intentState != 0) {
-            intentOwner.targetIntent = intent;
-            target = this.targetIntent;
+            intentOwner.intent = intent;
+            target = this.intent;
             intentGuardText = "";
         } else {
             target = null;
@@ -134,7 +134,7 @@ public class FraudListIntentCreator extends IntentCreator {
         Map<String, String> firstSource;
         int firstLookupOffset;
         if (firstExtraState != 0) {
-            firstSource = this.data;
+            firstSource = this.params;
             firstLookupOffset = StringDecoder.offset();
         } else {
             firstLookupOffset = 1;
@@ -168,7 +168,7 @@ public class FraudListIntentCreator extends IntentCreator {
             afterFirstState = firstLookupState + 6;
         }
         if (Integer.parseInt(firstExtraGuardText) == 0) {
-            target = this.targetIntent;
+            target = this.intent;
         }
         afterFirstState += 11;
         int secondOffset;
@@ -196,7 +196,7 @@ public class FraudListIntentCreator extends IntentCreator {
         }
         int secondLookupOffset;
         if (secondKeyState != 0) {
-            secondSource = this.data;
+            secondSource = this.params;
             secondLookupOffset = StringDecoder.offset();
         } else {
             secondLookupOffset = 1;
@@ -223,7 +223,7 @@ public class FraudListIntentCreator extends IntentCreator {
         if (Integer.parseInt(trailingGuardText) != 0) {
             finalState = finalBase + 7;
         } else {
-            target = this.targetIntent;
+            target = this.intent;
             finalState = finalBase + 8;
         }
         int lastDivisor;

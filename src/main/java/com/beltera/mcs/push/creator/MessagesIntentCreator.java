@@ -51,7 +51,7 @@ public class MessagesIntentCreator extends IntentCreator {
         int lookupBase = 0;
         int codeState;
         if (intentState != 0) {
-            this.targetIntent = intent;
+            this.intent = intent;
             intentGuardText = "";
             codeState = 0;
         } else {
@@ -94,7 +94,7 @@ public class MessagesIntentCreator extends IntentCreator {
         Intent target;
         int messageState;
         if (putState != 0) {
-            target = this.targetIntent;
+            target = this.intent;
             extraGuardText = "";
             messageShift = 77;
             messageState = 0;
@@ -127,7 +127,7 @@ public class MessagesIntentCreator extends IntentCreator {
         if (Integer.parseInt("") != 0) {
             lookupState = 8;
         } else {
-            source = data;
+            source = params;
             lookupBase = 44;
         }
         int lookupShift;

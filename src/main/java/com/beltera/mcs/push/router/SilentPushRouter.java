@@ -1,6 +1,6 @@
 package com.beltera.mcs.push.router;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,10 +25,10 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONObject;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class SilentPushRouter {
 
@@ -47,7 +47,7 @@ public class SilentPushRouter {
             OndotAuthObject.persistOndotCookie("", context);
             OnDotAppUtils.setSessionOutBySilent(context, true);
             Intent intent = new Intent(StringSlicer.substring(156, ""));
-            IntentDispatcher.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             PushUtility.changeNotificationPendingIntents(context);
         }
     }
@@ -106,7 +106,7 @@ public class SilentPushRouter {
 
     private String urlEncode(String text) {
         try {
-            if (!g_2.j(text)) {
+            if (!StringUtils.isEmpty(text)) {
                 text = URLEncoder.encode(text, StringSlicer.substring(64, ""));
             }
         } catch (Exception e) {

@@ -24,7 +24,7 @@ import com.beltera.mcs.views.LandingPageActivity;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkManager;
 
-import dispatch.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -185,7 +185,7 @@ public class PushUtility {
     public static void handleDynamicLinkPush(Context context, String json) {
 
         Intent dynamicIntent= new Intent(StringDecoder.regionMatches("", 285));
-        IntentDispatcher.getInstance(context).dispatch(dynamicIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(dynamicIntent);
         String pushOpCode="";
 
         if(DynamicLinkManager.getInstance().getRemoteMessage()!=null&&DynamicLinkManager.getInstance().getRemoteMessage().getData().containsKey(StringDecoder.regionMatches("", 31))){

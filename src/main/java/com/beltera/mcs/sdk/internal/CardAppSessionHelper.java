@@ -6,6 +6,7 @@ import android.content.Context;
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.http.OndotAuthObject;
 import com.beltera.mcs.sdk.CardAppSDK;
+import com.beltera.mcs.sdk.exception.CardAppNotInitializedException;
 import com.beltera.mcs.utils.OnDotAppUtils;
 
 /**
@@ -27,8 +28,11 @@ public class CardAppSessionHelper {
     }
 
     private CardAppSDK.CardAppSessionListener getSessionListener() {
-        CardAppSDK sdk = CardAppSDK.getInstance();
-        return sdk != null ? sdk.getSessionListener() : null;
+        try {
+            return CardAppSDK.getInstance().getSessionListener();
+        } catch (CardAppNotInitializedException e) {
+            return null;
+        }
     }
 
     /**
@@ -62,9 +66,9 @@ public class CardAppSessionHelper {
             return;
         }
         listener.renewSession(userConfiguration -> {
-            CardAppSDK sdk = CardAppSDK.getInstance();
-            if (sdk != null) {
-                sdk.launch(context, userConfiguration);
+            try {
+                CardAppSDK.getInstance().launch(context, userConfiguration);
+            } catch (CardAppNotInitializedException ignored) {
             }
         });
     }

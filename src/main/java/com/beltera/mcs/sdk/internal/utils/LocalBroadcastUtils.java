@@ -1,6 +1,6 @@
 package com.beltera.mcs.sdk.internal.utils;
 
-import broadcast.AlertComparator;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ public class LocalBroadcastUtils {
     public static void sendBroadcastForExitCardApp(Context context)
     {
         Intent intent = new Intent(StringDecoder.regionMatches("", 1749));
-        AlertComparator.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         try
         {
             CardAppSDK instance = CardAppSDK.getInstance();

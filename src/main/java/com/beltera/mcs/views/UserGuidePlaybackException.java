@@ -1,0 +1,7 @@
+package com.beltera.mcs.views;
+
+/**
+ * The failure the classes of this package catch around their steps.
+ */
+public class UserGuidePlaybackException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.widgets;
+
+/**
+ * The failure that PagerContainer catches around its steps.
+ */
+public class PagerContainer$IOException extends RuntimeException {
+}
