@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.networking
 
 import com.google.gson.JsonSyntaxException
-import com.google.gson.h_2
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.n_2
-import com.google.gson.o_2
-import com.google.gson.p_2
+import com.google.gson.JsonDeserializationContext as h_2
+import com.google.gson.JsonDeserializer as i_2
+import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonPrimitive as n_2
+import com.google.gson.JsonSerializationContext as o_2
+import com.google.gson.JsonSerializer as p_2
 import java.lang.reflect.Type
 import java.util.Locale
 import org.threeten.bp.LocalDate
@@ -23,8 +23,8 @@ class LocalDateTypeAdapter(
     dateWithTimeFormat: String = ISO8601_DATE_FORMAT,
     dobFormat: String = DOB_DATE_FORMAT
 ) : p_2<LocalDate>, i_2<LocalDate> {
-    private val dateWithTimeFormatter: DateTimeFormatter = DateTimeFormatter.m(dateWithTimeFormat, Locale.US)
-    private val dateFormatter: DateTimeFormatter = DateTimeFormatter.m(dobFormat, Locale.US)
+    private val dateWithTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(dateWithTimeFormat, Locale.US)
+    private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(dobFormat, Locale.US)
 
     @Synchronized
     override fun deserialize(jsonElement: j_2, type: Type, jsonDeserializationContext: h_2): LocalDate {
@@ -32,17 +32,17 @@ class LocalDateTypeAdapter(
         // "2020-05-01T10:15:30.000Z" with its time part, is retried with the date-time pattern.
         return try {
             synchronized(dateFormatter) {
-                LocalDate.g0(jsonElement.m(), dateFormatter)
+                LocalDate.parse(jsonElement.asString, dateFormatter)
             }
         } catch (e: DateTimeParseException) {
             try {
                 synchronized(dateWithTimeFormatter) {
-                    LocalDate.g0(jsonElement.m(), dateWithTimeFormatter)
+                    LocalDate.parse(jsonElement.asString, dateWithTimeFormatter)
                 }
             } catch (e: DateTimeParseException) {
                 // Text that matches neither pattern becomes a JsonSyntaxException carrying the raw
                 // value, so Gson reports it as malformed JSON.
-                throw JsonSyntaxException(jsonElement.m(), e)
+                throw JsonSyntaxException(jsonElement.asString, e)
             }
         }
 
@@ -54,7 +54,7 @@ class LocalDateTypeAdapter(
             // Output always uses the date-time pattern, even when the input was date-only. The
             // quoted 'Z' is a literal character, not a zone offset, and a null date passes null
             // on.
-            n_2(date?.let { dateWithTimeFormatter.d(it.J()) })
+            n_2(date?.let { dateWithTimeFormatter.format(it.atStartOfDay()) })
         }
     }
 
