@@ -1,6 +1,6 @@
 package me.greenlight.movemoney.di
 
-import az.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 
 import dagger.Module
 import dagger.Provides
@@ -10,7 +10,7 @@ import java.math.BigDecimal
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers as w0_2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
@@ -29,7 +29,9 @@ import me.greenlight.platform.foundation.Networking
 
 import retrofit2.Retrofit
 
-import vm.c_2
+import retrofit2.converter.gson.GsonConverterFactory as a_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
 
 @Module
 internal object MoveMoneyModule {
@@ -52,8 +54,8 @@ internal object MoveMoneyModule {
   ): Retrofit {
     // This builder uses its own adapter and converter and never uses WithdrawalSerializer.json.
     return Retrofit.Builder()
-      .addCallAdapterFactory(g_2.d())
-      .addConverterFactory(cz.a_2.f())
+      .addCallAdapterFactory(g_2.create())
+      .addConverterFactory(a_2.create())
       .client(networking.okHttpClient)
       .baseUrl(baseUrl).build()
   }
@@ -74,7 +76,7 @@ internal object MoveMoneyModule {
   ): Retrofit {
     return Retrofit.Builder()
       .baseUrl(baseUrl)
-      .addConverterFactory(c_2.a(WithdrawalSerializer.json, okhttp3.w_2.e.a("application/json")))
+      .addConverterFactory(WithdrawalSerializer.json.asConverterFactory("application/json".toMediaType()))
       .client(networking.okHttpClient)
       .build()
   }
@@ -106,9 +108,9 @@ internal object MoveMoneyModule {
    */
   object WithdrawalSerializer {
     val json = Json {
-      e(true)
-      d(true)
-      c(false)
+      isLenient = true
+      ignoreUnknownKeys = true
+      explicitNulls = false
       // Serializers are registered on each individual implementation of the
       // top-level types.
       serializersModule = SerializersModule {
@@ -139,6 +141,6 @@ internal object MoveMoneyModule {
   @Module
   object Dispatchers {
     @Provides
-    fun provideDispatcher(): CoroutineDispatcher = w0_2.b()
+    fun provideDispatcher(): CoroutineDispatcher = w0_2.IO
   }
 }
