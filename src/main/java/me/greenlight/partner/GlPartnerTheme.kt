@@ -66,8 +66,7 @@ object GlPartnerTheme {
                 customization = GreenlightSDKThemeCustomization()
             }
             // If dashboard is null, the flag is silently not set.
-            customization?.dashboard?.ssgIconsEnabled = allowUiElementToBeVisible(
-                elements,
+            customization?.dashboard?.ssgIconsEnabled = elements.allowUiElementToBeVisible(
                 GreenlightSDKUiElement.Icons,
             )
         }

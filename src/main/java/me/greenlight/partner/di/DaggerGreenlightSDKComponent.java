@@ -152,63 +152,63 @@ public final class DaggerGreenlightSDKComponent {
         final LoggingModule loggingModuleParam, final LearnModule learnModuleParam,
         final InitializationModule initializationModuleParam) {
       this.authenticationConfiguration =
-          DoubleCheck.b(GreenlightSDKModule_ProvideAuthenticationConfigurationFactory.create(greenlightSDKModuleParam));
-      this.partnerLoggingConfig = DoubleCheck.b(LoggingModule_ProvidePartnerLoggingConfigFactory.create(loggingModuleParam));
+          DoubleCheck.provider(GreenlightSDKModule_ProvideAuthenticationConfigurationFactory.create(greenlightSDKModuleParam));
+      this.partnerLoggingConfig = DoubleCheck.provider(LoggingModule_ProvidePartnerLoggingConfigFactory.create(loggingModuleParam));
       this.partnerTokenProvider = PartnerTokenProvider_Factory.create(authenticationConfiguration, partnerLoggingConfig);
       // The token vault and the logger depend on each other through the network graph; their delegates are set further down.
       this.accessTokenVault = new DelegateFactory();
-      this.environment = DoubleCheck.b(GreenlightSDKModule_ProvideEnvironmentFactory.create(greenlightSDKModuleParam));
+      this.environment = DoubleCheck.provider(GreenlightSDKModule_ProvideEnvironmentFactory.create(greenlightSDKModuleParam));
       this.apiUrlMapper = GreenlightApiUrlMapper_Factory.create(environment);
-      this.accessTokenApi = DoubleCheck.b(ApiModule_ProvideAccessTokenApiFactory.create(apiModuleParam, apiUrlMapper));
+      this.accessTokenApi = DoubleCheck.provider(ApiModule_ProvideAccessTokenApiFactory.create(apiModuleParam, apiUrlMapper));
       // Created empty because tokenRefresher and greenlightAuthenticator need a logger reference
       // before the logging chain exists, and that chain itself needs the HTTP client.
       this.logger = new DelegateFactory();
-      this.tokenRefresher = DoubleCheck.b(AuthenticationModule_ProvideTokenRefresherFactory.create(authenticationModuleParam, accessTokenApi, logger));
-      this.eventListener = DoubleCheck.b(GreenlightSDKModule_ProvideEventListenerFactory.create(greenlightSDKModuleParam));
+      this.tokenRefresher = DoubleCheck.provider(AuthenticationModule_ProvideTokenRefresherFactory.create(authenticationModuleParam, accessTokenApi, logger));
+      this.eventListener = DoubleCheck.provider(GreenlightSDKModule_ProvideEventListenerFactory.create(greenlightSDKModuleParam));
       this.greenlightAuthenticator =
-          DoubleCheck.b(AuthenticationModule_ProvideGreenlightAuthenticatorFactory.create(authenticationModuleParam, partnerTokenProvider, EmptyCredentialsStorage_Factory.create(), accessTokenVault, tokenRefresher, logger));
+          DoubleCheck.provider(AuthenticationModule_ProvideGreenlightAuthenticatorFactory.create(authenticationModuleParam, partnerTokenProvider, EmptyCredentialsStorage_Factory.create(), accessTokenVault, tokenRefresher, logger));
       // The partner feature-flags provider is built inline and kept in no field; only this data
       // source reaches it.
-      this.partnerFeaturesDataSources = DoubleCheck.b(FeatureToggleModule_ProvidePartnerFeaturesDataSourcesFactory.create(featureToggleModuleParam, DoubleCheck.b(GreenlightSDKModule_ProvideFeatureFlagsFactory.create(greenlightSDKModuleParam))));
-      this.localSDKFeaturesDataSources = DoubleCheck.b(FeatureToggleModule_ProvideLocalSDKFeaturesDataSourcesFactory.create(featureToggleModuleParam));
+      this.partnerFeaturesDataSources = DoubleCheck.provider(FeatureToggleModule_ProvidePartnerFeaturesDataSourcesFactory.create(featureToggleModuleParam, DoubleCheck.provider(GreenlightSDKModule_ProvideFeatureFlagsFactory.create(greenlightSDKModuleParam))));
+      this.localSDKFeaturesDataSources = DoubleCheck.provider(FeatureToggleModule_ProvideLocalSDKFeaturesDataSourcesFactory.create(featureToggleModuleParam));
       // Sized for two single-element contributions and no collection contributions, matching the
       // partner and local data sources passed in.
-      this.featureToggleProvider = DoubleCheck.b(FeatureToggleModule_ProvideFeatureToggleProviderFactory.create(featureToggleModuleParam, SetFactory.<BaseFeatureToggleProvider.FeatureToggleDataSource>builder(2, 0).b(partnerFeaturesDataSources).b(localSDKFeaturesDataSources).build()));
+      this.featureToggleProvider = DoubleCheck.provider(FeatureToggleModule_ProvideFeatureToggleProviderFactory.create(featureToggleModuleParam, SetFactory.<BaseFeatureToggleProvider.FeatureToggleDataSource>builder(2, 0).addProvider(partnerFeaturesDataSources).addProvider(localSDKFeaturesDataSources).build()));
       // The access-token interceptor needs greenlightAuthenticator, which holds accessTokenVault
       // and logger; both are still empty delegates at this point.
-      this.authenticationConfigurator = DoubleCheck.b(AuthenticationConfigurator_Factory.create(DoubleCheck.b(AuthenticationModule_ProvideGreenlightAccessTokenInterceptorFactory.create(authenticationModuleParam, greenlightAuthenticator, featureToggleProvider)), greenlightAuthenticator));
+      this.authenticationConfigurator = DoubleCheck.provider(AuthenticationConfigurator_Factory.create(DoubleCheck.provider(AuthenticationModule_ProvideGreenlightAccessTokenInterceptorFactory.create(authenticationModuleParam, greenlightAuthenticator, featureToggleProvider)), greenlightAuthenticator));
       // Used without a wrapper, so each consumer's get() calls provideApplicationContext() on the
       // module again.
       this.applicationContext = GreenlightSDKModule_ProvideApplicationContextFactory.create(greenlightSDKModuleParam);
-      this.sdkPackageInfo = DoubleCheck.b(SDKPackageInfo_Factory.create(applicationContext));
-      Provider userAgentInterceptor = DoubleCheck.b(UserAgentInterceptor_Factory.create(sdkPackageInfo));
-      this.interceptorsConfigurator = DoubleCheck.b(InterceptorsConfigurator_Factory.create(environment, userAgentInterceptor, sdkPackageInfo, applicationContext));
-      this.certificatePinnerConfigurator = DoubleCheck.b(CertificatePinnerConfigurator_Factory.create());
+      this.sdkPackageInfo = DoubleCheck.provider(SDKPackageInfo_Factory.create(applicationContext));
+      Provider userAgentInterceptor = DoubleCheck.provider(UserAgentInterceptor_Factory.create(sdkPackageInfo));
+      this.interceptorsConfigurator = DoubleCheck.provider(InterceptorsConfigurator_Factory.create(environment, userAgentInterceptor, sdkPackageInfo, applicationContext));
+      this.certificatePinnerConfigurator = DoubleCheck.provider(CertificatePinnerConfigurator_Factory.create());
       // One client built from three configurators backs every Retrofit builder and the Networking
       // binding below. The size 3 matches those three configurators.
       this.okHttpClient =
-          DoubleCheck.b(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, SetFactory.<OkHttpClientConfigurator>builder(3, 0).b(authenticationConfigurator).b(interceptorsConfigurator).b(certificatePinnerConfigurator).build()));
-      this.gson = DoubleCheck.b(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
-      this.retrofit = DoubleCheck.b(NetworkModule_ProvideRetrofitWithGreenlightConfigFactory.create(networkModuleParam, okHttpClient, gson, apiUrlMapper));
-      this.sdkLogger = DoubleCheck.b(BackendProxyLogger_Factory.create(DoubleCheck.b(ApiModule_ProvideLogsApiFactory.create(apiModuleParam, retrofit)), featureToggleProvider, partnerLoggingConfig));
+          DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, SetFactory.<OkHttpClientConfigurator>builder(3, 0).addProvider(authenticationConfigurator).addProvider(interceptorsConfigurator).addProvider(certificatePinnerConfigurator).build()));
+      this.gson = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
+      this.retrofit = DoubleCheck.provider(NetworkModule_ProvideRetrofitWithGreenlightConfigFactory.create(networkModuleParam, okHttpClient, gson, apiUrlMapper));
+      this.sdkLogger = DoubleCheck.provider(BackendProxyLogger_Factory.create(DoubleCheck.provider(ApiModule_ProvideLogsApiFactory.create(apiModuleParam, retrofit)), featureToggleProvider, partnerLoggingConfig));
       GreenlightLoggerAdapter_Factory greenlightLoggerAdapterProvider = GreenlightLoggerAdapter_Factory.create(sdkLogger);
       // From here on logger resolves, and accessTokenVault does after the next setDelegate. A
       // get() on either before its setDelegate would throw IllegalStateException, so nothing
       // earlier in this method may resolve a provider. Each delegate may be set only once.
-      DelegateFactory.setDelegate(logger, DoubleCheck.b(greenlightLoggerAdapterProvider));
-      Provider tokenVaultPreferences = DoubleCheck.b(AuthenticationModule_ProvideTokenVaultPreferencesFactory.create(authenticationModuleParam, applicationContext));
-      DelegateFactory.setDelegate(accessTokenVault, DoubleCheck.b(AuthenticationModule_ProvideAccessTokenVaultFactory.create(authenticationModuleParam, logger, tokenVaultPreferences)));
+      DelegateFactory.setDelegate(logger, DoubleCheck.provider(greenlightLoggerAdapterProvider));
+      Provider tokenVaultPreferences = DoubleCheck.provider(AuthenticationModule_ProvideTokenVaultPreferencesFactory.create(authenticationModuleParam, applicationContext));
+      DelegateFactory.setDelegate(accessTokenVault, DoubleCheck.provider(AuthenticationModule_ProvideAccessTokenVaultFactory.create(authenticationModuleParam, logger, tokenVaultPreferences)));
       LearnApiUrlBuilder_Factory learnApiUrlBuilderProvider = LearnApiUrlBuilder_Factory.create(apiUrlMapper);
-      this.networking = DoubleCheck.b(NetworkModule_ProvideNetworkingFactory.create(networkModuleParam, okHttpClient, applicationContext, learnApiUrlBuilderProvider));
+      this.networking = DoubleCheck.provider(NetworkModule_ProvideNetworkingFactory.create(networkModuleParam, okHttpClient, applicationContext, learnApiUrlBuilderProvider));
       // Identity uses the legacy-config Retrofit builder, the logs and partner APIs use the
       // retrofit field, and the family API uses the SDK-config builder made from environment. All
       // three share okHttpClient.
-      this.identityProvider = DoubleCheck.b(UserIdentityProvider_Factory.create(IdentityLoader_Factory.create(DoubleCheck.b(UserRepositoryImpl_Factory.create(DoubleCheck.b(ApiModule_ProvideUserApiFactory.create(apiModuleParam, DoubleCheck.b(NetworkModule_ProvideRetrofitWithGreenlightLegacyConfigFactory.create(networkModuleParam, okHttpClient, gson, apiUrlMapper)))))), UserIdentityMapper_Factory.create(), sdkLogger)));
+      this.identityProvider = DoubleCheck.provider(UserIdentityProvider_Factory.create(IdentityLoader_Factory.create(DoubleCheck.provider(UserRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvideUserApiFactory.create(apiModuleParam, DoubleCheck.provider(NetworkModule_ProvideRetrofitWithGreenlightLegacyConfigFactory.create(networkModuleParam, okHttpClient, gson, apiUrlMapper)))))), UserIdentityMapper_Factory.create(), sdkLogger)));
       this.setUpViewModelFactory = SetUpViewModel_Factory_Impl.create(SetUpViewModel_Factory.create(InitializationModule_ProvideInitializationUpdatesDispatcherFactory.create(initializationModuleParam)));
-      this.familyRepository = DoubleCheck.b(FamilyRepositoryImpl_Factory.create(DoubleCheck.b(ApiModule_ProvideFamilyApiFactory.create(apiModuleParam, DoubleCheck.b(NetworkModule_ProvideRetrofitWithSDKConfigFactory.create(networkModuleParam, okHttpClient, environment))))));
-      this.learnRepository = DoubleCheck.b(LearnRepositoryProxy_Factory.create(DoubleCheck.b(LearnModule_ProvideLearnUserProfileRepositoryFactory.create(learnModuleParam))));
-      this.partnerRepository = DoubleCheck.b(PartnerRepositoryImpl_Factory.create(DoubleCheck.b(ApiModule_ProvidePartnerApiFactory.create(apiModuleParam, retrofit))));
-      this.errorListener = DoubleCheck.b(GreenlightSDKModule_ProvideErrorListenerFactory.create(greenlightSDKModuleParam));
+      this.familyRepository = DoubleCheck.provider(FamilyRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvideFamilyApiFactory.create(apiModuleParam, DoubleCheck.provider(NetworkModule_ProvideRetrofitWithSDKConfigFactory.create(networkModuleParam, okHttpClient, environment))))));
+      this.learnRepository = DoubleCheck.provider(LearnRepositoryProxy_Factory.create(DoubleCheck.provider(LearnModule_ProvideLearnUserProfileRepositoryFactory.create(learnModuleParam))));
+      this.partnerRepository = DoubleCheck.provider(PartnerRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvidePartnerApiFactory.create(apiModuleParam, retrofit))));
+      this.errorListener = DoubleCheck.provider(GreenlightSDKModule_ProvideErrorListenerFactory.create(greenlightSDKModuleParam));
       this.childDashboardViewModelFactory = ChildDashboardViewModel_Factory_Impl.create(ChildDashboardViewModel_Factory.create(familyRepository, learnRepository, partnerRepository, sdkLogger, errorListener, eventListener));
       this.learnLoadingViewModelFactory = LearnLoadingViewModel_Factory_Impl.create(LearnLoadingViewModel_Factory.create(learnRepository, familyRepository));
     }
@@ -296,42 +296,42 @@ public final class DaggerGreenlightSDKComponent {
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = Preconditions.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = Preconditions.b(apiModule);
+      this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;
     }
 
     public Builder greenlightSDKModule(GreenlightSDKModule greenlightSDKModule) {
-      this.greenlightSDKModule = Preconditions.b(greenlightSDKModule);
+      this.greenlightSDKModule = Preconditions.checkNotNull(greenlightSDKModule);
       return this;
     }
 
     public Builder authenticationModule(AuthenticationModule authenticationModule) {
-      this.authenticationModule = Preconditions.b(authenticationModule);
+      this.authenticationModule = Preconditions.checkNotNull(authenticationModule);
       return this;
     }
 
     public Builder featureToggleModule(FeatureToggleModule featureToggleModule) {
-      this.featureToggleModule = Preconditions.b(featureToggleModule);
+      this.featureToggleModule = Preconditions.checkNotNull(featureToggleModule);
       return this;
     }
 
     public Builder loggingModule(LoggingModule loggingModule) {
-      this.loggingModule = Preconditions.b(loggingModule);
+      this.loggingModule = Preconditions.checkNotNull(loggingModule);
       return this;
     }
 
     public Builder learnModule(LearnModule learnModule) {
-      this.learnModule = Preconditions.b(learnModule);
+      this.learnModule = Preconditions.checkNotNull(learnModule);
       return this;
     }
 
     public Builder initializationModule(InitializationModule initializationModule) {
-      this.initializationModule = Preconditions.b(initializationModule);
+      this.initializationModule = Preconditions.checkNotNull(initializationModule);
       return this;
     }
 

@@ -35,7 +35,7 @@ public final class FeatureToggleModule_ProvideFeatureToggleProviderFactory imple
    */
   public static FeatureToggleProvider provideFeatureToggleProvider(FeatureToggleModule instance,
       Set<BaseFeatureToggleProvider.FeatureToggleDataSource> dataSources) {
-    return Preconditions.d(instance.provideFeatureToggleProvider(dataSources));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureToggleProvider(dataSources));
   }
 
   @Override

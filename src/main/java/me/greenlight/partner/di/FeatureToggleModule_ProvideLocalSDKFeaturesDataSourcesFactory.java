@@ -24,7 +24,7 @@ public final class FeatureToggleModule_ProvideLocalSDKFeaturesDataSourcesFactory
 
   public static BaseFeatureToggleProvider.FeatureToggleDataSource provideLocalSDKFeaturesDataSources(
       FeatureToggleModule instance) {
-    return Preconditions.d(instance.provideLocalSDKFeaturesDataSources());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalSDKFeaturesDataSources());
   }
 
   @Override

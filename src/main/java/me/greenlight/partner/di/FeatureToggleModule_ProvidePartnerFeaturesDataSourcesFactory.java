@@ -31,7 +31,7 @@ public final class FeatureToggleModule_ProvidePartnerFeaturesDataSourcesFactory 
 
   public static BaseFeatureToggleProvider.FeatureToggleDataSource providePartnerFeaturesDataSources(FeatureToggleModule instance,
       GreenlightSDKFeatureFlags config) {
-    return Preconditions.d(instance.providePartnerFeaturesDataSources(config));
+    return Preconditions.checkNotNullFromProvides(instance.providePartnerFeaturesDataSources(config));
   }
 
   @Override

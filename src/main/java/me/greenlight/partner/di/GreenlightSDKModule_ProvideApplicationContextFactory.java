@@ -22,7 +22,7 @@ public final class GreenlightSDKModule_ProvideApplicationContextFactory implemen
   }
 
   public static Context provideApplicationContext(GreenlightSDKModule instance) {
-    return Preconditions.d(instance.provideApplicationContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationContext());
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class GreenlightSDKModule_ProvideAuthenticationConfigurationFactory
 
   public static GreenlightSDKAuthentication provideAuthenticationConfiguration(
       GreenlightSDKModule instance) {
-    return Preconditions.d(instance.provideAuthenticationConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationConfiguration());
   }
 
   @Override

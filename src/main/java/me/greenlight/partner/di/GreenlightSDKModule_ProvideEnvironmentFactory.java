@@ -22,7 +22,7 @@ public final class GreenlightSDKModule_ProvideEnvironmentFactory implements Fact
   }
 
   public static GreenlightSDKEnvironment provideEnvironment(GreenlightSDKModule instance) {
-    return Preconditions.d(instance.provideEnvironment());
+    return Preconditions.checkNotNullFromProvides(instance.provideEnvironment());
   }
 
   @Override

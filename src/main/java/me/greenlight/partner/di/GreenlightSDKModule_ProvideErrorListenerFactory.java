@@ -30,6 +30,6 @@ public final class GreenlightSDKModule_ProvideErrorListenerFactory implements Fa
 
   public static WeakReference<GreenlightSDKErrorListener> provideErrorListener(
       GreenlightSDKModule instance) {
-    return Preconditions.d(instance.provideErrorListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorListener());
   }
 }

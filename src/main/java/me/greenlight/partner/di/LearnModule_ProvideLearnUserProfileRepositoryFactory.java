@@ -30,6 +30,6 @@ public final class LearnModule_ProvideLearnUserProfileRepositoryFactory implemen
    */
   public static LearnUserProfileRepository provideLearnUserProfileRepository(
       LearnModule instance) {
-    return Preconditions.d(instance.provideLearnUserProfileRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideLearnUserProfileRepository());
   }
 }

@@ -29,6 +29,6 @@ public final class LoggingModule_ProvidePartnerLoggingConfigFactory implements F
    * Static entry point needing just a module.
    */
   public static PartnerLoggingConfig providePartnerLoggingConfig(LoggingModule instance) {
-    return Preconditions.d(instance.providePartnerLoggingConfig());
+    return Preconditions.checkNotNullFromProvides(instance.providePartnerLoggingConfig());
   }
 }

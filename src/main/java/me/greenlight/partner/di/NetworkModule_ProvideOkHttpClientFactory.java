@@ -39,6 +39,6 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       Set<OkHttpClientConfigurator> configurators) {
-    return Preconditions.d(instance.provideOkHttpClient(configurators));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(configurators));
   }
 }

@@ -45,6 +45,6 @@ public final class NetworkModule_ProvideRetrofitWithSDKConfigFactory implements 
 
   public static Retrofit.Builder provideRetrofitWithSDKConfig(NetworkModule instance,
       OkHttpClient okHttpClient, GreenlightSDKEnvironment environment) {
-    return Preconditions.d(instance.provideRetrofitWithSDKConfig(okHttpClient, environment));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitWithSDKConfig(okHttpClient, environment));
   }
 }

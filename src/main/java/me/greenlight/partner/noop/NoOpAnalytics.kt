@@ -4,12 +4,12 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.foundation.Analytics
 
 /**
- * Drops every event: logEvent ignores its name and payload.
+ * Drops every event: logEvent ignores its name and params.
  */
 @ExcludeFromGeneratedCoverageReport
 object NoOpAnalytics : Analytics {
     override fun logEvent(
             name: String,
-            payload: Map<String, Any>
+            params: Map<String, Any?>
     ) = Unit
 }

@@ -20,6 +20,6 @@ object NoOpToolbarController : ToolbarController {
     override fun showRightOptionIcon(activity: Activity, iconResId: Int) = Unit
     override fun showToolbar(activity: Activity) = Unit
     override fun updateBackgroundColor(activity: Activity, backgroundColor: Int) = Unit
-    override fun updateProfileIconImageUrl(activity: Activity, imageUrl: String?, initials: String, placeholderResId: Int) = Unit
+    override fun updateProfileIconImageUrl(activity: Activity, imageUrl: String, fallbackText: String, backgroundColor: Int) = Unit
     override fun updateTitle(activity: Activity, title: String) = Unit
 }

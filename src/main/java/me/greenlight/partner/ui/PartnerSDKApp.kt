@@ -94,7 +94,7 @@ private fun NavGraphBuilder.childDashboard(
     ) { stackEntry ->
         val moveMoneyResult =
             stackEntry.getOneTimeArgument<MoveMoneyNavigation.PartnerSDKMoveMoneyResult>("move-money-result")
-        ChildDashboardScreen(navController, onChildSelected = onChildSelected, closeSdk, moveMoneyResult = moveMoneyResult)
+        ChildDashboardScreen(navController, navigateToSendMoneyFlow = onChildSelected, onNavigateUp = closeSdk, result = moveMoneyResult)
     }
 }
 
@@ -105,7 +105,7 @@ fun NavGraphBuilder.learnSetupFlow(navigateUp: (() -> Unit)) {
             navArgument("family-id") { type = NavType.StringType }
         ), deepLinks = listOf(navDeepLink { uriPattern = EntryPoint.LearnSetup.deeplink })
     ) {
-        LearnLoadingScreen(onBack = navigateUp)
+        LearnLoadingScreen(navigateUp = navigateUp)
     }
 }
 
@@ -117,6 +117,6 @@ private fun NavGraphBuilder.setUpScreen(onDeeplink: (Uri) -> Unit, closeSdk: () 
                 type = NavType.StringType
             }), deepLinks = listOf(navDeepLink { uriPattern = EntryPoint.SetUp.deeplink })
     ) {
-        SetUpScreen(onDeeplinkReceived = onDeeplink, closeSdk = closeSdk)
+        SetUpScreen(navigateToDeeplink = onDeeplink, navigateUp = closeSdk)
     }
 }

@@ -37,7 +37,7 @@ internal class SetUpViewModel(
         InitializationStatus.Successful -> {
           updateStateWithNextDeeplinkDestination()
         }
-        else -> initializationStatusUpdatesDispatcher.attachListener(observer = this)
+        else -> initializationStatusUpdatesDispatcher.attachListener(listener = this)
       }
     }
   }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.foundation.Toaster
+import me.greenlight.platform.foundation.Toaster.ToastMessage
 
 @ExcludeFromGeneratedCoverageReport
 internal object AndroidPlatformToaster : Toaster {
