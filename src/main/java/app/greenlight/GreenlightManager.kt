@@ -37,7 +37,7 @@ object GreenlightManager {
                 greenlightListener?.onSendMoney()
             } else if (event == GreenlightSDKEvent.UserInteraction) {
                 greenlightListener?.onUserInteraction()
-                PreferenceKeys.getInstance().resetInactivityTimer()
+                PreferenceKeys.getInstance().resetTimer()
             }
         }
     }
@@ -50,7 +50,7 @@ object GreenlightManager {
      * Resets before starting so each launch counts inactivity from zero.
      */
     fun startSessionTimer() {
-        PreferenceKeys.getInstance().resetInactivityTimer()
+        PreferenceKeys.getInstance().resetTimer()
         PreferenceKeys.getInstance().startInactivityTimer { expirationTime ->
             onSessionExpired(expirationTime)
         }
@@ -58,11 +58,11 @@ object GreenlightManager {
 
     private fun onSessionExpired(expirationTime: Int) {
         // The timer is stopped before the listener runs, so the listener sees a halted timer.
-        PreferenceKeys.getInstance().stopInactivityTimer()
+        PreferenceKeys.getInstance().stopTimer()
         sessionExpireListener?.onSessionExpired()
     }
 
-    fun launchDashboard(context: Context, token: String?, childId: String?, flags: Int?) {
+    fun launchDashboard(context: Context, token: String?, familyUid: String?, childId: String?) {
         val currentContainer = SessionManager.getInstance().getFiConfiguration()
         val isGreenLightDemoFI = currentContainer?.isGreenLightDemoFI()
         // Staging is chosen only when the configuration reports a demo FI. A missing configuration
@@ -88,8 +88,8 @@ object GreenlightManager {
         // Posted to the main looper. The timer starts after the dashboard launch call below, not
         // before it.
         Handler(Looper.getMainLooper()).postDelayed({ startSessionTimer() }, sessionTimeoutMillis)
-        // A null child id becomes an empty string and null flags become zero.
-        GreenlightSDK.launchChildDashboard(context, childId ?: "", flags ?: 0)
+        // A null family id becomes an empty string; a child id that is not a number opens no child.
+        GreenlightSDK.launchChildDashboard(context, familyUid ?: "", childId?.toIntOrNull())
     }
 
     fun setGreenlightListener(onGreenlightListener: HomePageEventListener) {
