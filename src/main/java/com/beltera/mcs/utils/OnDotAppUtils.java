@@ -529,4 +529,108 @@ public final class OnDotAppUtils {
             return false;
         }
     }
+
+    /** Why the card app refuses to run on this device; passed on by its ordinal. */
+    public enum BlockingErrorCode {
+        UNLOCKED_DEVICE,
+        EMULATOR_MODE,
+        DEBUG_MODE,
+        HOOK_MODE;
+
+        public static BlockingErrorCode get(int ordinal) {
+            BlockingErrorCode[] codes = values();
+            return ordinal >= 0 && ordinal < codes.length ? codes[ordinal] : null;
+        }
+    }
+
+    /** The kind of biometric sign-in the device offers. */
+    public enum Biometric {
+        FINGERPRINT,
+        FACE,
+        BIOMETRIC
+    }
+
+    /** Marks an input field as wrong (with the message, when there is one) or clears the mark. */
+    public static void setErrorStyleForInput(Activity activity, EditText input, boolean isError) {
+        setErrorStyleForInput(activity, input, null, isError);
+    }
+
+    public static void setErrorStyleForInput(Activity activity, EditText input, String errorMessage, boolean isError) {
+        if (input == null) {
+            return;
+        }
+        input.setError(isError ? (errorMessage != null ? errorMessage : "") : null);
+    }
+
+    /** Clears the error mark of its field as soon as the user changes the text. */
+    public static class CustomTextWatcher implements android.text.TextWatcher {
+
+        private final Activity activity;
+        private final EditText input;
+
+        public CustomTextWatcher(Activity activity, EditText input) {
+            this.activity = activity;
+            this.input = input;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            setErrorStyleForInput(activity, input, false);
+        }
+    }
+
+    /**
+     * Clears the error mark of a card number field while the user types, and moves on to the
+     * next field once the number has its full length.
+     */
+    public static class CustomTextWatcherCardNumber extends CustomTextWatcher {
+
+        private final View nextField;
+        private final EditText input;
+        private final int length;
+
+        public CustomTextWatcherCardNumber(Activity activity, View nextField, EditText input, int length) {
+            super(activity, input);
+            this.nextField = nextField;
+            this.input = input;
+            this.length = length;
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            super.afterTextChanged(s);
+            if (s.length() >= length && nextField != null) {
+                nextField.requestFocus();
+            }
+        }
+    }
+
+    /** Moves the focus to the next field once the current one holds its full length. */
+    public static class CustomTextWatcherWatcherToMoveFocusOnNextFeild extends CustomTextWatcher {
+
+        private final int length;
+        private final View nextField;
+
+        public CustomTextWatcherWatcherToMoveFocusOnNextFeild(Activity activity, int length, EditText input, View nextField) {
+            super(activity, input);
+            this.length = length;
+            this.nextField = nextField;
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            super.afterTextChanged(s);
+            if (s.length() >= length && nextField != null) {
+                nextField.requestFocus();
+            }
+        }
+    }
 }

@@ -1,0 +1,578 @@
+package com.beltera.mcs.model;
+
+/**
+ * Card app data model: the fields the card app's screens and database operations read and set.
+ */
+public class OndotTransaction {
+
+    private String balance1Attribute;
+    private String balance2Attribute;
+    private String cardReferenceId;
+    private String cardType;
+    private String cardTypeLabel;
+    private String city;
+    private String cityCentroid;
+    private String cofStatus;
+    private String country;
+    private String countryCode;
+    private String crdNoMask;
+    private String enrichmentData;
+    private String feeAttribute;
+    private String insights;
+    private String isOffNetwork;
+    private String isOffNetworkAttribute;
+    private String keyData;
+    private String mccCode;
+    private String memo;
+    private String merchantName;
+    private String merchantPostalCode;
+    private String merchantType;
+    private String region;
+    private String rejectionReason;
+    private String secAccountNumberMask;
+    private String shimmerEnable;
+    private String state;
+    private String stateCentroid;
+    private String subscriberLat;
+    private String subscriberLocationAccuracy;
+    private String subscriberLong;
+    private String surchangeAttribute;
+    private String terminalId;
+    private String totalSpend;
+    private String traceId;
+    private String transDate;
+    private String transDateString;
+    private String transMerchant;
+    private String transactionAmountAttribute;
+    private String transactionGroupId;
+    private String transactionId;
+    private String transactionReferenceId;
+    private String transactionSubTypeDisplay;
+    private String transactionTypeDisplay;
+    private String tag;
+    private String tranCurrency;
+    private String tranType;
+    private String transAmount;
+    private String transStatus;
+    private boolean noDataAvailable;
+    private String accountNumberMask;
+    private String accountType;
+    private String cardNumberMask;
+    private String deniedReasonCode;
+    private String disputable;
+    private String disputableInfo;
+    private String dispute;
+    private String generatedAlert;
+    private String haveAttachment;
+    private String merchantDisplayableType;
+    private String otoActionMessage;
+    private String otoAuthorizeBtnLabel;
+    private String otoCancelBtnLabel;
+    private String otoIntroMessage;
+    private String otoPopupIsShown;
+    private String otoValidTimestamp;
+    private String postalCodeLatitude;
+    private String postalCodeLocationAccuracy;
+    private String postalCodeLongitude;
+    private String secAccountType;
+    private String surchargeAttribute;
+    private String tranDescription;
+    private String transactionLatitude;
+    private String transactionLongitude;
+    private String actNumber;
+    private String alertStatus;
+    private String cardUsed;
+    private String postedDate;
+    private String tranSubType;
+    private String transMerchantAddress;
+    private String size;
+
+    public String getBalance1Attribute() {
+        return balance1Attribute;
+    }
+
+    public String getBalance2Attribute() {
+        return balance2Attribute;
+    }
+
+    public String getCardReferenceId() {
+        return cardReferenceId;
+    }
+
+    public String getCardType() {
+        return cardType;
+    }
+
+    public String getCardTypeLabel() {
+        return cardTypeLabel;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCityCentroid() {
+        return cityCentroid;
+    }
+
+    public String getCofStatus() {
+        return cofStatus;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getCrdNoMask() {
+        return crdNoMask;
+    }
+
+    public String getEnrichmentData() {
+        return enrichmentData;
+    }
+
+    public String getFeeAttribute() {
+        return feeAttribute;
+    }
+
+    public String getInsights() {
+        return insights;
+    }
+
+    public String getIsOffNetwork() {
+        return isOffNetwork;
+    }
+
+    public String getIsOffNetworkAttribute() {
+        return isOffNetworkAttribute;
+    }
+
+    public String getKeyData() {
+        return keyData;
+    }
+
+    public String getMccCode() {
+        return mccCode;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public String getMerchantPostalCode() {
+        return merchantPostalCode;
+    }
+
+    public String getMerchantType() {
+        return merchantType;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public String getRejectionReason() {
+        return rejectionReason;
+    }
+
+    public String getSecAccountNumberMask() {
+        return secAccountNumberMask;
+    }
+
+    public String getShimmerEnable() {
+        return shimmerEnable;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getStateCentroid() {
+        return stateCentroid;
+    }
+
+    public String getSubscriberLat() {
+        return subscriberLat;
+    }
+
+    public String getSubscriberLocationAccuracy() {
+        return subscriberLocationAccuracy;
+    }
+
+    public String getSubscriberLong() {
+        return subscriberLong;
+    }
+
+    public String getSurchangeAttribute() {
+        return surchangeAttribute;
+    }
+
+    public String getTerminalId() {
+        return terminalId;
+    }
+
+    public String getTotalSpend() {
+        return totalSpend;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public String getTransDate() {
+        return transDate;
+    }
+
+    public String getTransDateString() {
+        return transDateString;
+    }
+
+    public String getTransMerchant() {
+        return transMerchant;
+    }
+
+    public String getTransactionAmountAttribute() {
+        return transactionAmountAttribute;
+    }
+
+    public String getTransactionGroupId() {
+        return transactionGroupId;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getTransactionReferenceId() {
+        return transactionReferenceId;
+    }
+
+    public String getTransactionSubTypeDisplay() {
+        return transactionSubTypeDisplay;
+    }
+
+    public String getTransactionTypeDisplay() {
+        return transactionTypeDisplay;
+    }
+
+    public String gettag() {
+        return tag;
+    }
+
+    public String gettranCurrency() {
+        return tranCurrency;
+    }
+
+    public String gettranType() {
+        return tranType;
+    }
+
+    public String gettransAmount() {
+        return transAmount;
+    }
+
+    public String gettransStatus() {
+        return transStatus;
+    }
+
+    public boolean isNoDataAvailable() {
+        return noDataAvailable;
+    }
+
+    public void setAccountNumberMask(String accountNumberMask) {
+        this.accountNumberMask = accountNumberMask;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
+    }
+
+    public void setBalance1Attribute(String balance1Attribute) {
+        this.balance1Attribute = balance1Attribute;
+    }
+
+    public void setBalance2Attribute(String balance2Attribute) {
+        this.balance2Attribute = balance2Attribute;
+    }
+
+    public void setCardNumberMask(String cardNumberMask) {
+        this.cardNumberMask = cardNumberMask;
+    }
+
+    public void setCardReferenceId(String cardReferenceId) {
+        this.cardReferenceId = cardReferenceId;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+
+    public void setCardTypeLabel(String cardTypeLabel) {
+        this.cardTypeLabel = cardTypeLabel;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCityCentroid(String cityCentroid) {
+        this.cityCentroid = cityCentroid;
+    }
+
+    public void setCofStatus(String cofStatus) {
+        this.cofStatus = cofStatus;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public void setDeniedReasonCode(String deniedReasonCode) {
+        this.deniedReasonCode = deniedReasonCode;
+    }
+
+    public void setDisputable(String disputable) {
+        this.disputable = disputable;
+    }
+
+    public void setDisputableInfo(String disputableInfo) {
+        this.disputableInfo = disputableInfo;
+    }
+
+    public void setDispute(String dispute) {
+        this.dispute = dispute;
+    }
+
+    public void setEnrichmentData(String enrichmentData) {
+        this.enrichmentData = enrichmentData;
+    }
+
+    public void setFeeAttribute(String feeAttribute) {
+        this.feeAttribute = feeAttribute;
+    }
+
+    public void setGeneratedAlert(String generatedAlert) {
+        this.generatedAlert = generatedAlert;
+    }
+
+    public void setHaveAttachment(String haveAttachment) {
+        this.haveAttachment = haveAttachment;
+    }
+
+    public void setIsOffNetwork(String isOffNetwork) {
+        this.isOffNetwork = isOffNetwork;
+    }
+
+    public void setIsOffNetworkAttribute(String isOffNetworkAttribute) {
+        this.isOffNetworkAttribute = isOffNetworkAttribute;
+    }
+
+    public void setMccCode(String mccCode) {
+        this.mccCode = mccCode;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public void setMerchantDisplayableType(String merchantDisplayableType) {
+        this.merchantDisplayableType = merchantDisplayableType;
+    }
+
+    public void setMerchantPostalCode(String merchantPostalCode) {
+        this.merchantPostalCode = merchantPostalCode;
+    }
+
+    public void setMerchantType(String merchantType) {
+        this.merchantType = merchantType;
+    }
+
+    public void setOtoActionMessage(String otoActionMessage) {
+        this.otoActionMessage = otoActionMessage;
+    }
+
+    public void setOtoAuthorizeBtnLabel(String otoAuthorizeBtnLabel) {
+        this.otoAuthorizeBtnLabel = otoAuthorizeBtnLabel;
+    }
+
+    public void setOtoCancelBtnLabel(String otoCancelBtnLabel) {
+        this.otoCancelBtnLabel = otoCancelBtnLabel;
+    }
+
+    public void setOtoIntroMessage(String otoIntroMessage) {
+        this.otoIntroMessage = otoIntroMessage;
+    }
+
+    public void setOtoPopupIsShown(String otoPopupIsShown) {
+        this.otoPopupIsShown = otoPopupIsShown;
+    }
+
+    public void setOtoValidTimestamp(String otoValidTimestamp) {
+        this.otoValidTimestamp = otoValidTimestamp;
+    }
+
+    public void setPostalCodeLatitude(String postalCodeLatitude) {
+        this.postalCodeLatitude = postalCodeLatitude;
+    }
+
+    public void setPostalCodeLocationAccuracy(String postalCodeLocationAccuracy) {
+        this.postalCodeLocationAccuracy = postalCodeLocationAccuracy;
+    }
+
+    public void setPostalCodeLongitude(String postalCodeLongitude) {
+        this.postalCodeLongitude = postalCodeLongitude;
+    }
+
+    public void setRejectionReason(String rejectionReason) {
+        this.rejectionReason = rejectionReason;
+    }
+
+    public void setSecAccountNumberMask(String secAccountNumberMask) {
+        this.secAccountNumberMask = secAccountNumberMask;
+    }
+
+    public void setSecAccountType(String secAccountType) {
+        this.secAccountType = secAccountType;
+    }
+
+    public void setShimmerEnable(String shimmerEnable) {
+        this.shimmerEnable = shimmerEnable;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setStateCentroid(String stateCentroid) {
+        this.stateCentroid = stateCentroid;
+    }
+
+    public void setSubscriberLat(String subscriberLat) {
+        this.subscriberLat = subscriberLat;
+    }
+
+    public void setSubscriberLocationAccuracy(String subscriberLocationAccuracy) {
+        this.subscriberLocationAccuracy = subscriberLocationAccuracy;
+    }
+
+    public void setSubscriberLong(String subscriberLong) {
+        this.subscriberLong = subscriberLong;
+    }
+
+    public void setSurchargeAttribute(String surchargeAttribute) {
+        this.surchargeAttribute = surchargeAttribute;
+    }
+
+    public void setTerminalId(String terminalId) {
+        this.terminalId = terminalId;
+    }
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
+
+    public void setTranDescription(String tranDescription) {
+        this.tranDescription = tranDescription;
+    }
+
+    public void setTransDate(String transDate) {
+        this.transDate = transDate;
+    }
+
+    public void setTransMerchant(String transMerchant) {
+        this.transMerchant = transMerchant;
+    }
+
+    public void setTransactionAmountAttribute(String transactionAmountAttribute) {
+        this.transactionAmountAttribute = transactionAmountAttribute;
+    }
+
+    public void setTransactionGroupId(String transactionGroupId) {
+        this.transactionGroupId = transactionGroupId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setTransactionLatitude(String transactionLatitude) {
+        this.transactionLatitude = transactionLatitude;
+    }
+
+    public void setTransactionLongitude(String transactionLongitude) {
+        this.transactionLongitude = transactionLongitude;
+    }
+
+    public void setTransactionReferenceId(String transactionReferenceId) {
+        this.transactionReferenceId = transactionReferenceId;
+    }
+
+    public void setTransactionSubTypeDisplay(String transactionSubTypeDisplay) {
+        this.transactionSubTypeDisplay = transactionSubTypeDisplay;
+    }
+
+    public void setTransactionTypeDisplay(String transactionTypeDisplay) {
+        this.transactionTypeDisplay = transactionTypeDisplay;
+    }
+
+    public void setactNumber(String actNumber) {
+        this.actNumber = actNumber;
+    }
+
+    public void setalertStatus(String alertStatus) {
+        this.alertStatus = alertStatus;
+    }
+
+    public void setcardUsed(String cardUsed) {
+        this.cardUsed = cardUsed;
+    }
+
+    public void setpostedDate(String postedDate) {
+        this.postedDate = postedDate;
+    }
+
+    public void settag(String tag) {
+        this.tag = tag;
+    }
+
+    public void settranCurrency(String tranCurrency) {
+        this.tranCurrency = tranCurrency;
+    }
+
+    public void settranSubType(String tranSubType) {
+        this.tranSubType = tranSubType;
+    }
+
+    public void settranType(String tranType) {
+        this.tranType = tranType;
+    }
+
+    public void settransAmount(String transAmount) {
+        this.transAmount = transAmount;
+    }
+
+    public void settransMerchantAddress(String transMerchantAddress) {
+        this.transMerchantAddress = transMerchantAddress;
+    }
+
+    public void settransStatus(String transStatus) {
+        this.transStatus = transStatus;
+    }
+
+    public String size() {
+        return size;
+    }
+}
+

@@ -1,0 +1,117 @@
+package com.beltera.mcs.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.beltera.mcs.R;
+import com.beltera.mcs.interfaces.DialogClickListener;
+import com.beltera.mcs.widgets.MCSCustomDialog;
+
+/**
+ * The card app's message dialogs, all on {@link MCSCustomDialog}: a blocking message with up to
+ * three buttons that tells its listener which one was pressed, a plain message with one button,
+ * the network and permission-settings messages, and an empty dialog on a given layout.
+ */
+public final class OnDotDialogUtils {
+
+    /** The button of a dialog that was pressed. */
+    public enum DialogButtonType {
+        BUTTON1,
+        BUTTON2,
+        BUTTON3
+    }
+
+    private OnDotDialogUtils() {
+    }
+
+    /**
+     * Shows a message the user has to answer: the dialog cannot be cancelled, each given button
+     * closes it and tells the listener.
+     */
+    public static MCSCustomDialog showBlockingMessage(Context context, final DialogClickListener listener, String title,
+                                                      String message, String button1, String button2, String button3) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return null;
+        }
+        final MCSCustomDialog dialog = new MCSCustomDialog(context, button1, button2, button3);
+        dialog.setCancelable(false);
+        if (!TextUtils.isEmpty(title)) {
+            dialog.setTitle(title);
+        }
+        dialog.setMessage(message);
+        if (!TextUtils.isEmpty(button1)) {
+            dialog.setButton1(button1, v -> {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onButton1Click();
+                }
+            });
+        }
+        if (!TextUtils.isEmpty(button2)) {
+            dialog.setButton2(button2, v -> {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onButton2Click();
+                }
+            });
+        }
+        if (!TextUtils.isEmpty(button3)) {
+            dialog.setButton3(button3, v -> {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onButton3Click();
+                }
+            });
+        }
+        dialog.show();
+        return dialog;
+    }
+
+    public static MCSCustomDialog showMessageDialog(Context context, String title, String message) {
+        return showMessageDialog(context, title, message, context.getString(android.R.string.ok));
+    }
+
+    public static MCSCustomDialog showMessageDialog(Context context, String title, String message, String buttonText) {
+        return showBlockingMessage(context, null, title, message, buttonText, null, null);
+    }
+
+    public static MCSCustomDialog showMessageDialog(Context context, String title, String message,
+                                                    DialogClickListener listener) {
+        return showBlockingMessage(context, listener, title, message, context.getString(android.R.string.ok), null, null);
+    }
+
+    /** The server cannot be reached: the user is told so. */
+    public static MCSCustomDialog showNetworkConnectivityDialog(Context context) {
+        return showMessageDialog(context, context.getString(R.string.app_appName_value),
+                context.getString(R.string.app_global_serverUnreachable_text));
+    }
+
+    /**
+     * A permission was denied for good: the message offers the app's settings page, where the
+     * user can grant it.
+     */
+    public static MCSCustomDialog showPermissionSettingDialog(final Activity activity, String title, String message) {
+        return showBlockingMessage(activity, new DialogClickListener() {
+            @Override
+            public void onButton1Click() {
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+            }
+        }, title, message, activity.getString(R.string.settings_link),
+                activity.getString(android.R.string.cancel), null);
+    }
+
+    /** A dialog on the given layout, without a title; the caller fills and shows it. */
+    public static Dialog emptyDialog(Context context, int layoutResId) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layoutResId);
+        return dialog;
+    }
+}
