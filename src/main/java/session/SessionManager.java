@@ -23,6 +23,10 @@ public final class SessionManager {
     private boolean nextGenEnabled;
     private String userId = "";
     private int loginType;
+    private boolean bmaCurrentUser;
+    private boolean authenticated;
+    private String clientInfo;
+    private final Map<String, Object> dataContainers = new LinkedHashMap<>();
     /** Screens waiting for the result of a legacy request, by listener (request) id. */
     private final Map<Long, FragmentCallback> requestListeners = new HashMap<>();
     /** Queued legacy requests, by request id, until the network service takes them. */
@@ -32,6 +36,8 @@ public final class SessionManager {
     private int requestType;
     private boolean sessionActive;
     private boolean mobileAppRequired;
+    private boolean secondaryMode;
+    private boolean touchIdEnabled;
     private String sessionToken = "";
 
     private SessionManager() {
@@ -44,6 +50,38 @@ public final class SessionManager {
     /** The session's data store; the same object as {@link #getInstance()}. */
     public static SessionManager getDataStore() {
         return INSTANCE;
+    }
+
+    /** The user logging in is the business (BMA) user of the device. */
+    public void setBmaCurrentUser(boolean bmaCurrentUser) {
+        this.bmaCurrentUser = bmaCurrentUser;
+    }
+
+    public boolean isBmaCurrentUser() {
+        return bmaCurrentUser;
+    }
+
+    /** The user has passed login (and MFA) in this session. */
+    public void setAuthenticated(boolean authenticated) {
+        this.authenticated = authenticated;
+    }
+
+    public boolean isAuthenticated() {
+        return authenticated;
+    }
+
+    /** Description of this client sent with the login request. */
+    public void setClientInfo(String clientInfo) {
+        this.clientInfo = clientInfo;
+    }
+
+    public String getClientInfo() {
+        return clientInfo;
+    }
+
+    /** The data a response left under its container's class name, or null. */
+    public synchronized Object getDataContainer(String name) {
+        return dataContainers.get(name);
     }
 
     /** Registers the listener under the key, replacing the previous one; null removes it. */
@@ -183,6 +221,24 @@ public final class SessionManager {
 
     public void setMobileAppRequired(boolean mobileAppRequired) {
         this.mobileAppRequired = mobileAppRequired;
+    }
+
+    /** The app runs as the secondary (companion) login of another app. */
+    public boolean isSecondaryMode() {
+        return secondaryMode;
+    }
+
+    public void setSecondaryMode(boolean secondaryMode) {
+        this.secondaryMode = secondaryMode;
+    }
+
+    /** The user signs in with biometrics (fingerprint) on this device. */
+    public boolean isTouchIdEnabled() {
+        return touchIdEnabled;
+    }
+
+    public void setTouchIdEnabled(boolean touchIdEnabled) {
+        this.touchIdEnabled = touchIdEnabled;
     }
 
     public String getSessionToken() {
