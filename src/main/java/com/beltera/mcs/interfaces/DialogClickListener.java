@@ -1,16 +1,17 @@
 package com.beltera.mcs.interfaces;
 
 /**
- * The buttons of a card app dialog; a dialog calls the one that was tapped.
+ * The buttons of a card app dialog; a dialog calls the one that was tapped. The listeners of the
+ * card app extend it and override the buttons they handle.
  */
-public interface DialogClickListener {
+public abstract class DialogClickListener {
 
-    default void onButton1Click() {
+    public void onButton1Click() {
     }
 
-    default void onButton2Click() {
+    public void onButton2Click() {
     }
 
-    default void onButton3Click() {
+    public void onButton3Click() {
     }
 }
