@@ -178,6 +178,28 @@ public class AdditionalAlertsActivity extends BaseActivity implements View.OnCli
         recyclerView.setAdapter(adapter);
     }
 
+    // The row listener's ways into the screen (AdditionalAlertsItemListener)
+
+    static void onToggleExpanded(AdditionalAlertsActivity activity, int position) {
+        activity.toggleExpanded(position);
+    }
+
+    static void onToggleEnabled(AdditionalAlertsActivity activity, int position) {
+        activity.toggleEnabled(position);
+    }
+
+    static int queryMaxValue(AdditionalAlertsActivity activity, int categoryPosition, int alertPosition) {
+        return activity.computeMaxValue(categoryPosition, alertPosition);
+    }
+
+    static int queryCurrentValue(AdditionalAlertsActivity activity, int categoryPosition, int alertPosition) {
+        return activity.computeCurrentValue(categoryPosition, alertPosition);
+    }
+
+    static void onShowNumberPicker(AdditionalAlertsActivity activity, int categoryPosition, int position, int min, int max, int selected) {
+        activity.showNumberPicker(categoryPosition, position, min, max, selected);
+    }
+
     private void toggleExpanded(int position) {
         var type = alertTypes.get(position);
         type.setExpanded(!type.isExpanded());

@@ -109,6 +109,13 @@ public class CFCSelectCashAmountActivity extends BaseActivity implements View.On
         return activity.cashAmountInput;
     }
 
+    /**
+     * Shows the view while the amount field has text, hides it otherwise.
+     */
+    void setVisibility(boolean visible, View view) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public static ImageButton getClearTextButton(CFCSelectCashAmountActivity activity) {
         return activity.clearTextButton;
     }

@@ -211,8 +211,8 @@ public class ControlsAlertsActivity extends BaseActivity implements
         tabLayout.setSelectedTabIndicatorColor(getColor(R.color.color_hyperlinks_text));
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
                 tabLayout, viewPager, (tab, position) -> configureTab(tab, position));
-        tabLayoutMediator.a();
-        tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        tabLayoutMediator.attach();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 try {
@@ -226,7 +226,7 @@ public class ControlsAlertsActivity extends BaseActivity implements
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 setTabTypeface(tab, 0);
-                if (tab.g() == 1) {
+                if (tab.getPosition() == 1) {
                     if (isNoAlertTypeSelected()) {
                         showNoAlertSelectionDialog();
                     }
@@ -242,7 +242,7 @@ public class ControlsAlertsActivity extends BaseActivity implements
     // Applies the typeface style to the text views of the given tab
     private void setTabTypeface(TabLayout.Tab tab, int style) {
         ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
-        ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(tab.g());
+        ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(tab.getPosition());
         int childCount = tabView.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View child = tabView.getChildAt(index);
@@ -255,7 +255,7 @@ public class ControlsAlertsActivity extends BaseActivity implements
     private void configureTab(TabLayout.Tab tab, int position) {
         ControlAlertTab controlAlertTab = pagerAdapter.getAlertTabList().get(position);
         String title = controlAlertTab.getTitle();
-        tab.r(title);
+        tab.setText(title);
         tab.m(StringSlicer.substring(3, "") + title + StringSlicer.substring(897, "") + (position + 1) + getString(R.string.of_for_page_indicator) + pagerAdapter.getAlertTabList().size());
     }
 
@@ -847,7 +847,7 @@ public class ControlsAlertsActivity extends BaseActivity implements
             public void onButton1Click() {
                 if (tabLayout != null &&
                         tabLayout.getSelectedTabPosition() != 1) {
-                    Objects.requireNonNull(tabLayout.B(1)).l();
+                    Objects.requireNonNull(tabLayout.getTabAt(1)).select();
                 }
             }
 

@@ -188,7 +188,7 @@ public class CreditWellnessViewController extends BaseViewController implements 
     private ObjectMapper createObjectMapper() {
         try {
             ObjectMapper objectMapper = new ObjectMapper();
-            objectMapper.x(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+            objectMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
             return objectMapper;
         }catch (NullPointerException e){}
         return  null;
@@ -203,7 +203,7 @@ public class CreditWellnessViewController extends BaseViewController implements 
             } catch (JsonProcessingException ignore) {
             }
             if (jsonFormatText != null) {
-                final JavaType javaType = objectMapper.getTypeFactory().H(outerType, innerType);
+                final JavaType javaType = objectMapper.getTypeFactory().constructParametricType(outerType, innerType);
                 try {
                     return objectMapper.readValue(jsonFormatText, javaType);
                 } catch (IOException ignore) {

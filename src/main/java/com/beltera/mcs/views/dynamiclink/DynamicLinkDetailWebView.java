@@ -1,5 +1,7 @@
 package com.beltera.mcs.views.dynamiclink;
 
+import android.net.Uri;
+import android.content.ActivityNotFoundException;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -59,8 +61,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.Date;
 import java.util.Map;
 
-import s2.b_2;
-import s2.d_2;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 public class DynamicLinkDetailWebView extends BaseActivity implements LandaRoWebResponseListener {
     private WebView webView;
@@ -274,11 +276,11 @@ public class DynamicLinkDetailWebView extends BaseActivity implements LandaRoWeb
         webView.setWebViewClient(webViewClient);
 
         int featureSeed = StringDecoder.regionMatches();
-        if (d_2.a(StringDecoder.regionMatches(featureSeed * 2 % featureSeed == 0 ? "" : StringDecoder.regionMatches("", 55), 2585))) {
+        if (WebViewFeature.isFeatureSupported(StringDecoder.regionMatches(featureSeed * 2 % featureSeed == 0 ? "" : StringDecoder.regionMatches("", 55), 2585))) {
             if (DeviceUtils.isDarkModeEnabled(this)) {
-                b_2.b(webView.getSettings(), WebSettings.FORCE_DARK_ON); // Auto dark mode enabled.
+                WebSettingsCompat.setForceDark(webView.getSettings(), WebSettings.FORCE_DARK_ON); // Auto dark mode enabled.
             } else {
-                b_2.b(webView.getSettings(), WebSettings.FORCE_DARK_OFF);// Auto dark mode disabled.
+                WebSettingsCompat.setForceDark(webView.getSettings(), WebSettings.FORCE_DARK_OFF);// Auto dark mode disabled.
             }
         }
 
@@ -812,5 +814,33 @@ public class DynamicLinkDetailWebView extends BaseActivity implements LandaRoWeb
             }
         } catch (DynamicLinkDetailWebView$IOException e) {
         }
+    }
+
+    /**
+     * Opens the mail app with the addresses, subject and attachment the web page gave.
+     */
+    static void sendEmail(DynamicLinkDetailWebView activity, String[] toAddresses, String[] ccAddresses, String subject, String attachmentPath) {
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+        emailIntent.setType("message/rfc822");
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, toAddresses);
+        emailIntent.putExtra(Intent.EXTRA_CC, ccAddresses);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        if (attachmentPath != null && !attachmentPath.isEmpty()) {
+            emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(attachmentPath));
+        }
+        try {
+            activity.startActivity(Intent.createChooser(emailIntent, null));
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    // The native component callbacks' ways into the screen (NativeComponentCallbacks)
+
+    static void openWebViewActivityFrom(DynamicLinkDetailWebView activity, String title, String extraString, boolean getSessionCookie, boolean showTitle) {
+        activity.openWebViewActivity(title, extraString, getSessionCookie, showTitle);
+    }
+
+    static void openLinkInUrlFrom(DynamicLinkDetailWebView activity, String url) {
+        activity.openLinkInUrl(url);
     }
 }

@@ -138,7 +138,7 @@ public class DynamicLinkManager {
 
     private void evaluateScriptForResult(String script) {
         try {
-            getDynamicLinkWebView().evaluateJavascript(script, s -> processResponse(s));
+            getDynamicLinkWebView().evaluateJavascript(script, s -> handleDynamicLinksFetchResponse(s));
         } catch (DynamicLinkManager$ParseException e) {
         }
     }
@@ -220,6 +220,14 @@ public class DynamicLinkManager {
             str = "";
         }
         return !TextUtils.isEmpty(str) ? getEncodedString(str) : str;
+    }
+
+    /**
+     * The push operation code the web app is to handle, encoded as the payload is; empty when no
+     * push is pending.
+     */
+    private String buildPushParams() {
+        return TextUtils.isEmpty(pushOpCode) ? "" : getEncodedString(pushOpCode);
     }
 
     private String resolveFiToken() {
@@ -943,7 +951,7 @@ public class DynamicLinkManager {
         if (response != null) {
             if (getInstance().isSuccessResponse(response)) {
                 dynamicLinkActive = true;
-                onDynamicLinksActivated();
+                scheduleReload();
             } else if (isVersionFailureResponse(response)) {
                 clearDynamicLinkData();
             }
@@ -1299,7 +1307,7 @@ public class DynamicLinkManager {
                     gsonStep = 9;
                 }
                 postParams = (Map<String, Object>) (gsonStep != 0
-                        ? gsonBuilder.k(ToNumberPolicy.LAZILY_PARSED_NUMBER).create() : null)
+                        ? gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create() : null)
                         .fromJson(params, new TypeToken<Map<String, Object>>() {
                         }.getType());
             }
@@ -1359,7 +1367,7 @@ public class DynamicLinkManager {
                     HttpUrl.Builder urlBuilder = urlBase.newBuilder();
                     if (postParams != null && postParams.size() > 0) {
                         for (Map.Entry<String, Object> entry : postParams.entrySet()) {
-                            urlBuilder.c(entry.getKey(), entry.getValue().toString());
+                            urlBuilder.appendQueryParameter(entry.getKey(), entry.getValue().toString());
                         }
                     }
 
@@ -2628,7 +2636,7 @@ public class DynamicLinkManager {
                     "") : "");
             String url = Integer.parseInt("") != 0 ? null : urlBuilder.append(tailParam).toString();
             this.completeListener = rl;
-            loadDynamicLinks(url, cid, encodedCardCfgId, rl);
+            postUpdateDelayed(url, cid, encodedCardCfgId, rl);
         }
     }
 
@@ -2728,7 +2736,7 @@ public class DynamicLinkManager {
         if (Integer.parseInt(flagText) == 0) {
             this.listSaveListener = rl;
         }
-        loadDynamicLinks(url, cid, cardTypeId, rl);
+        postUpdateDelayed(url, cid, cardTypeId, rl);
     }
 
     //get push payload
@@ -3049,7 +3057,7 @@ public class DynamicLinkManager {
                     : "");
             String url = Integer.parseInt("") != 0 ? null : urlBuilder.append(tailParam).toString();
             this.listCompleteListener = rl;
-            loadDynamicLinks(url, cid, cardTypeId, rl);
+            postUpdateDelayed(url, cid, cardTypeId, rl);
         }
     }
 
@@ -3837,7 +3845,7 @@ public class DynamicLinkManager {
             if (isSuccessResponse(response)) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 DynamicLinkListCompleteListener finalListener = listener;
-                handler.post(() -> queueLinkTask(response, linkId, url,
+                handler.post(() -> requestPageStructure(response, linkId, url,
                         finalListener));
             } else {
                 StringSlicer.substring(19, "");
@@ -4287,17 +4295,17 @@ public class DynamicLinkManager {
         } else if (pageReferenceId.equalsIgnoreCase(StringDecoder.regionMatches("", 1071))) {
             if (landaRoWebResponseListener != null) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> navigateWithListener(landaRoWebResponseListener, linkValue));
+                handler.post(() -> launchVdcFlow(landaRoWebResponseListener, linkValue));
             }
             return true;
         } else if (pageReferenceId.equalsIgnoreCase(StringDecoder.regionMatches("", 133)) && map != null) {
             if (!TextUtils.isEmpty(linkValue) && StringDecoder.regionMatches("", 1239).equals(linkType)) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> openTypedLink(context, landaRoWebResponseListener, linkValue));
+                handler.post(() -> fetchCardListSafely(context, landaRoWebResponseListener, linkValue));
                 return true;
             } else if (!TextUtils.isEmpty(linkValue)) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> openLink(context, landaRoWebResponseListener, linkValue));
+                handler.post(() -> addCardToGooglePaySafely(context, landaRoWebResponseListener, linkValue));
                 return true;
             } else {
                 return false;
@@ -4310,7 +4318,7 @@ public class DynamicLinkManager {
             } else if (OnDotAppUtils.isSDKMode() && CardAppSDK.isNavigationSupported()) {
                 HashMap navigationParams = new HashMap();
                 navigationParams.put(StringDecoder.regionMatches("", -58), 500);
-                new Handler(Looper.getMainLooper()).post(() -> navigateInSdk(navigationParams));
+                new Handler(Looper.getMainLooper()).post(() -> launchCardDetail(navigationParams));
                 return true;
             } else {
                 Intent intent = new Intent(context, CardDetailFragmentActivity.class);
@@ -4321,7 +4329,7 @@ public class DynamicLinkManager {
             if (OnDotAppUtils.isSDKMode() && CardAppSDK.isNavigationSupported()) {
                 HashMap cardParams = new HashMap();
                 cardParams.put(StringDecoder.regionMatches("", 3), linkValue);
-                new Handler(Looper.getMainLooper()).post(() -> navigateInSdkWithCard(cardParams));
+                new Handler(Looper.getMainLooper()).post(() -> openCardDetail(cardParams));
                 return true;
             }
             Intent intent = new Intent(context, CardDetailFragmentActivity.class);
@@ -4389,6 +4397,31 @@ public class DynamicLinkManager {
                 return false;
             }
         }
+    }
+
+    /**
+     * Opens the native page of a link: as a new task on top of a cleared stack, or from the
+     * current screen.
+     */
+    private void launchPageIntent(Context context, String pageReferenceId, Intent intent,
+                                  LandaRoWebResponseListener landaRoWebResponseListener, boolean launchAsNewTask) {
+        if (launchAsNewTask) {
+            intent.putExtra(StringDecoder.regionMatches("", 5), 500);
+            // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(67108864);
+            intent.addFlags(268435456);
+            new Handler(Looper.getMainLooper()).post(() -> startPageIntent(intent));
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> openPageIntent(landaRoWebResponseListener, context, intent));
+    }
+
+    private void startPageIntent(Intent intent) {
+        MCSApplicationInstance.getInstance().startActivity(intent);
+    }
+
+    private void openPageIntent(LandaRoWebResponseListener landaRoWebResponseListener, Context context, Intent intent) {
+        context.startActivity(intent);
     }
 
     public class DynamicLinkApiCompletionHandler implements MCSApiResponseListener {
@@ -4462,7 +4495,7 @@ public class DynamicLinkManager {
                 int urlTypeKey = StringDecoder.regionMatches();
                 if (linkUrlType.equalsIgnoreCase(StringDecoder.regionMatches(urlTypeKey * 4 % urlTypeKey != 0
                         ? StringSlicer.substring(70, "") : "", -11))) {
-                    ((LandaRoWebView) getWebAppFeatureWebView2()).getJavaScriptInterface().getWebViewNavigationData(getFiToken3());
+                    ((LandaRoWebView) getWebAppFeatureWebView()).getJavaScriptInterface().getWebViewNavigationData(getFiToken3());
                 }
             }
         }

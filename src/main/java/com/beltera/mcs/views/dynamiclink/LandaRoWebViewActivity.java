@@ -1,5 +1,7 @@
 package com.beltera.mcs.views.dynamiclink;
 
+import android.net.Uri;
+import android.content.ActivityNotFoundException;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -385,12 +387,12 @@ public class LandaRoWebViewActivity extends BaseActivity implements LandaRoWebRe
 
         webView.setWebViewClient(new WebViewClient());
 
-        boolean isDarkModeEnabled = s2.d_2.a(StringDecoder.regionMatches("", 3));
+        boolean isDarkModeEnabled = androidx.webkit.WebViewFeature.isFeatureSupported(StringDecoder.regionMatches("", 3));
         if (isDarkModeEnabled) {
             if (DeviceUtils.isDarkModeEnabled(this)) {
-                s2.b_2.b(webView.getSettings(), WebSettings.FORCE_DARK_ON);
+                androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), WebSettings.FORCE_DARK_ON);
             } else {
-                s2.b_2.b(webView.getSettings(), WebSettings.FORCE_DARK_OFF);
+                androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), WebSettings.FORCE_DARK_OFF);
             }
         }
     }
@@ -803,6 +805,24 @@ public class LandaRoWebViewActivity extends BaseActivity implements LandaRoWebRe
         try {
             new Handler(Looper.getMainLooper()).post(this::registerSmsReceiverOnUiThread);
         } catch (LandaRoWebViewActivity$ArrayOutOfBoundsException e) {
+        }
+    }
+
+    /**
+     * Opens the mail app with the addresses, subject and attachment the web page gave.
+     */
+    static void sendEmail(LandaRoWebViewActivity activity, String[] toAddresses, String[] ccAddresses, String subject, String attachmentPath) {
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+        emailIntent.setType("message/rfc822");
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, toAddresses);
+        emailIntent.putExtra(Intent.EXTRA_CC, ccAddresses);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        if (attachmentPath != null && !attachmentPath.isEmpty()) {
+            emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(attachmentPath));
+        }
+        try {
+            activity.startActivity(Intent.createChooser(emailIntent, null));
+        } catch (ActivityNotFoundException ignored) {
         }
     }
 }

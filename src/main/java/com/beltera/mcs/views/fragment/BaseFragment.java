@@ -56,9 +56,9 @@ import org.apache.commons.lang3.StringUtils;
 
 import androidx.core.content.ContextCompat;
 
-import y1.a_2;
+import androidx.loader.app.LoaderManager;
 
-import z1.c_2;
+import androidx.loader.content.Loader;
 import android.annotation.SuppressLint;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -231,7 +231,7 @@ import com.beltera.mcs.location.workmanager.OndotLocationManager;
 import com.beltera.mcs.location.workmanager.OndotWorkManager;
 
 @SuppressWarnings("deprecation")
-public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInterfaceDelegate,
+public abstract class BaseFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor>, UserInterfaceDelegate,
         NavigationView.OnNavigationItemSelectedListener, DcsJourneyFlowCallBack,StartActivityForResultWrapper.ActivityResultListener {
 
     public static final int SUCCESS = 100;
@@ -368,7 +368,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     @Override
-    public void onLoadFinished(c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         onLoadFinished(loader, (Cursor) data);
     }
 
@@ -440,7 +440,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         };
         OnDotDialogUtils.showBlockingMessage(getContext(), dialogClickListener, getString(R.string.app_appName_value), message, getString(R.string.app_global_ok_text), null, null);
     }
-    public void onLoadFinished(c_2<Cursor> loader, Cursor message) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor message) {
         if (message == null || message.isClosed()) {
             return;
         }
@@ -2290,7 +2290,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                     try {
                         super.onInitializeAccessibilityNodeInfo(host, info);
-                        info.b(Integer.parseInt("") != 0 ? null : new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, label));
+                        info.addAction(Integer.parseInt("") != 0 ? null : new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, label));
                     } catch (BaseFragment$IOException e) {
                     }
                 }
@@ -3445,7 +3445,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     public void onBackPressed() {
-        if (drawer.C(Gravity.START)) {
+        if (drawer.isDrawerOpen(Gravity.START)) {
             closeDrawer();
         }
     }
@@ -4131,11 +4131,11 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     public void openDrawer() {
         try {
             if (drawer != null) {
-                if (drawer.C(GravityCompat.START)) {
-                    drawer.d(GravityCompat.START);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
                     hideKeyBoard();
-                    drawer.J(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
                 }
             }
         } catch (BaseFragment$IOException e) {
@@ -4966,27 +4966,27 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 MenuItem item = menu.getItem(i);
 
                 if (item.getItemId() == R.id.item_home) {
-                    MenuItemCompat.c(item, getString(R.string.home_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.home_link));
                 } else if (item.getItemId() == R.id.item_transactions) {
-                    MenuItemCompat.c(item, getString(R.string.transaction_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.transaction_link));
                 } else if (item.getItemId() == R.id.item_deposit_check) {
-                    MenuItemCompat.c(item, getString(R.string.deposit_check_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.deposit_check_link));
                 } else if (item.getItemId() == R.id.item_get_new_card) {
-                    MenuItemCompat.c(item, getString(R.string.get_new_card_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.get_new_card_link));
                 } else if (item.getItemId() == R.id.item_contact_us) {
-                    MenuItemCompat.c(item, getString(R.string.contact_us_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.contact_us_link));
                 } else if (item.getItemId() == R.id.item_legal_and_help) {
-                    MenuItemCompat.c(item, getString(R.string.legal_and_help_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.legal_and_help_link));
                 } else if (item.getItemId() == R.id.item_manage_portfolio) {
-                    MenuItemCompat.c(item, getString(R.string.show_hide_cards_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.show_hide_cards_link));
                 } else if (item.getItemId() == R.id.item_settings) {
-                    MenuItemCompat.c(item, getString(R.string.settings_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.settings_link));
                 } else if (item.getItemId() == R.id.item_parentAppName_value) {
-                    MenuItemCompat.c(item, getString(R.string.mobile_banking_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.mobile_banking_link));
                 } else if (item.getItemId() == R.id.item_logout) {
-                    MenuItemCompat.c(item, getString(R.string.logout_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.logout_link));
                 } else if (item.getItemId() == R.id.item_title) {
-                    MenuItemCompat.c(item, item.getTitle());
+                    MenuItemCompat.setContentDescription(item, item.getTitle());
                 }
 
                 if (item.getItemId() == R.id.item_title) {
@@ -5433,4 +5433,80 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     //endregion Public or Override Methods
     //#######################################################################################################################
 
+    // ------------------------------------------------------------------------------------------
+    // Targets of the listeners and callbacks declared above
+    // ------------------------------------------------------------------------------------------
+
+    private void onGooglePlayServiceDialogCancel(DialogInterface dialog) {
+        dialog.dismiss();
+        showToast(getResources().getString(R.string.msg_non_supported_device), false);
+    }
+
+    private void onProviderDialogCancel(DialogInterface dialog) {
+        dialog.dismiss();
+        showToast(getResources().getString(R.string.msg_security_provider_not_uptodate), false);
+    }
+
+    /**
+     * The answer to a push-to-pay link has come: its web page opens.
+     */
+    private void onDynamicLinkWebViewLaunch(DynamicLink link) {
+        launchDynamicLinkWebView(link, link.getLinkUrl());
+    }
+
+    /**
+     * A dynamic link's web page closed and handed its link back: the link's post action runs.
+     */
+    private void onDynamicLinkWebViewResult(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
+            return;
+        }
+        DynamicLink link = (DynamicLink) result.getData().getSerializableExtra(StringDecoder.regionMatches("", 73));
+        if (link != null && link.getPostAction() != null) {
+            DynamicLinkManager manager = DynamicLinkManager.getInstance();
+            manager.handlePostAction(getActivity(), null, manager.getDynamicLinkBaseViewHandler(getActivity()),
+                    link, link.getReferenceId(), null, false);
+        }
+    }
+
+    private static int compareDynamicLinkPageGroups(DynamicLinkPageGroup group, DynamicLinkPageGroup otherGroup) {
+        return group.getGroupOrder() - otherGroup.getGroupOrder();
+    }
+
+    /**
+     * Checks the location settings' answer and asks the user to change them where Google Play
+     * services can.
+     */
+    private void onLocationSettingsChecked(Activity activity, Task<LocationSettingsResponse> task) {
+        try {
+            task.getResult(ApiException.class);
+        } catch (ApiException exception) {
+            if (exception.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
+                try {
+                    ((ResolvableApiException) exception).startResolutionForResult(activity, 1);
+                } catch (IntentSender.SendIntentException e) {
+                    logger.error(StringDecoder.regionMatches("", 3), e.getMessage());
+                }
+            }
+        }
+    }
+
+    private void displayBlockingMessage(String message) {
+        showBlockingDialog(message);
+    }
+
+    private void displayBlockingMessageWithInput() {
+        showBlockingInputDialog();
+    }
+
+    private void displayLocationSettingsPrompt() {
+        launchLocationSettingsIntro();
+    }
+
+    /**
+     * The web app has loaded for the link: its page opens in the web app's screen.
+     */
+    void handleDynamicRequest(DynamicLink link, String url, boolean isLandaRo) {
+        launchWebView(link, url, isLandaRo);
+    }
 }

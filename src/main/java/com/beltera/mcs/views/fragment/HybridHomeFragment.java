@@ -17,9 +17,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.core.app.a_2;
-import androidx.core.view.c2_2;
-import androidx.core.view.y0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.beltera.mcs.MCSApplicationInitializer;
@@ -397,7 +398,7 @@ public class HybridHomeFragment extends Fragment implements LandaRoWebResponseLi
             }
         };
 
-        a2.a_2.b(getContext()).c(sessionExpiryReceiver,
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(sessionExpiryReceiver,
                 new IntentFilter(StringDecoder.regionMatches("", 6)));
     }
 
@@ -435,7 +436,7 @@ public class HybridHomeFragment extends Fragment implements LandaRoWebResponseLi
     private void requestPermissions(int requestCode, String... permissions) {
         try {
             if (permissions != null && permissions.length > 0 && getActivity() != null) {
-                a_2.e(getActivity(), permissions, requestCode);
+                ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
             }
         } catch (Exception ignored) {
         }
@@ -457,11 +458,11 @@ public class HybridHomeFragment extends Fragment implements LandaRoWebResponseLi
         try {
             logger.debug(StringSlicer.substring(-88, ""), StringSlicer.substring(55, "") + getActivity());
             if (networkReceiver != null && getActivity() != null) {
-                a2.a_2.b(getActivity()).e(networkReceiver);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(networkReceiver);
                 networkReceiver = null;
             }
             if (sessionExpiryReceiver != null && getActivity() != null) {
-                a2.a_2.b(getActivity()).e(sessionExpiryReceiver);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(sessionExpiryReceiver);
                 sessionExpiryReceiver = null;
             }
         } catch (Exception e) {
@@ -475,9 +476,9 @@ public class HybridHomeFragment extends Fragment implements LandaRoWebResponseLi
         logger.debug(StringDecoder.regionMatches("", 493), StringDecoder.regionMatches("", 30));
     }
 
-    private c2_2 applyWindowInsets(View root, c2_2 insets) {
-        boolean imeVisible = insets.r(c2_2.l_2.c());
-        int keyboardHeight = insets.f(c2_2.l_2.c()).d;
+    private WindowInsetsCompat applyWindowInsets(View root, WindowInsetsCompat insets) {
+        boolean imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
+        int keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
 
         String keyboardData = HybridManager.getKeyboardData(keyboardHeight, 0, imeVisible);
 
@@ -507,7 +508,7 @@ public class HybridHomeFragment extends Fragment implements LandaRoWebResponseLi
 
     private void setupWindowInsets() {
         if (getActivity() != null) {
-            y0_2.I0(getActivity().getWindow().getDecorView(), this::applyWindowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(getActivity().getWindow().getDecorView(), this::applyWindowInsets);
         }
     }
 }

@@ -145,7 +145,7 @@ public class LocationOnBoardingFragment extends BaseFragment {
 
             if (CardAppSDK.isNavigationSupported() && getActivity() instanceof AppCompatActivity) {
                 if (((AppCompatActivity) getActivity()).getSupportActionBar() != null)
-                    ((AppCompatActivity) getActivity()).getSupportActionBar().m();
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
             }
 
         } catch (LocationOnBoardingFragment$ParseException e) {
@@ -157,7 +157,7 @@ public class LocationOnBoardingFragment extends BaseFragment {
         super.onResume();
         if (CardAppSDK.isNavigationSupported() && getActivity() instanceof AppCompatActivity) {
             if (((AppCompatActivity) getActivity()).getSupportActionBar() != null)
-                ((AppCompatActivity) getActivity()).getSupportActionBar().m();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.beltera.mcs.views.multichannel;
 
+import androidx.loader.app.LoaderManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -1376,9 +1377,9 @@ public class PersonalInfoScreen extends BaseActivity implements WorkFlowUpdateLi
                         }
                         if (smsSuccess && !smsDestinationSet && address != null && !address.equals(primaryPhone)) {
                                 startWorkflowUpdate();
-                                (Integer.parseInt("") != 0 ? null : y1.a_2.c(this)).a(0);
-                                y1.a_2.c(this).a(2);
-                                y1.a_2.c(this).a(1);
+                                (Integer.parseInt("") != 0 ? null : LoaderManager.getInstance(this)).destroyLoader(0);
+                                LoaderManager.getInstance(this).destroyLoader(2);
+                                LoaderManager.getInstance(this).destroyLoader(1);
                                 workflowStarted = true;
                         } else {
                                 requestSubscriberUpdate(false);

@@ -53,7 +53,7 @@ import com.squareup.picasso.RequestCreator;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.TextViewCompat;
 import androidx.core.content.ContextCompat;
-import org.apache.commons.text.c_2;
+import org.apache.commons.text.WordUtils;
 import android.content.res.Resources;
 import android.view.inputmethod.InputMethodManager;
 import com.beltera.mcs.utils.SystemConfig;
@@ -1274,18 +1274,18 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
             EnrichmentData enrichmentData = transaction.getEnrichmentData();
             if (enrichmentData != null && enrichmentData.getMerchant() != null
                     && enrichmentData.getMerchant().getName() != null) {
-                merchantName.setText(c_2.a(enrichmentData.getMerchant().getName()));
+                merchantName.setText(WordUtils.capitalizeFully(enrichmentData.getMerchant().getName()));
                 merchantName.setVisibility(View.VISIBLE);
-                merchantDetailText.setText(c_2.a(enrichmentData.getMerchant().getName()));
+                merchantDetailText.setText(WordUtils.capitalizeFully(enrichmentData.getMerchant().getName()));
                 merchantDetailText.setVisibility(View.VISIBLE);
             } else if (transaction.getTransMerchant() != null && !transaction.getTransMerchant().equalsIgnoreCase("")) {
-                merchantName.setText(c_2.a(transaction.getTransMerchant()));
+                merchantName.setText(WordUtils.capitalizeFully(transaction.getTransMerchant()));
                 merchantName.setVisibility(View.VISIBLE);
-                merchantDetailText.setText(c_2.a(transaction.getTransMerchant()));
+                merchantDetailText.setText(WordUtils.capitalizeFully(transaction.getTransMerchant()));
                 merchantDetailText.setVisibility(View.VISIBLE);
             }
             if (transaction.getTransMerchant() != null && !transaction.getTransMerchant().equalsIgnoreCase("")) {
-                transMerchantText.setText(c_2.a(transaction.getTransMerchant()));
+                transMerchantText.setText(WordUtils.capitalizeFully(transaction.getTransMerchant()));
             }
             if (merchantShimmer.c()) {
                 merchantShimmer.d(null);
@@ -2786,12 +2786,12 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
         }
 
         if (!TextUtils.isEmpty(address)) {
-            addressText.setText(c_2.a(address));
+            addressText.setText(WordUtils.capitalizeFully(address));
             addressText.setVisibility(0);
         } else {
             String location = buildLocation();
             if (!TextUtils.isEmpty(location)) {
-                addressText.setText(c_2.a(location));
+                addressText.setText(WordUtils.capitalizeFully(location));
                 addressText.setVisibility(0);
             }
         }

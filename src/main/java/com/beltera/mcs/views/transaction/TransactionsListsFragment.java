@@ -44,7 +44,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.text.c_2;
+import org.apache.commons.text.WordUtils;
 
 public class TransactionsListsFragment extends Fragment  implements AdapterView.OnItemClickListener {
 
@@ -291,7 +291,7 @@ public class TransactionsListsFragment extends Fragment  implements AdapterView.
                     txtMerchantName.setSingleLine(false);
                     txtMerchantName.setMaxLines(2);
                     if (!TextUtils.isEmpty(item.getFeeTransaction().getTransactionDescription())) {
-                        txtMerchantName.setText(c_2.a(item.getFeeTransaction().getTransactionDescription()).trim());
+                        txtMerchantName.setText(WordUtils.capitalizeFully(item.getFeeTransaction().getTransactionDescription()).trim());
                     }
                     txtAmountStatus.setVisibility(View.GONE);
                     txtCardType.setVisibility(View.GONE);
@@ -319,9 +319,9 @@ public class TransactionsListsFragment extends Fragment  implements AdapterView.
                     merchantIcon.setImageDrawable(merchantIcons);
                     shimmerLayout.e();
                     if (item.getTransaction().getEnrichmentData() != null && item.getTransaction().getEnrichmentData().getMerchant() != null && item.getTransaction().getEnrichmentData().getMerchant().getName() != null)
-                        txtMerchantName.setText(c_2.a(item.getTransaction().getEnrichmentData().getMerchant().getName()));
+                        txtMerchantName.setText(WordUtils.capitalizeFully(item.getTransaction().getEnrichmentData().getMerchant().getName()));
                     else if (item.getTransaction().getTransMerchant() != null)
-                        txtMerchantName.setText(c_2.a(item.getTransaction().getTransMerchant()));
+                        txtMerchantName.setText(WordUtils.capitalizeFully(item.getTransaction().getTransMerchant()));
 
                     long transDate = item.getTransaction().getTransDate();
                     int checkStr = StringDecoder.regionMatches();

@@ -170,7 +170,7 @@ public class VideoViewFragment extends BaseFragment {
             super.onCreate(savedInstanceState);
             if (CardAppSDK.isNavigationSupported() && getActivity() instanceof AppCompatActivity) {
                 if (((AppCompatActivity)getActivity()).getSupportActionBar() != null) {
-                    ((AppCompatActivity) getActivity()).getSupportActionBar().m();
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
                 }
             }
             OnDotAppUtils.setStatusBarColor(getColor(R.color.White), getActivity());

@@ -2,19 +2,19 @@ package com.beltera.mcs.views.carousel.config;
 
 import java.util.List;
 
-import sl.AlertComparator;
-import sl.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CarouselConfig {
 
-   @AlertComparator
-   @JsonKey("carouselItems")
+   @Expose
+   @SerializedName("carouselItems")
    private List<CarouselItem> carouselItems = null;
-   @AlertComparator
-   @JsonKey("maxDisplableCount")
+   @Expose
+   @SerializedName("maxDisplableCount")
    private Integer maxDisplableCount;
-   @AlertComparator
-   @JsonKey("priority")
+   @Expose
+   @SerializedName("priority")
    private List<String> priority = null;
 
    public List<CarouselItem> getCarouselItems() {

@@ -77,7 +77,7 @@ public class ViewFaqActivity
     FragmentTransaction transaction;
     if (step != 0)
     {
-      transaction = manager.r();
+      transaction = manager.beginTransaction();
     }
     else
     {
@@ -94,7 +94,7 @@ public class ViewFaqActivity
       containerId = R.id.fragmentContainer;
       target = webViewFragment;
     }
-    transaction.s(containerId, target).j();
+    transaction.replace(containerId, target).commit();
   }
   
   // Builds the FAQ page URL; the RGB part of the hyperlink colour is formatted into its last part.
