@@ -42,6 +42,11 @@ object Logger2 {
         Log.e(TAG, message, throwable)
     }
 
+    @JvmStatic
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
+
     class Logger(private val tag: String) {
         /** Debug line; [args] fill the %s/%d placeholders of [format]. */
         fun d(format: String, vararg args: Any?) {
@@ -51,6 +56,11 @@ object Logger2 {
         /** Info line; [args] fill the %s/%d placeholders of [format]. */
         fun info(format: String, vararg args: Any?) {
             Log.i(tag, if (args.isEmpty()) format else String.format(format, *args))
+        }
+
+        /** Debug line, as [d]; [args] fill the %s/%d placeholders of [format]. */
+        fun log(format: String, vararg args: Any?) {
+            d(format, *args)
         }
 
         /** Error line with the throwable's stack trace. */
