@@ -38,7 +38,7 @@ import java.util.TreeMap;
 
 import org.apache.commons.text.c_2;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
 
@@ -152,16 +152,16 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             convertView = new TransactionView(this.context);
         }
 
-        View lblCateBg = convertView.findViewById(R.ViewIds.category_indicator);
+        View lblCateBg = convertView.findViewById(R.id.category_indicator);
         lblCateBg.setBackgroundColor(MySpendUtility.getColorForMerchantCode(context,ondotTransaction.getMerchantType()));
         lblCateBg.setVisibility(View.VISIBLE);
 
 
-        ShimmerFrameLayout shimmerFrameLayout = convertView.findViewById(R.ViewIds.shimmer_view_transaction_sub_list);
+        ShimmerFrameLayout shimmerFrameLayout = convertView.findViewById(R.id.shimmer_view_transaction_sub_list);
         shimmerFrameLayout.setVisibility(View.GONE);
-        TextView NoTransactionTextView = convertView.findViewById(R.ViewIds.no_transaction_lb);
+        TextView NoTransactionTextView = convertView.findViewById(R.id.no_transaction_lb);
         NoTransactionTextView.setVisibility(View.GONE);
-        LinearLayout parentView = convertView.findViewById(R.ViewIds.parent_view);
+        LinearLayout parentView = convertView.findViewById(R.id.parent_view);
         parentView.setVisibility(View.GONE);
 
         if (! this.sortByDate) {
@@ -199,12 +199,12 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
 
     // Fills a transaction row with the transaction's merchant, date, status and amount.
     private void bindTransactionView(View view, OndotTransaction transaction) {
-        ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.ViewIds.shimmer_icon_container);
-        ImageView imageView = view.findViewById(R.ViewIds.merchant_icon);
+        ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmer_icon_container);
+        ImageView imageView = view.findViewById(R.id.merchant_icon);
         Drawable image = MySpendUtility.getMerchantLogo(context,transaction.getMerchantType());
         imageView.setImageDrawable(image);
 
-        TextView title = view.findViewById(R.ViewIds.txtTitle);
+        TextView title = view.findViewById(R.id.txtTitle);
         if (transaction.getEnrichmentData()!=null
                 && transaction.getEnrichmentData().getMerchant()!=null
                 && transaction.getEnrichmentData().getMerchant().getName() != null) {
@@ -215,12 +215,12 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             title.setText("");
         }
 
-        TextView subtitle = view.findViewById(R.ViewIds.txtTxnTime);
+        TextView subtitle = view.findViewById(R.id.txtTxnTime);
         subtitle.setText(OndotDateUtils.getLocaleDateFromUTCValue(context,transaction.getTransDate(),
                 StringDecoder.regionMatches("", 2501),false));
         subtitle.setVisibility(View.VISIBLE);
 
-        TextView txtAmountStatus = view.findViewById(R.ViewIds.txtAmountStatus);
+        TextView txtAmountStatus = view.findViewById(R.id.txtAmountStatus);
         String amountStatus = "";
         if (transaction.gettransStatus() != null){
             amountStatus=MySpendUtility.getAlertTypeText(context,transaction.gettransStatus(),transaction.getTransactionGroupId());
@@ -233,8 +233,8 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             txtAmountStatus.setVisibility(View.GONE);
         }
 
-        TextView amount = view.findViewById(R.ViewIds.txtAmount);
-        amount.setTextColor(ColorCompat.getColor(context, R.color.color_my_spend_transaction_amount));
+        TextView amount = view.findViewById(R.id.txtAmount);
+        amount.setTextColor(ContextCompat.getColor(context, R.color.color_my_spend_transaction_amount));
 
         String currency = context.getResources().getString(R.string.default_currency);
         if (transaction.gettranCurrency() != null
@@ -248,7 +248,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                 transAmount = OnDotAppUtils.getAmount(context,
                         Double.parseDouble(transaction.gettransAmount()), currency);
             } else if (Double.parseDouble(transaction.gettransAmount()) > 0) {
-                amount.setTextColor(ColorCompat
+                amount.setTextColor(ContextCompat
                         .getColor(context, R.color.transaction_detail_positive_amount_color));
                 transAmount = new StringBuilder().append("")
                         .append(OnDotAppUtils.getAmount(context,
@@ -369,35 +369,35 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                 convertView = new TransactionView(this.context);
             }
 
-            ShimmerFrameLayout shimmerFrameLayout = convertView.findViewById(R.ViewIds.shimmer_view_transaction_sub_list);
+            ShimmerFrameLayout shimmerFrameLayout = convertView.findViewById(R.id.shimmer_view_transaction_sub_list);
             shimmerFrameLayout.setVisibility(View.GONE);
-            ShimmerFrameLayout iconShimmerFrameLayout = convertView.findViewById(R.ViewIds.shimmer_icon_container);
+            ShimmerFrameLayout iconShimmerFrameLayout = convertView.findViewById(R.id.shimmer_icon_container);
 
-            TextView NoTransactionTextView = convertView.findViewById(R.ViewIds.no_transaction_lb);
+            TextView NoTransactionTextView = convertView.findViewById(R.id.no_transaction_lb);
             NoTransactionTextView.setVisibility(View.GONE);
 
-            LinearLayout parentView = convertView.findViewById(R.ViewIds.parent_view);
+            LinearLayout parentView = convertView.findViewById(R.id.parent_view);
             parentView.setVisibility(View.VISIBLE);
 
             convertView.setTag(transactionHeader);
 
             if (isExpanded) {
-                convertView.findViewById(R.ViewIds.arrow_group_indicator).setBackgroundResource(R.drawable.ic_expand_less);
+                convertView.findViewById(R.id.arrow_group_indicator).setBackgroundResource(R.drawable.ic_expand_less);
             } else {
-                convertView.findViewById(R.ViewIds.arrow_group_indicator).setBackgroundResource(R.drawable.ic_expand_more);
+                convertView.findViewById(R.id.arrow_group_indicator).setBackgroundResource(R.drawable.ic_expand_more);
             }
 
-            convertView.findViewById(R.ViewIds.category_indicator).setVisibility(View.INVISIBLE);
-            ImageView logo = convertView.findViewById(R.ViewIds.merchant_icon);
+            convertView.findViewById(R.id.category_indicator).setVisibility(View.INVISIBLE);
+            ImageView logo = convertView.findViewById(R.id.merchant_icon);
 
-            TextView transactionCount = convertView.findViewById(R.ViewIds.transaction_count_logo);
+            TextView transactionCount = convertView.findViewById(R.id.transaction_count_logo);
             transactionCount.setBackgroundColor(context.getColor(R.color.color_app_icon_image));
 
 
-            TextView title = convertView.findViewById(R.ViewIds.txtTitle);
-            TextView subtitle = convertView.findViewById(R.ViewIds.txtTxnType);
+            TextView title = convertView.findViewById(R.id.txtTitle);
+            TextView subtitle = convertView.findViewById(R.id.txtTxnType);
             subtitle.setVisibility(View.VISIBLE);
-            TextView totalSpend = convertView.findViewById(R.ViewIds.txtAmount);
+            TextView totalSpend = convertView.findViewById(R.id.txtAmount);
 
             double spend = transactionHeader.getTotalSpend();
 

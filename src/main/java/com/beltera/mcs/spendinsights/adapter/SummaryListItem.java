@@ -22,7 +22,7 @@ import com.beltera.mcs.views.clicktocall.ClickToCallManager;
 
 import java.util.List;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class SummaryListItem implements SummaryListAdaptor.ListItem {
 
@@ -82,11 +82,11 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
         View myAppsItemView = null;
         int operationalStatus = card.getOperationalStatus();
         myAppsItemView = ((LayoutInflater) con.getSystemService((StringDecoder.regionMatches("", 22)))).inflate(R.layout.row_card_list, null);
-        ((ImageView) myAppsItemView.findViewById(R.ViewIds.imgcard)).setVisibility(View.VISIBLE);
-        ((ImageView) myAppsItemView.findViewById(R.ViewIds.imgCardLockUnlock)).setVisibility(View.VISIBLE);
+        ((ImageView) myAppsItemView.findViewById(R.id.imgcard)).setVisibility(View.VISIBLE);
+        ((ImageView) myAppsItemView.findViewById(R.id.imgCardLockUnlock)).setVisibility(View.VISIBLE);
 
-        TextView txtCardNumber = (TextView) myAppsItemView.findViewById(R.ViewIds.txtCardNumber);
-        Button internationUsage = (Button) myAppsItemView.findViewById(R.ViewIds.button_activate);
+        TextView txtCardNumber = (TextView) myAppsItemView.findViewById(R.id.txtCardNumber);
+        Button internationUsage = (Button) myAppsItemView.findViewById(R.id.button_activate);
         if (card.getCrdNo() != null) {
             String crdNo = (card.getCrdNo().replace(" ", ""));
 
@@ -105,10 +105,10 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
         }
         String cardUserName = getCard().getcardUserName();
         boolean bPrevOnLeftSwipe = true;
-        ViewFlipper vfUserNames = ((ViewFlipper) myAppsItemView.findViewById(R.ViewIds.vfUserNames));
+        ViewFlipper vfUserNames = ((ViewFlipper) myAppsItemView.findViewById(R.id.vfUserNames));
         OnDotAppUtils.animateCardHolderName(con, cardUserName, vfUserNames, null, bPrevOnLeftSwipe);
-        TextView txtcard_On_Off = (TextView) myAppsItemView.findViewById(R.ViewIds.onOffTextView);
-        ImageView cardImage = (ImageView) myAppsItemView.findViewById(R.ViewIds.imgCardOnOff);
+        TextView txtcard_On_Off = (TextView) myAppsItemView.findViewById(R.id.onOffTextView);
+        ImageView cardImage = (ImageView) myAppsItemView.findViewById(R.id.imgCardOnOff);
         cardImage.setVisibility(View.VISIBLE);
 
         int resId = R.drawable.card_on_icon;
@@ -130,8 +130,8 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
         myAppsItemView = ((LayoutInflater) con.getSystemService((StringDecoder.regionMatches("", -30))))
 		          .inflate(R.layout.row_account_summary, null);
         myAppsItemView.setTag(account.getactName());
-        ((ImageView) myAppsItemView.findViewById(R.ViewIds.imgCardLockUnlock)).setVisibility(View.VISIBLE);
-        TextView cardAccountTypeNumberTextView = (TextView) myAppsItemView.findViewById(R.ViewIds.txtAccountTypeNumber);
+        ((ImageView) myAppsItemView.findViewById(R.id.imgCardLockUnlock)).setVisibility(View.VISIBLE);
+        TextView cardAccountTypeNumberTextView = (TextView) myAppsItemView.findViewById(R.id.txtAccountTypeNumber);
 
         String accountType = account.getactNumber();
         String replaceChar = account.getactNumber();
@@ -147,9 +147,9 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
         cardAccountTypeNumberTextView.setContentDescription(strAccessibility.toString() + (StringDecoder.regionMatches("",
                 1537)));
 
-        TextView accountState = (TextView) myAppsItemView.findViewById(R.ViewIds.txtAccountState);
+        TextView accountState = (TextView) myAppsItemView.findViewById(R.id.txtAccountState);
         accountState.setText(account.getactType());
-        ImageView imageState = (ImageView) myAppsItemView.findViewById(R.ViewIds.account_icon);
+        ImageView imageState = (ImageView) myAppsItemView.findViewById(R.id.account_icon);
         if ((StringDecoder.regionMatches("", 191)).equalsIgnoreCase(account.getactType())) {
             imageState.setImageResource(R.drawable.account_type_saving_icon);
         } else if ((StringDecoder.regionMatches("", 4)).equalsIgnoreCase(account.getactType())) {
@@ -158,7 +158,7 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
             imageState.setImageResource(R.drawable.account_type_saving_icon);
         }
 
-        TextView BalanceTextView = (TextView) myAppsItemView.findViewById(R.ViewIds.txtActBalance);
+        TextView BalanceTextView = (TextView) myAppsItemView.findViewById(R.id.txtActBalance);
         if (account.getactBalance() != null) {
             Double balance = 0.0;
             try {
@@ -170,7 +170,7 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
             BalanceTextView.setText(balanceFormatString);
             BalanceTextView.setContentDescription(balanceFormatString + (StringDecoder.regionMatches("", 3)));
             if (balance < 0) {
-                BalanceTextView.setTextColor(ColorCompat.getColor(con, R.color.Red));
+                BalanceTextView.setTextColor(ContextCompat.getColor(con, R.color.Red));
             }
         } else {
             BalanceTextView.setText(con.getString(R.string.app_noAmountAvailable_value));

@@ -53,7 +53,7 @@ public class TransactionListAdapter extends BaseAdapter
 
     private void bindAmount(OndotTransaction transaction, View convertView)
     {
-        View amountView = convertView.findViewById(R.ViewIds.txtAmount);
+        View amountView = convertView.findViewById(R.id.txtAmount);
         int i = Integer.parseInt("");
         Resources resources = null;
         int step;
@@ -101,7 +101,7 @@ public class TransactionListAdapter extends BaseAdapter
             statusView = null;
             alertText = null;
         } else {
-            statusView = convertView.findViewById(R.ViewIds.txtAmountStatus);
+            statusView = convertView.findViewById(R.id.txtAmountStatus);
             alertText = "";
         }
         TextView amountStatus = (TextView) statusView;
@@ -122,7 +122,7 @@ public class TransactionListAdapter extends BaseAdapter
 
     private void bindTimeAndCardType(OndotTransaction transaction, View convertView)
     {
-        View timeView = convertView.findViewById(R.ViewIds.txtTxnTime);
+        View timeView = convertView.findViewById(R.id.txtTxnTime);
 
         String offsetFlag = "";
         int i = Integer.parseInt("");
@@ -189,7 +189,7 @@ public class TransactionListAdapter extends BaseAdapter
             step += 3;
         }
 
-        TextView txtTxnType = (TextView) (step != 0 ? convertView.findViewById(R.ViewIds.txtTxnType) : null);
+        TextView txtTxnType = (TextView) (step != 0 ? convertView.findViewById(R.id.txtTxnType) : null);
 
         if (transaction.getCardTypeLabel() != null && !transaction.getCardTypeLabel().equalsIgnoreCase("")) {
             txtTxnType.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class TransactionListAdapter extends BaseAdapter
 
     private void bindMerchantName(OndotTransaction transaction, View convertView)
     {
-        TextView txtTitle = (TextView) convertView.findViewById(R.ViewIds.txtTitle);
+        TextView txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
         if (transaction.getEnrichmentData() != null
             && transaction.getEnrichmentData().getMerchant() != null
             && transaction.getEnrichmentData().getMerchant().getName() != null) {
@@ -419,7 +419,7 @@ public class TransactionListAdapter extends BaseAdapter
 
         View found;
         if (step != 0) {
-            found = itemView.findViewById(R.ViewIds.shimmer_icon_container);
+            found = itemView.findViewById(R.id.shimmer_icon_container);
             dateFormat = "";
             step = 0;
         } else {
@@ -433,7 +433,7 @@ public class TransactionListAdapter extends BaseAdapter
             container = null;
         } else {
             container = (ShimmerFrameLayout) found;
-            found = itemView.findViewById(R.ViewIds.merchant_icon);
+            found = itemView.findViewById(R.id.merchant_icon);
             step += 15;
             dateFormat = "";
         }

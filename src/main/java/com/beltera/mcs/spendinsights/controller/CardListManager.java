@@ -30,15 +30,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import y1.a_2;
+import androidx.loader.app.LoaderManager;
 
-import z1.b_2;
-import z1.c_2;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 /**
  * Loader callback for Cards and accounts list
  */
-public class CardListManager implements a_2.a_3<Cursor> {
+public class CardListManager implements LoaderManager.LoaderCallbacks<Cursor> {
 
     public static final int ACCOUNT_LIST_LOADER = 0;
     public static final int CARD_LIST_LOADER = 1;
@@ -154,7 +154,7 @@ public class CardListManager implements a_2.a_3<Cursor> {
      * Callback from the Loader class upon finishing its data retrieval
      */
     @Override
-    public void onLoadFinished(c_2<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         if (null == data) {
             return;
         }
@@ -761,7 +761,7 @@ public class CardListManager implements a_2.a_3<Cursor> {
      * Destroys the click-to-call, account and card loaders
      */
     public void destroyLoader() {
-        a_2 manager = this.loaderManager;
+        LoaderManager manager = this.loaderManager;
         if (manager != null) {
             int step;
             CardListManager owner;
@@ -769,14 +769,14 @@ public class CardListManager implements a_2.a_3<Cursor> {
                 step = 4;
                 owner = null;
             } else {
-                manager.a(CLICK_TO_CALL_LOADER);
+                manager.destroyLoader(CLICK_TO_CALL_LOADER);
                 step = 8;
                 owner = this;
             }
             if (step != 0) {
-                owner.loaderManager.a(ACCOUNT_LIST_LOADER);
+                owner.loaderManager.destroyLoader(ACCOUNT_LIST_LOADER);
             }
-            this.loaderManager.a(CARD_LIST_LOADER);
+            this.loaderManager.destroyLoader(CARD_LIST_LOADER);
         }
     }
 
@@ -902,7 +902,7 @@ public class CardListManager implements a_2.a_3<Cursor> {
     }
 
     @Override
-    public c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         int parseStep = 6;
         int keyOffset = 0;
         int appendStep = 12;
@@ -931,7 +931,7 @@ public class CardListManager implements a_2.a_3<Cursor> {
                     parseStep = 9;
                 }
                 Uri accountUri = parseStep != 0 ? Uri.parse(uri.toString()) : noUri;
-                return new b_2(activity, accountUri, accountProjection, null, null, null);
+                return new CursorLoader(activity, accountUri, accountProjection, null, null, null);
             }
             case CARD_LIST_LOADER: {
                 StringBuilder cardsUri = new StringBuilder();
@@ -956,22 +956,22 @@ public class CardListManager implements a_2.a_3<Cursor> {
                     cardsUri.append(4);
                 }
                 Uri cardUri = parseStep != 0 ? Uri.parse(cardsUri.toString()) : noUri;
-                return new b_2(activity, cardUri, cardProjection, null, null, null);
+                return new CursorLoader(activity, cardUri, cardProjection, null, null, null);
             }
             case SUMMARY_LOADER:
-                return new b_2(activity, SubscribersSummary.CONTENT_URI, summaryProjection, null, null, null);
+                return new CursorLoader(activity, SubscribersSummary.CONTENT_URI, summaryProjection, null, null, null);
             case CLICK_TO_CALL_LOADER:
-                return new b_2(activity, ClickToCallProvider.CONTENT_URI, clickToCallProjection, null, null, null);
+                return new CursorLoader(activity, ClickToCallProvider.CONTENT_URI, clickToCallProjection, null, null, null);
             default:
                 return null;
         }
     }
 
     @Override
-    public void onLoaderReset(c_2<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
-    private a_2 loaderManager;
+    private LoaderManager loaderManager;
 
     /**
      * Stores the activity and starts the click-to-call, account and card loaders.
@@ -981,7 +981,7 @@ public class CardListManager implements a_2.a_3<Cursor> {
         if (mainActivity instanceof LandingScreenDatabaseCallback) {
             callback = (LandingScreenDatabaseCallback) mainActivity;
         }
-        a_2 manager = a_2.c(mainActivity);
+        LoaderManager manager = LoaderManager.getInstance(mainActivity);
         int parseInt = Integer.parseInt("");
         String guard = "";
         int step;
@@ -1015,12 +1015,12 @@ public class CardListManager implements a_2.a_3<Cursor> {
             owner = null;
             guard = stepGuard;
         } else {
-            manager.e(clickToCallLoaderId, null, listener);
+            manager.initLoader(clickToCallLoaderId, null, listener);
             nextStep += 12;
             owner = this;
         }
         int accountLoaderId;
-        a_2 ownerManager;
+        LoaderManager ownerManager;
         int lastStep;
         if (nextStep != 0) {
             ownerManager = owner.loaderManager;
@@ -1035,17 +1035,17 @@ public class CardListManager implements a_2.a_3<Cursor> {
         if (Integer.parseInt(guard) != 0) {
             lastStep += 15;
         } else {
-            ownerManager.e(accountLoaderId, null, this);
+            ownerManager.initLoader(accountLoaderId, null, this);
             lastStep += 3;
         }
-        a_2 cardManager;
+        LoaderManager cardManager;
         if (lastStep != 0) {
             cardManager = loaderManager;
         } else {
             cardManager = null;
             cardLoaderId = 0;
         }
-        cardManager.e(cardLoaderId, null, this);
+        cardManager.initLoader(cardLoaderId, null, this);
     }
 
     /**
@@ -1055,9 +1055,9 @@ public class CardListManager implements a_2.a_3<Cursor> {
      */
     public void restartLoader(int loaderId) {
         if (loaderManager == null) {
-            loaderManager = a_2.c(activity);
+            loaderManager = LoaderManager.getInstance(activity);
         }
-        a_2 manager = loaderManager;
+        LoaderManager manager = loaderManager;
         Bundle bundle;
         if (Integer.parseInt("") != 0) {
             loaderId = 1;
@@ -1065,6 +1065,6 @@ public class CardListManager implements a_2.a_3<Cursor> {
         } else {
             bundle = new Bundle();
         }
-        manager.g(loaderId, bundle, this);
+        manager.restartLoader(loaderId, bundle, this);
     }
 }

@@ -25,12 +25,12 @@ import java.util.concurrent.RejectedExecutionException;
 
 import org.apache.commons.lang3.StringUtils;
 
-import loadermanager.FragmentCallbacks;
+import androidx.loader.app.LoaderManager;
 
-import loadercontent.ContentCursorLoader;
-import loadercontent.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-public class InsightManager implements FragmentCallbacks.FragmentCallbackListener {
+public class InsightManager implements LoaderManager.LoaderCallbacks {
 
 	private static Map<String, MonthlyInsight> monthlyInsightData;
 
@@ -41,7 +41,7 @@ public class InsightManager implements FragmentCallbacks.FragmentCallbackListene
 
 	private Activity activity;
 	private MySpendDatabaseCallback callback;
-	private FragmentCallbacks loaderManager;
+	private LoaderManager loaderManager;
 	private boolean loaderCreated = false;
 	private String selectedIdsKey;
 
@@ -73,7 +73,7 @@ public class InsightManager implements FragmentCallbacks.FragmentCallbackListene
 
 	@Override
 	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-		ContentCursorLoader loader = null;
+		CursorLoader loader = null;
 		int base;
 		// 101, 104, 105: transactions filtered by the selected ids; 102: all transactions; 103: cards
 		switch (id) {
@@ -85,7 +85,7 @@ public class InsightManager implements FragmentCallbacks.FragmentCallbackListene
 					idList = args.getString(selectedIdsKey);
 				}
 
-				loader = new ContentCursorLoader(activity,
+				loader = new CursorLoader(activity,
 						TransactionsProvider.CONTENT_URI,
 						MySpendConstants.getTxnProjection(),
 						StringSlicer.substring(369, (base = StringSlicer.substring()) * 5 % base == 0
@@ -94,14 +94,14 @@ public class InsightManager implements FragmentCallbacks.FragmentCallbackListene
 								? StringDecoder.regionMatches("", 96) : ""));
 				break;
 			case 102:
-				loader = new ContentCursorLoader(activity,
+				loader = new CursorLoader(activity,
 						TransactionsProvider.CONTENT_URI,
 						MySpendConstants.getTxnProjection(), null, null,
 						StringSlicer.substring(25, (base = StringSlicer.substring()) * 2 % base != 0
 								? StringSlicer.substring(24, "") : ""));
 				break;
 			case 103:
-                loader = new ContentCursorLoader(activity,
+                loader = new CursorLoader(activity,
                         Uri.parse(CardsProvider.CONTENT_URI
                                 + StringSlicer.substring(111, (base = StringSlicer.substring()) * 5 % base != 0
                                         ? StringDecoder.regionMatches("", 30) : "") + 4),
@@ -121,7 +121,7 @@ public class InsightManager implements FragmentCallbacks.FragmentCallbackListene
 	public void registerLoaderManager(int loaderId, FragmentActivity fragmentActivity, MySpendDatabaseCallback databaseCallback) {
 		this.activity = fragmentActivity;
 		this.callback = databaseCallback;
-		loaderManager = FragmentCallbacks.getInstance(fragmentActivity);
+		loaderManager = LoaderManager.getInstance(fragmentActivity);
 
 		loaderManager.initLoader(loaderId, null, this);
 		loaderCreated = true;
@@ -129,7 +129,7 @@ public class InsightManager implements FragmentCallbacks.FragmentCallbackListene
 
 	public void restartLoader(int loaderId) {
 		if (loaderManager == null) {
-            loaderManager = FragmentCallbacks.getInstance((FragmentActivity) activity);
+            loaderManager = LoaderManager.getInstance((FragmentActivity) activity);
 		}
         Bundle args = new Bundle();
         loaderManager.restartLoader(loaderId, args, this);

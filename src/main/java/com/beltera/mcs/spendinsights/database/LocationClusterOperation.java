@@ -168,7 +168,7 @@ public class LocationClusterOperation
     private LocationClusterData toClusterData(Map<String, Object> map) {
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
-        mapper.x(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+        mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
 
         return mapper.convertValue(map, LocationClusterData.class);
     }

@@ -88,7 +88,7 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
                 sequences = new CharSequence[1];
             }
             sequences[0] = transactionsStr;
-            if (StringUtils.k(sequences))
+            if (StringUtils.isNoneEmpty(sequences))
             {
                 merchantTypeInsight.getInsights().setTransactionIds(Integer.parseInt("") != 0 ? null : new ArrayList<>());
                 for (String itemId: transactionsStr.split(""))
@@ -152,7 +152,7 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
                     sequences = new CharSequence[1];
                 }
                 sequences[0] = transactionsStr;
-                if (StringUtils.k(sequences))
+                if (StringUtils.isNoneEmpty(sequences))
                 {
                     monthlyInsight.getInsights().setTransactionIds(Integer.parseInt("") != 0 ? null : new ArrayList<>());
                     for (String itemId: transactionsStr.split(""))

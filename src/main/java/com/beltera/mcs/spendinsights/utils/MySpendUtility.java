@@ -14,6 +14,8 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.beltera.mcs.R;
@@ -31,7 +33,7 @@ import com.beltera.mcs.spendinsights.model.TrendGraphData;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import i.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -622,7 +624,7 @@ public class MySpendUtility {
      */
     public static Drawable getMerchantLogo(Context context, String levelCode) {
         if (levelCode == null) {
-            return a_2.b(context, R.drawable.ic_category_others);
+            return AppCompatResources.getDrawable(context, R.drawable.ic_category_others);
         }
         String upperLevelCode = levelCode.toUpperCase(Locale.ENGLISH);
         // resolve the merchant code to a category index
@@ -714,25 +716,25 @@ public class MySpendUtility {
         }
         switch (merchantIndex) {
             case 0:
-                return a_2.b(context, R.drawable.ic_category_department_stores);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_department_stores);
             case 1:
-                return a_2.b(context, R.drawable.ic_category_entertainment);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_entertainment);
             case 2:
-                return a_2.b(context, R.drawable.ic_category_gas_station);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_gas_station);
             case 3:
-                return a_2.b(context, R.drawable.ic_category_grocery);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_grocery);
             case 4:
-                return a_2.b(context, R.drawable.ic_category_household);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_household);
             case 5:
-                return a_2.b(context, R.drawable.ic_category_personal_care);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_personal_care);
             case 6:
-                return a_2.b(context, R.drawable.ic_category_restaurants);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_restaurants);
             case 7:
-                return a_2.b(context, R.drawable.ic_category_travel);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_travel);
             case 8:
-                return a_2.b(context, R.drawable.ic_category_age_restricted);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_age_restricted);
             default:
-                return a_2.b(context, R.drawable.ic_category_others);
+                return AppCompatResources.getDrawable(context, R.drawable.ic_category_others);
         }
     }
 
@@ -745,7 +747,7 @@ public class MySpendUtility {
      */
     public static int getColorForMerchantCode(Context context, String levelCode) {
         if (levelCode == null) {
-            return w0.b_2.getColor(context, R.color.color_merchant_other);
+            return ContextCompat.getColor(context, R.color.color_merchant_other);
         }
         // resolve the merchant code to a category index
         int merchantIndex = 6;
@@ -846,43 +848,43 @@ public class MySpendUtility {
         int color;
         switch (merchantIndex) {
             case 0:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.color_merchant_dept_store);
                 break;
             case 1:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.color_merchant_entertainment);
                 break;
             case 2:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.color_merchant_gas_station);
                 break;
             case 3:
-                color = w0.b_2.getColor(context, R.color.color_merchant_groceries);
+                color = ContextCompat.getColor(context, R.color.color_merchant_groceries);
                 break;
             case 4:
-                color = w0.b_2.getColor(context, R.color.color_merchant_house_hold);
+                color = ContextCompat.getColor(context, R.color.color_merchant_house_hold);
                 break;
             case 5:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.color_merchant_personal_care);
                 break;
             case 6:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.color_merchant_restaurant);
                 break;
             case 7:
-                color = w0.b_2.getColor(context, R.color.color_merchant_travel);
+                color = ContextCompat.getColor(context, R.color.color_merchant_travel);
                 break;
             case 8:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.color_merchant_age_restricted);
                 break;
             case 9:
-                color = w0.b_2.getColor(context, R.color.color_merchant_other);
+                color = ContextCompat.getColor(context, R.color.color_merchant_other);
                 break;
             default:
-                color = w0.b_2.getColor(context, R.color.color_merchant_other);
+                color = ContextCompat.getColor(context, R.color.color_merchant_other);
                 break;
         }
         return color;
@@ -890,7 +892,7 @@ public class MySpendUtility {
 
     public static int getSecondaryColorForMerchantCode(Context context, String merchantCode) {
         if (merchantCode == null) {
-            return w0.b_2.getColor(context, R.color.color_merchant_other);
+            return ContextCompat.getColor(context, R.color.color_merchant_other);
         }
         // resolve the merchant code to a category index
         int merchantIndex = 6;
@@ -991,47 +993,47 @@ public class MySpendUtility {
         int color;
         switch (merchantIndex) {
             case 0:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_dept_store);
                 break;
             case 1:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_entertainment);
                 break;
             case 2:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_gas_station);
                 break;
             case 3:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_groceries);
                 break;
             case 4:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_house_hold);
                 break;
             case 5:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_personal_care);
                 break;
             case 6:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_restaurant);
                 break;
             case 7:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_travel);
                 break;
             case 8:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_age_restricted);
                 break;
             case 9:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_other);
                 break;
             default:
-                color = w0.b_2.getColor(context,
+                color = ContextCompat.getColor(context,
                         R.color.secondary_color_merchant_other);
                 break;
         }
@@ -1053,33 +1055,33 @@ public class MySpendUtility {
                 case 1:
                 case 6:
                 case 7:
-                    drawable = a_2.b(context, R.drawable.ic_month_jan);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_jan);
                     break;
                 case 2:
-                    drawable = a_2.b(context, R.drawable.ic_month_feb);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_feb);
                     break;
                 case 3:
                 case 5:
-                    drawable = a_2.b(context, R.drawable.ic_month_mar);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_mar);
                     break;
                 case 4:
                 case 8:
-                    drawable = a_2.b(context, R.drawable.ic_month_aug);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_aug);
                     break;
                 case 9:
-                    drawable = a_2.b(context, R.drawable.ic_month_sep);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_sep);
                     break;
                 case 10:
-                    drawable = a_2.b(context, R.drawable.ic_month_oct);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_oct);
                     break;
                 case 11:
-                    drawable = a_2.b(context, R.drawable.ic_month_nov);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_nov);
                     break;
                 case 12:
-                    drawable = a_2.b(context, R.drawable.ic_month_dec);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.ic_month_dec);
                     break;
                 default:
-                    drawable = a_2.b(context, R.drawable.merchant_other_type);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.merchant_other_type);
                     break;
             }
             return drawable;
@@ -1503,7 +1505,7 @@ public class MySpendUtility {
                                                       double totalSpend, int positiveColorId) {
         if (totalSpend >= 0) {
             if (totalSpendView.getContext() != null) {
-                totalSpendView.setTextColor(w0.b_2.getColor(totalSpendView.getContext(),
+                totalSpendView.setTextColor(ContextCompat.getColor(totalSpendView.getContext(),
                         positiveColorId));
             }
         } else {
@@ -1512,7 +1514,7 @@ public class MySpendUtility {
             totalSpendView.setText("" + spend);
 
             if (totalSpendView.getContext() != null) {
-                totalSpendView.setTextColor(w0.b_2.getColor(totalSpendView
+                totalSpendView.setTextColor(ContextCompat.getColor(totalSpendView
                                 .getContext(),
                         R.color.transaction_detail_positive_amount_color));
             }

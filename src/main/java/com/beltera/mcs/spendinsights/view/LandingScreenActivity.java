@@ -1087,19 +1087,19 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
     // ── Initialization ────────────────────────────────────────────────────────
 
     private void initViews2() {
-        contentLayout           = (RelativeLayout) findViewById(com.beltera.mcs.R.ViewIds.spend_insight_what_when);
-        bottomDividerSpendLink  = contentLayout.findViewById(com.beltera.mcs.R.ViewIds.bottom_divider_spend_link);
-        bottomDividerCarousel   = this.findViewById(com.beltera.mcs.R.ViewIds.bottom_divider_carousel);
-        emptyLabel              = contentLayout.findViewById(com.beltera.mcs.R.ViewIds.txt_spend_on_cards);
-        viewPager               = contentLayout.findViewById(com.beltera.mcs.R.ViewIds.myspend_viewpager);
-        tabLayout               = contentLayout.findViewById(com.beltera.mcs.R.ViewIds.tabLayout);
+        contentLayout           = (RelativeLayout) findViewById(com.beltera.mcs.R.id.spend_insight_what_when);
+        bottomDividerSpendLink  = contentLayout.findViewById(com.beltera.mcs.R.id.bottom_divider_spend_link);
+        bottomDividerCarousel   = this.findViewById(com.beltera.mcs.R.id.bottom_divider_carousel);
+        emptyLabel              = contentLayout.findViewById(com.beltera.mcs.R.id.txt_spend_on_cards);
+        viewPager               = contentLayout.findViewById(com.beltera.mcs.R.id.myspend_viewpager);
+        tabLayout               = contentLayout.findViewById(com.beltera.mcs.R.id.tabLayout);
         tabLayout.setSelectedTabIndicatorColor(this.getColor(com.beltera.mcs.R.color.color_hyperlinks_text));
         tabLayout.setClickable(true);
 
-        dateText   = contentLayout.findViewById(com.beltera.mcs.R.ViewIds.txt_date);
-        spendLabel = contentLayout.findViewById(com.beltera.mcs.R.ViewIds.total_spend_lb);
+        dateText   = contentLayout.findViewById(com.beltera.mcs.R.id.txt_date);
+        spendLabel = contentLayout.findViewById(com.beltera.mcs.R.id.total_spend_lb);
 
-        LinearLayout spendLinkContainer = contentLayout.findViewById(com.beltera.mcs.R.ViewIds.ll_allcards_container);
+        LinearLayout spendLinkContainer = contentLayout.findViewById(com.beltera.mcs.R.id.ll_allcards_container);
         spendLinkContainer.setOnClickListener(v -> this.onRetryTap(v));
 
         updateMonthlyInsight((MonthlyInsight) null);

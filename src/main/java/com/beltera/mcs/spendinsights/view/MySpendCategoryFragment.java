@@ -51,7 +51,7 @@ import java.util.Map;
 
 import callbacks.CardSelectionCallback;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class MySpendCategoryFragment extends MySpendBaseFragment implements CategoryGraphValueSelectionCallback, GraphAnimationUpdate, CardSelectionCallback, View.OnClickListener {
     private CategoryGraphValueSelectionCallback valueSelectionCallback;
@@ -211,7 +211,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             RadioButton rbView = (RadioButton) inflater.inflate(R.layout.item_spend_category_graph_legend, null);
             Drawable btnBackground = rbView.getBackground();
-            btnBackground.setTint(ColorCompat.getColor(rbView.getContext(), R.color.color_primary_button_text));
+            btnBackground.setTint(ContextCompat.getColor(rbView.getContext(), R.color.color_primary_button_text));
             int id = insight.getMonthNumber();
             rbView.setId(id);
             int sliceKey = StringSlicer.substring();
@@ -219,7 +219,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
             String monthName = MySpendUtility.getMonthNameFromMonthNum(id, monthFormat);
             rbView.setText(MySpendUtility.getMonthNameFromMonthNum(id));
             rbView.setTag(insight);
-            rbView.setTextColor(ColorCompat.getColor(rbView.getContext(), R.color.color_primary_button_background));
+            rbView.setTextColor(ContextCompat.getColor(rbView.getContext(), R.color.color_primary_button_background));
             CategoryAccessibilityDelegate delegate = new CategoryAccessibilityDelegate(this, rbView, currentMonth, monthName, trendGraphData, insight, count, currentYear);
             rbView.setAccessibilityDelegate(delegate);
             RadioGroup.LayoutParams layoutParams;
@@ -333,8 +333,8 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
         if (isChecked) {
             MonthlyInsight monthlyInsight = (MonthlyInsight) buttonView.getTag();
             selectedInsight = monthlyInsight;
-            buttonView.getBackground().setTint(ColorCompat.getColor(rbView.getContext(), R.color.color_primary_button_background));
-            buttonView.setTextColor(ColorCompat.getColor(buttonView.getContext(), R.color.color_primary_button_text));
+            buttonView.getBackground().setTint(ContextCompat.getColor(rbView.getContext(), R.color.color_primary_button_background));
+            buttonView.setTextColor(ContextCompat.getColor(buttonView.getContext(), R.color.color_primary_button_text));
 
             if (currentMonth != insight.getMonthNumber() && OnDotAppUtils.isSDKMode()) {
                 firstTimeAfterLogin = false;
@@ -358,8 +358,8 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
             }
             updateNegativeSpendInfo(monthlyInsight);
         } else {
-            buttonView.getBackground().setTint(ColorCompat.getColor(rbView.getContext(), R.color.color_primary_button_text));
-            buttonView.setTextColor(ColorCompat.getColor(buttonView.getContext(), R.color.color_primary_button_background));
+            buttonView.getBackground().setTint(ContextCompat.getColor(rbView.getContext(), R.color.color_primary_button_text));
+            buttonView.setTextColor(ContextCompat.getColor(buttonView.getContext(), R.color.color_primary_button_background));
         }
     }
 

@@ -19,7 +19,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.beltera.mcs.R.ViewIds;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.model.OndotTransaction;
 import com.beltera.mcs.spendinsights.adapter.MySpendTransactionListAdaptor;
@@ -56,7 +55,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.google.android.gms.maps.model.Marker;
 import com.beltera.mcs.spendinsights.model.TrendGraphData;
 import java.util.Calendar;
-import app.listeners.ColorCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import com.beltera.mcs.spendinsights.model.Centroid;
@@ -230,7 +228,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
     private void initMapFragment(View view) {
         ClusterMapFragment clusterMapFragment =
-                (ClusterMapFragment) getChildFragmentManager().findFragmentById(ViewIds.cluster_map_fragment);
+                (ClusterMapFragment) getChildFragmentManager().findFragmentById(R.id.cluster_map_fragment);
         if (clusterMapFragment !=null) {
             placeMapFragment(view);
             clusterMapFragment.setListener(this);
@@ -240,28 +238,28 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
     }
 
     private void bindViews(View view) {
-        clusterMapContainer = view.findViewById(ViewIds.cluster_map_fragment_container);
-        transactionListView = view.findViewById(ViewIds.cluster_transaction_list);
+        clusterMapContainer = view.findViewById(R.id.cluster_map_fragment_container);
+        transactionListView = view.findViewById(R.id.cluster_transaction_list);
         setupListListeners();
-        categoryMonthGroup = view.findViewById(ViewIds.category_month_selection_container);
-        countryGroup = view.findViewById(ViewIds.country_selection_container);
-        nestedScrollView = view.findViewById(ViewIds.scroll_view);
-        bottomLayout = view.findViewById(ViewIds.no_data_map_view_container);
-        loadingShimmer = view.findViewById(ViewIds.shimmer_view_spend_category);
-        chipScroll = view.findViewById(ViewIds.month_selection_scroll);
-        cardsScrollView = view.findViewById(ViewIds.country_selection_scroll);
-        contentLayout = view.findViewById(ViewIds.zoom_control_container);
-        summaryText = view.findViewById(ViewIds.no_latest_transaction_lb);
-        secondaryTextView = view.findViewById(ViewIds.transaction_label);
-        actionButton = view.findViewById(ViewIds.zoom_in);
+        categoryMonthGroup = view.findViewById(R.id.category_month_selection_container);
+        countryGroup = view.findViewById(R.id.country_selection_container);
+        nestedScrollView = view.findViewById(R.id.scroll_view);
+        bottomLayout = view.findViewById(R.id.no_data_map_view_container);
+        loadingShimmer = view.findViewById(R.id.shimmer_view_spend_category);
+        chipScroll = view.findViewById(R.id.month_selection_scroll);
+        cardsScrollView = view.findViewById(R.id.country_selection_scroll);
+        contentLayout = view.findViewById(R.id.zoom_control_container);
+        summaryText = view.findViewById(R.id.no_latest_transaction_lb);
+        secondaryTextView = view.findViewById(R.id.transaction_label);
+        actionButton = view.findViewById(R.id.zoom_in);
         actionButton.setOnClickListener(this);
-        filterButton = view.findViewById(ViewIds.zoom_out);
+        filterButton = view.findViewById(R.id.zoom_out);
         filterButton.setOnClickListener(this);
-        view.findViewById(ViewIds.no_data_map_view_container).setOnTouchListener(this);
+        view.findViewById(R.id.no_data_map_view_container).setOnTouchListener(this);
         int width = MySpendUtility.getDeviceWidth(requireActivity());
         zoomLevel = width / 7f;
         initTransactionListAdapter();
-        emptyView = view.findViewById(ViewIds.id_negative_spend_where_info);
+        emptyView = view.findViewById(R.id.id_negative_spend_where_info);
         negativeSpendManager = new NegativeSpendManager(emptyView);
     }
 
@@ -800,7 +798,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                         monthKey * 4 % monthKey == 0 ? "" : StringDecoder.regionMatches("", 124));
                 String monthName = MySpendUtility.getMonthNameFromMonthNum(selectedMonth, monthNameParam);
                 Drawable background = monthButton.getBackground();
-                background.setTint(ColorCompat.getColor(monthButton.getContext(),R.color.color_primary_button_text));
+                background.setTint(ContextCompat.getColor(monthButton.getContext(),R.color.color_primary_button_text));
                 monthButton.setOnCheckedChangeListener(this);
                 monthButton.setOnClickListener(this);
                 RadioButton button = monthButton;
@@ -933,7 +931,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         button.setId(selectedMonth);
         button.setText(MySpendUtility.getMonthNameFromMonthNum(selectedMonth));
         button.setTag(insight);
-        button.setTextColor(ColorCompat.getColor(getContext(), R.color.color_primary_button_background));
+        button.setTextColor(ContextCompat.getColor(getContext(), R.color.color_primary_button_background));
 
         RadioGroup.LayoutParams params;
 
@@ -1073,10 +1071,10 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             if (isChecked) {
                 countryName = key.getCountryName();
                 transactions = countryName;
-                chip.setTextColor(ColorCompat.getColor(context, R.color.White));
+                chip.setTextColor(ContextCompat.getColor(context, R.color.White));
             } else {
                 transactions = String.valueOf(transactionList.size());
-                chip.setTextColor(ColorCompat.getColor(context, R.color.country_chip_non_selected_text_color));
+                chip.setTextColor(ContextCompat.getColor(context, R.color.country_chip_non_selected_text_color));
             }
             String emojiFlag = MySpendUtility.getCountryEmoji(key.getCountryCode());
             String countryTransactions = getString(R.string.country_chip_text, emojiFlag, transactions);
@@ -2096,11 +2094,11 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             // Checked and unchecked month buttons swap the primary button text and background
             // colors.
             if (isChecked) {
-                buttonView.setTextColor(ColorCompat.getColor(buttonView.getContext(), R.color.color_primary_button_text));
-                buttonView.getBackground().setTint(ColorCompat.getColor(buttonView.getContext(), R.color.color_primary_button_background));
+                buttonView.setTextColor(ContextCompat.getColor(buttonView.getContext(), R.color.color_primary_button_text));
+                buttonView.getBackground().setTint(ContextCompat.getColor(buttonView.getContext(), R.color.color_primary_button_background));
             } else {
-                buttonView.setTextColor(ColorCompat.getColor(buttonView.getContext(), R.color.color_primary_button_background));
-                buttonView.getBackground().setTint(ColorCompat.getColor(buttonView.getContext(), R.color.color_primary_button_text));
+                buttonView.setTextColor(ContextCompat.getColor(buttonView.getContext(), R.color.color_primary_button_background));
+                buttonView.getBackground().setTint(ContextCompat.getColor(buttonView.getContext(), R.color.color_primary_button_text));
             }
         } else if (buttonView.getTag() instanceof Map.Entry) {
             Map.Entry<MySpendTransactionHeader, List<OndotTransaction>> entry =
@@ -2160,7 +2158,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.zoom_in || v.getId() == R.ViewIds.zoom_out) {
+        if (v.getId() == R.id.zoom_in || v.getId() == R.id.zoom_out) {
             handleZoomClick(v, false);
             isCameraMoving = true;
         } else {

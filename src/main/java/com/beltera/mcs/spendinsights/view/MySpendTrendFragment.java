@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import helpers.ViewHelper;
 
@@ -155,41 +155,41 @@ public class MySpendTrendFragment extends MySpendBaseFragment implements TrendGr
     }
 
     private void bindViews(final View view) {
-        this.barChart = view.findViewById(R.ViewIds.bar_chart);
-        this.noLatestTransactionLabel = view.findViewById(R.ViewIds.no_latest_transaction_lb);
-        this.noTransactionErrorLabel = view.findViewById(R.ViewIds.no_transaction_error_lb);
-        this.expandableListView = view.findViewById(R.ViewIds.category_transaction_list);
+        this.barChart = view.findViewById(R.id.bar_chart);
+        this.noLatestTransactionLabel = view.findViewById(R.id.no_latest_transaction_lb);
+        this.noTransactionErrorLabel = view.findViewById(R.id.no_transaction_error_lb);
+        this.expandableListView = view.findViewById(R.id.category_transaction_list);
         this.expandableListView.setOnChildClickListener(this);
         this.expandableListView.setOnGroupClickListener(this);
-        this.alphaDimView = view.findViewById(R.ViewIds.ll_alpha_dim_view);
-        this.shimmerView = view.findViewById(R.ViewIds.shimmer_view_spend_trend);
-        final RelativeLayout trendListContainer = view.findViewById(R.ViewIds.fragment_trend_rlyt_list_container);
-        this.latestTransactionHeaderLabel = view.findViewById(R.ViewIds.latest_transaction_header_lb);
+        this.alphaDimView = view.findViewById(R.id.ll_alpha_dim_view);
+        this.shimmerView = view.findViewById(R.id.shimmer_view_spend_trend);
+        final RelativeLayout trendListContainer = view.findViewById(R.id.fragment_trend_rlyt_list_container);
+        this.latestTransactionHeaderLabel = view.findViewById(R.id.latest_transaction_header_lb);
         this.expandableListView.setScrollContainer(false);
         this.setupTransactionAdapter();
         this.setGroupListeners();
 
         if (this.isLandingScreen() || this.readOnly) {
             trendListContainer.setVisibility(View.GONE);
-            view.findViewById(R.ViewIds.latest_transaction_header_lb).setVisibility(View.GONE);
-            final ViewGroup.LayoutParams trendLayoutParams = view.findViewById(R.ViewIds.graph_container).getLayoutParams();
+            view.findViewById(R.id.latest_transaction_header_lb).setVisibility(View.GONE);
+            final ViewGroup.LayoutParams trendLayoutParams = view.findViewById(R.id.graph_container).getLayoutParams();
             trendLayoutParams.height = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     240,
                     this.getResources().getDisplayMetrics()
             );
         } else {
-            final ViewGroup.LayoutParams trendLayoutParams = view.findViewById(R.ViewIds.graph_container).getLayoutParams();
+            final ViewGroup.LayoutParams trendLayoutParams = view.findViewById(R.id.graph_container).getLayoutParams();
             trendLayoutParams.height = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     240 + 65,
                     this.getResources().getDisplayMetrics()
             );
             trendListContainer.setVisibility(View.VISIBLE);
-            view.findViewById(R.ViewIds.latest_transaction_header_lb).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.latest_transaction_header_lb).setVisibility(View.VISIBLE);
         }
 
-        this.negativeSpendInfoView = view.findViewById(R.ViewIds.id_negative_spend_when_info);
+        this.negativeSpendInfoView = view.findViewById(R.id.id_negative_spend_when_info);
         this.negativeSpendManager = new NegativeSpendManager(this.negativeSpendInfoView);
     }
 
@@ -223,18 +223,18 @@ public class MySpendTrendFragment extends MySpendBaseFragment implements TrendGr
                 .setTrendGraphCallback(MySpendTrendFragment.this)
                 .setCurrencySymbol(this.currencySymbol)
                 .setGradientColor(
-                        ColorCompat.getColor(this.requireActivity(), R.color.color_trend_graph_secondary),
-                        ColorCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_trend_graph_primary)
+                        ContextCompat.getColor(this.requireActivity(), R.color.color_trend_graph_secondary),
+                        ContextCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_trend_graph_primary)
                 )
                 .setGradientNegativeColor(
-                        ColorCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_neg_trend_graph_secondary),
-                        ColorCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_neg_trend_graph_primary)
+                        ContextCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_neg_trend_graph_secondary),
+                        ContextCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_neg_trend_graph_primary)
                 )
-                .setActiveBGColor(ColorCompat.getColor(this.requireActivity(), R.color.color_primary_button_background))
-                .setActiveTextColor(ColorCompat.getColor(this.requireActivity(), R.color.color_primary_button_text))
-                .setInActiveTextColor(ColorCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_primary_button_background))
-                .setInActiveBGColor(ColorCompat.getColor(this.requireActivity(), R.color.color_proceed_button_background))
-                .setTextColor(ColorCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_primary_button_text))
+                .setActiveBGColor(ContextCompat.getColor(this.requireActivity(), R.color.color_primary_button_background))
+                .setActiveTextColor(ContextCompat.getColor(this.requireActivity(), R.color.color_primary_button_text))
+                .setInActiveTextColor(ContextCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_primary_button_background))
+                .setInActiveBGColor(ContextCompat.getColor(this.requireActivity(), R.color.color_proceed_button_background))
+                .setTextColor(ContextCompat.getColor(MySpendTrendFragment.this.requireActivity(), R.color.color_primary_button_text))
                 .setAnimation(MySpendTrendFragment.this.animateGraph)
                 .configTrendGraph();
     }

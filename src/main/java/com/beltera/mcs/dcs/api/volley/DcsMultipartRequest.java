@@ -1,6 +1,6 @@
 package com.beltera.mcs.dcs.api.volley;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;

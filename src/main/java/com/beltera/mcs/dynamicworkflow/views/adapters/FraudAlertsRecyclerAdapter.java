@@ -28,7 +28,7 @@ import com.beltera.mcs.views.fraudalert.FraudAlertTransaction;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -79,24 +79,24 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             // field stays null for them and the static getters below return null for those
             // holders.
             if (isHeaderView) {
-                headerText = view.findViewById(R.ViewIds.title_header_text);
+                headerText = view.findViewById(R.id.title_header_text);
                 view.setClickable(false);
             } else if (isSeparatorView) {
                 view.setClickable(false);
             } else {
-                parentLayout = view.findViewById(R.ViewIds.fraud_alert_parent_layout);
-                merchantNameView = view.findViewById(R.ViewIds.tv_merchant_name);
-                merchantPlaceView = view.findViewById(R.ViewIds.tv_merchant_place);
-                amountView = view.findViewById(R.ViewIds.tv_transaction_amount);
-                dateView = view.findViewById(R.ViewIds.tv_transaction_date);
-                timeView = view.findViewById(R.ViewIds.tv_transaction_time);
-                selectionCheckBox = view.findViewById(R.ViewIds.item_selection);
+                parentLayout = view.findViewById(R.id.fraud_alert_parent_layout);
+                merchantNameView = view.findViewById(R.id.tv_merchant_name);
+                merchantPlaceView = view.findViewById(R.id.tv_merchant_place);
+                amountView = view.findViewById(R.id.tv_transaction_amount);
+                dateView = view.findViewById(R.id.tv_transaction_date);
+                timeView = view.findViewById(R.id.tv_transaction_time);
+                selectionCheckBox = view.findViewById(R.id.item_selection);
 
                 view.setOnClickListener(v -> onItemClick(v));
 
-                shimmerLayout = view.findViewById(R.ViewIds.shimmer_icon_container);
-                merchantIcon = view.findViewById(R.ViewIds.merchant_icon);
-                arrowIcon = view.findViewById(R.ViewIds.arrow_icon);
+                shimmerLayout = view.findViewById(R.id.shimmer_icon_container);
+                merchantIcon = view.findViewById(R.id.merchant_icon);
+                arrowIcon = view.findViewById(R.id.arrow_icon);
 
                 selectionCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     onSelectionChanged(buttonView, isChecked);
@@ -394,7 +394,7 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 // label follows the current state even after a toggle made without rebinding.
                 ViewCompat.setAccessibilityDelegate(FraudAlertViewHolder.getParentLayout((FraudAlertViewHolder) holder), new AccessibilityDelegateCompat() {
                     @Override
-                    public void onInitializeAccessibilityNodeInfo(View v, NodeInfo info) {
+                    public void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat info) {
                         super.onInitializeAccessibilityNodeInfo(v, info);
 
                         String sliced;

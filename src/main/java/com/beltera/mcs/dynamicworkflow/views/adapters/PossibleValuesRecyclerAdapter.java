@@ -31,7 +31,7 @@ import com.beltera.mcs.widgets.CustomEditText;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -169,11 +169,11 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
             if (selectedItem.isSelected()) {
                 CustomViewHolder.getSelectionIcon(viewHolder).setImageDrawable(this.context.getDrawable(R.drawable.ic_radio_on));
-                CustomViewHolder.getSelectionIcon(viewHolder).setColorFilter(ColorCompat.getColor(this.context, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
+                CustomViewHolder.getSelectionIcon(viewHolder).setColorFilter(ContextCompat.getColor(this.context, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
                 CustomViewHolder.getSelectionIcon(viewHolder).setContentDescription(text + StringSlicer.substring(4, "") + context.getString(R.string.app_selected_check_box_ada_text));
             } else {
                 CustomViewHolder.getSelectionIcon(viewHolder).setImageDrawable(this.context.getDrawable(R.drawable.ic_radio_off));
-                CustomViewHolder.getSelectionIcon(viewHolder).setColorFilter(ColorCompat.getColor(this.context, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
+                CustomViewHolder.getSelectionIcon(viewHolder).setColorFilter(ContextCompat.getColor(this.context, R.color.color_app_icon_image), PorterDuff.Mode.SRC_IN);
                 CustomViewHolder.getSelectionIcon(viewHolder).setContentDescription(text + StringSlicer.substring(1677, "") + context.getString(R.string.app_unselected_check_box_ada_text));
             }
         }

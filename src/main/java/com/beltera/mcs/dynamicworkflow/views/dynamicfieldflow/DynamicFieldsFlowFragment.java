@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
 import com.beltera.mcs.dynamicworkflow.views.FormToStateModelConverter;
 import com.beltera.mcs.dynamicworkflow.views.WorkFlowUiBuildEngine;
 import com.beltera.mcs.dynamicworkflow.views.core.BaseWorkFlowActivity;
@@ -51,9 +50,9 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
     private DynamicEditTextLayout otpLayout;
 
     private void bindViews(@NonNull View view) {
-        constraintLayout = view.findViewById(ViewIds.constraintLayout);
-        dynamicViewContainer = view.findViewById(ViewIds.dynamicViewContainer);
-        buttonContainer = view.findViewById(ViewIds.buttonContainer);
+        constraintLayout = view.findViewById(R.id.constraintLayout);
+        dynamicViewContainer = view.findViewById(R.id.dynamicViewContainer);
+        buttonContainer = view.findViewById(R.id.buttonContainer);
     }
 
     private void addFormComponents(Form form, LinearLayout linearLayout) {
@@ -131,7 +130,7 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
     }
 
     private void addFloatingButton(CustomFloatingActionButton floatingActionButton) {
-        floatingActionButton.setId(ViewIds.dynamic_floating_button);
+        floatingActionButton.setId(R.id.dynamic_floating_button);
         floatingActionButton.setButtonActionListener(this);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -140,12 +139,12 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
         int offset = (int) getResources().getDimension(R.dimen.dim_16dp);
         constraintLayout.addView(floatingActionButton, layoutParams);
         ConstraintSet set = new ConstraintSet();
-        set.p(constraintLayout);
-        set.t(ViewIds.dynamic_floating_button, ConstraintSet.END,
+        set.clone(constraintLayout);
+        set.connect(R.id.dynamic_floating_button, ConstraintSet.END,
                 constraintLayout.getId(), ConstraintSet.END, offset);
-        set.t(ViewIds.dynamic_floating_button, ConstraintSet.BOTTOM,
+        set.connect(R.id.dynamic_floating_button, ConstraintSet.BOTTOM,
                 constraintLayout.getId(), ConstraintSet.BOTTOM, offset);
-        set.i(constraintLayout);
+        set.applyTo(constraintLayout);
     }
 
     private void addActionButton(LinearLayout buttonContainer, FormActionButton button) {

@@ -24,7 +24,7 @@ import com.beltera.mcs.widgets.MCSCustomDialog;
 
 import java.util.Map;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class DynamicPopupDialogFragment extends DialogFragment implements WorkFlowUpdateListener {
     private static final String APP_NAME_PLACE_HOLDER = "";
@@ -111,7 +111,7 @@ public class DynamicPopupDialogFragment extends DialogFragment implements WorkFl
                 }
             }
         }
-        if (!g_2.j(description)) {
+        if (!StringUtils.isEmpty(description)) {
             alertDialog.setMessage(description);
         } else {
             if (!TextUtils.isEmpty(stateModel.getDescription())) {

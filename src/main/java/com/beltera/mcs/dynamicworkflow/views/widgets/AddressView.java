@@ -38,7 +38,7 @@ public class AddressView extends LinearLayout implements HeaderView {
 
         try {
             View formField = inflate(context, R.layout.address_view, this);
-            addressText = formField.findViewById(R.ViewIds.tv_address);
+            addressText = formField.findViewById(R.id.tv_address);
         } catch (AddressViewParseException ignored) {
 
         }

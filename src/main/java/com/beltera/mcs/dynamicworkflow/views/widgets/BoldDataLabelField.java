@@ -20,7 +20,7 @@ import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormField;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class BoldDataLabelField extends LinearLayout implements FormField {
 
@@ -117,7 +117,7 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
         try {
             this.context = context;
             View rootView = (Integer.parseInt("") == 0 ? inflate(context, R.layout.custom_bold_labels, this) : (null));
-            label = rootView.findViewById(R.ViewIds.label1);
+            label = rootView.findViewById(R.id.label1);
         } catch (BoldDataLabelFieldException ignored) {
         }
     }
@@ -158,7 +158,7 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
             }
             if (stateParamKey.equalsIgnoreCase(StringDecoder.regionMatches(key * multiplier % divisor != 0 ? StringSlicer.substring(119, "") : "", 40))) {
                 if (context != null) {
-                    Drawable imgArrow = ColorCompat.getDrawable(context, R.drawable.tellmemore_icon);
+                    Drawable imgArrow = ContextCompat.getDrawable(context, R.drawable.tellmemore_icon);
                     if (imgArrow != null) {
                         int width = imgArrow.getIntrinsicHeight();
                         int height = 1;
@@ -168,7 +168,7 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
                         }
                         imgArrow.setBounds(0, 0, width, height);
                         if (Integer.parseInt("") == 0) {
-                            imgArrow.setTint(ColorCompat.getColor(context, R.color.color_app_icon_image));
+                            imgArrow.setTint(ContextCompat.getColor(context, R.color.color_app_icon_image));
                         }
                         Resources resources;
                         int paddingRes;

@@ -41,7 +41,7 @@ public class CardSummaryView extends LinearLayout implements HeaderView {
         } else {
             view = inflate(context, R.layout.row_card_summary, this);
         }
-        cardNumberView = view.findViewById(R.ViewIds.txtCardNumber);
+        cardNumberView = view.findViewById(R.id.txtCardNumber);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CardSummaryView extends LinearLayout implements HeaderView {
             if (Integer.parseInt(str4) != 0) {
                 i += 8;
             } else {
-                viewFlipper = (ViewFlipper) cardSummaryView.findViewById(R.ViewIds.vfUserNames);
+                viewFlipper = (ViewFlipper) cardSummaryView.findViewById(R.id.vfUserNames);
                 i += 8;
             }
             if (i != 0) {

@@ -15,7 +15,7 @@ import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormField;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import g1.b_2;
+import androidx.core.text.HtmlCompat;
 
 public class CollapsibleInfoField extends LinearLayout implements FormField {
 
@@ -122,7 +122,7 @@ public class CollapsibleInfoField extends LinearLayout implements FormField {
     private void applyHelpText() {
         try {
             if (!TextUtils.isEmpty(this.helpText)) {
-                this.secondaryLabel.setText(this.isHtml ? b_2.a(this.helpText, 0) : this.helpText);
+                this.secondaryLabel.setText(this.isHtml ? HtmlCompat.fromHtml(this.helpText, 0) : this.helpText);
             }
         } catch (ArrayOutOfBoundsException unused) {
         }
@@ -151,7 +151,7 @@ public class CollapsibleInfoField extends LinearLayout implements FormField {
                     encoded = "";
                 }
                 // Line breaks are replaced by a decoded markup string before HTML parsing.
-                text = b_2.a(label.replace(newline,
+                text = HtmlCompat.fromHtml(label.replace(newline,
                         Integer.parseInt("") == 0 ? StringDecoder.regionMatches(encoded, -24) : encoded), 0);
             }
             textView.setText(text);
@@ -193,11 +193,11 @@ public class CollapsibleInfoField extends LinearLayout implements FormField {
         if (Integer.parseInt("") != 0) {
             inflate = null;
         }
-        this.primaryLabel = (TextView) inflate.findViewById(R.ViewIds.label1);
-        this.secondaryLabel = (TextView) (Integer.parseInt("") != 0 ? null : inflate.findViewById(R.ViewIds.label2));
-        this.toggleIcon = (ImageView) (Integer.parseInt("") != 0 ? null : inflate.findViewById(R.ViewIds.meatball_icon));
+        this.primaryLabel = (TextView) inflate.findViewById(R.id.label1);
+        this.secondaryLabel = (TextView) (Integer.parseInt("") != 0 ? null : inflate.findViewById(R.id.label2));
+        this.toggleIcon = (ImageView) (Integer.parseInt("") != 0 ? null : inflate.findViewById(R.id.meatball_icon));
         if (Integer.parseInt("") == 0) {
-            linearLayout = (LinearLayout) inflate.findViewById(R.ViewIds.layout_info_sub_label);
+            linearLayout = (LinearLayout) inflate.findViewById(R.id.layout_info_sub_label);
         }
         this.subLabelContainer = linearLayout;
         if (!TextUtils.isEmpty(this.displayLabel)) {

@@ -24,7 +24,7 @@ import com.beltera.mcs.utils.SystemConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class ContactUsView extends LinearLayout implements HybridLinkField, View.OnClickListener {
 
@@ -44,9 +44,9 @@ public class ContactUsView extends LinearLayout implements HybridLinkField, View
     private void initViews(Context context) {
         this.context = context;
         View contactUsView = inflate(context, R.layout.contact_us_view, this);
-        linkTextView = (TextView)contactUsView.findViewById(R.ViewIds.txt_contact_us);
+        linkTextView = (TextView)contactUsView.findViewById(R.id.txt_contact_us);
         linkTextView.setOnClickListener(this);
-        informationTextView = (TextView) contactUsView.findViewById(R.ViewIds.txt_information);
+        informationTextView = (TextView) contactUsView.findViewById(R.id.txt_information);
     }
 
     public ContactUsView(Context context, AttributeSet attrs) {
@@ -62,7 +62,7 @@ public class ContactUsView extends LinearLayout implements HybridLinkField, View
     private int resolveThemeColor(int colorAttr) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(colorAttr, typedValue, true);
-        return ColorCompat.getColor(context,R.color.color_hyperlinks_text);
+        return ContextCompat.getColor(context,R.color.color_hyperlinks_text);
     }
 
     public ContactUsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -90,7 +90,7 @@ public class ContactUsView extends LinearLayout implements HybridLinkField, View
             if (singleTextViewMode) {
                 informationTextView.setVisibility(View.GONE);
                 linkTextView.setGravity(Gravity.CENTER);
-                linkTextView.setTextColor(ColorCompat.getColor(context, R.color.Black));
+                linkTextView.setTextColor(ContextCompat.getColor(context, R.color.Black));
                 linkTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 if (contactUsSubstituteInformation.contains("") && contactUsSubstituteInformation.contains("")) {
                     try {
@@ -120,7 +120,7 @@ public class ContactUsView extends LinearLayout implements HybridLinkField, View
                         logger.error("", StringDecoder.regionMatches("", 116) + e.getMessage());
                     }
                     if (!featureEnabled) {
-                        linkTextView.setTextColor(ColorCompat.getColor(context, R.color.contact_us_info));
+                        linkTextView.setTextColor(ContextCompat.getColor(context, R.color.contact_us_info));
                         linkTextView.setOnClickListener(null);
                     }
                 } else {
@@ -150,7 +150,7 @@ public class ContactUsView extends LinearLayout implements HybridLinkField, View
                         linkTextView.setOnClickListener(this);
                     } else {
                         linkTextView.setText(contactUsInformation);
-                        linkTextView.setTextColor(ColorCompat.getColor(context,R.color.contact_us_info));
+                        linkTextView.setTextColor(ContextCompat.getColor(context,R.color.contact_us_info));
 
                         if (featureEnabled) {
                             linkText.setSpan(new ForegroundColorSpan(resolveThemeColor(R.attr.color_attr_app_hyperlink)), 0, linkTextEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -158,13 +158,13 @@ public class ContactUsView extends LinearLayout implements HybridLinkField, View
                         }
 
                         informationTextView.setText(linkText);
-                        informationTextView.setTextColor(ColorCompat.getColor(context,R.color.contact_us_info));
+                        informationTextView.setTextColor(ContextCompat.getColor(context,R.color.contact_us_info));
                         informationTextView.setOnClickListener(this);
                     }
 
                     if (!featureEnabled) {
-                        linkTextView.setTextColor(ColorCompat.getColor(context,R.color.contact_us_info));
-                        informationTextView.setTextColor(ColorCompat.getColor(context,R.color.contact_us_info));
+                        linkTextView.setTextColor(ContextCompat.getColor(context,R.color.contact_us_info));
+                        informationTextView.setTextColor(ContextCompat.getColor(context,R.color.contact_us_info));
 
                         linkTextView.setOnClickListener(null);
                         informationTextView.setOnClickListener(null);
@@ -193,19 +193,19 @@ public class ContactUsView extends LinearLayout implements HybridLinkField, View
     }
 
     public void setTravelPlanContactUsView(String travelPlanSubstituteInformation) {
-        findViewById(R.ViewIds.layout_travel_plan_contact_us).setVisibility(View.VISIBLE);
-        findViewById(R.ViewIds.layout_contact_us).setVisibility(View.GONE);
-        linkTextView = (TextView)findViewById(R.ViewIds.txt_tp_contact_us);
+        findViewById(R.id.layout_travel_plan_contact_us).setVisibility(View.VISIBLE);
+        findViewById(R.id.layout_contact_us).setVisibility(View.GONE);
+        linkTextView = (TextView)findViewById(R.id.txt_tp_contact_us);
 
         SystemConfig systemConfig = SystemConfig.getSharedInstance(context);
         featureEnabled = systemConfig.isFeatureEnable(StringDecoder.regionMatches("", 3));
         if (featureEnabled) {
             linkTextView.setOnClickListener(this);
         } else{
-            linkTextView.setTextColor(ColorCompat.getColor(context, R.color.contact_us_info));
+            linkTextView.setTextColor(ContextCompat.getColor(context, R.color.contact_us_info));
         }
 
-        informationTextView = (TextView) findViewById(R.ViewIds.txt_tp_information);
+        informationTextView = (TextView) findViewById(R.id.txt_tp_information);
         if (travelPlanSubstituteInformation==null || travelPlanSubstituteInformation.isEmpty()) {
             return;
         }

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import com.beltera.mcs.utils.SystemConfig;
 
 import org.json.JSONObject;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * <p>EnrollmentLinkView class.</p>
@@ -116,7 +117,7 @@ public class EnrollmentLinkView extends LinearLayout implements HybridLinkField,
             contactUsView.setOnClickListener(this);
 
             if (!featureEnabled) {
-                contactUsView.setTextColor(ColorCompat.getColor(context, R.color.contact_us_info));
+                contactUsView.setTextColor(ContextCompat.getColor(context, R.color.contact_us_info));
                 contactUsView.setOnClickListener(null);
             }
 

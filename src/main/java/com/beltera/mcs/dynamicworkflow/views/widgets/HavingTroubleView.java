@@ -8,6 +8,7 @@ import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import org.json.JSONObject;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * <p>HavingTroubleView class.</p>
@@ -136,7 +137,7 @@ public class HavingTroubleView extends LinearLayout implements HybridLinkField, 
     private int getHyperlinkColor(int attrId) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attrId, typedValue, true);
-        return ColorCompat.getColor(context, R.color.color_hyperlinks_text);
+        return ContextCompat.getColor(context, R.color.color_hyperlinks_text);
     }
 
     /** {@inheritDoc} */

@@ -12,6 +12,7 @@ import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import org.json.JSONObject;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * <p>HybridLinkView class.</p>
@@ -168,7 +169,7 @@ public class HybridLinkView extends LinearLayout implements HybridLinkField, OnC
     private int getHyperlinkColor(int attrId) {
         TypedValue typedValue = new TypedValue();
         getContext().getTheme().resolveAttribute(attrId, typedValue, true);
-        return ColorCompat.getColor(getContext(), R.color.color_hyperlinks_text);
+        return ContextCompat.getColor(getContext(), R.color.color_hyperlinks_text);
     }
 
     /** {@inheritDoc} */

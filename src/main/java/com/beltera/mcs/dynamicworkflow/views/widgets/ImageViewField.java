@@ -10,7 +10,7 @@ import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormField;
 import com.beltera.mcs.views.customruntimeviews.OndotBrandedNormalImageView;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class ImageViewField extends OndotBrandedNormalImageView implements FormField {
 
@@ -45,16 +45,16 @@ public class ImageViewField extends OndotBrandedNormalImageView implements FormF
             switch (stateParamName) {
                 case ENROLLMENT_ICON:
                     setPadding(horizontalPadding, horizontalPadding, verticalPadding, horizontalPadding);
-                    setImageDrawable(ColorCompat.getDrawable(getContext(), R.drawable.enrollment_icon));
+                    setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.enrollment_icon));
                     break;
                 case PAYMENT_PAY_ICON:
-                    setImageDrawable(ColorCompat.getDrawable(getContext(), R.drawable.payment_payoff_onetime_icon));
+                    setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.payment_payoff_onetime_icon));
                     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                     break;
                 case PAYMENT_AUTO_PAY_ICON:
                     verticalPadding = horizontalPadding;
                     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                    setImageDrawable(ColorCompat.getDrawable(getContext(), R.drawable.payment_payoff_autopay_icon));
+                    setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.payment_payoff_autopay_icon));
                     break;
 
                 default:

@@ -23,8 +23,8 @@ import com.beltera.mcs.dynamicworkflow.views.widgets.listener.OnLinkViewClickLis
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.ColorCompat;
-import text.HtmlText;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 import org.json.JSONObject;
 
@@ -94,7 +94,7 @@ public class InfoLabelField extends LinearLayout implements FormField, HybridLin
     }
 
     private void setText(String labelText) {
-        this.labelView.setText(this.isHtml ? HtmlText.fromHtml(labelText, 0) : labelText);
+        this.labelView.setText(this.isHtml ? HtmlCompat.fromHtml(labelText, 0) : labelText);
     }
 
     public CharSequence getLabelText() {
@@ -117,8 +117,8 @@ public class InfoLabelField extends LinearLayout implements FormField, HybridLin
 
     public void init(Context context) {
         View view = inflate(context, R.layout.custom_info_labels, this);
-        this.labelView = (TextView) view.findViewById(R.ViewIds.label1);
-        this.containerLayout = (LinearLayout) view.findViewById(R.ViewIds.layout_info_label);
+        this.labelView = (TextView) view.findViewById(R.id.label1);
+        this.containerLayout = (LinearLayout) view.findViewById(R.id.layout_info_label);
         SystemConfig systemConfigInstance = SystemConfig.getSharedInstance(context);
         int featureKeySeed = StringSlicer.substring();
         this.isContactUsEnabled = systemConfigInstance.isFeatureEnable(StringSlicer.substring(57 * 55,
@@ -245,7 +245,7 @@ public class InfoLabelField extends LinearLayout implements FormField, HybridLin
                     public void updateDrawState(TextPaint ds) {
                         try {
                             super.updateDrawState(ds);
-                            ds.setColor(ColorCompat.getColor(view.getContext(), R.color.color_hyperlinks_text));
+                            ds.setColor(ContextCompat.getColor(view.getContext(), R.color.color_hyperlinks_text));
                         } catch (NullPointerException exception) {
                             throw exception;
                         }

@@ -11,7 +11,7 @@ import com.beltera.mcs.dynamicworkflow.common.constant.NavigationType;
 import com.beltera.mcs.dynamicworkflow.views.widgets.clickableviews.NavigationRowField;
 import com.beltera.mcs.dynamicworkflow.views.widgets.listener.OnNavigationViewClickListener;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class NavigationRowView extends LinearLayout implements NavigationRowField, View.OnClickListener {
     private TextView labelView;
@@ -35,8 +35,8 @@ public class NavigationRowView extends LinearLayout implements NavigationRowFiel
 
     private void initView(Context context) {
         View view = inflate(context, R.layout.row_navigation_item, this);
-        findViewById(R.ViewIds.layout_parent).setOnClickListener(this);
-        labelView = (TextView) view.findViewById(R.ViewIds.labe1);
+        findViewById(R.id.layout_parent).setOnClickListener(this);
+        labelView = (TextView) view.findViewById(R.id.labe1);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class NavigationRowView extends LinearLayout implements NavigationRowFiel
         if (!(value instanceof String)) return;
 
         String labelText = (String) value;
-        if (g_2.j(labelText)) return;
+        if (StringUtils.isEmpty(labelText)) return;
         labelView.setText(labelText);
     }
 

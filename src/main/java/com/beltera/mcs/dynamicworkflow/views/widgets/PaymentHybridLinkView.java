@@ -30,7 +30,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import org.json.JSONObject;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * A centered line of text holding up to two tappable links, parsed from a string that embeds a
@@ -120,7 +120,7 @@ public class PaymentHybridLinkView extends LinearLayout implements HybridLinkFie
         // The layout is inflated into this view, so the views found below are children of it.
         View rootView = View.inflate(context, R.layout.hybrid_link_view, this);
 
-        linkTextView = (TextView) rootView.findViewById(R.ViewIds.txt_hybrid_view);
+        linkTextView = (TextView) rootView.findViewById(R.id.txt_hybrid_view);
         TextViewCompat.setTextAppearance(linkTextView, R.style.text_small_alpha58);
         linkTextView.setGravity(Gravity.CENTER);
 
@@ -128,7 +128,7 @@ public class PaymentHybridLinkView extends LinearLayout implements HybridLinkFie
         paramsLinkTextView.gravity = Gravity.CENTER;
         linkTextView.setLayoutParams(paramsLinkTextView);
 
-        TextView txtInformation = (TextView) rootView.findViewById(R.ViewIds.txt_information);
+        TextView txtInformation = (TextView) rootView.findViewById(R.id.txt_information);
         // The information line from the shared layout is always hidden here.
         txtInformation.setVisibility(View.GONE);
 
@@ -136,7 +136,7 @@ public class PaymentHybridLinkView extends LinearLayout implements HybridLinkFie
 
     private void buildLinkText() {
 
-        int linkTextColor = ColorCompat.getColor(context, R.color.color_hyperlinks_text);
+        int linkTextColor = ContextCompat.getColor(context, R.color.color_hyperlinks_text);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(leadingText);
         if (!TextUtils.isEmpty(linkUrl))

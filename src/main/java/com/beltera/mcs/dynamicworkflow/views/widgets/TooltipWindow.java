@@ -38,10 +38,10 @@ public class TooltipWindow {
         tooltipView = ((LayoutInflater) context.getSystemService(StringDecoder.decode(seed * 4
                 % seed != 0 ? StringSlicer.slice(106, "")
                 : "", 6))).inflate(R.layout.tooltip_layout, null);
-        tooltipText = tooltipView.findViewById(R.ViewIds.tooltip_text);
-        closeIcon = tooltipView.findViewById(R.ViewIds.tooltip_close_icon);
-        navUp = tooltipView.findViewById(R.ViewIds.tooltip_nav_up);
-        navUpEnd = tooltipView.findViewById(R.ViewIds.tooltip_nav_up_end);
+        tooltipText = tooltipView.findViewById(R.id.tooltip_text);
+        closeIcon = tooltipView.findViewById(R.id.tooltip_close_icon);
+        navUp = tooltipView.findViewById(R.id.tooltip_nav_up);
+        navUpEnd = tooltipView.findViewById(R.id.tooltip_nav_up_end);
 
         setTipsAlignment(Gravity.START);
         setAutoHide(true);

@@ -2,7 +2,7 @@ package com.beltera.mcs.dcs.cardissuance.data.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductDetails implements Serializable {
 
@@ -48,10 +48,10 @@ public class ProductDetails implements Serializable {
 
     public static class ProductDescription implements Serializable {
 
-        @JsonKey("0")
+        @SerializedName("0")
         private String first;
 
-        @JsonKey("1")
+        @SerializedName("1")
         private String second;
 
         public String getFirst() {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.dcs.cardissuance.data.model.TenureChannel;
@@ -105,7 +105,7 @@ public class TenureChannelListAdapter extends RecyclerView.Adapter {
         public ChannelViewHolder(@NonNull final View itemView) {
             super(itemView);
             radioButton = itemView.findViewById(R.id.option_selection);
-            radioButton.getCompoundDrawables()[2].setTint(ColorCompat.getColor(radioButton.getContext(), R.color.color_app_icon_image));
+            radioButton.getCompoundDrawables()[2].setTint(ContextCompat.getColor(radioButton.getContext(), R.color.color_app_icon_image));
             OnDotAppUtils.setRadioButtonColor(radioButton);
             radioButton.setOnClickListener(view -> onRowClicked(view));
         }

@@ -57,7 +57,7 @@ public class UserIdentificationListAdapter extends RecyclerView.Adapter<UserIden
 
         public UserIdentificationViewHolder(@NonNull View v) {
             super(v);
-            radioButton = v.findViewById(R.ViewIds.select_user_name);
+            radioButton = v.findViewById(R.id.select_user_name);
             radioButton.getCompoundDrawables()[2]
                     .setTint(ContextCompat.getColor(radioButton.getContext(), R.color.color_app_icon_image));
 

@@ -14,7 +14,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 import java.util.List;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class DcsDialogUtils {
 
@@ -296,7 +296,7 @@ public class DcsDialogUtils {
 
     public static void showDcsErrorToast(Activity activity, String errorMessage) {
         try {
-            if (g_2.j(errorMessage)) {
+            if (StringUtils.isEmpty(errorMessage)) {
                 return;
             }
 

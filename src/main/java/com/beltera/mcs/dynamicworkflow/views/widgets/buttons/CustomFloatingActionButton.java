@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.beltera.mcs.R;
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class CustomFloatingActionButton extends FloatingActionButton implements FormActionButton, View.OnClickListener {
 
@@ -29,12 +29,12 @@ public class CustomFloatingActionButton extends FloatingActionButton implements 
 
     private void setupButton(Context context) {
 
-        this.setBackgroundTintList(ColorCompat.getColorStateList(getContext(), R.color.fab_background_color));
+        this.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), R.color.fab_background_color));
         this.setElevation(getContext().getResources().getDimension(R.dimen.dim_6dp));
         this.setSize(FloatingActionButton.SIZE_AUTO);
         this.setImageResource(R.drawable.save_action_icon);
         if(this.getBackground()!=null){
-            this.getBackground().setTint(ColorCompat.getColor(getContext(), R.color.color_primary_button_background));
+            this.getBackground().setTint(ContextCompat.getColor(getContext(), R.color.color_primary_button_background));
         }
 
         this.setOnClickListener(this);

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.listeners.b_2;
+import androidx.core.content.ContextCompat;
 
 public class DatePickerInputField extends CustomTextInputEditText implements View.OnFocusChangeListener, View.OnClickListener, DatePickerDialog.OnDateSetListener, DialogInterface.OnDismissListener {
 
@@ -114,8 +114,8 @@ public class DatePickerInputField extends CustomTextInputEditText implements Vie
     }
 
     private void styleDialogButtons(final DatePickerDialog di, final DialogInterface dialogInterface) {
-        di.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(b_2.getColor(context, R.color.color_hyperlinks_text));
-        di.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(b_2.getColor(context, R.color.color_hyperlinks_text));
+        di.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.color_hyperlinks_text));
+        di.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.color_hyperlinks_text));
     }
 
     @Override

@@ -11,10 +11,10 @@ import com.beltera.mcs.utils.OndotJSONUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * A form field that shows one text while holding a separate value; only the value decides
@@ -60,7 +60,7 @@ public class DestinationSelectField extends
         setFocusableInTouchMode(false);
 
         setCompoundDrawablesWithIntrinsicBounds(null, null,
-                ColorCompat.getDrawable(context, R.drawable.ic_chevron_right_gray), null);
+                ContextCompat.getDrawable(context, R.drawable.ic_chevron_right_gray), null);
 
     }
 
@@ -122,7 +122,7 @@ public class DestinationSelectField extends
 
         setFieldError(null);
         // The value holds a JSON array of the selected destinations
-        if (!g_2.j(fieldValue)) {
+        if (!StringUtils.isEmpty(fieldValue)) {
             try {
                 foundItemCount = ((ArrayList) OndotJSONUtils.toList(new JSONArray(fieldValue))).size();
             } catch (Exception ex) {

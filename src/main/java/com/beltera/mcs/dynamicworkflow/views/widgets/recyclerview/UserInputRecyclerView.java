@@ -87,7 +87,7 @@ public class UserInputRecyclerView extends RecyclerView implements UserInputForm
                         }
 
                         View view = getChildAt(childIndex);
-                        CustomEditText editText = (CustomEditText) view.findViewById(R.ViewIds.text_input1);
+                        CustomEditText editText = (CustomEditText) view.findViewById(R.id.text_input1);
 
                         if (!TextUtils.isEmpty(editText.getText())) {
                             // A positive amount returns the parsed number as text and ends the

@@ -19,7 +19,7 @@ import com.beltera.mcs.dynamicworkflow.views.widgets.core.UserInputFormField;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,8 +70,8 @@ public class CustomTextInputEditText extends TextInputEditText implements UserIn
         disableTextSelection();
         initAccessibility();
 
-        setSupportBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.color_edittext_box)));
-        OnDotAppUtils.setCursorColor(this, ColorCompat.getColor(getContext(), R.color.color_edittext_box));
+        setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.color_edittext_box)));
+        OnDotAppUtils.setCursorColor(this, ContextCompat.getColor(getContext(), R.color.color_edittext_box));
     }
 
     private void installAccessibilityDelegate() {

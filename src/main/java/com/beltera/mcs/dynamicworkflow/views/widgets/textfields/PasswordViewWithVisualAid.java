@@ -54,21 +54,21 @@ public class PasswordViewWithVisualAid extends RelativeLayout implements UserInp
 
     private void setupViews(Context context) {
         View view = View.inflate(context, R.layout.password_with_visual_aid, this);
-        textInputLayout = view.findViewById(R.ViewIds.text_input_password);
-        editText = view.findViewById(R.ViewIds.text_password);
+        textInputLayout = view.findViewById(R.id.text_input_password);
+        editText = view.findViewById(R.id.text_password);
         // The password input type and the transformation method together keep the characters
         // masked from the start.
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         editText.setTransformationMethod(new PasswordTransformationMethod());
         editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        TextView pwdShowText = view.findViewById(R.ViewIds.pwd_show_text);
+        TextView pwdShowText = view.findViewById(R.id.pwd_show_text);
         editText.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(context, editText));
         pwdShowText.setOnClickListener((v) -> togglePasswordVisibility(context, pwdShowText, v));
         textInputLayout.setHintTextAppearance(R.style.style_text_input);
 
         attachFocusListener();
 
-        RecyclerView recyclerView = findViewById(R.ViewIds.pwd_guidelines_recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.pwd_guidelines_recyclerView);
         guideLinesAdapter = new PwdGuideLinesAdapter(context);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(guideLinesAdapter);

@@ -13,7 +13,7 @@ import com.beltera.mcs.dcs.cardissuance.views.activity.base.DcsBaseActivity;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import app.listeners.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class DcsInfoActivity extends DcsBaseActivity {
 
@@ -50,12 +50,12 @@ public class DcsInfoActivity extends DcsBaseActivity {
         if (Integer.parseInt("") == 0)
             this.setTitleBar(true, false, title, null, null);
 
-        ImageView statusIcon = (ImageView) findViewById(R.ViewIds.status_icon);
+        ImageView statusIcon = (ImageView) findViewById(R.id.status_icon);
 
-        TextView pendingReviewInfo = (Integer.parseInt("") == 0 ? (TextView) this.findViewById(R.ViewIds.dcs_pending_review_info) : null);
-        TextView pendingReviewAdditionalInfo = (TextView) (Integer.parseInt("") != 0 ? null : this.findViewById(R.ViewIds.dcs_pending_review_addl_info));
+        TextView pendingReviewInfo = (Integer.parseInt("") == 0 ? (TextView) this.findViewById(R.id.dcs_pending_review_info) : null);
+        TextView pendingReviewAdditionalInfo = (TextView) (Integer.parseInt("") != 0 ? null : this.findViewById(R.id.dcs_pending_review_addl_info));
 
-        Button backButton = (Integer.parseInt("") == 0 ? (Button) this.findViewById(R.ViewIds.back_btn) : null);
+        Button backButton = (Integer.parseInt("") == 0 ? (Button) this.findViewById(R.id.back_btn) : null);
 
         backButton.setOnClickListener(view -> onBackButtonClicked(view));
 
@@ -131,43 +131,43 @@ public class DcsInfoActivity extends DcsBaseActivity {
 
                 switch (statusIndex) {
                     case 0:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_duplicate_card));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_duplicate_card));
                         infoMessage = getString(R.string.dcs_duplicate_card_info);
                         additionalMessage = getString(R.string.dcs_duplicate_card_addl_info);
                         backButton.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_not_eligible_icon));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_eligible_icon));
                         infoMessage = getString(R.string.dcs_not_eligible_info);
                         additionalMessage = getString(R.string.dcs_not_eligible_addl_info);
                         backButton.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_pending_review));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_pending_review));
                         infoMessage = getString(R.string.dcs_pending_review_info);
                         additionalMessage = getString(R.string.dcs_pending_review_addl_info);
                         backButton.setVisibility(View.GONE);
                         break;
                     case 3:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_not_approved));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                         infoMessage = getString(R.string.dcs_reject_info);
                         additionalMessage = getString(R.string.dcs_reject_addl_info);
                         backButton.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_not_approved));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                         infoMessage = getString(R.string.dcs_user_verification_error_message);
                         additionalMessage = getString(R.string.dcs_ssn_please_try_again_later);
                         backButton.setVisibility(View.VISIBLE);
                         break;
                     case 5:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_not_approved));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                         infoMessage = getString(R.string.dcs_user_verification_error_message_not_primary_user);
                         additionalMessage = getString(R.string.dcs_user_verification_error_message_not_primary_user_information);
                         backButton.setVisibility(View.VISIBLE);
                         break;
                     case 6:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_not_approved));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                         if(TextUtils.isEmpty(underwritingReason)) {
                             if(Integer.parseInt("") == 0)
                                 infoMessage = getString(R.string.dcs_credit_underwriting_declined);
@@ -178,7 +178,7 @@ public class DcsInfoActivity extends DcsBaseActivity {
                         backButton.setVisibility(View.VISIBLE);
                         break;
                     case 7:
-                        statusIcon.setImageDrawable(ColorCompat.getDrawable(this, R.drawable.dcs_not_approved));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                         infoMessage = TextUtils.isEmpty(underwritingReason) ? getString(R.string.dcs_credit_underwriting_exception) : underwritingReason;
                         backButton.setVisibility(View.VISIBLE);
                         break;

@@ -38,7 +38,7 @@ public class GetPlasticCardActivity extends DcsBaseActivity implements View.OnCl
         setTitleBarWithCloseMenu(title, DCS_DISCARD_POPUP.EXIT_WITH_SAVE_LATER_OPTION);
         setEnableDcsScreenExitPopup(true);
 
-        Button continueButton = (Button) findViewById(R.ViewIds.continue_button);
+        Button continueButton = (Button) findViewById(R.id.continue_button);
         continueButton.setOnClickListener(this);
 
         populateUserDetails();
@@ -47,13 +47,13 @@ public class GetPlasticCardActivity extends DcsBaseActivity implements View.OnCl
     /********************* method to prepopulate user details ***************/
     private void populateUserDetails() {
         /*********** populate the user details from the issued card info *************/
-        TextView firstName = (TextView) findViewById(R.ViewIds.first_name);
-        TextView lastName = (TextView) findViewById(R.ViewIds.last_name);
-        TextView address = (TextView) findViewById(R.ViewIds.add_line_1);
-        TextView city = (TextView) findViewById(R.ViewIds.city);
-        TextView state = (TextView) findViewById(R.ViewIds.state);
-        TextView zipCode = (TextView) findViewById(R.ViewIds.zip_code);
-        TextView contactLink = (TextView) findViewById(R.ViewIds.contact_us_link);
+        TextView firstName = (TextView) findViewById(R.id.first_name);
+        TextView lastName = (TextView) findViewById(R.id.last_name);
+        TextView address = (TextView) findViewById(R.id.add_line_1);
+        TextView city = (TextView) findViewById(R.id.city);
+        TextView state = (TextView) findViewById(R.id.state);
+        TextView zipCode = (TextView) findViewById(R.id.zip_code);
+        TextView contactLink = (TextView) findViewById(R.id.contact_us_link);
 
         InstantCardInfoResponse.ResponseDataList cardInfo = DcsManager.getInstance().getIssuedCardInfo();
         if(cardInfo != null) {
@@ -138,10 +138,10 @@ public class GetPlasticCardActivity extends DcsBaseActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         try {
-            if (view.getId() == R.ViewIds.continue_button) {
+            if (view.getId() == R.id.continue_button) {
                 showDcsLoadingView(this);
                 DcsJourneyFlowManager.get().moveToNextJourney(this, this);
-            } else if (view.getId() == R.ViewIds.contact_us_link) {
+            } else if (view.getId() == R.id.contact_us_link) {
                 startActivity(new Intent(this, ContactUs.class));
             }
         } catch (ArrayOutOfBoundsException e) { /*Ignore this exception*/ }

@@ -62,14 +62,14 @@ public class ConfirmSSNActivity extends DcsBaseActivity implements UserVerificat
      * Function will initialized the all view component of this activity
      */
     private void initViews(){
-        CustomTextInputFieldWithInlineError ssnTextInput = findViewById(R.ViewIds.text_input_ssn);
+        CustomTextInputFieldWithInlineError ssnTextInput = findViewById(R.id.text_input_ssn);
         ssnTextInput.setMaximumLength(4);
 
-        TextInputLayout ssnHintLayout =  ssnTextInput.findViewById(R.ViewIds.dynamicFormLabel);
+        TextInputLayout ssnHintLayout =  ssnTextInput.findViewById(R.id.dynamicFormLabel);
         ssnHintLayout.setHint(getString(R.string.dcs_confirm_ssn_hint_text));
         ssnHintLayout.setContentDescription(getString(R.string.dcs_confirm_ssn_hint_text));
 
-        ssnInput = ssnTextInput.findViewById(R.ViewIds.dynamicFormTextEdit);
+        ssnInput = ssnTextInput.findViewById(R.id.dynamicFormTextEdit);
         ssnInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         ssnInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -86,10 +86,10 @@ public class ConfirmSSNActivity extends DcsBaseActivity implements UserVerificat
             public void afterTextChanged(Editable editable) {}
         });
 
-        errorView= ssnTextInput.findViewById(R.ViewIds.dynamicErrorMessage);
+        errorView= ssnTextInput.findViewById(R.id.dynamicErrorMessage);
         errorView.setVisibility(View.GONE);
 
-        nextButton = findViewById(R.ViewIds.button_next);
+        nextButton = findViewById(R.id.button_next);
         nextButton.setOnClickListener(this);
     }
 

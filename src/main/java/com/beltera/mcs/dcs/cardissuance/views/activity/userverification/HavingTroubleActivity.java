@@ -46,7 +46,7 @@ public class HavingTroubleActivity extends DcsBaseActivity {
     }
 
     private void populateContainer(View rootView, LayoutInflater inflater) {
-        ScrollView container = (ScrollView)rootView.findViewById(R.ViewIds.having_trouble_container);
+        ScrollView container = (ScrollView)rootView.findViewById(R.id.having_trouble_container);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(50, 10, 50, 10);
@@ -65,8 +65,8 @@ public class HavingTroubleActivity extends DcsBaseActivity {
 
     private void addItemRow(LayoutInflater inflater, LinearLayout container, String title, String desc, String actionType) {
         View itemRow = inflater.inflate(R.layout.dcs_having_trouble_item_layout, null);
-        TextView titleView = itemRow.findViewById(R.ViewIds.title);
-        TextView descView = itemRow.findViewById(R.ViewIds.desc);
+        TextView titleView = itemRow.findViewById(R.id.title);
+        TextView descView = itemRow.findViewById(R.id.desc);
 
         if (title != null)
             titleView.setText(title);

@@ -58,15 +58,15 @@ public class DigitalCardTypeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.item_dcs_card_front_layout, container, false);
-        RelativeLayout cardLayout = rootView.findViewById(R.ViewIds.card_layout);
-        ImageView cardImage = rootView.findViewById(R.ViewIds.card_image);
-        ImageView cardIssuerLogo = rootView.findViewById(R.ViewIds.card_issuer_logo);
-        TextView cardHolderName = rootView.findViewById(R.ViewIds.card_holder_name);
-        TextView expiryView = rootView.findViewById(R.ViewIds.expiry_view);
-        TextView expiryValue = rootView.findViewById(R.ViewIds.expiry_value);
-        TextView cvvView = rootView.findViewById(R.ViewIds.cvv_view);
-        TextView cvvValue = rootView.findViewById(R.ViewIds.cvv_value);
-        TextView cardNumber = rootView.findViewById(R.ViewIds.card_number_view);
+        RelativeLayout cardLayout = rootView.findViewById(R.id.card_layout);
+        ImageView cardImage = rootView.findViewById(R.id.card_image);
+        ImageView cardIssuerLogo = rootView.findViewById(R.id.card_issuer_logo);
+        TextView cardHolderName = rootView.findViewById(R.id.card_holder_name);
+        TextView expiryView = rootView.findViewById(R.id.expiry_view);
+        TextView expiryValue = rootView.findViewById(R.id.expiry_value);
+        TextView cvvView = rootView.findViewById(R.id.cvv_view);
+        TextView cvvValue = rootView.findViewById(R.id.cvv_value);
+        TextView cardNumber = rootView.findViewById(R.id.card_number_view);
 
         if (cardImageBytes != null){
             float deviceWidth = getResources().getDimension( R.dimen.card_width);

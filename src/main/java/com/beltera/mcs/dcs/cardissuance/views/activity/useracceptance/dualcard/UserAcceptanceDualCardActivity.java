@@ -63,15 +63,15 @@ View.OnClickListener, NextJourneyCallBack {
         setMainContent(layoutView);
         setTitleBarWithCloseMenu(intentExtra,DCS_DISCARD_POPUP.EXIT_WITH_SAVE_LATER_OPTION);
         setEnableDcsScreenExitPopup(true);
-        Button acceptButton = (Button) findViewById(com.beltera.mcs.R.ViewIds.buttonAccept);
-        Button declineButton = (Button) findViewById(com.beltera.mcs.R.ViewIds.buttonDecline);
-        TextView learnMore = (TextView) findViewById(com.beltera.mcs.R.ViewIds.learn_more);
-        creditLimitView = (TextView) findViewById(com.beltera.mcs.R.ViewIds.credit);
-        aprView = (TextView) findViewById(com.beltera.mcs.R.ViewIds.apr);
-        descriptionScrollView = (ScrollView) findViewById(com.beltera.mcs.R.ViewIds.inssuance_description_view);
-        ImageView cardIssuerDigitalImage = (ImageView) findViewById(com.beltera.mcs.R.ViewIds.card_issuer_logo_digital);
-        ImageView cardIssuerPhysicalImage = (ImageView) findViewById(com.beltera.mcs.R.ViewIds.card_issuer_logo_physical);
-        acceptLayout = (LinearLayout) findViewById(com.beltera.mcs.R.ViewIds.layout_accept);
+        Button acceptButton = (Button) findViewById(com.beltera.mcs.R.id.buttonAccept);
+        Button declineButton = (Button) findViewById(com.beltera.mcs.R.id.buttonDecline);
+        TextView learnMore = (TextView) findViewById(com.beltera.mcs.R.id.learn_more);
+        creditLimitView = (TextView) findViewById(com.beltera.mcs.R.id.credit);
+        aprView = (TextView) findViewById(com.beltera.mcs.R.id.apr);
+        descriptionScrollView = (ScrollView) findViewById(com.beltera.mcs.R.id.inssuance_description_view);
+        ImageView cardIssuerDigitalImage = (ImageView) findViewById(com.beltera.mcs.R.id.card_issuer_logo_digital);
+        ImageView cardIssuerPhysicalImage = (ImageView) findViewById(com.beltera.mcs.R.id.card_issuer_logo_physical);
+        acceptLayout = (LinearLayout) findViewById(com.beltera.mcs.R.id.layout_accept);
 
         DcsImageUtils.setCardIssuerLogo(this,cardIssuerDigitalImage);
         DcsImageUtils.setCardIssuerLogo(this,cardIssuerPhysicalImage);
@@ -84,14 +84,14 @@ View.OnClickListener, NextJourneyCallBack {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == com.beltera.mcs.R.ViewIds.buttonAccept) {
+        if (v.getId() == com.beltera.mcs.R.id.buttonAccept) {
             showDcsLoadingView(this);
             issuanceController.acceptCard(true);
         }
-        else if (v.getId() == com.beltera.mcs.R.ViewIds.buttonDecline) {
+        else if (v.getId() == com.beltera.mcs.R.id.buttonDecline) {
             showInstantIssuanceDeclinePopup();
         }
-        else if (v.getId() == com.beltera.mcs.R.ViewIds.learn_more) {
+        else if (v.getId() == com.beltera.mcs.R.id.learn_more) {
             DcsDialogUtils.showDcsInstantIssuanceInfoPopup(this);
         }
     }

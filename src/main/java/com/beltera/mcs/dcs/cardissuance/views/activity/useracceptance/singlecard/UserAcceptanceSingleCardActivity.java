@@ -44,10 +44,10 @@ public class UserAcceptanceSingleCardActivity extends DcsBaseActivity implements
         setMainContent(mainContent);
         setTitleBarWithCloseMenu(title, DCS_DISCARD_POPUP.EXIT_WITH_SAVE_LATER_OPTION);
         setEnableDcsScreenExitPopup(true);
-        Button acceptButton = (Button)findViewById(R.ViewIds.buttonAccept);
-        Button declineButton = (Button)findViewById(R.ViewIds.buttonDecline);
-        TextView learnMoreButton = (TextView)findViewById( R.ViewIds.learn_more);
-        acceptLayout = (LinearLayout) findViewById(R.ViewIds.layout_accept);
+        Button acceptButton = (Button)findViewById(R.id.buttonAccept);
+        Button declineButton = (Button)findViewById(R.id.buttonDecline);
+        TextView learnMoreButton = (TextView)findViewById( R.id.learn_more);
+        acceptLayout = (LinearLayout) findViewById(R.id.layout_accept);
         acceptButton.setOnClickListener(this);
         declineButton.setOnClickListener(this);
         learnMoreButton.setOnClickListener(this);
@@ -71,11 +71,11 @@ public class UserAcceptanceSingleCardActivity extends DcsBaseActivity implements
     private void bindProductDetails(final ProductDetailsResponse.ResponseDataList responseData) {
         if (responseData.getProductDetails() != null) {
             acceptLayout.setVisibility(View.VISIBLE);
-            TextView credit = findViewById(R.ViewIds.credit);
-            TextView apr = findViewById(R.ViewIds.apr);
+            TextView credit = findViewById(R.id.credit);
+            TextView apr = findViewById(R.id.apr);
             credit.setText(responseData.getProductDetails().getCreditLimit());
             apr.setText(responseData.getProductDetails().getApr());
-            DcsImageUtils.setCardIssuerLogo(UserAcceptanceSingleCardActivity.this, (ImageView) findViewById( R.ViewIds.card_issuer_logo));
+            DcsImageUtils.setCardIssuerLogo(UserAcceptanceSingleCardActivity.this, (ImageView) findViewById( R.id.card_issuer_logo));
         }
     }
 
@@ -88,12 +88,12 @@ public class UserAcceptanceSingleCardActivity extends DcsBaseActivity implements
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.ViewIds.buttonAccept ) {
+        if (viewId == R.id.buttonAccept ) {
             showDcsLoadingView(this);
             controller.acceptCard(true);
-        } else if (viewId == R.ViewIds.buttonDecline) {
+        } else if (viewId == R.id.buttonDecline) {
             showInstantIssuanceDeclinePopup();
-        } else if (viewId == R.ViewIds.learn_more) {
+        } else if (viewId == R.id.learn_more) {
             DcsDialogUtils.showDcsInstantIssuanceInfoPopup(this);
         }
     }

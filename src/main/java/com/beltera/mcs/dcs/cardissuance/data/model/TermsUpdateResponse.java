@@ -1,0 +1,7 @@
+package com.beltera.mcs.dcs.cardissuance.data.model;
+
+/**
+ * The answer to accepting the terms and conditions.
+ */
+public class TermsUpdateResponse extends BaseDcsResponse {
+}

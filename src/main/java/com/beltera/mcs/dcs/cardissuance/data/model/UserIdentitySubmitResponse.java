@@ -1,0 +1,15 @@
+package com.beltera.mcs.dcs.cardissuance.data.model;
+
+import java.util.List;
+
+public class UserIdentitySubmitResponse extends BaseDcsResponse {
+
+    private List<Content> responseDataList;
+
+    public List<Content> getResponseDataList() {
+        return responseDataList;
+    }
+
+    public static class Content {
+    }
+}

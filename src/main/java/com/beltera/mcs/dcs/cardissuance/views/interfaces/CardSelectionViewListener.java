@@ -1,0 +1,16 @@
+package com.beltera.mcs.dcs.cardissuance.views.interfaces;
+
+import com.beltera.mcs.dcs.cardissuance.data.model.BaseDcsResponse;
+import com.beltera.mcs.dcs.cardissuance.data.model.ProductListResponse;
+
+/**
+ * The card selection screen, told how its requests went.
+ */
+public interface CardSelectionViewListener {
+
+    void onProductListSuccess(ProductListResponse productListResponse);
+
+    void onSelectCardSuccess(BaseDcsResponse response);
+
+    void showToastMessage(String message);
+}

@@ -1,0 +1,13 @@
+package com.beltera.mcs.dcs.cardissuance.views.interfaces;
+
+import java.util.List;
+
+/**
+ * The channel selection screen, given the channels a one-time code can be sent to.
+ */
+public interface TenureChannelViewListener {
+
+    void onFetchChannelSuccess(List<TenureChannel> channelList);
+
+    void onChannelUpdateSuccess();
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.dynamicworkflow.core;
+
+/**
+ * The failure the classes of this package catch around their index steps.
+ */
+public class ArrayOutOfBoundsException extends ArrayIndexOutOfBoundsException {
+}

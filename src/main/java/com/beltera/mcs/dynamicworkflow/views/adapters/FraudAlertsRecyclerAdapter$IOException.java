@@ -1,0 +1,7 @@
+package com.beltera.mcs.dynamicworkflow.views.adapters;
+
+/**
+ * The failure that FraudAlertsRecyclerAdapter catches around its steps.
+ */
+public class FraudAlertsRecyclerAdapter$IOException extends RuntimeException {
+}
