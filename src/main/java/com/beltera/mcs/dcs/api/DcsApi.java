@@ -2068,7 +2068,7 @@ public class DcsApi {
         if (Integer.parseInt(modelGuard) != 0) {
             requestStep += 7;
         } else {
-            requestBuilder = requestBuilder.setRequestModel(gson.x(customerInfoPayload));
+            requestBuilder = requestBuilder.setRequestModel(gson.toJson(customerInfoPayload));
             requestStep += 9;
         }
         if (requestStep != 0) {
@@ -2403,7 +2403,7 @@ public class DcsApi {
         if (Integer.parseInt(modelGuard) != 0) {
             resultStep += 10;
         } else {
-            requestBuilder = requestBuilder.setRequestModel(gson.x(provisioningSendResultRequestModel));
+            requestBuilder = requestBuilder.setRequestModel(gson.toJson(provisioningSendResultRequestModel));
             resultStep += 14;
         }
         int requestMethod;
@@ -3492,7 +3492,7 @@ public class DcsApi {
             requestStep += 3;
         }
         if (requestStep != 0) {
-            requestBuilder = requestBuilder.setRequestModel(gson.x(requestModel));
+            requestBuilder = requestBuilder.setRequestModel(gson.toJson(requestModel));
         } else {
             responseFlag = modelFlag;
         }

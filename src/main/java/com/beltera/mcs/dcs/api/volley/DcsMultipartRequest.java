@@ -81,8 +81,8 @@ public class DcsMultipartRequest extends OndotMultipartRequest {
      */
     public DcsMultipartRequest(int method, String url,
                                List<Map<String, DataPart>> dataPayload,
-                               Map<String, String> params,
                                Map<String, String> headers,
+                               Map<String, String> params,
                                Response.Listener<NetworkResponse> responseListener,
                                Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);

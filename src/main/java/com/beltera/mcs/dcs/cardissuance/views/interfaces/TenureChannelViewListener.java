@@ -1,5 +1,7 @@
 package com.beltera.mcs.dcs.cardissuance.views.interfaces;
 
+import com.beltera.mcs.dcs.cardissuance.data.model.TenureChannel;
+
 import java.util.List;
 
 /**
