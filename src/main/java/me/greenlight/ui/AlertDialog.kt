@@ -250,8 +250,8 @@ object AlertDialog {
 }
 
 /**
- * Each style has a preview with a description and one with description = null. This one passes no
- * style, so it shows GLAlertDialog's default style.
+ * Each style has a preview with a description and one with description = null. This one shows the
+ * Info dialog.
  */
 @Preview(group = "AlertDialog")
 @Composable
@@ -260,15 +260,13 @@ fun AlertDialogInfoPreview() {
     // screen's Ui().
     GLUiTheme {
         // All previews that have a description use the same literal string and labels. Any
-        // difference between them therefore comes only from the style or from the missing
+        // difference between them therefore comes only from the variant or from the missing
         // description.
-        GLAlertDialog(
+        AlertDialog.InfoContent(
             title = "Alert Dialog",
             description = "Annotated [\"description\", onClick: { println(\"link clicked\") }]",
-            primaryActionLabel = "Confirm",
-            secondaryActionLabel = "Cancel",
-            onPrimaryClick = { println("confirm clicked") },
-            onSecondaryClick = { println("cancel clicked") },
+            buttonText = "Confirm",
+            onButtonClick = { println("confirm clicked") },
         )
     }
 }
@@ -281,13 +279,11 @@ fun AlertDialogInfoPreview() {
 @Composable
 fun AlertDialogInfoNoDescriptionPreview() {
     GLUiTheme {
-        GLAlertDialog(
+        AlertDialog.InfoContent(
             title = "Alert Dialog",
             description = null,
-            primaryActionLabel = "Confirm",
-            secondaryActionLabel = "Cancel",
-            onPrimaryClick = { println("confirm clicked") },
-            onSecondaryClick = { println("cancel clicked") },
+            buttonText = "Confirm",
+            onButtonClick = { println("confirm clicked") },
         )
     }
 }
@@ -296,14 +292,13 @@ fun AlertDialogInfoNoDescriptionPreview() {
 @Composable
 fun AlertDialogBasePreview() {
     GLUiTheme {
-        GLAlertDialog(
-            style = AlertDialogStyle.Base,
+        AlertDialog.BaseContent(
             title = "Alert Dialog",
             description = "Annotated [\"description\", onClick: { println(\"link clicked\") }]",
-            primaryActionLabel = "Confirm",
-            secondaryActionLabel = "Cancel",
-            onPrimaryClick = { println("confirm clicked") },
-            onSecondaryClick = { println("cancel clicked") },
+            startButtonText = "Cancel",
+            onStartButtonClick = { println("cancel clicked") },
+            endButtonText = "Confirm",
+            onEndButtonClick = { println("confirm clicked") },
         )
     }
 }
@@ -312,14 +307,13 @@ fun AlertDialogBasePreview() {
 @Composable
 fun AlertDialogBaseNoDescriptionPreview() {
     GLUiTheme {
-        GLAlertDialog(
-            style = AlertDialogStyle.Base,
+        AlertDialog.BaseContent(
             title = "Alert Dialog",
             description = null,
-            primaryActionLabel = "Confirm",
-            secondaryActionLabel = "Cancel",
-            onPrimaryClick = { println("confirm clicked") },
-            onSecondaryClick = { println("cancel clicked") },
+            startButtonText = "Cancel",
+            onStartButtonClick = { println("cancel clicked") },
+            endButtonText = "Confirm",
+            onEndButtonClick = { println("confirm clicked") },
         )
     }
 }
@@ -328,14 +322,13 @@ fun AlertDialogBaseNoDescriptionPreview() {
 @Composable
 fun AlertDialogNegativePreview() {
     GLUiTheme {
-        GLAlertDialog(
-            style = AlertDialogStyle.Negative,
+        AlertDialog.NegativeContent(
             title = "Alert Dialog",
             description = "Annotated [\"description\", onClick: { println(\"link clicked\") }]",
-            primaryActionLabel = "Confirm",
-            secondaryActionLabel = "Cancel",
-            onPrimaryClick = { println("confirm clicked") },
-            onSecondaryClick = { println("cancel clicked") },
+            positiveButtonText = "Cancel",
+            onPositiveButtonClick = { println("cancel clicked") },
+            negativeButtonText = "Confirm",
+            onNegativeButtonClick = { println("confirm clicked") },
         )
     }
 }
@@ -344,14 +337,13 @@ fun AlertDialogNegativePreview() {
 @Composable
 fun AlertDialogNegativeNoDescriptionPreview() {
     GLUiTheme {
-        GLAlertDialog(
-            style = AlertDialogStyle.Negative,
+        AlertDialog.NegativeContent(
             title = "Alert Dialog",
             description = null,
-            primaryActionLabel = "Confirm",
-            secondaryActionLabel = "Cancel",
-            onPrimaryClick = { println("confirm clicked") },
-            onSecondaryClick = { println("cancel clicked") },
+            positiveButtonText = "Cancel",
+            onPositiveButtonClick = { println("cancel clicked") },
+            negativeButtonText = "Confirm",
+            onNegativeButtonClick = { println("confirm clicked") },
         )
     }
 }

@@ -14,4 +14,10 @@ object Component {
         object Back
         object Close
     }
+
+    /**
+     * The screen title component itself, so Component.ScreenTitle and ScreenTitle are the same
+     * instance.
+     */
+    val ScreenTitle = me.greenlight.ui.component.ScreenTitle
 }

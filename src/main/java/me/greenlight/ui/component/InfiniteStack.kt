@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.SwipeableDefaults
 import androidx.compose.material.SwipeableState
@@ -33,18 +34,19 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
+import me.greenlight.ui.element.Body1
+import me.greenlight.ui.element.Element
 import me.greenlight.ui.token.GLUiTheme
 
 @Preview
 @Composable
 fun InfiniteStackPreview() {
     GLUiTheme {
-        // The secondary label is fixed text held in remembered state, so recomposition keeps the
-        // same state object.
+        // Three fixed labels, each drawn as one item of the stack.
         InfiniteStack(
-            secondaryLabel = remember { mutableStateOf("18:08:08") },
-            vm = PreviewInfiniteStackVM,
+            items = listOf("18:08:08", "18:08:09", "18:08:10"),
             modifier = Modifier.fillMaxSize(),
+            itemUi = { Element.Text.Body1(it) },
         )
     }
 }
@@ -120,8 +122,9 @@ object InfiniteStack {
      * @param onSwiped - Called when the item is swiped.
      * @param itemUi - The UI of the item.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    fun <Item> invoke(
+    operator fun <Item> invoke(
         items: List<Item>,
         modifier: Modifier = Modifier,
         displayCount: Int = DefaultVisibleCount,

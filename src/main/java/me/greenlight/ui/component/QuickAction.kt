@@ -50,7 +50,7 @@ fun Component.QuickAction.Base(
         Element.Button.Outlined.Full(
             text = "",
             onClick = onClick,
-            leadingIcon = icon,
+            icon = icon,
             enabled = enabled
         )
     },
@@ -64,7 +64,7 @@ fun Component.QuickAction.Base(
 private fun QuickActionTablePreview() {
     GLUiTheme {
         Component.QuickAction.Base(
-            icon = Icon.Rounded.MusicNote,
+            icon = Icon.Bookmark,
             title = "Music",
             onClick = {}
         )
@@ -94,7 +94,7 @@ fun Component.QuickAction.Primary(
         Element.Button.Primary.Full(
             text = "",
             onClick = onClick,
-            leadingIcon = icon,
+            icon = icon,
             enabled = enabled
         )
     },
@@ -108,7 +108,7 @@ fun Component.QuickAction.Primary(
 private fun QuickActionPrimaryPreview() {
     GLUiTheme {
         Component.QuickAction.Primary(
-            icon = Icon.Rounded.MusicNote,
+            icon = Icon.Bookmark,
             title = "Music",
             onClick = {}
         )
@@ -120,9 +120,9 @@ private fun QuickActionPrimaryPreview() {
 fun QuickActionEnabledPreview() {
     GLUiTheme {
         Row(
-            modifier = Modifier.padding(Main.contentPadding),
+            modifier = Modifier.padding(GLUiTheme.spacing.md),
             horizontalArrangement = Arrangement.spacedBy(
-                Main.spacer,
+                GLUiTheme.spacing.md,
                 Alignment.CenterHorizontally
             ),
             verticalAlignment = Alignment.Top
@@ -130,7 +130,7 @@ fun QuickActionEnabledPreview() {
             // `wrapContentSize(unbounded = true)` lets the tile measure at its own size even when
             // the row offers less room.
             Component.QuickAction.Base(
-                icon = Icon.Rounded.MusicNote,
+                icon = Icon.Bookmark,
                 title = "Music",
                 onClick = {},
                 titleMaxLines = 2,
@@ -138,7 +138,7 @@ fun QuickActionEnabledPreview() {
                 modifier = Modifier.wrapContentSize(unbounded = true)
             )
             Component.QuickAction.Primary(
-                icon = Icon.Rounded.MusicNote,
+                icon = Icon.Bookmark,
                 title = "Music",
                 onClick = {},
                 titleMaxLines = 2,
@@ -154,15 +154,15 @@ fun QuickActionEnabledPreview() {
 fun QuickActionDisabledPreview() {
     GLUiTheme {
         Row(
-            modifier = Modifier.padding(Main.contentPadding),
+            modifier = Modifier.padding(GLUiTheme.spacing.md),
             horizontalArrangement = Arrangement.spacedBy(
-                Main.spacer,
+                GLUiTheme.spacing.md,
                 Alignment.CenterHorizontally
             ),
             verticalAlignment = Alignment.Top
         ) {
             Component.QuickAction.Base(
-                icon = Icon.Rounded.MusicNote,
+                icon = Icon.Bookmark,
                 title = "Music",
                 onClick = {},
                 titleMaxLines = 2,
@@ -171,7 +171,7 @@ fun QuickActionDisabledPreview() {
                 modifier = Modifier.wrapContentSize(unbounded = true)
             )
             Component.QuickAction.Primary(
-                icon = Icon.Rounded.MusicNote,
+                icon = Icon.Bookmark,
                 title = "Music",
                 onClick = {},
                 titleMaxLines = 2,
@@ -188,7 +188,7 @@ fun QuickActionDisabledPreview() {
 private fun QuickActionPrimaryDisabledPreview() {
     GLUiTheme {
         Component.QuickAction.Primary(
-            icon = Icon.Rounded.MusicNote,
+            icon = Icon.Bookmark,
             title = "Music",
             enabled = false,
             onClick = {}
@@ -201,7 +201,7 @@ private fun QuickActionPrimaryDisabledPreview() {
 private fun QuickActionDisabledTablePreview() {
     GLUiTheme {
         Component.QuickAction.Base(
-            icon = Icon.Rounded.MusicNote,
+            icon = Icon.Bookmark,
             title = "Music",
             onClick = {},
             enabled = false
@@ -213,28 +213,25 @@ private fun QuickActionDisabledTablePreview() {
 @Composable
 private fun QuickActionGridPreview() {
     GLUiTheme {
-        Component.Grid(
-            columnCount = 3,
-            modifier = Modifier.padding(Main.contentPadding),
-            horizontalSpacer = Main.spacer,
-            verticalSpacer = Main.spacer,
-            horizontalAlignment = Alignment.CenterHorizontally,
+        Row(
+            modifier = Modifier.padding(GLUiTheme.spacing.md),
+            horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.Top
         ) {
             Component.QuickAction.Base(
-                icon = Icon.Rounded.MusicNote,
+                icon = Icon.Bookmark,
                 title = "Music",
                 onClick = {},
                 modifier =Modifier.wrapContentSize(unbounded = true),
             )
             Component.QuickAction.Base(
-                icon = Icon.Rounded.Book,
+                icon = Icon.Card,
                 title = "Eventual title",
                 onClick = {},
                 modifier =Modifier.wrapContentSize(unbounded = true),
             )
             Component.QuickAction.Base(
-                icon = Icon.Rounded.Wallet,
+                icon = Icon.Wallet,
                 title = "Netdenov shelf",
                 onClick = {},
                 modifier =Modifier.wrapContentSize(unbounded = true),
@@ -248,29 +245,28 @@ private fun QuickActionGridPreview() {
 fun QuickActionRowTwoLinesPreview() {
     GLUiTheme {
         // The three identical long titles show wrapping capped at two lines.
-        Component.Row(
-            horizontalAlignment = Alignment.CenterHorizontally,
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.Top,
-            horizontalSpacer = Main.spacer,
-            modifier = Modifier.padding(Main.contentPadding)
+            modifier = Modifier.padding(GLUiTheme.spacing.md)
         ) {
             Component.QuickAction.Base(
                 onClick = {},
-                icon = Icon.Rounded.FitnessCenter,
+                icon = Icon.Star,
                 title = "Some title with a lot of words",
                 modifier = Modifier.wrapContentWidth(unbounded = true),
                 titleMaxLines = 2
             )
             Component.QuickAction.Base(
                 onClick = {},
-                icon = Icon.Rounded.FitnessCenter,
+                icon = Icon.Star,
                 title = "Some title with a lot of words",
                 modifier = Modifier.wrapContentWidth(unbounded = true),
                 titleMaxLines = 2
             )
             Component.QuickAction.Base(
                 onClick = {},
-                icon = Icon.Rounded.FitnessCenter,
+                icon = Icon.Star,
                 title = "Some title with a lot of words",
                 modifier = Modifier.wrapContentWidth(unbounded = true),
                 titleMaxLines = 2

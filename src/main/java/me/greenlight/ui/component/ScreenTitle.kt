@@ -253,7 +253,7 @@ fun ScreenTitleMultiLineSubtitleActionIconPreview() = GLUiTheme {
         title = "Judicial Branch Common Core Foundations",
         subtitle = "The three branches of the government include the legislative branch, the executive, and judicial.",
         action = ScreenTitle.ScreenTitleAction.Icon(
-            Icon.MoreHorizontal,
+            Icon.More,
             {},
             null
         )

@@ -30,7 +30,7 @@ import me.greenlight.ui.token.GLUiTheme
  * reused on every recomposition.
  */
 internal val `lambda-1`: @Composable () -> Unit = @Composable {
-  Component.sectionEmptyState(
+  SectionEmptyState(
     title = "Title",
     subtitle = "Subtitle",
   )
@@ -38,30 +38,30 @@ internal val `lambda-1`: @Composable () -> Unit = @Composable {
 
 internal val `lambda-2`: @Composable () -> Unit = @Composable {
   // Primary button without a subtitle. The click handler is empty, so tapping does nothing.
-  Component.sectionEmptyState(
+  SectionEmptyState(
     title = "Title",
-    primaryButton = "Primary Button",
-    primaryButtonOnClick = {},
+    action2CtaLabel = "Primary Button",
+    onAction2Click = {},
   )
 }
 
 internal val `lambda-3`: @Composable () -> Unit = @Composable {
-  Component.sectionEmptyState(
+  SectionEmptyState(
     title = "Title",
     subtitle = "Subtitle",
-    primaryButton = "Primary Button",
-    primaryButtonOnClick = {},
+    action2CtaLabel = "Primary Button",
+    onAction2Click = {},
   )
 }
 
 internal val `lambda-4`: @Composable () -> Unit = @Composable {
-  Component.sectionEmptyState(
+  SectionEmptyState(
     title = "Title",
     subtitle = "Subtitle",
-    primaryButton = "Primary Button",
-    primaryButtonOnClick = {},
-    secondaryButton = "Secondary Button",
-    secondaryButtonOnClick = {},
+    action2CtaLabel = "Primary Button",
+    onAction2Click = {},
+    actionCtaLabel = "Secondary Button",
+    onActionClick = {},
   )
 }
 
@@ -71,7 +71,7 @@ internal val `lambda-5`: @Composable () -> Unit = @Composable {
 }
 
 internal val `lambda-6`: @Composable () -> Unit = @Composable {
-  Component.sectionEmptyState(
+  SectionEmptyState(
     title = "Title",
     subtitle = "Subtitle",
     illustration = `lambda-5`,
@@ -86,20 +86,20 @@ internal val `lambda-7`: @Composable () -> Unit = @Composable {
  * Illustration with only a secondary button and no primary button.
  */
 internal val `lambda-8`: @Composable () -> Unit = @Composable {
-  Component.sectionEmptyState(
+  SectionEmptyState(
     title = "Title",
     illustration = `lambda-7`,
-    secondaryButton = "Secondary Button",
-    secondaryButtonOnClick = {},
+    actionCtaLabel = "Secondary Button",
+    onActionClick = {},
   )
 }
 
 internal val `lambda-9`: @Composable () -> Unit = @Composable {
-  Component.sectionEmptyState(
+  SectionEmptyState(
     title = "Title",
     subtitle = "Subtitle",
-    secondaryButton = "Secondary Button",
-    secondaryButtonOnClick = {},
+    actionCtaLabel = "Secondary Button",
+    onActionClick = {},
   )
 }
 
@@ -200,25 +200,25 @@ object SectionEmptyState {
 fun SectionEmptyStatePreview() {
     GLUiTheme {
         SectionEmptyState(
-            icon = Icon.Sun,
+            illustration = { Icon.Sun.Md() },
             title = "No chores yet",
             subtitle = "Add your first chore to get started",
-            primaryActionLabel = "Create",
-            onPrimaryAction = {},
+            action2CtaLabel = "Create",
+            onAction2Click = {},
         )
     }
 }
 
 /**
- * Passes only icon, title and subtitle, with no action label or handler, to show the state without
- * an action.
+ * Passes only illustration, title and subtitle, with no action label or handler, to show the state
+ * without an action.
  */
 @Preview(showBackground = true, group = "SectionEmptyState")
 @Composable
 fun SectionEmptyStateNoActionsPreview() {
     GLUiTheme {
         SectionEmptyState(
-            icon = Icon.Sun,
+            illustration = { Icon.Sun.Md() },
             title = "No chores yet",
             subtitle = "Add your first chore to get started",
         )
@@ -230,11 +230,11 @@ fun SectionEmptyStateNoActionsPreview() {
 fun SectionEmptyStateOneActionPreview() {
     GLUiTheme {
         SectionEmptyState(
-            icon = Icon.Sun,
+            illustration = { Icon.Sun.Md() },
             title = "No chores yet",
             subtitle = "Add your first chore to get started",
-            primaryActionLabel = "Create",
-            onPrimaryAction = {},
+            action2CtaLabel = "Create",
+            onAction2Click = {},
         )
     }
 }
@@ -244,16 +244,16 @@ fun SectionEmptyStateOneActionPreview() {
 fun SectionEmptyStateNoSubtitlePreview() {
     GLUiTheme {
         SectionEmptyState(
-            icon = Icon.Sun,
+            illustration = { Icon.Sun.Md() },
             title = "You don't own any chores yet",
-            primaryActionLabel = "Add a Chore",
-            onPrimaryAction = {},
+            action2CtaLabel = "Add a Chore",
+            onAction2Click = {},
         )
     }
 }
 
 /**
- * Passes no icon, to show the layout without an illustration.
+ * Passes no illustration, to show the layout without one.
  */
 @Preview(showBackground = true, group = "SectionEmptyState")
 @Composable
@@ -261,8 +261,8 @@ fun SectionEmptyStateNoIllustrationPreview() {
     GLUiTheme {
         SectionEmptyState(
             title = "You don't own any chores yet",
-            primaryActionLabel = "Add a Chore",
-            onPrimaryAction = {},
+            action2CtaLabel = "Add a Chore",
+            onAction2Click = {},
         )
     }
 }

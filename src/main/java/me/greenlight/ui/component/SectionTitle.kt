@@ -64,7 +64,7 @@ fun SectionTitle(
 					text = ctaText,
 					onClick = { onCtaClick?.invoke() },
 					accessibilityLabel = ctaAccessibilityLabel,
-					padding = PaddingValues(horizontal = 0.dp),
+					contentPadding = PaddingValues(horizontal = 0.dp),
 				)
 			}
 		}

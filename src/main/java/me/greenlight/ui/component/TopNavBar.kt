@@ -98,7 +98,7 @@ fun Component.TopNavBar.Back.Base(
         backButtonOnClickLabel = backButtonOnClickLabel,
         backButtonEnabled = backButtonEnabled,
         modifier = modifier,
-        content = { },
+        endContent = { },
     )
 }
 
@@ -126,12 +126,12 @@ fun Component.TopNavBar.Back.Button(
         backButtonOnClickLabel = backButtonOnClickLabel,
         backButtonEnabled = backButtonEnabled,
         modifier = modifier,
-        content = {
+        endContent = {
             Element.Button.Text.Small(
                 text = buttonText,
                 onClick = onButtonClick,
                 modifier = Modifier.testTag("glui:test-tag:top-nav-bar:end-button"),
-                contentDescription = buttonContentDescription,
+                accessibilityLabel = buttonContentDescription,
                 icon = buttonIcon,
                 contentPadding = PaddingValues(0.dp)
             )
@@ -215,7 +215,7 @@ fun Component.TopNavBar.Back.Avatar(
     lastName: String? = null,
     onAvatarClick: (() -> Unit)? = null,
     avatarOnClickLabel: String? = null,
-    backButtonOnClickLabel: String = stringResource(id = R.string.top_nav_bar_back_button_default_click_label),
+    backButtonOnClickLabel: String? = stringResource(id = R.string.top_nav_bar_back_button_default_click_label),
     backButtonEnabled: Boolean = true,
     shouldShowAvatarFallback: Boolean = true,
 ) {
@@ -272,7 +272,7 @@ fun Component.TopNavBar.Close.Base(
         closeButtonEnabled = closeButtonEnabled,
         onCloseClick = onCloseClick,
         modifier = modifier,
-        content = {}
+        endContent = {}
     )
 }
 
@@ -304,7 +304,7 @@ public fun Component.TopNavBar.Close.Button(
         text = buttonText,
         onClick = onButtonClick,
         modifier = Modifier.testTag("glui:test-tag:top-nav-bar:end-button"),
-        contentDescription = buttonContentDescription,
+        accessibilityLabel = buttonContentDescription,
         icon = buttonIcon,
         contentPadding = PaddingValues(0.dp),
     )
@@ -557,9 +557,9 @@ public fun Component.TopNavBar.Close.CustomImage(
 
 @Composable
 private fun BaseBackButtonTopNavBar(
-  title: String,
+  title: String?,
   onBackClick: () -> Unit,
-  backButtonOnClickLabel: String,
+  backButtonOnClickLabel: String?,
   backButtonEnabled: Boolean,
   modifier: Modifier = Modifier,
   endContent: (@Composable RowScope.() -> Unit)? = null,
@@ -596,7 +596,7 @@ private fun BaseBackButtonTopNavBar(
  */
 @Composable
 private fun BaseCloseButtonTopNavBar(
-    title: String,
+    title: String?,
     closeButtonOnClickLabel: String,
     closeButtonEnabled: Boolean,
     onCloseClick: () -> Unit,
@@ -635,17 +635,17 @@ private fun BaseCloseButtonTopNavBar(
 
 @Composable
 private fun InterImageSpacer() {
-    Lg(orientation = Element.Space.Horizontal)
+    Element.Space.Horizontal.Lg()
 }
 
 @Composable
 private fun TopBarEndSpacer() {
-    Md(orientation = Element.Space.Horizontal)
+    Element.Space.Horizontal.Md()
 }
 
 @Composable
 private fun TopBarTitleEndSpacer() {
-    Sm(orientation = Element.Space.Horizontal)
+    Element.Space.Horizontal.Sm()
 }
 
 // Top bar with a start slot, an optional one-line title (a spacer takes its place when the
@@ -724,7 +724,7 @@ private fun TopNavBarAvatarNoDataPreview() {
             title = " ",
             startContent = {
                 TopBarEndSpacer()
-                AppBarButton(iconRes = IconRecipeList, onClick = null)
+                Element.Avatar.Sm()
             },
         )
     }
@@ -738,7 +738,7 @@ fun TopNavBarAvatarLongTitlePreview() {
             title = "Longer title text goes here",
             startContent = {
                 TopBarEndSpacer()
-                AppBarButton(iconRes = IconRecipeList, onClick = null)
+                Element.Avatar.Sm()
             },
         )
     }
@@ -753,7 +753,7 @@ fun TopNavBarBasePreview() = GLUiTheme {
     // inner padding, which reserves the bar's height.
     Scaffold(
         topBar = {
-            TopNavBarBase(
+            Component.TopNavBar.Back.Base(
                 title = "Dashboard",
                 onBackClick = {},
             )
@@ -767,7 +767,7 @@ fun TopNavBarBasePreview() = GLUiTheme {
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarBaseLongTitlePreview() = GLUiTheme {
     // A title far wider than the bar exercises overflow handling.
-    TopNavBarBase(
+    Component.TopNavBar.Back.Base(
         title = "Some very long title that should be clipped with ellipsis",
         onBackClick = {},
     )
@@ -777,7 +777,7 @@ fun TopNavBarBaseLongTitlePreview() = GLUiTheme {
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarBaseEmptyTitlePreview() = GLUiTheme {
     // Covers the zero-length title edge case, so layout changes for empty text show up here.
-    TopNavBarBase(
+    Component.TopNavBar.Back.Base(
         title = "",
         onBackClick = {},
     )
@@ -786,29 +786,37 @@ fun TopNavBarBaseEmptyTitlePreview() = GLUiTheme {
 @Composable
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarAvatarPreview() = GLUiTheme {
-    TopNavBarAvatar(
+    Component.TopNavBar.Back.Avatar(
+        title = null,
         onBackClick = {},
-        avatarData = AvatarData(initials = "JD", showAiBadge = true),
+        avatarUrl = null,
+        firstName = "J",
+        lastName = "D",
     )
 }
 
 @Composable
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarAvatarNoTitlePreview() = GLUiTheme {
-    // Unlike the preview above, this passes an explicit leadingAction and turns the AI badge off.
-    TopNavBarAvatar(
+    // Unlike the preview above, this turns the avatar fallback off.
+    Component.TopNavBar.Back.Avatar(
+        title = null,
         onBackClick = {},
-        avatarData = AvatarData(initials = "JD", showAiBadge = false),
-        leadingAction = { BackButton(onBackClick = {}) },
+        avatarUrl = null,
+        firstName = "J",
+        lastName = "D",
+        shouldShowAvatarFallback = false,
     )
 }
 
 @Composable
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarButtonPreview() = GLUiTheme {
-    TopNavBarButton(
-        label = "Cancel",
+    Component.TopNavBar.Back.Button(
+        title = null,
+        buttonText = "Cancel",
         onBackClick = {},
+        onButtonClick = {},
     )
 }
 
@@ -816,19 +824,23 @@ fun TopNavBarButtonPreview() = GLUiTheme {
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarButtonLongTitlePreview() = GLUiTheme {
     // Label far wider than the bar exercises overflow in the button variant.
-    TopNavBarButton(
-        label = "Some very long label that should wrap or be clipped",
+    Component.TopNavBar.Back.Button(
+        title = null,
+        buttonText = "Some very long label that should wrap or be clipped",
         onBackClick = {},
+        onButtonClick = {},
     )
 }
 
 @Composable
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarButtonWithIconPreview() = GLUiTheme {
-    TopNavBarButton(
-        leadingIcon = Icons.Default.Add,
-        label = "New",
+    Component.TopNavBar.Back.Button(
+        title = null,
+        buttonIcon = Icon.Add,
+        buttonText = "New",
         onBackClick = {},
+        onButtonClick = {},
     )
 }
 
@@ -837,7 +849,7 @@ fun TopNavBarButtonWithIconPreview() = GLUiTheme {
 fun TopNavBarCloseBasePreview() = GLUiTheme {
     Scaffold(
         topBar = {
-            TopNavBarCloseBase(title = "Create task", onCloseClick = {})
+            Component.TopNavBar.Close.Base(title = "Create task", onCloseClick = {})
         },
     ) { padding ->
         Box(modifier = Modifier.padding(padding))
@@ -847,9 +859,12 @@ fun TopNavBarCloseBasePreview() = GLUiTheme {
 @Composable
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarCloseAvatarPreview() = GLUiTheme {
-    TopNavBarCloseAvatar(
-        avatarData = AvatarData(initials = "JD", showAiBadge = true),
+    Component.TopNavBar.Close.Avatar(
+        title = null,
         onCloseClick = {},
+        avatarUrl = null,
+        firstName = "J",
+        lastName = "D",
     )
 }
 
@@ -861,7 +876,7 @@ fun TopNavBarCloseAvatarPreview() = GLUiTheme {
 @Preview(group = "TopNavBar", showBackground = true)
 private fun TopNavBarCloseAvatarNoDataPreview() = GLUiTheme {
     Scaffold(
-        topBar = { TopNavBarCloseAvatarNoData(onCloseClick = {}) },
+        topBar = { Component.TopNavBar.Close.Avatar(title = null, onCloseClick = {}, avatarUrl = null) },
     ) { padding ->
         Box(modifier = Modifier.padding(padding))
     }
@@ -870,7 +885,7 @@ private fun TopNavBarCloseAvatarNoDataPreview() = GLUiTheme {
 @Composable
 @Preview(group = "TopNavBar", showBackground = true)
 fun TopNavBarCloseAvatarNoDataFallbackPreview() = GLUiTheme {
-    TopNavBarCloseAvatarNoData(onCloseClick = {})
+    Component.TopNavBar.Close.Avatar(title = null, onCloseClick = {}, avatarUrl = null)
 }
 
 /**
@@ -883,14 +898,11 @@ fun TopNavBarIconPreview() {
     // Wrapping in GLUiTheme makes the bar take its values from the theme, as it would inside the
     // app.
     GLUiTheme {
-        // Only leftButton is passed here, so rightButtons must have a default; Icon is built
-        // without onClick, so that parameter is optional too.
-        TopNavBar(
+        // The back button alone, with its own click label.
+        Component.TopNavBar.Back.Base(
             title = "Registration",
-            leftButton = TopNavButton.Icon(
-                icon = GLIcons.Back,
-                contentDescription = "Back"
-            )
+            onBackClick = {},
+            backButtonOnClickLabel = "Back",
         )
     }
 }
@@ -899,12 +911,10 @@ fun TopNavBarIconPreview() {
 @Composable
 fun TopNavBarIconLongTitlePreview() {
     GLUiTheme {
-        TopNavBar(
+        Component.TopNavBar.Back.Base(
             title = "Create account",
-            leftButton = TopNavButton.Icon(
-                icon = GLIcons.Back,
-                contentDescription = "Back"
-            )
+            onBackClick = {},
+            backButtonOnClickLabel = "Back",
         )
     }
 }
@@ -913,17 +923,17 @@ fun TopNavBarIconLongTitlePreview() {
 @Composable
 fun TopNavBarTwoIconsPreview() {
     GLUiTheme {
-        // Two right buttons show how rightButtons lays out more than one entry.
-        TopNavBar(
+        // Two end icons show how the second one is laid out before the first.
+        Component.TopNavBar.Back.Icon(
             title = "Book details",
-            leftButton = TopNavButton.Icon(
-                icon = GLIcons.Back,
-                contentDescription = "Back"
-            ),
-            rightButtons = listOf(
-                TopNavButton.Icon(GLIcons.Favorite, "Favorite", { }),
-                TopNavButton.Icon(GLIcons.More, "More", { })
-            )
+            onBackClick = {},
+            icon = Icon.More,
+            onIconClick = { },
+            iconContentDescription = "More",
+            icon2 = Icon.Heart,
+            onIcon2Click = { },
+            icon2ContentDescription = "Favorite",
+            backButtonOnClickLabel = "Back",
         )
     }
 }
@@ -932,15 +942,11 @@ fun TopNavBarTwoIconsPreview() {
 @Composable
 fun TopNavBarIconCustomImagePreview() {
     GLUiTheme {
-        TopNavBar(
+        Component.TopNavBar.Back.CustomImage(
             title = "Book details",
-            leftButton = TopNavButton.Icon(
-                icon = GLIcons.Back,
-                contentDescription = "Back"
-            ),
-            rightButtons = listOf(
-                TopNavButton.CustomImage(1, "Share book", { })
-            )
+            onBackClick = {},
+            image = { Icon.Share.Sm(contentDescription = "Share book") },
+            backButtonOnClickLabel = "Back",
         )
     }
 }
@@ -949,13 +955,12 @@ fun TopNavBarIconCustomImagePreview() {
 @Composable
 fun TopNavBarIconTwoCustomImagesPreview() {
     GLUiTheme {
-        TopNavBar(
+        Component.TopNavBar.Back.CustomImage(
             title = "Book details",
-            leftButton = TopNavButton.Icon(GLIcons.Back, "Back"),
-            rightButtons = listOf(
-                TopNavButton.CustomImage(1, "Share book", { }),
-                TopNavButton.CustomImage(1, "More", { })
-            )
+            onBackClick = {},
+            image = { Icon.More.Sm(contentDescription = "More") },
+            image2 = { Icon.Share.Sm(contentDescription = "Share book") },
+            backButtonOnClickLabel = "Back",
         )
     }
 }
@@ -964,9 +969,10 @@ fun TopNavBarIconTwoCustomImagesPreview() {
 @Composable
 fun TopNavBarCloseIconPreview() {
     GLUiTheme {
-        TopNavBar(
+        Component.TopNavBar.Close.Base(
             title = "Add book",
-            leftButton = TopNavButton.Icon(GLIcons.Close, "Close")
+            onCloseClick = {},
+            closeButtonOnClickLabel = "Close",
         )
     }
 }
@@ -975,12 +981,10 @@ fun TopNavBarCloseIconPreview() {
 @Composable
 fun TopNavBarCloseCustomImagePreview() {
     GLUiTheme {
-        TopNavBar(
+        Component.TopNavBar.Close.CustomImage(
             title = "Add book",
-            leftButton = TopNavButton.CustomImage(
-                resId = 1,
-                contentDescription = "Close"
-            )
+            onCloseClick = {},
+            image = { Icon.X.Sm(contentDescription = "Close") },
         )
     }
 }
@@ -989,14 +993,13 @@ fun TopNavBarCloseCustomImagePreview() {
 @Composable
 fun TopNavBarCloseButtonWithIconPreview() {
     GLUiTheme {
-        TopNavBar(
+        Component.TopNavBar.Close.Button(
             title = "Add book",
-            leftButton = TopNavButton.CloseButtonWithIcon(
-                icon = GLIcons.Close,
-                contentDescription = "Close",
-                text = "Back",
-                onClick = {}
-            )
+            buttonText = "Back",
+            onCloseClick = {},
+            onButtonClick = {},
+            buttonIcon = Icon.X,
+            buttonContentDescription = "Close",
         )
     }
 }
@@ -1005,9 +1008,11 @@ fun TopNavBarCloseButtonWithIconPreview() {
 @Composable
 fun TopNavBarCloseButtonPreview() {
     GLUiTheme {
-        TopNavBar(
+        Component.TopNavBar.Close.Button(
             title = "Add to my library",
-            leftButton = TopNavButton.CloseButton(text = "Back", onClick = {})
+            buttonText = "Back",
+            onCloseClick = {},
+            onButtonClick = {},
         )
     }
 }

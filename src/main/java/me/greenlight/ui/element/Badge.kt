@@ -24,9 +24,10 @@ fun Element.Badge.Accent(
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
     icon: Icon? = null,
-) = Element.Badge.Accent_noaa8Ok(
+) = Element.Badge.Accent(
     text = text,
     modifier = modifier,
+    textAlign = TextAlign.Start,
     onClick = onClick,
     enabled = enabled,
     icon = icon,
@@ -39,9 +40,10 @@ fun Element.Badge.Negative(
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
     icon: Icon? = null,
-) = Element.Badge.Negative_noaa8Ok(
+) = Element.Badge.Negative(
     text = text,
     modifier = modifier,
+    textAlign = TextAlign.Start,
     onClick = onClick,
     enabled = enabled,
     icon = icon,
@@ -54,9 +56,10 @@ fun Element.Badge.Neutral(
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
     icon: Icon? = null,
-) = Element.Badge.Neutral_noaa8Ok(
+) = Element.Badge.Neutral(
     text = text,
     modifier = modifier,
+    textAlign = TextAlign.Start,
     onClick = onClick,
     enabled = enabled,
     icon = icon,
@@ -69,9 +72,10 @@ fun Element.Badge.Positive(
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
     icon: Icon? = null,
-) = Element.Badge.Positive_noaa8Ok(
+) = Element.Badge.Positive(
     text = text,
     modifier = modifier,
+    textAlign = TextAlign.Start,
     onClick = onClick,
     enabled = enabled,
     icon = icon,
@@ -208,6 +212,7 @@ fun Element.Badge.Neutral(text: String, modifier: Modifier = Modifier, onClick: 
     Element.Badge.Neutral(
         text = text,
         modifier = modifier,
+        textAlign = TextAlign.Start,
         onClick = onClick,
         enabled = enabled,
         avatarUrl = avatarUrl,
@@ -225,6 +230,7 @@ fun Element.Badge.Negative(text: String, modifier: Modifier = Modifier, onClick:
     Element.Badge.Negative(
         text = text,
         modifier = modifier,
+        textAlign = TextAlign.Start,
         onClick = onClick,
         enabled = enabled,
         avatarUrl = avatarUrl,
@@ -238,6 +244,7 @@ fun Element.Badge.Positive(text: String, modifier: Modifier = Modifier, onClick:
     Element.Badge.Positive(
         text = text,
         modifier = modifier,
+        textAlign = TextAlign.Start,
         onClick = onClick,
         enabled = enabled,
         avatarUrl = avatarUrl,
@@ -251,6 +258,7 @@ fun Element.Badge.Warning(text: String, modifier: Modifier = Modifier, onClick: 
     Element.Badge.Warning(
         text = text,
         modifier = modifier,
+        textAlign = TextAlign.Start,
         onClick = onClick,
         enabled = enabled,
         avatarUrl = avatarUrl,
@@ -268,9 +276,8 @@ fun Element.Badge.Warning(text: String, modifier: Modifier = Modifier, onClick: 
 @Composable
 private fun BadgePreviewDark() {
     GLUiTheme(colors = greenlightDarkColors()) {
-        Badge(
+        Element.Badge.Negative(
             text = "Badge",
-            color = BadgeColor.Critical,
         )
     }
 }
@@ -283,25 +290,24 @@ private fun BadgePreviewDark() {
 @Composable
 private fun BadgeIconPreview() {
     GLUiTheme {
-        Badge(
+        Element.Badge.Warning(
             text = "20min",
-            icon = { Icon(painter = painterResource(R.drawable.ic_assurance), contentDescription = null) },
-            color = BadgeColor.Warning,
+            icon = Icon.Clock,
         )
     }
 }
 
 /**
- * Omits color, so the disabled state is previewed with Badge's default color.
+ * The disabled state, previewed on the neutral badge.
  */
 @Preview(showBackground = true)
 @Composable
 private fun BadgeDisabledIconPreview() {
     GLUiTheme {
-        Badge(
+        Element.Badge.Neutral(
             text = "Disabled",
-            isDisabled = true,
-            icon = { Icon(painter = painterResource(R.drawable.ic_assurance), contentDescription = null) },
+            enabled = false,
+            icon = Icon.Clock,
         )
     }
 }
@@ -310,26 +316,23 @@ private fun BadgeDisabledIconPreview() {
 @Composable
 private fun BadgeIconPreviewDark() {
     GLUiTheme(colors = greenlightDarkColors()) {
-        Badge(
+        Element.Badge.Positive(
             text = "20min",
-            icon = { Icon(painter = painterResource(R.drawable.ic_assurance), contentDescription = null) },
-            color = BadgeColor.Positive,
+            icon = Icon.Clock,
         )
     }
 }
 
 /**
- * Unlike the icons, the avatar is given a content description.
+ * The avatar overload, with an empty avatar URL.
  */
 @Preview(showBackground = true)
 @Composable
 private fun BadgeAvatarPreview() {
     GLUiTheme {
-        Badge(
+        Element.Badge.Positive(
             text = "mKz",
-            color = BadgeColor.Positive,
             avatarUrl = "",
-            avatarContentDescription = "Avatar mock",
         )
     }
 }
@@ -338,11 +341,9 @@ private fun BadgeAvatarPreview() {
 @Composable
 private fun BadgeAvatarPreviewDark() {
     GLUiTheme(colors = greenlightDarkColors()) {
-        Badge(
+        Element.Badge.Positive(
             text = "mKz",
-            color = BadgeColor.Positive,
             avatarUrl = "",
-            avatarContentDescription = "Avatar mock",
         )
     }
 }
@@ -363,12 +364,12 @@ fun Element.Badge.Negative(
 ) {
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.negativeSurface,
+        backgroundColor = GLUiTheme.colors.negativeSurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = if (avatarUrl == null && firstName == null && lastName == null) {
+        startContent = if (avatarUrl == null && firstName == null && lastName == null) {
             // Content is null only when all three avatar fields are null. An empty string still
             // counts as given, so the avatar is shown.
             null
@@ -394,12 +395,12 @@ fun Element.Badge.Neutral(
 ) {
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.secondarySurface,
+        backgroundColor = GLUiTheme.colors.secondarySurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = icon?.let {
+        startContent = icon?.let {
             {
                 // Here it is the non-null icon captured by let. A null icon makes content null
                 // rather than a lambda that draws nothing.
@@ -427,12 +428,12 @@ fun Element.Badge.Neutral(
 ) {
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.secondarySurface,
+        backgroundColor = GLUiTheme.colors.secondarySurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = if (avatarUrl != null || firstName != null || lastName != null) {
+        startContent = if (avatarUrl != null || firstName != null || lastName != null) {
             {
                 // Any one non-null field is enough to show the avatar, so a name without a URL
                 // still gets one.
@@ -461,12 +462,12 @@ fun Element.Badge.Positive(
 ) {
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.positiveSurface,
+        backgroundColor = GLUiTheme.colors.positiveSurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = if (icon != null) {
+        startContent = if (icon != null) {
             {
                 // Calling icon directly relies on the null check above.
                 icon.Xs()
@@ -495,12 +496,12 @@ fun Element.Badge.Positive(
 ) {
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.positiveSurface,
+        backgroundColor = GLUiTheme.colors.positiveSurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = if (avatarUrl != null || firstName != null || lastName != null) {
+        startContent = if (avatarUrl != null || firstName != null || lastName != null) {
             {
                 Element.Avatar.Xs(
                     url = avatarUrl,

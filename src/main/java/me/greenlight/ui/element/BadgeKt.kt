@@ -64,9 +64,10 @@ public fun Element.Badge.byName(
     firstName: String? = null,
     lastName: String? = null,
 ) = Element.Badge.byName(
-    status = name,
+    name = name,
     text = text,
     modifier = modifier,
+    textAlign = TextAlign.Start,
     onClick = onClick,
     enabled = enabled,
     avatarUrl = avatarUrl,
@@ -95,12 +96,12 @@ public fun Element.Badge.Accent(
     // at the Xs size, matching the avatar overload.
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.accentSurface,
+        backgroundColor = GLUiTheme.colors.accentSurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        iconContent = icon?.let {
+        startContent = icon?.let {
             { it.Xs() }
         },
     )
@@ -136,12 +137,12 @@ public fun Element.Badge.Accent(
     // an avatar.
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.accentSurface,
+        backgroundColor = GLUiTheme.colors.accentSurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        iconContent = if (avatarUrl != null || firstName != null || lastName != null) {
+        startContent = if (avatarUrl != null || firstName != null || lastName != null) {
             { Element.Avatar.Xs(url = avatarUrl, firstName = firstName, lastName = lastName) }
         } else null,
     )
@@ -256,7 +257,7 @@ internal fun BaseBadge(
 @Composable
 private fun TwoLinesBadgePreview() {
     GLUiTheme {
-        TwoLinesBadge(text = "Lorem ipsum dolor sit amet, meliora reprimiques ex sit. Quas honestatis consequuntur cu eam.")
+        Element.Badge.Neutral(text = "Lorem ipsum dolor sit amet, meliora reprimiques ex sit. Quas honestatis consequuntur cu eam.")
     }
 }
 
@@ -265,7 +266,7 @@ private fun TwoLinesBadgePreview() {
 private fun TwoLinesBadgePreviewDark() {
     // Same sample under the dark palette, to check contrast on both themes.
     GLUiTheme(greenlightDarkColors()) {
-        TwoLinesBadge(text = "Lorem ipsum dolor sit amet, meliora reprimiques ex sit. Quas honestatis consequuntur cu eam.")
+        Element.Badge.Neutral(text = "Lorem ipsum dolor sit amet, meliora reprimiques ex sit. Quas honestatis consequuntur cu eam.")
     }
 }
 
@@ -282,12 +283,12 @@ fun Element.Badge.Warning(
     // reserved.
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.warningSurface,
+        backgroundColor = GLUiTheme.colors.warningSurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = icon?.let {
+        startContent = icon?.let {
             { it.Xs() }
         }
     )
@@ -310,13 +311,13 @@ fun Element.Badge.Warning(
 ) {
     BaseBadge(
         text = text,
-        color = GLUiTheme.colors.warningSurface,
+        backgroundColor = GLUiTheme.colors.warningSurface,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
         // The avatar is only shown when at least one of its inputs is present
-        content = when {
+        startContent = when {
             avatarUrl != null || firstName != null || lastName != null ->
                 {
                     {

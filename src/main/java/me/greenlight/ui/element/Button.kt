@@ -5,7 +5,9 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -372,7 +375,7 @@ fun Element.Button.IconSmall(
             .size(IconButtonSize),
         enabled = isEnabled,
         shape = CircleShape,
-        borderColor = borderColor,
+        border = BorderStroke(1.dp, borderColor),
         contentColor = iconColor,
         onClick = onClick,
     ) {
@@ -415,7 +418,7 @@ internal fun LoadingIcon(modifier: Modifier = Modifier) {
  */
 @Composable
 private fun SecondaryBase(
-    text: String,
+    text: String?,
     onClick: () -> Unit,
     modifier: Modifier,
     accessibilityLabel: String? = null,
@@ -439,7 +442,7 @@ private fun SecondaryBase(
         modifier = modifier,
         enabled = isEnabled,
         elevation = null,
-        border = alphaAwareButtonStroke(GLUiTheme.shapes.button.secondary.borderStroke, isEnabled),
+        border = GLUiTheme.shapes.button.secondary.borderStroke.alphaAwareButtonStroke(isEnabled),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
             contentColor = contentColor,
@@ -454,7 +457,7 @@ private fun SecondaryBase(
         // announced, falling back to text when no accessibilityLabel is given.
         if (loading) {
             LoadingIcon(
-                Modifier.semantics { contentDescription = accessibilityLabel ?: text }
+                Modifier.semantics { contentDescription = accessibilityLabel ?: text.orEmpty() }
             )
         } else {
             ButtonContent(text, accessibilityLabel, icon, IconPlacement.Leading)
@@ -467,7 +470,7 @@ private fun SecondaryBase(
  */
 @Composable
 private fun SecondaryNegativeBase(
-    text: String,
+    text: String?,
     onClick: () -> Unit,
     modifier: Modifier,
     accessibilityLabel: String? = null,
@@ -487,7 +490,7 @@ private fun SecondaryNegativeBase(
         modifier = modifier,
         enabled = isEnabled,
         elevation = null,
-        border = alphaAwareButtonStroke(GLUiTheme.shapes.button.secondary.borderStroke, isEnabled),
+        border = GLUiTheme.shapes.button.secondary.borderStroke.alphaAwareButtonStroke(isEnabled),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
             contentColor = contentColor,
@@ -501,7 +504,7 @@ private fun SecondaryNegativeBase(
         // Keeps the accessible name while the spinner shows.
         if (loading) {
             LoadingIcon(
-                Modifier.semantics { contentDescription = accessibilityLabel ?: text }
+                Modifier.semantics { contentDescription = accessibilityLabel ?: text.orEmpty() }
             )
         } else {
             ButtonContent(text, accessibilityLabel, icon, IconPlacement.Leading)
@@ -516,9 +519,8 @@ private fun SecondaryNegativeBase(
 @Composable
 private fun SmallDisabledPreview() {
     GLUiTheme {
-        SecondaryButton(
+        SmallSecondaryButton(
             text = "Button",
-            size = ButtonSize.Small,
             onClick = {},
             enabled = false
         )
@@ -529,10 +531,9 @@ private fun SmallDisabledPreview() {
 @Composable
 private fun SmallIconDisabledPreview() {
     GLUiTheme {
-        SecondaryButton(
+        SmallSecondaryButton(
             text = "Button",
-            size = ButtonSize.Small,
-            icon = painterResource(id = R.drawable.ic_settings),
+            icon = Icon.Settings,
             onClick = {},
             enabled = false
         )
@@ -561,7 +562,7 @@ fun SecondaryButton(
         contentColor = GLUiTheme.colors.onSecondary,
         disabledColor = GLUiTheme.colors.onSecondary.copy(alpha = GLUiTheme.alpha.disabledButton),
         backgroundColor = GLUiTheme.colors.secondary,
-        stroke = alphaAwareButtonStroke(GLUiTheme.shapes.button.secondary.borderStroke, enabled && !loading),
+        stroke = GLUiTheme.shapes.button.secondary.borderStroke.alphaAwareButtonStroke(enabled && !loading),
     )
 }
 
@@ -587,7 +588,7 @@ fun TertiaryButton(
         contentColor = GLUiTheme.colors.onTertiary,
         disabledColor = GLUiTheme.colors.onTertiary.copy(alpha = GLUiTheme.alpha.disabledButton),
         backgroundColor = Color.Transparent,
-        stroke = alphaAwareButtonStroke(GLUiTheme.shapes.button.tertiary.borderStroke, enabled && !loading),
+        stroke = GLUiTheme.shapes.button.tertiary.borderStroke.alphaAwareButtonStroke(enabled && !loading),
     )
 }
 
@@ -615,7 +616,7 @@ fun SmallPrimaryButton(
         buttonColor = GLUiTheme.colors.primary,
         contentColor = GLUiTheme.colors.onPrimary,
         disabledColor = GLUiTheme.colors.onPrimary.copy(alpha = GLUiTheme.alpha.disabledButton),
-        stroke = alphaAwareButtonStroke(GLUiTheme.shapes.button.primary.borderStroke, enabled && !loading),
+        stroke = GLUiTheme.shapes.button.primary.borderStroke.alphaAwareButtonStroke(enabled && !loading),
     )
 }
 
@@ -643,7 +644,7 @@ fun IconPrimaryButton(
         buttonColor = GLUiTheme.colors.primary,
         contentColor = GLUiTheme.colors.onPrimary,
         disabledColor = GLUiTheme.colors.onPrimary.copy(alpha = GLUiTheme.alpha.disabledButton),
-        stroke = alphaAwareButtonStroke(GLUiTheme.shapes.button.primary.borderStroke, enabled && !loading),
+        stroke = GLUiTheme.shapes.button.primary.borderStroke.alphaAwareButtonStroke(enabled && !loading),
     )
 }
 
@@ -669,7 +670,7 @@ fun SmallSecondaryButton(
         buttonColor = GLUiTheme.colors.secondary,
         contentColor = GLUiTheme.colors.onSecondary,
         disabledColor = GLUiTheme.colors.onSecondary.copy(alpha = GLUiTheme.alpha.disabledButton),
-        stroke = alphaAwareButtonStroke(GLUiTheme.shapes.button.secondary.borderStroke, enabled && !loading),
+        stroke = GLUiTheme.shapes.button.secondary.borderStroke.alphaAwareButtonStroke(enabled && !loading),
     )
 }
 
@@ -693,13 +694,125 @@ fun IconSecondaryButton(
         buttonColor = GLUiTheme.colors.secondary,
         contentColor = GLUiTheme.colors.onSecondary,
         disabledColor = GLUiTheme.colors.onSecondary.copy(alpha = GLUiTheme.alpha.disabledButton),
-        stroke = alphaAwareButtonStroke(GLUiTheme.shapes.button.secondary.borderStroke, enabled && !loading),
+        stroke = GLUiTheme.shapes.button.secondary.borderStroke.alphaAwareButtonStroke(enabled && !loading),
     )
+}
+
+/**
+ * Text button body of SecondaryButton and TertiaryButton: the variant's colours over [BaseButton].
+ * Loading disables the button and shows the spinner in place of the icon and text.
+ */
+@Composable
+private fun BaseButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    accessibilityLabel: String?,
+    icon: Icon?,
+    enabled: Boolean,
+    loading: Boolean,
+    shape: Shape,
+    contentColor: Color,
+    disabledColor: Color,
+    backgroundColor: Color,
+    stroke: BorderStroke?,
+) {
+    BaseButton(
+        shape = shape,
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled && !loading,
+        elevation = null,
+        border = stroke,
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = backgroundColor,
+            contentColor = contentColor,
+            disabledBackgroundColor = backgroundColor.copy(alpha = backgroundColor.alpha * GLUiTheme.alpha.disabledButton),
+            disabledContentColor = disabledColor,
+        ),
+    ) {
+        if (loading) {
+            LoadingIcon(Modifier.semantics { contentDescription = accessibilityLabel ?: text })
+        } else {
+            ButtonContent(text, accessibilityLabel, icon, IconPlacement.Leading)
+        }
+    }
+}
+
+/** [BaseButton] at the small height, filled with buttonColor. */
+@Composable
+private fun BaseSmallButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    accessibilityLabel: String?,
+    icon: Icon?,
+    enabled: Boolean,
+    loading: Boolean,
+    shape: Shape,
+    buttonColor: Color,
+    contentColor: Color,
+    disabledColor: Color,
+    stroke: BorderStroke?,
+) = BaseButton(
+    text = text,
+    onClick = onClick,
+    modifier = modifier.height(SmallButtonHeight),
+    accessibilityLabel = accessibilityLabel,
+    icon = icon,
+    enabled = enabled,
+    loading = loading,
+    shape = shape,
+    contentColor = contentColor,
+    disabledColor = disabledColor,
+    backgroundColor = buttonColor,
+    stroke = stroke,
+)
+
+/**
+ * Icon-only button, square at the full button height, with the medium icon. The accessibility
+ * label describes the icon, or the spinner while loading.
+ */
+@Composable
+private fun BaseLargeIconButton(
+    icon: Icon,
+    accessibilityLabel: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    loading: Boolean,
+    shape: Shape,
+    buttonColor: Color,
+    contentColor: Color,
+    disabledColor: Color,
+    stroke: BorderStroke?,
+) {
+    BaseButton(
+        shape = shape,
+        onClick = onClick,
+        modifier = modifier.size(FullButtonHeight),
+        enabled = enabled && !loading,
+        elevation = null,
+        border = stroke,
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = buttonColor,
+            contentColor = contentColor,
+            disabledBackgroundColor = buttonColor.copy(alpha = buttonColor.alpha * GLUiTheme.alpha.disabledButton),
+            disabledContentColor = disabledColor,
+        ),
+        contentPadding = PaddingValues(0.dp),
+    ) {
+        if (loading) {
+            LoadingIcon(Modifier.semantics { contentDescription = accessibilityLabel })
+        } else {
+            icon.Md(contentDescription = accessibilityLabel)
+        }
+    }
 }
 
 @Composable
 private fun TertiaryBase(
-    text: String,
+    text: String?,
     onClick: () -> Unit,
     modifier: Modifier,
     accessibilityLabel: String? = null,
@@ -715,7 +828,7 @@ private fun TertiaryBase(
     val shape = GLUiTheme.shapes.button.tertiary.shape
     // Uses isEnabled rather than enabled, so the border dims while loading as well as when
     // disabled.
-    val stroke = alphaAwareButtonStroke(GLUiTheme.shapes.button.tertiary.borderStroke, isEnabled)
+    val stroke = GLUiTheme.shapes.button.tertiary.borderStroke.alphaAwareButtonStroke(isEnabled)
     // The disabled background matches the normal one, so the transparent tertiary button stays
     // transparent when disabled and only the content fades.
     val colors = ButtonDefaults.buttonColors(
@@ -730,7 +843,7 @@ private fun TertiaryBase(
         modifier = modifier,
         enabled = isEnabled,
         elevation = null,
-        stroke = stroke,
+        border = stroke,
         colors = colors,
     ) {
         if (loading) {
@@ -740,7 +853,7 @@ private fun TertiaryBase(
             // what is loading.
             val loadingSemantics: SemanticsPropertyReceiver.() -> Unit = remember(accessibilityLabel, text) {
                 {
-                    contentDescription = accessibilityLabel ?: text
+                    contentDescription = accessibilityLabel ?: text.orEmpty()
                 }
             }
             // While loading, the spinner replaces the text and icon entirely. Callers cannot show
@@ -766,22 +879,22 @@ private fun ButtonContent(
     val iconDescription = accessibilityLabel ?: text?.takeIf { icon != null }
     when (iconPlacement) {
         IconPlacement.Leading -> {
-            icon?.let { IconContent(it, iconDescription) }
+            icon?.let { it.Sm(contentDescription = iconDescription) }
             // Null or empty text drops both the spacer and the label, so an icon-only button has
             // no stray gap.
             if (!text.isNullOrEmpty()) {
                 // The spacer is added whenever text is shown, even without an icon, so text-only
                 // content starts with a small gap.
-                Spacer(Modifier.width(GLUiTheme.padding.small))
-                BodyMedium(text, maxLines = 1)
+                Spacer(Modifier.width(GLUiTheme.spacing.sm))
+                Element.Text.Body1(text, maxLines = 1)
             }
         }
         IconPlacement.Trailing -> {
             if (!text.isNullOrEmpty()) {
-                BodyMedium(text, maxLines = 1)
-                Spacer(Modifier.width(GLUiTheme.padding.small))
+                Element.Text.Body1(text, maxLines = 1)
+                Spacer(Modifier.width(GLUiTheme.spacing.sm))
             }
-            icon?.let { IconContent(it, iconDescription) }
+            icon?.let { it.Sm(contentDescription = iconDescription) }
         }
     }
 }
@@ -818,7 +931,7 @@ private fun SmallIconPreview() {
     GLUiTheme {
         SmallPrimaryButton(
             text = "Alerts",
-            icon = Icons.NotificationOutline,
+            icon = Icon.Bell,
             onClick = {},
         )
     }
@@ -829,7 +942,7 @@ private fun SmallIconPreview() {
 private fun SmallIconOnlyPreview() {
     GLUiTheme {
         IconSecondaryButton(
-            icon = Icons.More,
+            icon = Icon.More,
             accessibilityLabel = "More options",
             onClick = {},
         )

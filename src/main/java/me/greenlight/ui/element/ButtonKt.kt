@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
@@ -30,8 +32,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.ColorPreviewTable
+import me.greenlight.ui.R
 import me.greenlight.ui.element.IconPlacement.Leading
 import me.greenlight.ui.element.IconPlacement.Trailing
+import me.greenlight.ui.element.internal.Size
+import me.greenlight.ui.element.internal.Style
 import me.greenlight.ui.token.GLUiTheme
 import me.greenlight.ui.token.contentColorFor
 
@@ -456,7 +461,7 @@ private fun ButtonContent(
   if (iconPlacement == IconPlacement.Leading) {
     // The icon carries the accessibility label only when there is no text.
     icon?.Sm(
-      accessibilityLabel = accessibilityLabel.takeIf { text.isNullOrBlank() },
+      contentDescription = accessibilityLabel.takeIf { text.isNullOrBlank() },
     )
     // The gap is added only when both an icon and non-blank text are shown, so icon-only and
     // text-only buttons have no stray spacing.
@@ -481,7 +486,7 @@ private fun ButtonContent(
     }
     // Same label rule as the leading icon: the icon is described only when no text is shown.
     icon?.Sm(
-      accessibilityLabel = accessibilityLabel.takeIf { text.isNullOrBlank() },
+      contentDescription = accessibilityLabel.takeIf { text.isNullOrBlank() },
     )
   }
 }
@@ -562,11 +567,11 @@ private fun FullIconOnlyPreview() {
     // A null title makes this icon-only, so the accessibility label moves to the icon.
     Element.Button.ByName(
       data.name,
-      null,
+      "",
       {},
       icon = data.icon,
       iconPlacement = IconPlacement.Leading,
-      accessibilityLabel = data.title,
+      ctaAccessibilityLabel = data.title,
     )
   }
 }
@@ -677,7 +682,7 @@ fun Button(
     onClick: () -> Unit
 ) {
     Button(
-        text = text,
+        text = LocalizedText(LocalizedTextNative(text)),
         icon = icon?.drawable(),
         onClick = onClick,
     )
@@ -735,7 +740,7 @@ fun Element.Button.Icon(
     Surface(
         color = finalBackgroundColor,
         shape = roundedCornerShape,
-        borderColor = finalBorderColor,
+        border = BorderStroke(1.dp, finalBorderColor),
         contentColor = finalContentColor,
         elevation = padding,
         onClick = onClick,
@@ -771,7 +776,7 @@ fun Element.Button.Icon(
 @Composable
 private fun IconButtonPreview() {
     GLUiTheme {
-        Element.Button.Icon(Icon.BACK, onClick = {})
+        Element.Button.Icon(Icon.ArrowLeft, onClick = {})
     }
 }
 
@@ -779,7 +784,7 @@ private fun IconButtonPreview() {
 @Composable
 private fun IconButtonSmallPreview() {
     GLUiTheme {
-        Element.Button.Icon(Icon.BACK, onClick = {})
+        Element.Button.Icon(Icon.ArrowLeft, onClick = {})
     }
 }
 
@@ -837,6 +842,63 @@ fun PrimaryIconButton(
 }
 
 /**
+ * Round icon-only button, IconButtonSize across, in the given colours. Loading disables it and
+ * shows the spinner; the description, when given, is set on the button's semantics.
+ */
+@Composable
+private fun IconBaseButton(
+    onClick: () -> Unit,
+    colors: ButtonColors,
+    modifier: Modifier = Modifier,
+    description: String? = null,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    content: @Composable RowScope.() -> Unit,
+) {
+    BaseButton(
+        shape = CircleShape,
+        onClick = onClick,
+        modifier = modifier
+            .size(IconButtonSize)
+            .then(if (description != null) Modifier.semantics { contentDescription = description } else Modifier),
+        enabled = enabled && !loading,
+        elevation = null,
+        colors = colors,
+        contentPadding = PaddingValues(0.dp),
+        content = {
+            if (loading) {
+                LoadingIcon()
+            } else {
+                content()
+            }
+        },
+    )
+}
+
+/** The small icon drawn at the start of a button's content. */
+@Composable
+private fun LeadingIcon(icon: Icon, contentDescription: String?) {
+    icon.Sm(contentDescription = contentDescription)
+}
+
+/** Colours of the primary button, the same as PrimaryBase gives it. */
+internal object PrimaryButtonDefaults {
+    @Composable
+    fun primaryButtonColors(): ButtonColors {
+        val primary = GLUiTheme.colors.primary
+        val onPrimary = GLUiTheme.colors.onPrimary
+        return ButtonDefaults.buttonColors(
+            backgroundColor = primary,
+            contentColor = onPrimary,
+            disabledBackgroundColor = primary
+                .copy(alpha = primary.alpha * GLUiTheme.alpha.disabledButton)
+                .compositeOver(LocalSurfaceColor.current),
+            disabledContentColor = onPrimary.copy(alpha = onPrimary.alpha * GLUiTheme.alpha.disabledButton),
+        )
+    }
+}
+
+/**
  * Outlined button intended for primary actions on standard surfaces.
  * Do not use for destructive actions or any actions aside from UI navigation.
  *
@@ -872,7 +934,7 @@ fun OutlinedButton(
 
 @Composable
 internal fun OutlinedBase(
-    text: String,
+    text: String?,
     onClick: () -> Unit,
     modifier: Modifier,
     accessibilityLabel: String? = null,
@@ -902,7 +964,7 @@ internal fun OutlinedBase(
         modifier = modifier,
         enabled = !shouldBlockClick,
         elevation = null,
-        border = alphaAwareButtonStroke(GLUiTheme.shapes.button.outlined.borderStroke, !shouldBlockClick),
+        border = GLUiTheme.shapes.button.outlined.borderStroke.alphaAwareButtonStroke(!shouldBlockClick),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = Color.Transparent,
             contentColor = contentColor,
@@ -916,13 +978,13 @@ internal fun OutlinedBase(
                 LoadingIcon(
                     Modifier.semantics {
                         // Falls back to the visible text when no accessibility label is given.
-                        contentDescription = accessibilityLabel ?: text
+                        contentDescription = accessibilityLabel ?: text.orEmpty()
                     },
                 )
             } else {
                 ButtonContent(
                     text = text,
-                    description = accessibilityLabel,
+                    accessibilityLabel = accessibilityLabel,
                     icon = icon,
                     iconPlacement = Leading,
                 )
@@ -946,7 +1008,7 @@ private fun OutlinedButtonOnDifferentSurfacesPreview() {
         ) {
             // Each button gets its own surface color, so the derived colors are shown for that
             // surface.
-            CompositionLocalProvider(LocalSurfaceColor provides Surface) {
+            CompositionLocalProvider(LocalSurfaceColor provides GLUiTheme.colors.primarySurface) {
                 PrimaryButton(
                     text = stringResource(id = R.string.gl_ui_button_generic_text),
                     modifier = Modifier.fillMaxWidth(),
@@ -957,17 +1019,14 @@ private fun OutlinedButtonOnDifferentSurfacesPreview() {
             // Red is provided as LocalContentColor to show that the outlined button keeps the
             // color derived from the surface, because its colors set the content color explicitly.
             CompositionLocalProvider(
-                LocalSurfaceColor provides Surface,
+                LocalSurfaceColor provides GLUiTheme.colors.primarySurface,
                 LocalContentColor provides Color.Red,
             ) {
                 OutlinedButton(
                     text = stringResource(id = R.string.gl_ui_button_generic_text),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {},
-                    icon = GLIcon(
-                        imageVector = GLRedesignIcons.Turtle,
-                        contentDescription = "Turtle lol",
-                    ),
+                    icon = Icon.AlertTriangle,
                 )
             }
         }
@@ -1011,7 +1070,7 @@ fun PrimaryButton(
 
 @Composable
 internal fun PrimaryBase(
-    text: String,
+    text: String?,
     onClick: () -> Unit,
     modifier: Modifier,
     accessibilityLabel: String? = null,
@@ -1038,7 +1097,7 @@ internal fun PrimaryBase(
         modifier = modifier,
         enabled = !shouldBlockClick,
         elevation = null,
-        border = alphaAwareButtonStroke(GLUiTheme.shapes.button.primary.borderStroke, !shouldBlockClick),
+        border = GLUiTheme.shapes.button.primary.borderStroke.alphaAwareButtonStroke(!shouldBlockClick),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = primary,
             contentColor = onPrimary,
@@ -1053,13 +1112,13 @@ internal fun PrimaryBase(
                 // text is hidden while loading.
                 LoadingIcon(
                     Modifier.semantics {
-                        contentDescription = accessibilityLabel ?: text
+                        contentDescription = accessibilityLabel ?: text.orEmpty()
                     },
                 )
             } else {
                 ButtonContent(
                     text = text,
-                    description = accessibilityLabel,
+                    accessibilityLabel = accessibilityLabel,
                     icon = icon,
                     iconPlacement = Leading,
                 )
@@ -1070,7 +1129,7 @@ internal fun PrimaryBase(
 
 @Composable
 internal fun TertiaryNegativeBase(
-    text: String,
+    text: String?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     accessibilityLabel: String? = null,
@@ -1089,10 +1148,7 @@ internal fun TertiaryNegativeBase(
         modifier = modifier,
         enabled = enabled && !loading,
         elevation = null,
-        borderStroke = alphaAwareButtonStroke(
-            GLUiTheme.shapes.button.tertiaryNegative.borderStroke,
-            enabled && !loading,
-        ),
+        border = GLUiTheme.shapes.button.tertiaryNegative.borderStroke.alphaAwareButtonStroke(enabled && !loading),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = Color.Transparent,
             contentColor = contentColor,
@@ -1106,7 +1162,7 @@ internal fun TertiaryNegativeBase(
                 Modifier.semantics {
                     // The spinner replaces the label, so it carries the label for screen readers.
                     // The text is used when no accessibility label is given.
-                    contentDescription = accessibilityLabel ?: text
+                    contentDescription = accessibilityLabel ?: text.orEmpty()
                 },
             )
         } else {
@@ -1141,10 +1197,7 @@ private fun TextBase(
         modifier = modifier,
         enabled = enabled && !loading,
         elevation = null,
-        borderStroke = alphaAwareButtonStroke(
-            GLUiTheme.shapes.button.text.borderStroke,
-            enabled && !loading,
-        ),
+        border = GLUiTheme.shapes.button.text.borderStroke.alphaAwareButtonStroke(enabled && !loading),
         colors = ButtonDefaults.textButtonColors(
             contentColor = contentColor,
             disabledContentColor = contentColor
@@ -1155,7 +1208,7 @@ private fun TextBase(
         if (loading) {
             LoadingIcon(
                 Modifier.semantics {
-                    contentDescription = accessibilityLabel ?: text
+                    contentDescription = accessibilityLabel ?: text.orEmpty()
                 },
             )
         } else {
@@ -1173,9 +1226,9 @@ private fun TextBase(
 @Preview(showBackground = true)
 private fun TextButtonTrailingIconPreview() {
     ColorPreviewTable.Horizontal(
-        name = "Text button trailing icons",
+        title = "Text button trailing icons",
     ) {
-        TextButtonDefault(
+        Element.Button.Text.Small(
             text = "label",
             onClick = {},
         )
@@ -1206,7 +1259,7 @@ private fun TextNegativeBase(
         enabled = buttonEnabled,
         elevation = null,
         border = GLUiTheme.shapes.button.text.borderStroke.alphaAwareButtonStroke(enabled = buttonEnabled),
-        color = ButtonDefaults.textButtonColors(
+        colors = ButtonDefaults.textButtonColors(
             contentColor = contentColor,
             disabledContentColor = disabledContentColor,
         ),
@@ -1232,7 +1285,7 @@ private fun TextNegativeBase(
 // region Utils
 
 @Composable
-private fun BorderStroke?.alphaAwareButtonStroke(enabled: Boolean): BorderStroke? {
+internal fun BorderStroke?.alphaAwareButtonStroke(enabled: Boolean): BorderStroke? {
     val alpha = GLUiTheme.alpha.disabledButton
     // Keyed on the stroke, the theme alpha and the enabled flag, so a new BorderStroke is built
     // only when one of these changes.

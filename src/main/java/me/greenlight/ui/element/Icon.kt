@@ -26,7 +26,7 @@ import me.greenlight.ui.token.GLUiTheme
  * order, so the first entry with a given id is the one returned.
  */
 @Suppress("MemberVisibilityCanBePrivate", "EnumEntryName")
-enum class Icon(@DrawableRes val resId: Int) {
+enum class Icon(@DrawableRes override val resId: Int) : IconAbstraction {
   Add(R.drawable.ic_add),
   AddCircle(R.drawable.ic_add_circle),
   AddCircleFilled(R.drawable.ic_add_circle_filled),
@@ -461,9 +461,19 @@ enum class Icon(@DrawableRes val resId: Int) {
   }
 
   /**
+   * An icon given as a drawable resource, for the deprecated `Button`.
+   */
+  class Drawable(@DrawableRes override val resId: Int) : IconAbstraction {
+    constructor(drawable: me.greenlight.ui.element.Drawable) : this(drawable.resId)
+  }
+
+  /**
    * Lookups from resource names or ids back to entries.
    */
   companion object {
+    /** The back arrow, as the deprecated buttons' previews name it. */
+    val BACK: Icon get() = ArrowLeft
+
     /**
      * Lint flags getIdentifier because it looks resources up by string at runtime instead of by a
      * compiled R constant.
