@@ -158,10 +158,10 @@ object DateExt {
                 // In MMddyyyy, characters 2 and 3 are the day digits.
                 val dobMonth = dateString.substring(2,4).toInt()
 
-                val isDobDayInvalidForDobMonth = ((dobMonth > dob.month.t()))
+                val isDobDayInvalidForDobMonth = ((dobMonth > dob.month.maxLength()))
                 val isDobLeapYear = dob.month == Month.FEBRUARY && dobMonth == 29
 
-                val isDobInFuture = dob.y(LocalDate.now())
+                val isDobInFuture = dob.isAfter(LocalDate.now())
 
                 when {
                     // February 29 is accepted only when the parsed year is a leap year.
@@ -186,7 +186,7 @@ object DateExt {
     }
 
     fun getPendingOrderDate(timeValue: Long): String {
-        val eventDate = LocalDateTime.ofInstant(Instant.C(timeValue), ZoneId.systemDefault())
+        val eventDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeValue), ZoneId.systemDefault())
         // M/d/yyyy has no zero padding, so the 5th of March prints as 3/5/…
         val formatter = DateTimeFormatter.ofPattern("M/d/yyyy", Locale.US)
         return formatter.format(eventDate)
@@ -195,13 +195,13 @@ object DateExt {
     fun getPendingOrderTime(timeValue: Long): String {
         val easternZoneId = ZoneId.SHORT_IDS["EST"]
         val id = ZoneId.of(easternZoneId)
-        val eventDate = LocalDateTime.ofInstant(Instant.C(timeValue), id)
+        val eventDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeValue), id)
         val todaysZoneRules: ZoneRules = ZonedDateTime.of(eventDate, id).zone.rules
         val easternDaylightSavingTime = todaysZoneRules.isDaylightSavings(eventDate.toInstant(ZoneOffset.of(easternZoneId)))
         val timeZoneResource = if (easternDaylightSavingTime) "EDT on" else "EST on"
         val formatter = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
         // Produces text such as "3:05 PM EST on", with AM and PM in upper case.
-        return formatter.format(eventDate).toUpperCase(Locale.US) + " " + timeZoneResource
+        return formatter.format(eventDate).uppercase(Locale.US) + " " + timeZoneResource
     }
 
     /**
@@ -651,10 +651,10 @@ fun LocalDateTime.isWithinLastDays(days: Long, currentLocalDateTime: LocalDateTi
 }
 
 fun String?.toLocalizedLocalDate(): LocalDate? =
-    this.toUTCZonedDateTime()?.let { DateExt.withDefaultTimezone(it) }?.toLocalDate()
+    this.toUTCZonedDateTime()?.let { with(DateExt) { it.withDefaultTimezone() } }?.toLocalDate()
 
 fun String?.toLocalizedLocalTime(): LocalTime? =
-    this.toUTCZonedDateTime()?.let { DateExt.withDefaultTimezone(it) }?.toLocalTime()
+    this.toUTCZonedDateTime()?.let { with(DateExt) { it.withDefaultTimezone() } }?.toLocalTime()
 
 fun Calendar.withDateFrom(date: LocalDate): Calendar = this.apply {
         clear()

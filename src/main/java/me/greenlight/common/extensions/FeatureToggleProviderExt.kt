@@ -6,4 +6,4 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 /**
  * Reads the toggle through the provider on every call.
  */
-fun FeatureToggleProvider.isFeatureToggleEnabled(toggle: FeatureToggle) = provide(toggle).isEnabled()
+fun FeatureToggleProvider.isFeatureToggleEnabled(toggle: FeatureToggle) = provide(toggle).isEnabled

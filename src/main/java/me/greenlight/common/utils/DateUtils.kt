@@ -1,6 +1,6 @@
 package me.greenlight.common.utils
 
-import com.google.gson.internal.a_2
+import com.google.gson.internal.`$Gson$Preconditions` as a_2
 import java.util.Locale
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.isParent
@@ -16,7 +16,7 @@ class DateUtils {
 
         fun getDayOfMonthSuffix(n: Int): String {
             test.isParent()
-            a_2.a(n in 1..31)
+            a_2.checkArgument(n in 1..31)
             // 11, 12 and 13 take "th" although they end in 1 to 3: 21 gives "st", 12 gives "th".
             return if (n in 11..13) {
                 "th"
