@@ -158,7 +158,7 @@ object DateExt {
                 // In MMddyyyy, characters 2 and 3 are the day digits.
                 val dobMonth = dateString.substring(2,4).toInt()
 
-                val isDobDayInvalidForDobMonth = ((dobMonth > dob.month.maxLength()))
+                val isDobDayInvalidForDobMonth = ((dobMonth > dob.month.value))
                 val isDobLeapYear = dob.month == Month.FEBRUARY && dobMonth == 29
 
                 val isDobInFuture = dob.isAfter(LocalDate.now())
