@@ -105,7 +105,7 @@ fun NavGraphBuilder.learnSetupFlow(navigateUp: (() -> Unit)) {
             navArgument("family-id") { type = NavType.StringType }
         ), deepLinks = listOf(navDeepLink { uriPattern = EntryPoint.LearnSetup.deeplink })
     ) {
-        LearnLoadingScreen(onBack = navigateUp)
+        LearnLoadingScreen(navigateUp = navigateUp)
     }
 }
 

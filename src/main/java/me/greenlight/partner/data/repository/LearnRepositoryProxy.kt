@@ -58,7 +58,7 @@ class LearnRepositoryProxy @Inject constructor(
             return
         }
         // return remote data and save to cache
-        LearnSDK.loadChildProfile(childId, onSuccess = { childProfile ->
+        LearnSDK.loadChildProfile(childId, callback = { childProfile ->
             coroutineScope.launch {
                 // The profile is saved before the callback, so a fetch started from the callback
                 // finds it cached. The callback then runs on Dispatchers.Default, not on the

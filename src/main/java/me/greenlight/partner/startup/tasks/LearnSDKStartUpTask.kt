@@ -39,7 +39,7 @@ internal class LearnSDKStartUpTask @Inject constructor(
                 analytics = NoOpAnalytics,
                 networking = networking,
                 featureToggleProvider = featureToggleProvider,
-                identityStore = identityStore,
+                identityProvider = identityStore,
             )
         )
 
