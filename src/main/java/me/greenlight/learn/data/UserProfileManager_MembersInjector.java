@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.data.repository.LearnUserProfileRepository;
 
-import injection.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Sets the repository on a UserProfileManager that already exists. It never constructs the manager
  * itself.
  */
-public final class UserProfileManager_MembersInjector implements AlertComparator<UserProfileManager> {
+public final class UserProfileManager_MembersInjector implements MembersInjector<UserProfileManager> {
   private final Provider<LearnUserProfileRepository> learnUserProfileRepositoryProvider;
 
   public UserProfileManager_MembersInjector(
@@ -18,7 +18,7 @@ public final class UserProfileManager_MembersInjector implements AlertComparator
     this.learnUserProfileRepositoryProvider = learnUserProfileRepositoryProvider;
   }
 
-  public static AlertComparator<UserProfileManager> create(
+  public static MembersInjector<UserProfileManager> create(
       Provider<LearnUserProfileRepository> learnUserProfileRepositoryProvider) {
     return new UserProfileManager_MembersInjector(learnUserProfileRepositoryProvider);
   }

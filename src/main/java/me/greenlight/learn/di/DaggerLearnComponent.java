@@ -9,7 +9,7 @@ import com.apollographql.apollo3.ApolloClient;
 
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
 import java.util.Map;
 
@@ -102,22 +102,22 @@ public final class DaggerLearnComponent {
 
     @Deprecated
     public Builder dispatcherModule(DispatcherModule dispatcherModule) {
-      Preconditions.b(dispatcherModule);
+      Preconditions.checkNotNull(dispatcherModule);
       return this;
     }
 
     public Builder learnModule(LearnModule learnModule) {
-      this.learnModule = Preconditions.b(learnModule);
+      this.learnModule = Preconditions.checkNotNull(learnModule);
       return this;
     }
 
     public Builder learnNetworkModule(LearnNetworkModule learnNetworkModule) {
-      this.learnNetworkModule = Preconditions.b(learnNetworkModule);
+      this.learnNetworkModule = Preconditions.checkNotNull(learnNetworkModule);
       return this;
     }
 
     public Builder sharedPreferencesModule(SharedPreferencesModule sharedPreferencesModule) {
-      this.sharedPreferencesModule = Preconditions.b(sharedPreferencesModule);
+      this.sharedPreferencesModule = Preconditions.checkNotNull(sharedPreferencesModule);
       return this;
     }
 
@@ -230,18 +230,18 @@ public final class DaggerLearnComponent {
     public final void initialize(final LearnModule learnModuleParam,
         final LearnNetworkModule learnNetworkModuleParam,
         final SharedPreferencesModule sharedPreferencesModuleParam) {
-      this.networkingProvider = d_2.b(LearnModule_NetworkFactory.create(learnModuleParam));
-      this.provideApolloClientProvider = d_2.b(LearnNetworkModule_ProvideApolloClientFactory.create(learnNetworkModuleParam, networkingProvider));
-      this.provideApplicationContextProvider = d_2.b(LearnModule_ProvideApplicationContextFactory.create(learnModuleParam));
-      this.provideSharedPreferencesProvider = d_2.b(SharedPreferencesModule_ProvideSharedPreferencesFactory.create(sharedPreferencesModuleParam, provideApplicationContextProvider));
-      this.provideEncryptedSharedPreferencesProvider = d_2.b(SharedPreferencesModule_ProvideEncryptedSharedPreferencesFactory.create(sharedPreferencesModuleParam, provideApplicationContextProvider));
-      this.analyticsInterfaceProvider = d_2.b(LearnModule_AnalyticsInterfaceFactory.create(learnModuleParam));
-      this.schedulersProvider = d_2.b(LearnModule_SchedulersFactory.create(learnModuleParam));
+      this.networkingProvider = DoubleCheck.provider(LearnModule_NetworkFactory.create(learnModuleParam));
+      this.provideApolloClientProvider = DoubleCheck.provider(LearnNetworkModule_ProvideApolloClientFactory.create(learnNetworkModuleParam, networkingProvider));
+      this.provideApplicationContextProvider = DoubleCheck.provider(LearnModule_ProvideApplicationContextFactory.create(learnModuleParam));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule_ProvideSharedPreferencesFactory.create(sharedPreferencesModuleParam, provideApplicationContextProvider));
+      this.provideEncryptedSharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule_ProvideEncryptedSharedPreferencesFactory.create(sharedPreferencesModuleParam, provideApplicationContextProvider));
+      this.analyticsInterfaceProvider = DoubleCheck.provider(LearnModule_AnalyticsInterfaceFactory.create(learnModuleParam));
+      this.schedulersProvider = DoubleCheck.provider(LearnModule_SchedulersFactory.create(learnModuleParam));
       this.learnSharePreferencesProvider = LearnSharePreferences_Factory.create(provideSharedPreferencesProvider, provideEncryptedSharedPreferencesProvider);
       this.lessonRepositoryImplProvider = LessonRepositoryImpl_Factory.create(provideApolloClientProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), learnSharePreferencesProvider);
       this.learnHomeViewModelProvider = LearnHomeViewModel_Factory.create(schedulersProvider, (Provider) lessonRepositoryImplProvider, analyticsInterfaceProvider);
       this.segmentRepositoryImplProvider = SegmentRepositoryImpl_Factory.create(provideApolloClientProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.segmentWrapperViewModelProvider = SegmentWrapperViewModel_Factory.create(segmentRepositoryImplProvider, schedulersProvider);
+      this.segmentWrapperViewModelProvider = SegmentWrapperViewModel_Factory.create((Provider) segmentRepositoryImplProvider, schedulersProvider);
       this.binarySegmentViewModelProvider = BinarySegmentViewModel_Factory.create(schedulersProvider);
       this.multipleChoiceSegmentViewModelProvider = MultipleChoiceSegmentViewModel_Factory.create(schedulersProvider);
       this.scenarioSegmentViewModelProvider = ScenarioSegmentViewModel_Factory.create(schedulersProvider);
@@ -251,7 +251,7 @@ public final class DaggerLearnComponent {
       this.coinRedemptionRepositoryImplProvider = CoinRedemptionRepositoryImpl_Factory.create(provideApolloClientProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.congratsFlyUpViewModelProvider = CongratsFlyUpViewModel_Factory.create(schedulersProvider, (Provider) coinRedemptionRepositoryImplProvider, analyticsInterfaceProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9).put(LearnHomeViewModel.class, (Provider) learnHomeViewModelProvider).put(SegmentWrapperViewModel.class, (Provider) segmentWrapperViewModelProvider).put(BinarySegmentViewModel.class, (Provider) binarySegmentViewModelProvider).put(MultipleChoiceSegmentViewModel.class, (Provider) multipleChoiceSegmentViewModelProvider).put(ScenarioSegmentViewModel.class, (Provider) scenarioSegmentViewModelProvider).put(ParentVisibilityViewModel.class, (Provider) parentVisibilityViewModelProvider).put(ParentVisibilityHomeViewModel.class, (Provider) parentVisibilityHomeViewModelProvider).put(ParentVisibilityDetailsViewModel.class, (Provider) parentVisibilityDetailsViewModelProvider).put(CongratsFlyUpViewModel.class, (Provider) congratsFlyUpViewModelProvider).build();
-      this.viewModelFactoryProvider = d_2.b(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       this.videoSegmentViewModel_FactoryFactoryProvider = VideoSegmentViewModel_Factory_Factory.create(schedulersProvider, analyticsInterfaceProvider);
       this.videoSegmentVideModelAssistedFactoryProvider = VideoSegmentViewModel_VideoSegmentVideModelAssistedFactory_Impl.create(videoSegmentViewModel_FactoryFactoryProvider);
     }

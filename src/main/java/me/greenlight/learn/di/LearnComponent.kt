@@ -22,7 +22,7 @@ import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
  * injected fields stays empty until it is listed.
  */
 @Singleton
-interface LearnComponent {
+internal interface LearnComponent {
 
     // Data
     fun inject(userProfileManager: UserProfileManager)

@@ -1,6 +1,6 @@
 package me.greenlight.learn.di;
 
-import injector.TargetInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import me.greenlight.learn.data.repository.LearnUserProfileRepository;
 import me.greenlight.learn.util.LearnSharePreferences;
 import me.greenlight.platform.foundation.Analytics;
 
-public final class LearnSDKHolder_MembersInjector implements TargetInjector<LearnSDKHolder> {
+public final class LearnSDKHolder_MembersInjector implements MembersInjector<LearnSDKHolder> {
   private final Provider<LearnUserProfileRepository> learnUserProfileRepositoryProvider;
 
   private final Provider<LearnSharePreferences> learnSharePreferencesProvider;
@@ -24,7 +24,7 @@ public final class LearnSDKHolder_MembersInjector implements TargetInjector<Lear
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static TargetInjector<LearnSDKHolder> create(
+  public static MembersInjector<LearnSDKHolder> create(
       Provider<LearnUserProfileRepository> learnUserProfileRepositoryProvider,
       Provider<LearnSharePreferences> learnSharePreferencesProvider,
       Provider<Analytics> analyticsProvider) {

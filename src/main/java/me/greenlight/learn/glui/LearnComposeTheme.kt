@@ -42,7 +42,7 @@ private val defaultColorPalette: GLUiColors
      */
     @Composable
     @ReadOnlyComposable
-    get() = GLUiTheme.colors.copy(primary = Color(0xFFFEE74F), onPrimary = Color.Black, surface = Color.Black)
+    get() = GLUiTheme.colors.copy(primary = Color(0xFFFEE74F), onPrimary = Color.Black, screenSurface = Color.Black)
 
 /**
  * The arguments are positional: 29 colors and then a flag, in the order of the GLUiColors

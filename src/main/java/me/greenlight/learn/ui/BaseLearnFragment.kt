@@ -16,7 +16,7 @@ import me.greenlight.platform.arch.MVIFragment
 
 import androidx.viewbinding.ViewBinding as LayoutBinding
 
-abstract class BaseLearnFragment<VB : LayoutBinding, UserAction, ViewState, SideEffect> :
+abstract class BaseLearnFragment<VB : LayoutBinding, UserAction : Any, ViewState : Any, SideEffect : Any> :
     MVIFragment<VB, UserAction, ViewState, SideEffect>() {
     private var themedContext: Context? = null
     private var currentFragmentTheme = ConfigManager.getSelectedTheme()
@@ -62,7 +62,7 @@ abstract class BaseLearnFragment<VB : LayoutBinding, UserAction, ViewState, Side
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         initDependencies()
         // The inflater passed in is replaced so views take the fragment's theme. themedContext is
         // already set because onAttach runs before onCreateView.

@@ -64,11 +64,12 @@ abstract class MVIViewModel<UserAction : Any, ViewState : Any, SideEffect : Any>
   }
 
   /**
-   * reduce gets the latest state, and its result is pushed to every state subscriber.
+   * reduce gets the latest state, as its receiver and as its argument, and its result is pushed to
+   * every state subscriber.
    */
-  fun updateState(reduce: (ViewState) -> ViewState) {
+  fun updateState(reduce: ViewState.(ViewState) -> ViewState) {
     _state.value?.let { state ->
-      _state.onNext(reduce(state))
+      _state.onNext(state.reduce(state))
     }
   }
 

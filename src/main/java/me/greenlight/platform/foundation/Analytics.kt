@@ -4,5 +4,5 @@ interface Analytics {
     /**
      * Params default to empty, so a bare event name can be logged.
      */
-    fun logEvent(name: String, params: Map<String, Any?> = emptyMap())
+    fun logEvent(event: String, parameters: Map<String, Any?> = emptyMap())
 }

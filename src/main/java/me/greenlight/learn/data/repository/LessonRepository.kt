@@ -10,7 +10,7 @@ interface LessonRepository {
     /**
      * Suspends while loading; the result is observed through the no-argument overload below.
      */
-    suspend fun getParentVisibilityData(childId: Int, subjectId: String)
+    suspend fun getParentVisibilityData(childId: Int, subjectId: String?)
     fun getLessons(): Flow<FetchState<HomeLessonsData>>
     fun getParentVisibilityData(): Flow<FetchState<ParentVisibilityDashboardQuery.Data>>
 }

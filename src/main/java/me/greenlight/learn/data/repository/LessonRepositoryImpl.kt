@@ -37,7 +37,7 @@ class LessonRepositoryImpl @Inject constructor(
     override fun getParentVisibilityData(): Flow<FetchState<ParentVisibilityDashboardQuery.Data>> =
         _parentVisibilityData
 
-    override suspend fun getParentVisibilityData(childId: Int, subjectId: String) {
+    override suspend fun getParentVisibilityData(childId: Int, subjectId: String?) {
         withContext(ioDispatcher) {
             // Resets to loading with no data on every call. Unlike refreshLessons, the previous
             // dashboard is not kept while loading.

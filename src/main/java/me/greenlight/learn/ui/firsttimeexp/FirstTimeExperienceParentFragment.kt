@@ -80,6 +80,7 @@ class FirstTimeExperienceParentFragment :
                 val shareIntent = Intent.createChooser(sendIntent, null)
                 startActivity(shareIntent)
             }
+            else -> {}
         }
     }
 

@@ -2,14 +2,14 @@ package me.greenlight.learn.ui.firsttimeexp;
 
 import javax.inject.Provider;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's view model field from a provider. The field must stay visible to this
  * package.
  */
 public final class FirstTimeExperienceParentFragment_MembersInjector
-    implements AlertComparator<FirstTimeExperienceParentFragment> {
+    implements MembersInjector<FirstTimeExperienceParentFragment> {
   private final Provider<FirstTimeExperienceViewModel> viewModelProvider;
 
   public FirstTimeExperienceParentFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class FirstTimeExperienceParentFragment_MembersInjector
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static AlertComparator<FirstTimeExperienceParentFragment> create(
+  public static MembersInjector<FirstTimeExperienceParentFragment> create(
       Provider<FirstTimeExperienceViewModel> viewModelProvider) {
     return new FirstTimeExperienceParentFragment_MembersInjector(viewModelProvider);
   }

@@ -28,20 +28,20 @@ class FirstTimeExperienceViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<ExperienceUserAction, ExperienceViewState, ExperienceSideEffect>(
     ExperienceViewState(
-        isLoading = true,
-        numXps = 0,
+        loading = true,
+        totalXps = 0,
         segmentList = listOf(),
         lessonId = "",
-        lessonTitle = "",
+        title = "",
         hasLesson = false,
         childName = "",
         completedLessonCount = 0,
         lastCompletedLessonTitle = "",
-        canContinue = false,
+        isChildEngaged = false,
         profileType = "",
-        landingSeen = false
+        soundsEnable = false
     ),
-    schedulerProvider = schedulersProvider
+    schedulersProvider = schedulersProvider
 ) {
     /**
      * Field-injected, so it must be set before a Start, ViewScreen or ShareChild action logs an
@@ -52,7 +52,7 @@ class FirstTimeExperienceViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            segmentRepository.getFirstTimeLesson()
+            segmentRepository.firstTimeLesson
                 .catch { exception ->
                     emitError(Throwable(exception))
                 }
@@ -118,12 +118,12 @@ class FirstTimeExperienceViewModel @Inject constructor(
                 // to start on its own.
                 val lessonStartData = LessonStartData(
                     Gson().toJson(currentState.segmentList),
-                    numXps = currentState.totalXps,
+                    totalXps = currentState.totalXps,
                     lessonId = currentState.lessonId,
-                    autoStart = true,
+                    isFirstTimeUserExperienceLesson = true,
                     false,
                     hasLesson = currentState.hasLesson,
-                    childName = currentState.childName,
+                    userName = currentState.childName,
                     profileType = currentState.profileType,
                     false,
                 )
@@ -161,7 +161,7 @@ class FirstTimeExperienceViewModel @Inject constructor(
                             childName = action.childName ?: "",
                             completedLessonCount = it.completedLessonCount,
                             lastCompletedLessonTitle = it.lastCompletedLessonTitle,
-                            canContinue = !it.isFirstTimeExperience && completed,
+                            isChildEngaged = !it.isFirstTimeExperience && completed,
                             profileType = action.profileType
                         )
                     }
@@ -217,7 +217,7 @@ class FirstTimeExperienceViewModel @Inject constructor(
 
             LandingScreenEnum.SPLASH_SOUND -> {
                 updateState {
-                    it.copy(landingSeen = true)
+                    it.copy(soundsEnable = true)
                 }
             }
 
@@ -232,13 +232,13 @@ class FirstTimeExperienceViewModel @Inject constructor(
 
     /**
      * hasLesson is true only when the response carries a firstTimeLesson, so a null response
-     * counts as no lesson; lessonTitle is always cleared.
+     * counts as no lesson; title is always cleared.
      */
     private fun updateExperienceViewState(response: FirstTimeLessonQuery.Data?, isLoading: Boolean) {
         updateState { state ->
             state.copy(
-                isLoading = isLoading,
-                lessonTitle = "",
+                loading = isLoading,
+                title = "",
                 hasLesson = response?.firstTimeLesson != null
             )
         }

@@ -4,20 +4,20 @@ import javax.inject.Provider;
 
 import me.greenlight.platform.foundation.Analytics;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Sets the analytics field after construction, so it stays unset until injectMembers runs.
  */
 public final class FirstTimeExperienceViewModel_MembersInjector
-    implements AlertComparator<FirstTimeExperienceViewModel> {
+    implements MembersInjector<FirstTimeExperienceViewModel> {
   private final Provider<Analytics> analyticsProvider;
 
   public FirstTimeExperienceViewModel_MembersInjector(Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static AlertComparator<FirstTimeExperienceViewModel> create(
+  public static MembersInjector<FirstTimeExperienceViewModel> create(
       Provider<Analytics> analyticsProvider) {
     return new FirstTimeExperienceViewModel_MembersInjector(analyticsProvider);
   }

@@ -81,7 +81,7 @@ class LearnHomeFragment :
 
     override fun render(viewState: LearnHomeViewState) {
         binding.apply {
-            loading.setAnimation(ConfigManager.homeLoader)
+            loading.setAnimation(ConfigManager.getHomeLoader())
             generalErrorMessage.isVisible = viewState.generalError
 
             // The error is hidden and the loader shown before the reload, so the retry shows
@@ -130,7 +130,7 @@ class LearnHomeFragment :
             }
         }
 
-        LearnSDK.appShutdown = true
+        LearnSDK.setAppShutdown(true)
     }
 
     override fun onDestroy() {

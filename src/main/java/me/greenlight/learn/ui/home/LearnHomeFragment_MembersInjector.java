@@ -4,20 +4,20 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Supplies the fragment's view model factory. The provider is stored, and get is deferred to
  * injectMembers.
  */
-public final class LearnHomeFragment_MembersInjector implements AlertComparator<LearnHomeFragment> {
+public final class LearnHomeFragment_MembersInjector implements MembersInjector<LearnHomeFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public LearnHomeFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static AlertComparator<LearnHomeFragment> create(
+  public static MembersInjector<LearnHomeFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new LearnHomeFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -32,7 +32,7 @@ class LearnHomeViewModel @Inject constructor(
         // Collection lasts as long as viewModelScope does.
         viewModelScope.launch {
             lessonRepository.getLessons()
-                .catch { error -> emitError(error = Throwable(error.message)) }
+                .catch { error -> emitError(throwable = Throwable(error.message)) }
                 .collect { fetchState ->
                     when (fetchState) {
                         is FetchState.Success -> {
@@ -41,13 +41,13 @@ class LearnHomeViewModel @Inject constructor(
 
                         is FetchState.Failure -> fetchState.data?.loadingSection?.let {
                             when (it) {
-                                LoadingSection.HOME -> updateState { state -> state.copy(hasError = true) }
+                                LoadingSection.HOME -> updateState { state -> state.copy(generalError = true) }
                                 // A LESSONS failure still renders the data it carries, and the
                                 // subject list shows its own error flag.
                                 LoadingSection.LESSONS -> updateHomeQueryDataState(fetchState.data)
                                 else -> {}
                             }
-                        } ?: emitError(error = fetchState.reason)
+                        } ?: emitError(throwable = fetchState.reason)
 
                         is FetchState.Loading -> updateHomeQueryDataState(fetchState.currentData)
                     }
@@ -72,10 +72,10 @@ class LearnHomeViewModel @Inject constructor(
                     val data = ChildProfileData(
                         profilePictureUrl = action.parentVisibilityChildInfo.profilePictureUrl,
                         gender = action.parentVisibilityChildInfo.gender,
-                        childName = action.flow.childName,
+                        firstName = action.flow.childName,
                         completedLessonCount = action.flow.cardChildProfileData.completedLessonCount,
                         level = action.flow.cardChildProfileData.level,
-                        childId = action.flow.cardChildProfileData.childId,
+                        userId = action.flow.cardChildProfileData.childId,
                     )
                     emitSideEffect(LearnHomeSideEffect.StartParentVisibilityHome(data))
                 } else {
@@ -111,7 +111,7 @@ class LearnHomeViewModel @Inject constructor(
                 // Cancellation must propagate so the coroutine stops when viewModelScope is
                 // cancelled; only other failures are reported as errors.
                 if (error is CancellationException) throw error
-                emitError(error = Throwable(error.message))
+                emitError(throwable = Throwable(error.message))
             }
         }
     }
@@ -133,8 +133,8 @@ class LearnHomeViewModel @Inject constructor(
 
         val lessonsSubjectDataList = listOf(
             HomeData.SubjectList(
-                items = subjectList,
-                hasError = data?.let {
+                list = subjectList,
+                error = data?.let {
                     // The list is flagged only when the LESSONS section is the one with an error.
                     it.loadingSection == LoadingSection.LESSONS && it.loadingSectionError
                 } == true
@@ -142,17 +142,16 @@ class LearnHomeViewModel @Inject constructor(
         )
 
 
-        // Every data update clears hasError, so a later Success or Loading hides an earlier HOME
-        // failure. With null data, isHomeLoading is false and isNotHomeSection is true.
+        // Every data update clears generalError, so a later Success or Loading hides an earlier
+        // HOME failure. With null data, loading is false.
         updateState {
             it.copy(
-                lessonsHome = lessonHome,
+                lessons = lessonHome,
                 homeDataList = lessonsSubjectDataList,
                 subjects = subjectList,
-                isHomeLoading = data?.loadingSection == LoadingSection.HOME,
-                hasError = false,
-                isNotHomeSection = data?.loadingSection != LoadingSection.HOME,
-                userProfile = lessonHome?.userProfile
+                loading = data?.loadingSection == LoadingSection.HOME,
+                generalError = false,
+                userLearnProfile = lessonHome?.userProfile
 
             )
         }

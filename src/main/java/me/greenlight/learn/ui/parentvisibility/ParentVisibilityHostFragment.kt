@@ -71,7 +71,7 @@ internal class ParentVisibilityHostFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection must come before onViewCreated, which reads viewModelFactory.
         initDependencies()
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects the factory into the host fragment. A null provider fails only when injectMembers calls
  * get, not at creation.
  */
 public final class ParentVisibilityHostFragment_MembersInjector
-    implements AlertComparator<ParentVisibilityHostFragment> {
+    implements MembersInjector<ParentVisibilityHostFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public ParentVisibilityHostFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class ParentVisibilityHostFragment_MembersInjector
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static AlertComparator<ParentVisibilityHostFragment> create(
+  public static MembersInjector<ParentVisibilityHostFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new ParentVisibilityHostFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -5,6 +5,7 @@ package me.greenlight.learn.util.constants
  */
 enum class LearnEvents(val event: String) {
     CTA_TAPPED("cta_tapped"),
+    CTA_TAPPED2("cta_tapped"),
     GL_LEARN_SHARED("gl_learn_shared"),
     LEARN_HOME_SCREEN_VIEWED("learn_home_screen_viewed"),
     LEARN_LESSON_SELECTED("learn_lesson_selected"),

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects into the base details fragment type. Its field must stay non-private and reachable from
  * this package for these assignments to compile.
  */
 public final class BaseParentVisibilityDetailsFragment_MembersInjector
-    implements AlertComparator<BaseParentVisibilityDetailsFragment> {
+    implements MembersInjector<BaseParentVisibilityDetailsFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public BaseParentVisibilityDetailsFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class BaseParentVisibilityDetailsFragment_MembersInjector
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static AlertComparator<BaseParentVisibilityDetailsFragment> create(
+  public static MembersInjector<BaseParentVisibilityDetailsFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new BaseParentVisibilityDetailsFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -44,7 +44,7 @@ internal class ParentVisibilityHomeFragment : MVIFragment<
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection must finish before onViewCreated reads viewModelFactory. onCreateView always
         // runs first.
         initDependencies()

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Holds only the provider, so one injector can fill many fragments, each through its own get call.
  */
 public final class ParentVisibilityHomeFragment_MembersInjector
-    implements AlertComparator<ParentVisibilityHomeFragment> {
+    implements MembersInjector<ParentVisibilityHomeFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public ParentVisibilityHomeFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class ParentVisibilityHomeFragment_MembersInjector
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static AlertComparator<ParentVisibilityHomeFragment> create(
+  public static MembersInjector<ParentVisibilityHomeFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new ParentVisibilityHomeFragment_MembersInjector(viewModelFactoryProvider);
   }

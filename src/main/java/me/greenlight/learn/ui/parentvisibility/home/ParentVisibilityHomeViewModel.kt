@@ -126,7 +126,7 @@ class ParentVisibilityHomeViewModel @Inject constructor(
     private fun mapLessonCatalog(themeLessons: List<ParentVisibilityDashboardQuery.ThemeLesson>?) =
         themeLessons?.map { themeLesson ->
             LessonCatalog(
-                lessonList = (themeLesson.lessons?.mapNotNull { it?.lessonWithCompletion } ?: listOf())
+                lessons = (themeLesson.lessons?.mapNotNull { it?.lessonWithCompletion } ?: listOf())
                     .map { it.toLessonCatalogWithCompletion() },
                 theme = themeLesson.theme
             )
@@ -160,7 +160,7 @@ class ParentVisibilityHomeViewModel @Inject constructor(
                 items = viewState.homeItems,
                 itemType = ParentVisibilityHomeItemType.HOME_ITEM_LATEST_CHALLENGES,
                 newItem = ParentVisibilityHomeItem.LatestChallengesItem(
-                    lessonList = lessonList
+                    lessons = lessonList
                 )
             )
             viewState.copy(

@@ -3,7 +3,7 @@ package me.greenlight.learn.ui.parentvisibility.home
 import me.greenlight.learn.ui.model.ParentVisibilityHomeItem
 
 public data class ParentVisibilityHomeViewState(
-    val homeItems: List<ParentVisibilityHomeItem>,
+    val homeItems: MutableList<ParentVisibilityHomeItem>,
 ) {
     public companion object {
         /**

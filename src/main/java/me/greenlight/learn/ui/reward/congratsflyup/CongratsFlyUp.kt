@@ -152,7 +152,7 @@ class CongratsFlyUp constructor(
         binding.buttonAction.setOnClickListener {
             congratsFlyUpViewModel.dispatch(CongratsFlyUpUserAction.LogCTAEvent)
             try {
-                congratsFlyUpViewModel.state.value.apply {
+                congratsFlyUpViewModel.state.blockingFirst().apply {
                     showShareIntent(shareMessage)
                 }
             } catch (e: Exception) {
@@ -171,7 +171,7 @@ class CongratsFlyUp constructor(
     fun show() {
 
         // State is read once. Later state changes do not update a dialog that is already open.
-        congratsFlyUpViewModel.state.value.apply {
+        congratsFlyUpViewModel.state.blockingFirst().apply {
             congratsFlyUpViewModel.dispatch(
                 CongratsFlyUpUserAction.LogModalViewedEvent(description, this@CongratsFlyUp.profileType)
             )

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects the view model factory into the binary segment fragment. The provider is resolved on
  * each injectMembers call.
  */
 public final class BinarySegmentFragment_MembersInjector
-    implements AlertComparator<BinarySegmentFragment> {
+    implements MembersInjector<BinarySegmentFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public BinarySegmentFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class BinarySegmentFragment_MembersInjector
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static AlertComparator<BinarySegmentFragment> create(
+  public static MembersInjector<BinarySegmentFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new BinarySegmentFragment_MembersInjector(viewModelFactoryProvider);
   }

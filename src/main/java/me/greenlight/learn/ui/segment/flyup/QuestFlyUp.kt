@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.listeners.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import me.greenlight.learn.ConfigManager
 import me.greenlight.learn.R
 import me.greenlight.learn.data.graphql.fragment.Quest
@@ -40,7 +40,7 @@ import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Title3
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.element.Xs
-import me.greenlight.ui.element.localContentColor
+import me.greenlight.ui.element.LocalContentColor as localContentColor
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -48,7 +48,7 @@ import me.greenlight.ui.token.GLUiTheme
  * optional "not now" text.
  */
 @Composable
-private fun FlyUpContent(
+internal fun FlyUpContent(
     imageUrl: String,
     contentDescription: String,
     title: String,
@@ -70,7 +70,7 @@ private fun FlyUpContent(
         // Crop fills the full 200dp-high, full-width box and trims any part of the image that does
         // not fit.
         RemoteImage(
-            imageUrl = imageUrl,
+            url = imageUrl,
             contentDescription = contentDescription,
             modifier = Modifier
                 .height(200.dp)
@@ -232,7 +232,7 @@ fun QuestInfoFlyUp(
     onButtonClick: () -> Unit,
     onDismissRequest: () -> Unit,
     properties: DialogProperties = DialogProperties()
-)  = LearnComposeTheme(theme = ConfigManager.GameModes.DEFAULT) {
+)  = LearnComposeTheme(gameMode = ConfigManager.GameModes.DEFAULT) {
     Dialog(
         onDismissRequest = onDismissRequest,
         properties = properties

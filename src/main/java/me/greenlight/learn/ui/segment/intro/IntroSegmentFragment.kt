@@ -116,7 +116,7 @@ class IntroSegmentFragment : BaseLearnFragment<FragmentLearnIntroBinding, IntroS
     }
 
     override fun render(viewState: IntroSegmentViewState) {
-        getBinding().apply {
+        binding.apply {
             introTitle.text = viewState.title
             introSubtitle.text = viewState.description
 
@@ -131,7 +131,7 @@ class IntroSegmentFragment : BaseLearnFragment<FragmentLearnIntroBinding, IntroS
                 submitButton.text = resources.getText(R.string.try_again)
                 // Stars are shown only for a lesson that was played before; a first-time lesson
                 // leaves the rating untouched.
-                rating.rating = viewState.stars
+                rating.rating = viewState.stars.toFloat()
             }
             submitButton.isEnabled = true
             // JSON thumbnails are Lottie animations and other values are loaded as images; exactly
@@ -140,7 +140,7 @@ class IntroSegmentFragment : BaseLearnFragment<FragmentLearnIntroBinding, IntroS
                 imageViewBanner.gone()
                 imageViewLottieBanner.loadFromUrl(
                     url = viewState.thumbnail,
-                    fallbackAnim = R.raw.segment_money_flying_animation
+                    localFileResId = R.raw.segment_money_flying_animation
                 ) {
                     // The Lottie view is shown only from this callback.
                     imageViewLottieBanner.visible()
@@ -148,7 +148,7 @@ class IntroSegmentFragment : BaseLearnFragment<FragmentLearnIntroBinding, IntroS
             } else {
                 imageViewLottieBanner.gone()
                 imageViewBanner.visible()
-                Glide.with(imageViewBanner).load(viewState.thumbnail).e().into(imageViewBanner)
+                Glide.with(imageViewBanner).load(viewState.thumbnail).centerCrop().into(imageViewBanner)
             }
             val colorTheme = viewState.colorTheme
             // The submit listener reads this lateinit field, so render must have run before Start
@@ -186,13 +186,13 @@ class IntroSegmentFragment : BaseLearnFragment<FragmentLearnIntroBinding, IntroS
     private fun updateQuestInfoDialog(viewState: IntroSegmentViewState) {
         // Without dialog data the compose content is not replaced.
         val questInfoDialogData = viewState.questInfoDialogData ?: return
-        getBinding().composeViewModal.setContent {
+        binding.composeViewModal.setContent {
             // While the dialog is not shown, the compose content is empty.
             if (viewState.isQuestInfoDialogShown)
                 QuestInfoFlyUp(
                     questData = questInfoDialogData.questData,
-                    onBackPressed = { viewModel.dispatch(IntroSegmentUserAction.QuestInfoDismissRequested) },
-                    onCancelled = { viewModel.dispatch(IntroSegmentUserAction.QuestInfoDismissRequested) },
+                    onButtonClick = { viewModel.dispatch(IntroSegmentUserAction.QuestInfoDismissRequested) },
+                    onDismissRequest = { viewModel.dispatch(IntroSegmentUserAction.QuestInfoDismissRequested) },
                 )
         }
     }
@@ -205,7 +205,7 @@ class IntroSegmentFragment : BaseLearnFragment<FragmentLearnIntroBinding, IntroS
     }
 
     override fun initDependencies() {
-        LearnSDK.getDaggerComponent().inject(this)
+        LearnSDK.daggerComponent.inject(this)
     }
 
     override fun onDestroy() {

@@ -2,14 +2,14 @@ package me.greenlight.learn.ui.segment.intro;
 
 import javax.inject.Provider;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects a view model directly, not a factory, so the provider decides whether instances are
  * shared.
  */
 public final class IntroSegmentFragment_MembersInjector
-    implements AlertComparator<IntroSegmentFragment> {
+    implements MembersInjector<IntroSegmentFragment> {
   private final Provider<IntroSegmentViewModel> viewModelProvider;
 
   public IntroSegmentFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class IntroSegmentFragment_MembersInjector
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static AlertComparator<IntroSegmentFragment> create(
+  public static MembersInjector<IntroSegmentFragment> create(
       Provider<IntroSegmentViewModel> viewModelProvider) {
     return new IntroSegmentFragment_MembersInjector(viewModelProvider);
   }

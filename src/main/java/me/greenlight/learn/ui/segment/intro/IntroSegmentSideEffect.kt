@@ -6,7 +6,7 @@ import me.greenlight.learn.ui.model.LessonStartData
 /**
  * Sealed, so every exhaustive when over these effects must handle a newly added case.
  */
-internal sealed class IntroSegmentSideEffect {
+sealed class IntroSegmentSideEffect {
     object GoToHome : IntroSegmentSideEffect()
     data class Start(
         val startData: LessonStartData,

@@ -5,7 +5,7 @@ import me.greenlight.learn.ui.model.ColorTheme
 /**
  * Sealed: an exhaustive when over actions must cover any case added here.
  */
-internal sealed class IntroSegmentUserAction {
+sealed class IntroSegmentUserAction {
     data class ViewScreen(val lessonId: String, val isParentSampleLesson:Boolean) : IntroSegmentUserAction()
     data class Close(
         val isFirstTimeUserExperienceLesson: Boolean,

@@ -35,16 +35,16 @@ class IntroSegmentViewModel @Inject constructor(
       totalXps = 0,
       segmentList = emptyList(),
       lessonId = "",
-      earnedCoins = 0,
+      coins = 0,
       totalCoins = 0,
       firstTime = true,
-      image = null,
+      thumbnail = null,
       stars = 0,
       title = null,
       description = null,
       colorTheme = ColorTheme(),
       questData = null,
-      showQuestInfo = false,
+      isQuestInfoDialogShown = false,
       questInfoDialogData = null
     ),
     schedulersProvider
@@ -58,7 +58,7 @@ class IntroSegmentViewModel @Inject constructor(
     viewModelScope.launch {
       // catch only handles upstream errors. After it runs the flow completes, so this collection
       // ends.
-      segmentRepository.getLessons()
+      segmentRepository.lessons
         .catch { throwable ->
           emitError(Throwable(throwable))
         }.collect(
@@ -69,7 +69,7 @@ class IntroSegmentViewModel @Inject constructor(
     }
 
     viewModelScope.launch {
-      segmentRepository.getFirstTimeLesson()
+      segmentRepository.firstTimeLesson
         .catch { throwable ->
           emitError(Throwable(throwable))
         }
@@ -81,7 +81,7 @@ class IntroSegmentViewModel @Inject constructor(
     }
 
     viewModelScope.launch {
-      segmentRepository.getParentSampleLesson()
+      segmentRepository.parentSampleLesson
         .catch { throwable ->
           emitError(Throwable(throwable))
         }
@@ -108,11 +108,11 @@ class IntroSegmentViewModel @Inject constructor(
         updateState { state ->
           state.copy(
             loading = loading,
-            earnedCoins = lesson.completion?.earnedCoins ?: 0,
+            coins = lesson.completion?.earnedCoins ?: 0,
             earnedXps = lesson.completion?.earnedXps ?: 0,
             totalXps = lesson.lesson.lesson.xps ?: 0,
             firstTime = lesson.completion == null,
-            image = lesson.lesson.lesson.intro.image,
+            thumbnail = lesson.lesson.lesson.intro.image,
             stars = lesson.completion?.stars ?: 0,
             title = lesson.lesson.lesson.intro.title,
             totalCoins = lesson.lesson.lesson.coins ?: 0,
@@ -142,12 +142,12 @@ class IntroSegmentViewModel @Inject constructor(
       updateState { state ->
         state.copy(
           loading = loading,
-          earnedCoins = 0,
+          coins = 0,
           earnedXps = 0,
           totalXps = lesson.xps ?: 0,
           lessonId = lesson.id,
           firstTime = true,
-          image = lesson.intro.image,
+          thumbnail = lesson.intro.image,
           stars = 0,
           title = lesson.intro.title,
           totalCoins = lesson.coins ?: 0,
@@ -217,10 +217,10 @@ class IntroSegmentViewModel @Inject constructor(
         // The enclosing check guarantees questData is non-null for the dialog.
         updateState { state ->
           state.copy(
-            showQuestInfo = true,
+            isQuestInfoDialogShown = true,
             questInfoDialogData = QuestInfoDialogData(
               lessonId = currentState.lessonId,
-              data = currentState.questData
+              questData = currentState.questData
             )
           )
         }
@@ -235,7 +235,7 @@ class IntroSegmentViewModel @Inject constructor(
         )
       }
       is IntroSegmentUserAction.QuestInfoDismissRequested -> updateState { state ->
-        state.copy(showQuestInfo = false)
+        state.copy(isQuestInfoDialogShown = false)
       }
     }
   }
@@ -317,10 +317,10 @@ class IntroSegmentViewModel @Inject constructor(
     action: IntroSegmentUserAction.Start
   ) {
     // The segment list goes to the next screen as a JSON string. A null questData marks the lesson
-    // as not part of a quest.
+    // as having no open quest.
     emitSideEffect(
       IntroSegmentSideEffect.Start(
-        data = LessonStartData(
+        startData = LessonStartData(
           Gson().toJson(state.segmentList),
           state.totalXps,
           state.lessonId,
@@ -328,7 +328,7 @@ class IntroSegmentViewModel @Inject constructor(
           action.isParentSampleLesson,
           userName = action.userName,
           profileType = action.profileType,
-          isNotPartOfQuest = state.questData == null
+          isQuestAlreadyCompleted = state.questData == null
         ),
         action.colorThemeData
       )

@@ -32,7 +32,7 @@ class MultipleChoiceSegmentFragment :
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentMultipleChoiceSegmentBinding {
         val binding = FragmentMultipleChoiceSegmentBinding.inflate(layoutInflater, container, false)
-        binding.segmentChoiceView.setAnswerSelectListener {
+        binding.segmentChoiceView.answerSelectListener = {
             viewModel.dispatch(MultipleChoiceSegmentUserAction.AnswerSelected(it.answerId))
         }
         return binding
@@ -40,7 +40,7 @@ class MultipleChoiceSegmentFragment :
 
     override fun render(viewState: MultipleChoiceSegmentViewState) {
         binding.textViewQuestion.text = viewState.questionText
-        binding.segmentChoiceView.setAnswerList(viewState.answerList)
+        binding.segmentChoiceView.answerList = viewState.answerList
     }
 
     override fun handleSideEffect(sideEffect: MultipleChoiceSegmentSideEffect) {

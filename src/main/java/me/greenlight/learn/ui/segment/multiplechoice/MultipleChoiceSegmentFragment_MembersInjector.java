@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects the factory into the multiple choice fragment. The field is written after construction,
  * so the fragment cannot use it before injection.
  */
 public final class MultipleChoiceSegmentFragment_MembersInjector
-    implements AlertComparator<MultipleChoiceSegmentFragment> {
+    implements MembersInjector<MultipleChoiceSegmentFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public MultipleChoiceSegmentFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class MultipleChoiceSegmentFragment_MembersInjector
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static AlertComparator<MultipleChoiceSegmentFragment> create(
+  public static MembersInjector<MultipleChoiceSegmentFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new MultipleChoiceSegmentFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -100,7 +100,7 @@ class OutroSegmentFragment :
     override fun onResume() {
         super.onResume()
         context?.also {
-            LearnSoundManager.playBackgroundResource(it, R.raw.level_up_shell_outroscreen, loop = true, shouldPause = true)
+            LearnSoundManager.playBackgroundResource(it, R.raw.level_up_shell_outroscreen, saveAfterPause = true, keepPlaying = true)
         }
     }
 
@@ -165,17 +165,17 @@ class OutroSegmentFragment :
                 )
             is OutroSegmentSideEffect.ShowRedeemModal ->
                 RedeemFlyUp(
-                    onPrimaryClick = { viewModel.dispatch(OutroSegmentUserAction.SaveCertificateClicked(sideEffect.questName, sideEffect.reward)) },
-                    onSecondaryClick = { viewModel.dispatch(OutroSegmentUserAction.ShareRewardClicked(sideEffect.questName, sideEffect.reward)) },
-                    onTermsClicked = { viewModel.dispatch(OutroSegmentUserAction.TermsClicked(sideEffect.certificateData.termsLink)) },
-                    certificate = sideEffect.certificateData,
+                    onSaveClick = { viewModel.dispatch(OutroSegmentUserAction.SaveCertificateClicked(sideEffect.questName, sideEffect.reward)) },
+                    onShareClick = { viewModel.dispatch(OutroSegmentUserAction.ShareRewardClicked(sideEffect.questName, sideEffect.reward)) },
+                    onTermsClick = { viewModel.dispatch(OutroSegmentUserAction.TermsClicked(sideEffect.certificateData.termsLink)) },
+                    certificateData = sideEffect.certificateData,
                 ).show(childFragmentManager, null)
             is OutroSegmentSideEffect.ShowShareIntent ->
                 lifecycleScope.launch {
                     val uri = sideEffect.imageBitmap.toUri(requireContext())
                     ShareIntentFactory.createShareTextImageIntent(
-                        text = sideEffect.shareText,
-                        imageUri = uri,
+                        shareMessage = sideEffect.shareText,
+                        shareImageUri = uri,
                     ).also {
                         startActivity(
                             Intent.createChooser(it, sideEffect.intentTitle),
@@ -248,7 +248,7 @@ class OutroSegmentFragment :
                         setOnClickListener {
                             viewModel.dispatch(
                                 OutroSegmentUserAction.ShowRedeemModal(
-                                    success = true,
+                                    isQuest = true,
                                     questName = quest.title,
                                     reward = quest.certificate?.name ?: "",
                                     profileType = data.profileType,
@@ -276,14 +276,14 @@ class OutroSegmentFragment :
                         with(submitButton) {
                             text = getString(R.string.keep_playing)
                             setOnClickListener {
-                                viewModel.dispatch(OutroSegmentUserAction.NextLessonInQuest(nextLessonId = quest.nextTask?.name ?: ""))
+                                viewModel.dispatch(OutroSegmentUserAction.NextLessonInQuest(lessonId = quest.nextTask?.name ?: ""))
                             }
                         }
                     }
                 }
             }
 
-            ratingBarRating.setRating(data.stars, true)
+            ratingBarRating.setRating(data.stars.toFloat(), true)
 
             // Shown only for a positive demerit; zero or negative hides it.
             imageViewHeart.visibleIf(data.healthDemerit > 0)
@@ -294,14 +294,14 @@ class OutroSegmentFragment :
                 xpContainer.setAnimationsSequence(
                     R.anim.learn_item_enter_from_bottom_animation,
                     R.anim.learn_item_rebound_from_bottom_animation,
-                    onAnimationStart = {
+                    onStart = {
                         context?.also { LearnSoundManager.playOneTimeAudio(it, R.raw.xp_up_sound_effect) }
                     },
-                    onAnimationEnd = {
+                    afterFirstAnimationEnd = {
                         coinsContainer.setAnimationsSequence(
                             R.anim.learn_item_enter_from_bottom_animation,
                             R.anim.learn_item_rebound_from_bottom_animation,
-                            onAnimationEnd = {
+                            afterFirstAnimationEnd = {
                                 if (viewState.quest != null) {
                                     questProgressContainer.setAnimationsSequence(
                                         R.anim.learn_item_enter_from_bottom_animation,
@@ -323,8 +323,8 @@ class OutroSegmentFragment :
                 with(imageViewLottieBanner) {
                     loadFromUrl(
                         thumbnail,
-                        fallbackLottieJSON = R.raw.segment_money_flying_animation,
-                        onSuccess = {
+                        localFileResId = R.raw.segment_money_flying_animation,
+                        onLoad = {
                             visible()
                         },
                     )
@@ -335,7 +335,7 @@ class OutroSegmentFragment :
                 }
                 with(imageViewBanner) {
                     visible()
-                    Glide.with(imageViewBanner).load(thumbnail).e().into(imageViewBanner)
+                    Glide.with(imageViewBanner).load(thumbnail).centerCrop().into(imageViewBanner)
                 }
             }
 

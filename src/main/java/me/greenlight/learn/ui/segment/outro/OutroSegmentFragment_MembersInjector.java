@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.ui.reward.congratsflyup.CongratsFlyUpViewModel;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects two view models. Both providers are held and asked only in injectMembers.
  */
 public final class OutroSegmentFragment_MembersInjector
-    implements AlertComparator<OutroSegmentFragment> {
+    implements MembersInjector<OutroSegmentFragment> {
   private final Provider<OutroSegmentViewModel> viewModelProvider;
   private final Provider<CongratsFlyUpViewModel> congratsFlyUpViewModelProvider;
 
@@ -21,7 +21,7 @@ public final class OutroSegmentFragment_MembersInjector
     this.congratsFlyUpViewModelProvider = congratsFlyUpViewModelProvider;
   }
 
-  public static AlertComparator<OutroSegmentFragment> create(
+  public static MembersInjector<OutroSegmentFragment> create(
       Provider<OutroSegmentViewModel> viewModelProvider,
       Provider<CongratsFlyUpViewModel> congratsFlyUpViewModelProvider) {
     return new OutroSegmentFragment_MembersInjector(viewModelProvider, congratsFlyUpViewModelProvider);

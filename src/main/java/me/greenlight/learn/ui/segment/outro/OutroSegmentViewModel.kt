@@ -29,13 +29,13 @@ class OutroSegmentViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
 ) : MVIViewModel<OutroSegmentUserAction, OutroSegmentViewState, OutroSegmentSideEffect>(
     initialState = OutroSegmentViewState.INITIAL_STATE,
-    schedulers = schedulersProvider,
+    schedulersProvider = schedulersProvider,
 ) {
     init {
         // Lessons and certificate details are collected in separate coroutines, so either can emit
         // first and one failing does not stop the other.
         viewModelScope.launch {
-            segmentRepository.getLessons()
+            segmentRepository.lessons
                 .catch { ex ->
                     emitError(Throwable(ex))
                 }.collect {
@@ -59,7 +59,7 @@ class OutroSegmentViewModel @Inject constructor(
                 }
         }
         viewModelScope.launch {
-            certificateRepository.getCertificateDetails()
+            certificateRepository.certificateDetails
                 .catch { ex ->
                     emitError(Throwable(ex))
                 }.collect {
@@ -99,7 +99,7 @@ class OutroSegmentViewModel @Inject constructor(
                 // The returned value is not used here; certificate state is only updated from the
                 // collection started in init.
                 certificateRepository.getCertificateDetails(
-                    rewardRedemptionId = rewardRedemptionId
+                    rewardRedemptionRequestId = rewardRedemptionId
                 )
             } catch (exception: Exception) {
                 // Rethrow cancellation so the coroutine still stops when viewModelScope is
@@ -218,8 +218,8 @@ class OutroSegmentViewModel @Inject constructor(
                     currentState.claimRewardImageBitmap?.let { imageBmp ->
                         emitSideEffect(
                             OutroSegmentSideEffect.ShowShareIntent(
-                                certificateImageBitmap = imageBmp,
-                                shareCTA = it.shareCTA,
+                                imageBitmap = imageBmp,
+                                intentTitle = it.shareCTA,
                                 shareText = it.shareText
                             )
                         )
@@ -240,7 +240,7 @@ class OutroSegmentViewModel @Inject constructor(
                 currentState.claimRewardImageBitmap?.let {
                     emitSideEffect(
                         OutroSegmentSideEffect.SaveCertificate(
-                            certificateImageBitmap = it
+                            imageBitmap = it
                         )
                     )
                 }
@@ -253,9 +253,9 @@ class OutroSegmentViewModel @Inject constructor(
      */
     fun updateCertificateData(data: CertificateQuery.Data?) = data?.let { certificateData ->
         certificateData.certificateDetails?.let {
-            updateState {
+            updateState { _ ->
                 copy(
-                    certificateData = CertificateData.toCertificateData(it)
+                    certificateData = with(CertificateData) { it.toCertificateData() }
                 )
             }
             // A new download starts each time certificate details arrive with an image URL;
@@ -270,7 +270,7 @@ class OutroSegmentViewModel @Inject constructor(
     fun updateOutroSegmentViewState(data: LessonQuery.Data?, loading: Boolean) {
         data?.let { lessonData ->
             lessonData.lesson?.let { lesson ->
-                val state = getState().value
+                val state = state.blockingFirst()
                 // The comparison is to false, so a null outroData (ViewScreen not yet handled) or
                 // a null flag yields no quest, and with it no progress and no certificate fetch.
                 val getFirstQuest = if (state.outroData?.isQuestAlreadyCompleted == false) {
@@ -292,15 +292,15 @@ class OutroSegmentViewModel @Inject constructor(
                 }
                 updateState {
                     copy(
-                        isLoading = loading || loadCertificate,
+                        loading = loading || loadCertificate,
                         title = lesson.lesson.lesson.outro.title,
-                        xps = lesson.lesson.lesson.xps ?: 0,
-                        coins = lesson.lesson.lesson.coins ?: 0,
-                        image = lesson.lesson.lesson.outro.image,
-                        successImage = lesson.lesson.lesson.outro.successImage,
-                        showRewards = true,
+                        totalXps = lesson.lesson.lesson.xps ?: 0,
+                        totalCoins = lesson.lesson.lesson.coins ?: 0,
+                        thumbnail = lesson.lesson.lesson.outro.image,
+                        successThumbnail = lesson.lesson.lesson.outro.successImage,
+                        setRating = true,
                         quest = getFirstQuest,
-                        showContinue = true
+                        startAnimations = true
                     )
                 }
                 // Completion events are logged only for non-loading data, so cached data arriving

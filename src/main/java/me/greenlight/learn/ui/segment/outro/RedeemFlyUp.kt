@@ -29,28 +29,28 @@ import me.greenlight.ui.token.GLUiTheme
 
 /**
  * Shows the redeem sheet with fixed text, image and steps. Every click callback is an empty
- * lambda, so tapping close, collapse, full size or share does nothing here. Private, so only this
+ * lambda, so tapping close, save, terms or share does nothing here. Private, so only this
  * file can use it.
  */
 private val lambda1 : @Composable () -> Unit = {
     RedeemBottomSheet(
         imageUrl = "https://images.ctfassets.net/your_space_id/your_asset_id/your_asset_hash/Updated_spacing.png",
-        registrationUrl = "",
-        registerButtonText = "Redeem",
-        screenCapturedPrompt = "Save",
-        shareWithParentButtonText = "Share with your parent",
-        parentShareMessage = "",
-        registerDisclaimer = AnnotatedString("This certificate will be saved in the Level Up Reward shop.\nSubject to downloading & creating rewards account in {Partner} app. Must be 16 or older."),
-        stepsHeader = "How to redeem",
-        steps = listOf(
+        contentDescription = "",
+        topText = "Redeem",
+        actionText = "Save",
+        buttonText = "Share with your parent",
+        termsTag = "",
+        termsText = AnnotatedString("This certificate will be saved in the Level Up Reward shop.\nSubject to downloading & creating rewards account in {Partner} app. Must be 16 or older."),
+        instructionTitle = "How to redeem",
+        instructions = listOf(
             "Tap \"Share with your parent\" to send them your certificate",
             "They can sign in or create an account in the {Partner} app",
             "Third step that explains what happens after you get the app"
         ),
         onCloseClick = { },
-        onCollapseClick = { },
-        fullSizeClick = { },
-        onShareWithParentClick = { },
+        onSaveClick = { },
+        onTermsClick = { },
+        onShareClick = { },
         modifier = Modifier,
     )
 }
@@ -79,7 +79,7 @@ class RedeemFlyUp(
         val summaryTermsText: String = data.termsText
         val usage =
             buildAnnotatedString {
-                val start = summaryTermsText.a1(summaryTermsHighlightText)
+                val start = summaryTermsText.substringBefore(summaryTermsHighlightText)
                 append(start)
                 // Tag must match the "TERMS" passed to RedeemBottomSheet below. The annotation
                 // spans only the highlighted text, pushed before and popped after it, but carries
@@ -97,7 +97,7 @@ class RedeemFlyUp(
                     append(summaryTermsHighlightText)
                 }
                 pop()
-                val end = summaryTermsText.S0(summaryTermsHighlightText)
+                val end = summaryTermsText.substringAfter(summaryTermsHighlightText)
                 append(end)
             }
 
@@ -126,9 +126,9 @@ class RedeemFlyUp(
         val bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val behavior = bottomSheet.behavior
         // Passed the full screen height in pixels, read from this dialog's context.
-        behavior.T0(bottomSheet.context.resources.displayMetrics.heightPixels)
+        behavior.setPeekHeight(bottomSheet.context.resources.displayMetrics.heightPixels)
         // Passed the expanded state constant.
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         return bottomSheet
     }
 
@@ -148,7 +148,7 @@ class RedeemFlyUp(
             )
             setContent {
                 LearnComposeTheme(
-                    mode = ConfigManager.GameModes.DEFAULT,
+                    gameMode = ConfigManager.GameModes.DEFAULT,
                 ) {
                     Ui(data = certificateData)
                 }

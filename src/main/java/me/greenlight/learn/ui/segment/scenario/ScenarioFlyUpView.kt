@@ -28,7 +28,7 @@ class ScenarioFlyUpView @JvmOverloads constructor(
         set(value) {
             field = value
             // Every assignment is pushed to the choice view, including an empty list.
-            binding.segmentChoiceView.setAnswerList(value)
+            binding.segmentChoiceView.answerList = value
         }
 
     var answerSelectListener: (answer: AnswerData) -> Unit = {}
@@ -41,7 +41,7 @@ class ScenarioFlyUpView @JvmOverloads constructor(
             submitListener.invoke()
         }
 
-        binding.segmentChoiceView.setAnswerSelectListener { selectedAnswer ->
+        binding.segmentChoiceView.answerSelectListener = { selectedAnswer ->
             binding.continueButton.isEnabled = true
             answerSelectListener.invoke(selectedAnswer)
         }

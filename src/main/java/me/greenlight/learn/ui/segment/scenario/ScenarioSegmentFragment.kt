@@ -23,7 +23,7 @@ import me.greenlight.learn.ui.segment.GeneralSegmentListener
 import me.greenlight.learn.ui.view.flyup.FlyUpView
 import me.greenlight.platform.arch.MVIFragment
 
-class ScenarioSegmentFragment :
+internal class ScenarioSegmentFragment :
     MVIFragment<FragmentScenarioSegmentBinding, ScenarioSegmentUserAction, ScenarioSegmentViewState, ScenarioSegmentSideEffect>() {
 
     interface Listener : GeneralSegmentListener {
@@ -54,7 +54,7 @@ class ScenarioSegmentFragment :
     ): FragmentScenarioSegmentBinding {
         return FragmentScenarioSegmentBinding.inflate(layoutInflater, container, false).apply {
             recyclerScenarios.adapter = ScenarioListAdapter()
-            segmentFlyUpView.setSubmitListener {
+            segmentFlyUpView.submitListener = {
                 viewModel.dispatch(ScenarioSegmentUserAction.SubmitClicked)
             }
         }
@@ -66,7 +66,7 @@ class ScenarioSegmentFragment :
                 // Without an attached listener, nothing is set up or shown for ShowAnswers, and
                 // the answer-select listener is not installed.
                 listener?.let {
-                    segmentFlyUpView.setAnswerSelectListener { answerData ->
+                    segmentFlyUpView.answerSelectListener = { answerData ->
                         viewModel.dispatch(
                             ScenarioSegmentUserAction.AnswerSelected(
                                 answerData.answerId
@@ -101,7 +101,7 @@ class ScenarioSegmentFragment :
 
     override fun render(viewState: ScenarioSegmentViewState) {
         (binding.recyclerScenarios.adapter as ScenarioListAdapter).submitList(viewState.scenario)
-        segmentFlyUpView.setAnswerList(viewState.answerList)
+        segmentFlyUpView.answerList = viewState.answerList
     }
 
     override fun handleError(error: Throwable) {
@@ -148,7 +148,7 @@ class ScenarioSegmentFragment :
                     options = segment.onLessonScenarioSegment?.options?.map {
                         ScenarioOption.fromScenarioSegmentOption(it)
                     } ?: listOf(),
-                    showOptionsText = segment.onLessonScenarioSegment?.showOptionsAction ?: ""
+                    buttonText = segment.onLessonScenarioSegment?.showOptionsAction ?: ""
                 )
             )
             // ColorTheme travels as a Serializable, so it must stay Serializable.

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import rq.a_2;
+import dagger.MembersInjector;
 
-public final class ScenarioSegmentFragment_MembersInjector implements a_2<ScenarioSegmentFragment> {
+public final class ScenarioSegmentFragment_MembersInjector implements MembersInjector<ScenarioSegmentFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public ScenarioSegmentFragment_MembersInjector(
@@ -14,7 +14,7 @@ public final class ScenarioSegmentFragment_MembersInjector implements a_2<Scenar
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<ScenarioSegmentFragment> create(
+  public static MembersInjector<ScenarioSegmentFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new ScenarioSegmentFragment_MembersInjector(viewModelFactoryProvider);
   }

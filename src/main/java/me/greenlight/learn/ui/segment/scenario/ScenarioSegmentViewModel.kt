@@ -38,8 +38,8 @@ internal class ScenarioSegmentViewModel @Inject constructor(
         val selectedAnswerId = state.answerList.find { it.isSelected }?.answerId
 
         val endSegmentData = EndSegmentData(
-            hasGoodFeedback = true,
-            feedbackMessage = selectedAnswerId ?: ""
+            success = true,
+            answerId = selectedAnswerId ?: ""
         )
         emitSideEffect(
             ScenarioSegmentSideEffect.EndSegment(
@@ -64,7 +64,7 @@ internal class ScenarioSegmentViewModel @Inject constructor(
                 scenario = data.scenario,
                 answerList = data.options.map { scenarioOption ->
                     AnswerData(
-                        text = scenarioOption.option.text,
+                        answerText = scenarioOption.option.text,
                         answerId = scenarioOption.option.value,
                     )
                 },
@@ -88,8 +88,8 @@ internal class ScenarioSegmentViewModel @Inject constructor(
             val feedbackType = if (scenarioFeedback.imageUrl.lowercase().endsWith(".png")) FeedbackImageType.IMAGE else if (scenarioFeedback.imageUrl.lowercase().endsWith(".json")) FeedbackImageType.ANIMATION else FeedbackImageType.IMAGE
             emitSideEffect(
                 ScenarioSegmentSideEffect.ShowFeedback(
-                    scenarioOption = scenarioFeedback,
-                    feedbackType = feedbackType
+                    selectedOption = scenarioFeedback,
+                    imageType = feedbackType
                 )
             )
         }

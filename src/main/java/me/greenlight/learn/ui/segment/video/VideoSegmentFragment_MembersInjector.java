@@ -2,9 +2,9 @@ package me.greenlight.learn.ui.segment.video;
 
 import javax.inject.Provider;
 
-import rq.a_2;
+import dagger.MembersInjector;
 
-public final class VideoSegmentFragment_MembersInjector implements a_2<VideoSegmentFragment> {
+public final class VideoSegmentFragment_MembersInjector implements MembersInjector<VideoSegmentFragment> {
   private final Provider<VideoSegmentViewModel.VideoSegmentVideModelAssistedFactory> assistedFactoryProvider;
 
   public VideoSegmentFragment_MembersInjector(
@@ -12,7 +12,7 @@ public final class VideoSegmentFragment_MembersInjector implements a_2<VideoSegm
     this.assistedFactoryProvider = assistedFactoryProvider;
   }
 
-  public static a_2<VideoSegmentFragment> create(
+  public static MembersInjector<VideoSegmentFragment> create(
       Provider<VideoSegmentViewModel.VideoSegmentVideModelAssistedFactory> assistedFactoryProvider) {
     return new VideoSegmentFragment_MembersInjector(assistedFactoryProvider);
   }

@@ -72,15 +72,15 @@ public class VideoSegmentViewModel(
     }
 
     when (action) {
-      VideoSegmentAction.PlayerIsReady -> updateState(playingReducer)
+      VideoSegmentAction.PlayerIsReady -> updateState { playingReducer() }
       VideoSegmentAction.VideoViewedEntirely -> {
         // The state moves to Ended before the finish notice is emitted, and watching to the end
         // always requests auto-continue.
-        updateState(endedReducer)
+        updateState { endedReducer() }
         emitSideEffect(VideoSegmentSideEffect.NotifyVideoSegmentFinished(EndSegmentData(isAutoContinueEnabled = true)))
       }
       VideoSegmentAction.WatchAgainClicked -> {
-        updateState(restartedReducer)
+        updateState { restartedReducer() }
         emitSideEffect(VideoSegmentSideEffect.NotifyVideoReplayed)
       }
       VideoSegmentAction.ErrorRefreshClicked -> {

@@ -2,7 +2,7 @@ package me.greenlight.learn.ui.segment.video;
 
 import android.os.Bundle;
 
-import androidx.savedstate.e_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class VideoSegmentViewModel_Factory_Factory {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public VideoSegmentViewModel.Factory get(e_2 owner, Bundle defaultArgs) {
+  public VideoSegmentViewModel.Factory get(SavedStateRegistryOwner owner, Bundle defaultArgs) {
     // Only schedulers and analytics come from providers, and they are read again on every call.
     return newInstance(owner, defaultArgs, schedulersProvider.get(), analyticsProvider.get());
   }
@@ -37,7 +37,7 @@ public final class VideoSegmentViewModel_Factory_Factory {
   /**
    * Argument order must match the Factory constructor exactly, because nothing here checks it.
    */
-  public static VideoSegmentViewModel.Factory newInstance(e_2 owner, Bundle defaultArgs,
+  public static VideoSegmentViewModel.Factory newInstance(SavedStateRegistryOwner owner, Bundle defaultArgs,
       SchedulersProvider schedulersProvider, Analytics analytics) {
     return new VideoSegmentViewModel.Factory(owner, defaultArgs, schedulersProvider, analytics);
   }

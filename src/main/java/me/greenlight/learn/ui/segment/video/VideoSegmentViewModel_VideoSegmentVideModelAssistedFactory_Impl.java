@@ -2,9 +2,9 @@ package me.greenlight.learn.ui.segment.video;
 
 import android.os.Bundle;
 
-import androidx.savedstate.e_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import dagger.internal.f_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class VideoSegmentViewModel_VideoSegmentVideModelAssistedFactory_Im
   }
 
   @Override
-  public VideoSegmentViewModel.Factory create(e_2 saveStateRegistryOwner, Bundle defaultArgs) {
+  public VideoSegmentViewModel.Factory create(SavedStateRegistryOwner saveStateRegistryOwner, Bundle defaultArgs) {
     return delegateFactory.get(saveStateRegistryOwner, defaultArgs);
   }
 
@@ -29,6 +29,6 @@ public final class VideoSegmentViewModel_VideoSegmentVideModelAssistedFactory_Im
    */
   public static Provider<VideoSegmentViewModel.VideoSegmentVideModelAssistedFactory> create(
       VideoSegmentViewModel_Factory_Factory delegateFactory) {
-    return f_2.a(new VideoSegmentViewModel_VideoSegmentVideModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new VideoSegmentViewModel_VideoSegmentVideModelAssistedFactory_Impl(delegateFactory));
   }
 }

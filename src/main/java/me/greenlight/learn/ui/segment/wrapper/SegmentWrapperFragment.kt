@@ -201,9 +201,9 @@ internal open class SegmentWrapperFragment :
     }
 
     override fun render(viewState: SegmentWrapperViewState) {
-        binding.progressView.steps = viewState.segmentList.size
-        binding.progressView.experience = viewState.earnedXps
-        binding.progressView.step = viewState.currentStep
+        binding.progressView.setSteps(viewState.segmentList.size)
+        binding.progressView.setExperience(viewState.earnedXps)
+        binding.progressView.setStep(viewState.currentStep)
 
         binding.submitButton.apply {
             // A disabled button is drawn at half opacity as well as being disabled.
@@ -233,17 +233,17 @@ internal open class SegmentWrapperFragment :
             is SegmentWrapperSideEffect.LoadBinarySegment -> BinarySegmentFragment.newInstance(
                 sideEffect.segment
             ).run {
-                setListener(testSegmentListener)
+                listener = testSegmentListener
                 attachSegmentFragment(this, false)
             }
             is SegmentWrapperSideEffect.LoadMultipleChoiceSegment -> MultipleChoiceSegmentFragment.newInstance(
                 sideEffect.segment
             ).run {
-                setListener(testSegmentListener)
+                listener = testSegmentListener
                 attachSegmentFragment(this, false)
             }
             is SegmentWrapperSideEffect.LoadScenarioSegment -> ScenarioSegmentFragment.newInstance(sideEffect.segment, colorThemeData).run {
-                setListener(scenarioSegmentListener)
+                listener = scenarioSegmentListener
                 attachSegmentFragment(this, false)
             }
             SegmentWrapperSideEffect.ShowCloseLessonAlert -> showCloseLessonAlert()
@@ -265,7 +265,7 @@ internal open class SegmentWrapperFragment :
                 LearnSoundManager.pauseBackgroundResource(R.raw.level_up_shell_theme)
                 // Throws if the segment has no onLessonVideoSegment.
                 VideoSegmentFragment.newInstance(sideEffect.segment.onLessonVideoSegment!!.video, profileType = sideEffect.profileType).run {
-                    setListener(videoSegmentListener)
+                    listener = videoSegmentListener
                     attachSegmentFragment(this, true)
                 }
             }
@@ -289,10 +289,10 @@ internal open class SegmentWrapperFragment :
                 setBackgroundColor(Color.parseColor(colorThemeData.background))
 
             if (colorThemeData.textOnAccent.isNotEmpty())
-                continueButtonTextColor = Color.parseColor(colorThemeData.textOnAccent)
+                setContinueButtonTextColor(Color.parseColor(colorThemeData.textOnAccent))
 
             if (colorThemeData.accent2.isNotEmpty())
-                continueButtonColor = Color.parseColor(colorThemeData.accent2)
+                setContinueButtonColor(Color.parseColor(colorThemeData.accent2))
         }
 
         showFlyUp(view, false)
@@ -339,7 +339,7 @@ internal open class SegmentWrapperFragment :
 
     private fun setupForFullScreenSegment() {
         binding.submitButton.visibility = View.GONE
-        binding.progressView.fullScreenContent = true
+        binding.progressView.isFullScreenContent = true
         // The params object is reassigned rather than only mutated, so the container gets laid out
         // again. Here it is pinned to the parent top, under the progress view.
         binding.frameSegmentContainer.layoutParams =
@@ -352,7 +352,7 @@ internal open class SegmentWrapperFragment :
 
     private fun setupForWindowedSegment() {
         binding.submitButton.visibility = View.VISIBLE
-        binding.progressView.fullScreenContent = false
+        binding.progressView.isFullScreenContent = false
         binding.frameSegmentContainer.layoutParams =
             (binding.frameSegmentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_0)
@@ -374,8 +374,8 @@ internal open class SegmentWrapperFragment :
      */
     private fun showFlyUp(view: FlyUpView, cancelable: Boolean) {
         FlyUpBottomSheetDialog.newInstance(view,
-            onContinueButtonClicked = { viewModel.dispatch(SegmentWrapperUserAction.ClickedContinue) },
-            onFlyUpDismissed = {
+            continueClickListener = { viewModel.dispatch(SegmentWrapperUserAction.ClickedContinue) },
+            onHideListener = {
                 if(cancelable) {
                     viewModel.dispatch(SegmentWrapperUserAction.SegmentEnabledSubmit)
                 } else {

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import me.greenlight.learn.di.ViewModelFactory;
 
-import rq.a_2;
+import dagger.MembersInjector;
 
-public final class SegmentWrapperFragment_MembersInjector implements a_2<SegmentWrapperFragment> {
+public final class SegmentWrapperFragment_MembersInjector implements MembersInjector<SegmentWrapperFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public SegmentWrapperFragment_MembersInjector(
@@ -14,7 +14,7 @@ public final class SegmentWrapperFragment_MembersInjector implements a_2<Segment
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<SegmentWrapperFragment> create(
+  public static MembersInjector<SegmentWrapperFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new SegmentWrapperFragment_MembersInjector(viewModelFactoryProvider);
   }

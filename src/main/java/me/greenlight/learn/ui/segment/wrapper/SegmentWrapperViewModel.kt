@@ -23,7 +23,7 @@ import me.greenlight.learn.ui.view.progress.ActivityType
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 
-class SegmentWrapperViewModel @Inject constructor(
+internal class SegmentWrapperViewModel @Inject constructor(
     private val segmentRepository: SegmentRepository,
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<SegmentWrapperUserAction, SegmentWrapperViewState, SegmentWrapperSideEffect>(
@@ -56,7 +56,7 @@ class SegmentWrapperViewModel @Inject constructor(
         viewModelScope.launch {
             // Errors thrown by the flow are wrapped in a new Throwable, while FetchState failures
             // pass their reason through unchanged.
-            segmentRepository.getLessonCompletion()
+            segmentRepository.lessonCompletion
                 .catch { throwable: Throwable -> emitError(Throwable(throwable)) }
                 .collect { state ->
                     when (state) {
@@ -177,25 +177,25 @@ class SegmentWrapperViewModel @Inject constructor(
         val fetchedLessonCompleted = data.recordLessonCompleted
         // Every state delivered to this subscription builds and emits a new EndLesson from the
         // same completion data combined with the latest state fields.
-        addToCompositeDisposable(
-            getState().subscribe { lState ->
+        (
+            state.subscribe { lState ->
                 val endData = EndLessonData(
                     lessonId = lState.lessonId,
                     successRatio = fetchedLessonCompleted.results.successRatio,
-                    greenStars = fetchedLessonCompleted.results.stars,
+                    stars = fetchedLessonCompleted.results.stars,
                     healthDemerit = fetchedLessonCompleted.results.healthDemerit,
                     earnedXps = fetchedLessonCompleted.results.earnedXps,
                     earnedCoins = fetchedLessonCompleted.results.earnedCoins,
-                    newHighScore = fetchedLessonCompleted.results.newHighScore,
+                    isNewHighScore = fetchedLessonCompleted.results.newHighScore,
                     isParentSampleLesson = lState.isParentSampleLesson,
-                    serializedProfileType = lState.profileType,
+                    profileType = lState.profileType,
                     userName = lState.userName,
-                    questAlreadyCompleted = lState.isQuestAlreadyCompleted,
+                    isQuestAlreadyCompleted = lState.isQuestAlreadyCompleted,
                     redemptionRequestId = fetchedLessonCompleted.rewards?.firstOrNull()?.redemptionRequestId
                 )
-                emitSideEffect(SegmentWrapperSideEffect.EndLesson(endData = endData))
+                emitSideEffect(SegmentWrapperSideEffect.EndLesson(outroData = endData))
             }
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun emitSegmentSideEffect(segment: Lesson.Segment, serializedProfileType: String) {
@@ -330,8 +330,8 @@ class SegmentWrapperViewModel @Inject constructor(
                 segmentRepository.recordLessonCompleted(
                     RecordLessonCompletedInput(
                         lessonId = state.lessonId,
-                        xps = state.earnedXps,
-                        segmentAnswers = Optional.present(state.answers)
+                        earnedXps = state.earnedXps,
+                        answers = Optional.present(state.answers)
                     )
                 )
             } catch (ex: Exception) {

@@ -25,6 +25,7 @@ import me.greenlight.learn.glui.LearnComponent
 import me.greenlight.learn.glui.LearnComposeTheme
 import me.greenlight.learn.glui.LocalButtonBackgroundColor
 import me.greenlight.learn.glui.Button
+import me.greenlight.ui.component.Button
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.element.Body1
 import me.greenlight.ui.element.Display3
@@ -108,14 +109,14 @@ fun RedeemBottomSheet(
             // the instructions.
             item {
                 Component.TopNavBar.Close.Button(
-                    toolbarText = topText,
-                    actionText = actionText,
-                    end = onCloseClick,
-                    action = onSaveClick
+                    title = topText,
+                    buttonText = actionText,
+                    onCloseClick = onCloseClick,
+                    onButtonClick = onSaveClick
                 )
                 Element.Space.Vertical.Md()
                 RemoteImage(
-                    imageUrl = imageUrl,
+                    url = imageUrl,
                     contentDescription = contentDescription,
                     modifier = Modifier
                         .height(400.dp)

@@ -1,0 +1,31 @@
+package me.greenlight.learn.di;
+
+import com.apollographql.apollo3.ApolloClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.greenlight.platform.foundation.Networking;
+
+public final class LearnNetworkModule_ProvideApolloClientFactory implements Factory<ApolloClient> {
+  private final LearnNetworkModule module;
+
+  private final Provider<Networking> networkProvider;
+
+  public LearnNetworkModule_ProvideApolloClientFactory(LearnNetworkModule module, Provider<Networking> networkProvider) {
+    this.module = module;
+    this.networkProvider = networkProvider;
+  }
+
+  @Override
+  public ApolloClient get() {
+    return provideApolloClient(module, networkProvider.get());
+  }
+
+  public static LearnNetworkModule_ProvideApolloClientFactory create(LearnNetworkModule module, Provider<Networking> networkProvider) {
+    return new LearnNetworkModule_ProvideApolloClientFactory(module, networkProvider);
+  }
+
+  public static ApolloClient provideApolloClient(LearnNetworkModule instance, Networking network) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApolloClient(network));
+  }
+}
