@@ -11,7 +11,8 @@ target=$2
 app=com.banking.bankinglibrary
 own="com.banking com.banking.nydig com.beltera.mcs com.alvetec.rdcframework com.obvora
   me.greenlight.ui me.greenlight.learn me.greenlight.movemoney me.greenlight.partner
-  me.greenlight.sdui me.greenlight.platform.arch me.greenlight.platform.navigation me.greenlight.videoplayer"
+  me.greenlight.sdui me.greenlight.platform.arch me.greenlight.platform.navigation me.greenlight.videoplayer
+  com.androidadvance.topsnackbar"
 rdir=$target/generated-sources/r
 rm -rf "$rdir"; mkdir -p "$rdir" "$target/test-classes/com/android/tools"
 S=""
