@@ -18,8 +18,8 @@ object GreenlightThemeHolder {
     /**
      * Branding colours are always taken from the light theme.
      */
-    val primaryColor = brandingManager.getPrimaryColor()
-    val secondaryColor = brandingManager.getSecondaryColor()
+    val primaryColor = brandingManager.primary().base()
+    val secondaryColor = brandingManager.secondary().base()
     private val colors: GreenlightSDKColors = run {
         val defaultColors = defaultGreenlightSDKLightColors()
         // Primary goes to backgrounds and primary buttons, secondary to the remaining controls.
