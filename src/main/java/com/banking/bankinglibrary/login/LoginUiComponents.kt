@@ -1,3 +1,5 @@
+@file:JvmName("LoginUiComponents")
+
 package com.banking.bankinglibrary.login
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
