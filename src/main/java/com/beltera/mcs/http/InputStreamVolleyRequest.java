@@ -3,7 +3,7 @@ package com.beltera.mcs.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import network.HttpResponseData;
+import com.android.volley.NetworkResponse;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -54,7 +54,7 @@ public class InputStreamVolleyRequest extends Request<byte[]> {
     }
 
     @Override
-    public Response<byte[]> parseNetworkResponse(HttpResponseData response) {
+    public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
         try
         {
             return Response.success(response.data, HttpHeaderParser.e(response));

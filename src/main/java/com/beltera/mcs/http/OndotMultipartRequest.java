@@ -1,6 +1,6 @@
 package com.beltera.mcs.http;
 
-import network.HttpResponseData;
+import com.android.volley.NetworkResponse;
 
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -11,13 +11,13 @@ public class OndotMultipartRequest extends Request {
 
     private Response.Listener listener;
 
-    public OndotMultipartRequest(int method, String url, Response.Listener<HttpResponseData> listener, Response.ErrorListener
+    public OndotMultipartRequest(int method, String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener
         errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
     }
     @Override
-    public Response<HttpResponseData> parseNetworkResponse(HttpResponseData response) {
+    public Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try
         {
             return Response.success(response,
@@ -35,7 +35,7 @@ public class OndotMultipartRequest extends Request {
     public void deliverResponse(Object response) {
         try
         {
-            deliverResponse((HttpResponseData)response);
+            deliverResponse((NetworkResponse)response);
         }
         catch (OndotMultipartRequest$ParseException e)
         {
@@ -44,7 +44,7 @@ public class OndotMultipartRequest extends Request {
 
     }
 
-    public void deliverResponse(HttpResponseData response) {
+    public void deliverResponse(NetworkResponse response) {
         try{
             listener.onResponse(response);
         }

@@ -1,6 +1,6 @@
 package com.beltera.mcs.http;
 
-import network.HttpResponseData;
+import com.android.volley.NetworkResponse;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -13,7 +13,7 @@ public class OndotStringObjectRequest extends StringRequest {
     }
 
     @Override
-    public Response<String> parseNetworkResponse(HttpResponseData response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             final String resultRaw =  new String(response.data);
             return Response.success(resultRaw, HttpHeaderParser.e(response));

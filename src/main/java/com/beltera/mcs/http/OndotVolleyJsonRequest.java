@@ -3,7 +3,7 @@ package com.beltera.mcs.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import network.HttpResponseData;
+import com.android.volley.NetworkResponse;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
@@ -116,7 +116,7 @@ public class OndotVolleyJsonRequest extends OndotJsonObjectRequest {
     }
 
     @Override
-    public Response<JsonNode> parseNetworkResponse(HttpResponseData response) {
+    public Response<JsonNode> parseNetworkResponse(NetworkResponse response) {
         // grab cookies from response
         OndotAuthObject sharedInstance = OndotAuthObject.getSharedInstance();
         Map<String, String> responseHeaders = response.headers;

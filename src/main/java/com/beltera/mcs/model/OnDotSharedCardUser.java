@@ -1,7 +1,7 @@
 package com.beltera.mcs.model;
 
 /**
- * Card app data model: the fields the card app's screens and database operations read and set.
+ * A user the card is shared with, as the shared card screens list them.
  */
 public class OnDotSharedCardUser {
 

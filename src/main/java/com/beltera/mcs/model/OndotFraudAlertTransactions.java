@@ -1,7 +1,7 @@
 package com.beltera.mcs.model;
 
 /**
- * Card app data model: the fields the card app's screens and database operations read and set.
+ * A transaction of a fraud alert, as the fraud alert screens list it.
  */
 public class OndotFraudAlertTransactions {
 

@@ -1,7 +1,7 @@
 package com.beltera.mcs.model;
 
 /**
- * Card app data model: the fields the card app's screens and database operations read and set.
+ * A region the subscriber set for location controls, as stored and shown by the card app.
  */
 public class OndotSubscriberRegion {
 

@@ -1,7 +1,7 @@
 package com.beltera.mcs.model;
 
 /**
- * Card app data model: the fields the card app's screens and database operations read and set.
+ * A travel plan of the subscriber: destinations, dates, contact number and status.
  */
 public class OndotSubscriberTravelPlan {
 

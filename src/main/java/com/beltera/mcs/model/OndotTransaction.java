@@ -1,7 +1,7 @@
 package com.beltera.mcs.model;
 
 /**
- * Card app data model: the fields the card app's screens and database operations read and set.
+ * A card transaction as the card app stores it and its transaction screens show it.
  */
 public class OndotTransaction {
 
@@ -40,7 +40,7 @@ public class OndotTransaction {
     private String terminalId;
     private String totalSpend;
     private String traceId;
-    private String transDate;
+    private long transDate;
     private String transDateString;
     private String transMerchant;
     private String transactionAmountAttribute;
@@ -227,7 +227,7 @@ public class OndotTransaction {
         return traceId;
     }
 
-    public String getTransDate() {
+    public long getTransDate() {
         return transDate;
     }
 
@@ -487,7 +487,7 @@ public class OndotTransaction {
         this.tranDescription = tranDescription;
     }
 
-    public void setTransDate(String transDate) {
+    public void setTransDate(long transDate) {
         this.transDate = transDate;
     }
 
@@ -573,6 +573,19 @@ public class OndotTransaction {
 
     public String size() {
         return size;
+    }
+
+    public String getTranDescription() {
+        return tranDescription;
+    }
+
+    public String getAccountNumberMask() {
+        return accountNumberMask;
+    }
+
+    /** The stored flag says whether the transaction has an attachment. */
+    public boolean haveAttachment() {
+        return Boolean.parseBoolean(haveAttachment);
     }
 }
 

@@ -633,4 +633,13 @@ public final class OnDotAppUtils {
             }
         }
     }
+
+    /**
+     * True when the card app runs inside a host as the hybrid (web) card hub: in SDK mode with
+     * the hybrid home's address configured.
+     */
+    public static boolean isSDKHybridApp(Context context) {
+        return isSDKMode() && context != null
+                && !TextUtils.isEmpty(context.getString(com.beltera.mcs.R.string.app_dynamic_link_url));
+    }
 }

@@ -17,6 +17,7 @@ public abstract class OnDotAsyncTask<Params, Progress, Result> {
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     private volatile boolean cancelled;
+    private volatile Result result;
     private Future<?> future;
 
     protected abstract Result doInBackground(Params... params);
@@ -32,6 +33,7 @@ public abstract class OnDotAsyncTask<Params, Progress, Result> {
         onPreExecute();
         future = EXECUTOR.submit(() -> {
             final Result result = doInBackground(params);
+            this.result = result;
             MAIN_HANDLER.post(() -> {
                 if (!cancelled) {
                     onPostExecute(result);
@@ -48,5 +50,13 @@ public abstract class OnDotAsyncTask<Params, Progress, Result> {
     public final boolean cancel(boolean mayInterruptIfRunning) {
         cancelled = true;
         return future == null || future.cancel(mayInterruptIfRunning);
+    }
+
+    /** Waits until the background work is done and gives its result. */
+    public final Result get() throws java.util.concurrent.ExecutionException, InterruptedException {
+        if (future != null) {
+            future.get();
+        }
+        return result;
     }
 }

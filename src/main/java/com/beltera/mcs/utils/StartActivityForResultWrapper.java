@@ -7,10 +7,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import g.InstructionResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class StartActivityForResultWrapper {
-    InstructionResultContract contract = new InstructionResultContract();
+    ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
     ActivityResultLauncher<Intent> activityLauncher;
     ActivityResultListener listener;
     int requestCode;

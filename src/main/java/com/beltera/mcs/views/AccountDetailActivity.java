@@ -171,12 +171,12 @@ public class AccountDetailActivity extends BaseActivity {
                         String accountProductId = data
                                 .getString(data.getColumnIndex(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 45), 175)));
 
-                        String accountType = OnDotAppUtils
+                        String accountType = CardDetailsBackActivity
                                 .getDisplayLabelFromAsset(getApplicationContext(), accountTypeValue,
                                         StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 4 % key == 0 ? "" : StringSlicer.substring(24, ""), 3),
                                         StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 117) : "", 107),
                                         accountProductId);
-                        String accountState = OnDotAppUtils
+                        String accountState = CardDetailsBackActivity
                                 .getDisplayLabelFromAsset(getApplicationContext(), accountStateValue,
                                         StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringDecoder.regionMatches("", 71), 4),
                                         StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 2 % key == 0 ? "" : StringSlicer.substring(67, ""), 141),

@@ -1765,7 +1765,7 @@ implements View.OnClickListener
                     ? StringSlicer.substring(58, "")
                     : "");
             key = StringSlicer.substring();
-            String actType = OnDotAppUtils.getDisplayLabelFromAsset(typeContext, actTypeCode, typeSection,
+            String actType = CardDetailsBackActivity.getDisplayLabelFromAsset(typeContext, actTypeCode, typeSection,
                     StringSlicer.substring(-27,
                     key * 2 % key != 0 ? StringSlicer.substring(2, "")
                     : ""), cardGroupId);
@@ -1780,7 +1780,7 @@ implements View.OnClickListener
                     key * 3 % key == 0 ? ""
                     : StringDecoder.regionMatches("", 31));
             key = StringSlicer.substring();
-            String actState = OnDotAppUtils.getDisplayLabelFromAsset(stateContext, actStateCode, stateSection,
+            String actState = CardDetailsBackActivity.getDisplayLabelFromAsset(stateContext, actStateCode, stateSection,
                     StringSlicer.substring(49,
                     key * 5 % key != 0
                     ? StringSlicer.substring(95, "")

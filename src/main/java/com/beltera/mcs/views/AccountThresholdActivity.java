@@ -536,10 +536,10 @@ public class AccountThresholdActivity extends BaseActivity implements
                 accountGroupId = cursor.getString(cursor
                         .getColumnIndex(StringDecoder.regionMatches("", 60)));
 
-                String desc = OnDotAppUtils.getDisplayLabelFromAsset(getApplicationContext(), acntCatCode,
+                String desc = CardDetailsBackActivity.getDisplayLabelFromAsset(getApplicationContext(), acntCatCode,
                         StringDecoder.regionMatches("", 5), StringDecoder.regionMatches("", -22), accountGroupId);
 
-                String typeNum = OnDotAppUtils.getDisplayLabelFromAsset(getApplicationContext(), accountTypeCode,
+                String typeNum = CardDetailsBackActivity.getDisplayLabelFromAsset(getApplicationContext(), accountTypeCode,
                         StringDecoder.regionMatches("", 74), StringDecoder.regionMatches("", 54), accountGroupId);
                 String currency = OnDotAppUtils.getDisplayCurrencyFromAsset(getApplicationContext(), cursor.getString(cursor
                         .getColumnIndex(StringDecoder.regionMatches("", 105))), accountGroupId);

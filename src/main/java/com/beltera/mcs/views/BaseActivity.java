@@ -340,6 +340,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         }
     }
 
+    public Bitmap getBrandingImages(String fileName) {
+        return getBrandingImages(fileName, this);
+    }
+
     public static Bitmap getBrandingImages(String fileName, Activity activity) {
 
         if (TextUtils.isEmpty(fileName)) return null;
@@ -373,6 +377,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             }
         } catch (final BaseActivity$Exception e) {
         }
+    }
+
+    public void requestTitleBarFocus(long delay) {
+        requestTitleBarFocus(delay, true);
     }
 
     public void requestTitleBarFocus(long delay, boolean focusOnTitle) {
@@ -1065,6 +1073,17 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     boolean stateFlag = false;
     DialogInterface.OnCancelListener cancelListener = di -> showPlayServicesRequiredMessage(di);
     DialogInterface.OnCancelListener dismissListener = di -> showSecurityProviderOutdatedMessage(di);
+
+    /**
+     * The title bar with the given title and no right-hand link; the main title of a screen is
+     * announced as its heading.
+     */
+    public void setTitleBar(boolean hideStatusBar, boolean menuSupport, boolean isMainTitle, String label) {
+        setTitleBar(hideStatusBar, menuSupport, label, null, null);
+        if (mTitlebarText != null) {
+            mTitlebarText.setAccessibilityHeading(isMainTitle);
+        }
+    }
 
     public void setTitleBar(boolean hideStatusBar, boolean menuSupport, String label, String rightMenuItem, View.OnClickListener titleClickListener) {
         menuSupported = false;
@@ -3667,7 +3686,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     }
 
     public boolean checkPermissionGranted(String permission) {
-        return w0.b_2.checkSelfPermission(this, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == 0;
     }
 
     public void cleanUpObject() {
@@ -4493,7 +4512,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
      * Initializes a loader for each given id with this activity as callback.
      */
     public void initLoader(int[] loaderIds) {
-        final y1.a_2 loaderManager = y1.a_2.c(this);
+        final androidx.loader.app.LoaderManager loaderManager = androidx.loader.app.LoaderManager.getInstance(this);
         for (int i : loaderIds) {
             loaderManager.e(i, null, this);
         }

@@ -838,7 +838,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                                 StringSlicer.substring() * 2 % StringSlicer.substring() != 0
                                         ? StringSlicer.substring(31, "") : "")));
 
-                String displayLabelFromAsset = OnDotAppUtils.getDisplayLabelFromAsset(getApplicationContext(),
+                String displayLabelFromAsset = CardDetailsBackActivity.getDisplayLabelFromAsset(getApplicationContext(),
                         accountType,
                         StringSlicer.substring(97,
                                 StringSlicer.substring() * 3 % StringSlicer.substring() != 0
@@ -848,7 +848,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                                         : StringDecoder.regionMatches("", 102)), accountCategoryLabel);
                 ondotAccount.setactType(displayLabelFromAsset);
 
-                displayLabelFromAsset = OnDotAppUtils.getDisplayLabelFromAsset(getApplicationContext(),
+                displayLabelFromAsset = CardDetailsBackActivity.getDisplayLabelFromAsset(getApplicationContext(),
                         accountState,
                         StringSlicer.substring(5,
                                 StringSlicer.substring() * 5 % StringSlicer.substring() == 0 ? ""

@@ -797,7 +797,7 @@ public class DepositCheckCaptureHome extends BaseActivity implements View.OnClic
 			final String valueName) {
 		
 		try{
-			return	OnDotAppUtils.getDisplayLabelFromAsset(context, baseId, serviceId, baseName, valueName);
+			return	CardDetailsBackActivity.getDisplayLabelFromAsset(context, baseId, serviceId, baseName, valueName);
 		}catch(NullPointerException e){
 			return null;
 		}		

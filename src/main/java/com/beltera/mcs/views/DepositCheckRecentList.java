@@ -656,7 +656,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 	{
 		try
 		{
-			return OnDotAppUtils.getDisplayLabelFromAsset(context, value, categoryCode, groupId, currency);
+			return CardDetailsBackActivity.getDisplayLabelFromAsset(context, value, categoryCode, groupId, currency);
 		}
 		catch (DepositCheckRecentList$Exception e)
 		{

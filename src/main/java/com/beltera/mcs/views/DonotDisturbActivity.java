@@ -91,7 +91,7 @@ public class DonotDisturbActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoadFinished(z1.c_2<Cursor> loader, Cursor data) {
+	public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
 		super.onLoadFinished(loader, data);
 		int id = loader.getId();
 		switch (id) {
@@ -214,8 +214,8 @@ public class DonotDisturbActivity extends BaseActivity implements
 
 	private void saveSettings() {
 		// Clear any error indicators
-		startTimeView.setTextColor(w0.b_2.getColor(this, R.color.color_app_text));
-		endTimeView.setTextColor(w0.b_2.getColor(this, R.color.color_app_text));
+		startTimeView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_app_text));
+		endTimeView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_app_text));
 		if (toggle.isChecked()) {
 			if (TextUtils.isEmpty(startTimeView.getText().toString())
 					|| startTimeView
@@ -223,7 +223,7 @@ public class DonotDisturbActivity extends BaseActivity implements
 							.toString()
 							.equalsIgnoreCase(
 									getString(R.string.app_dnd_pickStartTime_text))) {
-				startTimeView.setTextColor(w0.b_2.getColor(this, R.color.Red));
+				startTimeView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.Red));
 				startTimeView.setText(startTimeView.getHint().toString());
 				return;
 			}
@@ -233,7 +233,7 @@ public class DonotDisturbActivity extends BaseActivity implements
 							.toString()
 							.equalsIgnoreCase(
 									getString(R.string.app_dnd_pickEndTime_text))) {
-				endTimeView.setTextColor(w0.b_2.getColor(this, R.color.Red));
+				endTimeView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.Red));
 				endTimeView.setText(endTimeView.getHint().toString());
 				return;
 			}
@@ -290,7 +290,7 @@ public class DonotDisturbActivity extends BaseActivity implements
 	}
 
 	private void updateEndTimeText() {
-		endTimeView.setTextColor(w0.b_2.getColor(this, R.color.color_app_text));
+		endTimeView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_app_text));
 		int hour = endHour;
 		String amPmText = StringSlicer.decode(255, "");
 		if (hour >= 12) {
@@ -309,7 +309,7 @@ public class DonotDisturbActivity extends BaseActivity implements
 
 	private void updateStartTimeText() {
 		try {
-			startTimeView.setTextColor(w0.b_2.getColor(this, R.color.color_app_text));
+			startTimeView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_app_text));
 			int hour = startHour;
 			String amPmText = StringDecoder.decode("", 793);
 			if (hour >= 12) {
@@ -476,12 +476,12 @@ public class DonotDisturbActivity extends BaseActivity implements
 	}
 
 	@Override
-	public z1.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+	public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		try {
 			switch (id) {
 				case 0:
 					Uri baseUri = SubscriberProvider.CONTENT_URI;
-					return new z1.b_2(this, baseUri, projection, null,
+					return new androidx.loader.content.CursorLoader(this, baseUri, projection, null,
 							null, null);
 				default:
 					break;
@@ -493,7 +493,7 @@ public class DonotDisturbActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoaderReset(z1.c_2<Cursor> arg0) {
+	public void onLoaderReset(androidx.loader.content.Loader<Cursor> arg0) {
 
 	}
 

@@ -101,7 +101,7 @@ public class ForgotUsernameStatusActivity extends com.beltera.mcs.views.StatusAc
             if(Integer.parseInt("0") == 0){
 
                 //Declare color of the text
-                span.setSpan(new ForegroundColorSpan(w0.b_2.getColor(this, R.color.color_app_text)), 0, notYourEmailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                span.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, R.color.color_app_text)), 0, notYourEmailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if(Integer.parseInt("0") == 0){
 
@@ -120,7 +120,7 @@ public class ForgotUsernameStatusActivity extends com.beltera.mcs.views.StatusAc
         } else {
 
             // Change CONTACT link color
-            mContactUs.setTextColor(w0.b_2.getColor(this, R.color.contact_us_info));
+            mContactUs.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.contact_us_info));
         }
 
         // Runs in both branches, so the combined text is shown even when contact is disabled.

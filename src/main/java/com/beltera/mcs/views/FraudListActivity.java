@@ -367,7 +367,7 @@ public class FraudListActivity extends BaseActivity implements android.view.View
 				key = StringDecoder.regionMatches();
 				addOptionButton(
 						rankedString,
-						OnDotAppUtils.getDisplayLabelFromAsset(
+						CardDetailsBackActivity.getDisplayLabelFromAsset(
 								FraudListActivity.this,
 								assetSection,
 								rankedString,

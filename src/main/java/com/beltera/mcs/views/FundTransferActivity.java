@@ -3376,7 +3376,7 @@ public class FundTransferActivity extends BaseActivity implements View.OnClickLi
 
 	public static String getDisplayLabelFromAsset(Context context, String actNumber, String currentActType, String resultKey, String assetsGroupId) {
 		try {
-			return OnDotAppUtils.getDisplayLabelFromAsset(context, actNumber, currentActType, resultKey, assetsGroupId);
+			return CardDetailsBackActivity.getDisplayLabelFromAsset(context, actNumber, currentActType, resultKey, assetsGroupId);
 		} catch (FundTransferActivity$ParseException ex) {
 			return null;
 		}

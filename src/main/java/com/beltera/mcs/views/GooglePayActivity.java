@@ -70,14 +70,14 @@ public class GooglePayActivity extends BaseActivity {
     }
 
     @Override
-    public z1.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if (id == 0) {
             String cardUri = CardsProvider.CONTENT_URI
                     + "" + cardId;
             Uri content = Uri.parse(cardUri);
 
             String selection = StringSlicer.substring(945, "");
-            return new z1.b_2(this, content,
+            return new androidx.loader.content.CursorLoader(this, content,
                     DigitalWalletActivity.cardProjection, selection,
                     new String[]{cardId}, null);
         }
@@ -85,7 +85,7 @@ public class GooglePayActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadFinished(z1.c_2 loader, Object data) {
+    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
         } catch (GooglePayException e) {
@@ -93,7 +93,7 @@ public class GooglePayActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadFinished(z1.c_2<Cursor> loader, Cursor dataCursor) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor dataCursor) {
         super.onLoadFinished(loader, dataCursor);
         if (dataCursor != null && loader.getId() == 0) {
             int cardProductColInd = dataCursor.getColumnIndex(StringDecoder.regionMatches("", 441));

@@ -158,7 +158,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 	 * Reads the subscriber's travel plans from the loaded cursor.
 	 */
 	@Override
-	public void onLoadFinished(z1.c_2<Cursor> loader, Cursor response_cursor) {
+	public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor response_cursor) {
 		try {
 			super.onLoadFinished(loader, response_cursor);
 
@@ -192,7 +192,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void onLoaderReset(z1.c_2<Cursor> loader) {
+	public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
 	}
 
@@ -371,7 +371,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 				String startDateDescription = getString(R.string.app_travelplan_stardate_content_description);
 				startDateDescription = String.format(startDateDescription, startDateTime);
 				startDateLayout.setContentDescription(startDateDescription);
-				startDateText.setTextColor(w0.b_2.getColor(this, R.color.Black));
+				startDateText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.Black));
 				startDateCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId));
 				startDateCalendar.setTime(new Date(startDate));
 			}
@@ -388,7 +388,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 				String endDateDescription = getString(R.string.app_travelplan_enddate_content_description);
 				endDateDescription = String.format(endDateDescription, endDateTime);
 				endDateLayout.setContentDescription(endDateDescription);
-				endDateText.setTextColor(w0.b_2.getColor(this, R.color.Black));
+				endDateText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.Black));
 				endDateCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId));
 				endDateCalendar.setTime(new Date(endDate));
 			}
@@ -460,7 +460,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 						timeZoneId);
 				startDateTitle.setVisibility(View.VISIBLE);
 				startDateText.setText(startDateString);
-				startDateText.setTextColor(w0.b_2.getColor(this,R.color.Black));
+				startDateText.setTextColor(androidx.core.content.ContextCompat.getColor(this,R.color.Black));
 				String startDateDescription = getString(R.string.app_travelplan_stardate_content_description);
 				startDateDescription = String.format(startDateDescription, startDateString);
 				startDateLayout.setContentDescription(startDateDescription);
@@ -479,7 +479,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 						timeZoneId);
 				endDateTitle.setVisibility(View.VISIBLE);
 				endDateText.setText(endDateString);
-				endDateText.setTextColor(w0.b_2.getColor(this,R.color.Black));
+				endDateText.setTextColor(androidx.core.content.ContextCompat.getColor(this,R.color.Black));
 				String endDateDescription = getString(R.string.app_travelplan_enddate_content_description);
 				endDateDescription = String.format(endDateDescription, endDateString);
 				endDateLayout.setContentDescription(endDateDescription);
@@ -596,7 +596,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 					.equalsIgnoreCase(
 							getString(R.string.app_travelevent_labelDateOfDeparture_text))) {
 				startDateText.setText(getString(R.string.app_travelevent_labelDateOfDeparture_text));
-				startDateText.setTextColor(w0.b_2.getColor(this, R.color.Red));
+				startDateText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.Red));
 				startDateLayout.setContentDescription(getString(R.string.app_travelevent_labelDateOfDeparture_text));
 				startDateLayout.requestFocus();
 				OnDotAppUtils.sendAccessibilityEvent(startDateLayout,
@@ -609,7 +609,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 					.equalsIgnoreCase(
 							getString(R.string.app_travelevent_labelDateOfReturn_text))) {
 				endDateText.setText(getString(R.string.app_travelevent_labelDateOfReturn_text));
-				endDateText.setTextColor(w0.b_2.getColor(this, R.color.Red));
+				endDateText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.Red));
 				endDateLayout.setContentDescription(getString(R.string.app_travelevent_labelDateOfReturn_text));
 				endDateLayout.requestFocus();
 				OnDotAppUtils.sendAccessibilityEvent(endDateLayout,
@@ -943,8 +943,8 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 			findViewById(R.id.country_layout).setNextFocusForwardId(
 					R.id.action_button);
 		}
-		countryEditText.setSupportBackgroundTintList(ColorStateList.valueOf(w0.b_2.getColor(this, R.color.color_edittext_box)));
-		OnDotAppUtils.setCursorColor(countryEditText,w0.b_2.getColor(this,R.color.color_edittext_box));
+		countryEditText.setSupportBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, R.color.color_edittext_box)));
+		OnDotAppUtils.setCursorColor(countryEditText,androidx.core.content.ContextCompat.getColor(this,R.color.color_edittext_box));
 		if(!canShowPhoneNumber) {
 			phoneLayout.setVisibility(View.GONE);
 		}
@@ -1036,11 +1036,11 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public z1.c_2<Cursor> onCreateLoader(int id, Bundle arg1) {
+	public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle arg1) {
 		switch (id) {
 			case 0:
 				int selectionKey = StringDecoder.regionMatches();
-				z1.b_2 tempCursor = new z1.b_2(this,
+				androidx.loader.content.CursorLoader tempCursor = new androidx.loader.content.CursorLoader(this,
 						SubscriberCountryProvider.CONTENT_URI,
 						projectionColumns,
 						StringDecoder.regionMatches(selectionKey * 3 % selectionKey == 0 ? "" : StringDecoder.regionMatches("", 54), 1927) + "?",

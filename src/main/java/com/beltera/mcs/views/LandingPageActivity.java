@@ -3138,7 +3138,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         {
             BottomBarItem contactsBarItem = new BottomBarItem(R.id.button_landing_contact_us_button,
                     getString(R.string.app_global_contactUs_text),
-                    w0.b_2.getDrawable(this, R.drawable.contactus_icon),
+                    androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contactus_icon),
                     getString(R.string.app_global_contactUs_text),
                     null, getString(R.string.app_landing_contactus_link));
             bottomBarItems.put(index, contactsBarItem);
@@ -3151,7 +3151,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         {
             BottomBarItem infoBarItem = new BottomBarItem(R.id.button_landing_info,
                     getString(R.string.app_landing_info_text),
-                    w0.b_2.getDrawable(this, R.drawable.info_icon),
+                    androidx.core.content.ContextCompat.getDrawable(this, R.drawable.info_icon),
                     getString(R.string.app_landing_info_text),
                     null, getString(R.string.app_landing_info_link));
             bottomBarItems.put(index, infoBarItem);

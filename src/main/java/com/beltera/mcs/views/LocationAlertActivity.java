@@ -86,7 +86,7 @@ import com.beltera.mcs.views.travelplan.TravelPlanUtility;
 import com.beltera.mcs.views.travelplan.workflow.TravelPlanHelper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import contracts.InstructionResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Collections;
@@ -584,7 +584,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     // Column names and log tags are kept encoded and decoded at runtime by StringSlicer.
     @Override
-    public void onLoadFinished(z1.c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
         if (cursor != null) {
             switch (loader.getId()) {
@@ -741,7 +741,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             }
         }
     }
-    ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new InstructionResultContract(), this::handleActivityResult);
+    ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleActivityResult);
 
     private void handleToggle(CompoundButton buttonView, boolean isChecked) {
         if(hasRegionUpdates) {
@@ -3364,7 +3364,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
      *            loader
      */
     @Override
-    public void onLoaderReset(z1.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
     }
 

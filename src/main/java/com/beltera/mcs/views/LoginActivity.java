@@ -25,7 +25,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.widgets.CustomEditText;
 import java.util.HashMap;
 import java.util.Map;
-import callbacks.AuthErrorCallback;
+import biometric.AuthErrorCallback;
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.IntentFilter;

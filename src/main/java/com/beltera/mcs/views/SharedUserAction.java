@@ -358,7 +358,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         // Fall back to the default group id when none is given.
         assetGroupId = (assetGroupId == null) ? context != null ? context.getString(R.string.app_default_group_id) : assetGroupId : assetGroupId;
 
-        return OnDotAppUtils.getDisplayLabelFromAsset(context, category, subCategory, nodeId, assetGroupId);
+        return CardDetailsBackActivity.getDisplayLabelFromAsset(context, category, subCategory, nodeId, assetGroupId);
     }
 
     @Override

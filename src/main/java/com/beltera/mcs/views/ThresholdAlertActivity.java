@@ -216,7 +216,7 @@ public class ThresholdAlertActivity
    }
 
     @Override
-    public void onLoadFinished(z1.c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
         if (cursor != null && loader.getId() == 0) {
             while (cursor.moveToNext()) {

@@ -92,7 +92,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onLoadFinished(z1.c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
         if (cursor != null) {
             switch (loader.getId()) {
@@ -222,11 +222,11 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public z1.c_2<Cursor> onCreateLoader(int id, Bundle bundle) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         switch (id) {
             case 0:
                 // Returns a new cursor loader
-                return new z1.b_2(
+                return new androidx.loader.content.CursorLoader(
                         this,   // Parent activity context
                         CardsProvider.CONTENT_URI,    // Table to query
                         projectionColumns, // Projection to return
@@ -242,7 +242,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onLoaderReset(z1.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
     }
 
     @Override

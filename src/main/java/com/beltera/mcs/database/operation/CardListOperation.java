@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import encoding.MapJsonEncoder;
+import json.MapJsonEncoder;
 import com.beltera.mcs.R;
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.database.InsertionCount;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import encoding.MapJsonEncoder;
+import json.MapJsonEncoder;
 
 import com.beltera.mcs.api.connector.ConnectorResponseListener;
 import com.beltera.mcs.database.FraudTransactionsProvider;

@@ -27,7 +27,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class PushNotificationHtmlView extends BasePushNotification {
 
@@ -92,7 +92,7 @@ public class PushNotificationHtmlView extends BasePushNotification {
             intentForSdk = viewModel.getNotificationIntent();
 
         final Context context = this.context;
-        Drawable appIcon = h_2.f(context.getResources(), PushUtility.getAppIcon(), context.getTheme());
+        Drawable appIcon = ResourcesCompat.getDrawable(context.getResources(), PushUtility.getAppIcon(), context.getTheme());
         logger.debug(StringSlicer.substring(1239, ""), StringSlicer.substring(187, "") +
                 PushUtility.getAppIcon() +
                 StringSlicer.substring(525, "") +

@@ -27,7 +27,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class PushNotificationView extends BasePushNotification
 {
@@ -142,7 +142,7 @@ public class PushNotificationView extends BasePushNotification
         logger.debug(StringSlicer.substring(16, ""), StringSlicer.substring(703, "") + subText);
 
         // Large icon built from the app icon drawable
-        Drawable drawable = h_2.f(
+        Drawable drawable = ResourcesCompat.getDrawable(
                 context.getResources(),
                 PushUtility.getAppIcon(),
                 context.getTheme());
