@@ -37,7 +37,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
     protected PushProvisioningHelper mPushProvisioningHelper;
     protected ArrayList<OndotCard> listItems;
 
-    private final static String[] cardProjection;
+    public final static String[] cardProjection;
 
     /*
      * Column names of the card query, decoded at class load.

@@ -9,7 +9,7 @@ import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PayPalPushProvisioningHelper;
-import com.beltera.mcs.views.DigitalWalletActivity;
+import com.beltera.mcs.views.carousel.WalletCardListActivity;
 import com.beltera.mcs.views.LandingPageActivity;
 import com.beltera.mcs.views.PaypalPushProvisioningActivity;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
@@ -115,7 +115,7 @@ public final class DeepLinkHandler {
             final PayPalPushProvisioningHelper.PayPalProvisionInfo info = PayPalPushProvisioningHelper.getInstance().
                     getPayPalInfo(context);
             if (info != null) {
-                Intent intent = new Intent(context, DigitalWalletActivity.class);
+                Intent intent = new Intent(context, WalletCardListActivity.class);
                 int flagKey = StringDecoder.key();
                 String deepLinkFlag = StringDecoder.decode(flagKey * 2 % flagKey == 0
                         ? "" : StringDecoder.decode("", 120), 13);
