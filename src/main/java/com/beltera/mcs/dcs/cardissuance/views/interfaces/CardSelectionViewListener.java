@@ -1,5 +1,8 @@
 package com.beltera.mcs.dcs.cardissuance.views.interfaces;
 
+import android.app.Activity;
+
+import com.beltera.mcs.dcs.api.ErrorType;
 import com.beltera.mcs.dcs.cardissuance.data.model.BaseDcsResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.ProductListResponse;
 
@@ -13,4 +16,10 @@ public interface CardSelectionViewListener {
     void onSelectCardSuccess(BaseDcsResponse response);
 
     void showToastMessage(String message);
+
+    void handleDcsError(Activity activity, ErrorType errorType, String errorMessage, boolean shouldLogout);
+
+    void showLoadingView(Activity activity);
+
+    void dismissLoadingView();
 }

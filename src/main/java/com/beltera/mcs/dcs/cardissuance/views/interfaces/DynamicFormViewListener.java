@@ -1,5 +1,8 @@
 package com.beltera.mcs.dcs.cardissuance.views.interfaces;
 
+import android.app.Activity;
+
+import com.beltera.mcs.dcs.api.ErrorType;
 import com.beltera.mcs.dcs.cardissuance.data.model.BaseDcsResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.DynamicFormResponse;
 
@@ -15,4 +18,8 @@ public interface DynamicFormViewListener {
     void dismissLoadingView();
 
     void showToastMessage(String message);
+
+    void handleDcsError(Activity activity, ErrorType errorType, String errorMessage, boolean shouldLogout);
+
+    void showLoadingView(Activity activity);
 }

@@ -1,5 +1,9 @@
 package com.beltera.mcs.dcs.cardissuance.views.interfaces;
 
+import android.app.Activity;
+
+import com.beltera.mcs.dcs.api.ErrorType;
+
 import java.util.List;
 
 /**
@@ -14,4 +18,8 @@ public interface UserIdentificationViewListener {
     void dismissLoadingView();
 
     void showToastMessage(String message);
+
+    void handleDcsError(Activity activity, ErrorType errorType, String errorMessage, boolean shouldLogout);
+
+    void showLoadingView(Activity activity);
 }

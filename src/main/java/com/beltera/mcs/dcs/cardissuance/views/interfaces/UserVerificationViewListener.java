@@ -1,5 +1,8 @@
 package com.beltera.mcs.dcs.cardissuance.views.interfaces;
 
+import android.app.Activity;
+
+import com.beltera.mcs.dcs.api.ErrorType;
 
 /**
  * The user verification screens, told how the verification went.
@@ -15,4 +18,8 @@ public interface UserVerificationViewListener {
     void dismissLoadingView();
 
     void showToastMessage(String message);
+
+    void handleDcsError(Activity activity, ErrorType errorType, String errorMessage, boolean shouldLogout);
+
+    void showLoadingView(Activity activity);
 }

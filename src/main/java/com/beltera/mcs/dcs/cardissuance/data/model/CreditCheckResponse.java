@@ -1,0 +1,24 @@
+package com.beltera.mcs.dcs.cardissuance.data.model;
+
+import java.util.List;
+
+/**
+ * The answer to the credit check: whether the application is accepted.
+ */
+public class CreditCheckResponse extends BaseDcsResponse {
+
+    private List<Content> responseDataList;
+
+    public List<Content> getResponseDataList() {
+        return responseDataList;
+    }
+
+    public static class Content {
+
+        private boolean accept;
+
+        public boolean isAccept() {
+            return accept;
+        }
+    }
+}
