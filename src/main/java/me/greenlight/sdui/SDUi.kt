@@ -80,6 +80,6 @@ object SDUi {
     fun setDispatcher(dispatcher: CoroutineDispatcher) {
         // Throws SDUiNotInitializedException if init has not run, so the dispatcher can only be
         // set after init.
-        config.setDispatcher(dispatcher)
+        config.dispatcher = dispatcher
     }
 }

@@ -69,7 +69,7 @@ class ExperienceActionExecutor(
                 onAnyLinkFailure = chain.onAnyLinkFailure
                     ?.resolveRecursively()
                     ?.getOrElse { return Result.failure(it) },
-                timeout = actionChainFailureTimeout,
+                failureTimeout = actionChainFailureTimeout,
             ),
         )
     }

@@ -51,7 +51,7 @@ internal class AddTraitsInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // traits are only attached to SDUI experience requests
-        if (!request.url.d().contains("/sdui-experience-manager/experience")) {
+        if (!request.url.encodedPath.contains("/sdui-experience-manager/experience")) {
             return chain.proceed(request)
         }
 
@@ -65,7 +65,7 @@ internal class AddTraitsInterceptor(
         // The request is rebuilt with the traits JSON under TRAITS_KEY.
         return request.newBuilder()
             .url(
-                request.url.newBuilder().c(TRAITS_KEY, traits).build()
+                request.url.newBuilder().addQueryParameter(TRAITS_KEY, traits).build()
             )
             .build().let {
                 chain.proceed(it)

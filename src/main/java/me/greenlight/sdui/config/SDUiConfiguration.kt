@@ -11,16 +11,16 @@ import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.action.ActionHandlerRegistry
 import me.greenlight.sdui.action.ActionOrchestrator
 import me.greenlight.sdui.action.GlobalActionOrchestrator
-import me.greenlight.sdui.action.deeplinkActionParser
-import me.greenlight.sdui.action.internal.reloadExperienceActionParser
+import me.greenlight.sdui.action.DeeplinkActionParser as deeplinkActionParser
+import me.greenlight.sdui.action.internal.ReloadExperienceActionParser as reloadExperienceActionParser
 import me.greenlight.sdui.action.toActionHandlerRegistry
-import me.greenlight.sdui.component.standard.cardContainerParser
-import me.greenlight.sdui.component.standard.excludeComponentParser
-import me.greenlight.sdui.component.standard.horizontalDividerParser
-import me.greenlight.sdui.component.standard.horizontalListParser
-import me.greenlight.sdui.component.standard.verticalDividerParser
-import me.greenlight.sdui.component.standard.verticalGridParser
-import me.greenlight.sdui.component.standard.verticalListParser
+import me.greenlight.sdui.component.standard.CardContainerParser as cardContainerParser
+import me.greenlight.sdui.component.standard.ExcludeComponentParser as excludeComponentParser
+import me.greenlight.sdui.component.standard.HorizontalDividerParser as horizontalDividerParser
+import me.greenlight.sdui.component.standard.HorizontalListParser as horizontalListParser
+import me.greenlight.sdui.component.standard.VerticalDividerParser as verticalDividerParser
+import me.greenlight.sdui.component.standard.VerticalGridParser as verticalGridParser
+import me.greenlight.sdui.component.standard.VerticalListParser as verticalListParser
 import me.greenlight.sdui.data.assemble.intercept.AssembleExperienceInterceptor
 import me.greenlight.sdui.data.assemble.intercept.ComponentErrorHandlingInterceptor
 import me.greenlight.sdui.data.assemble.intercept.ComponentFilterInterceptor
@@ -38,7 +38,7 @@ import me.greenlight.sdui.data.parse.ComponentParser
 import me.greenlight.sdui.data.parse.ComponentParserRegistry
 import me.greenlight.sdui.data.parse.toRegistry
 import me.greenlight.sdui.data.source.SDUiDataSource
-import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import me.greenlight.sdui.data.source.remote.SDUiApi
 import me.greenlight.sdui.data.source.remote.integration.SDUiIntegration
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
@@ -131,7 +131,7 @@ class SDUiConfiguration(
     /**
      * Mutable so the dispatcher can be replaced after construction.
      */
-    internal var dispatcher: CoroutineDispatcher = Dispatchers.b()
+    internal var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Derived from the networking client, so its existing settings are kept. Traits are added only
@@ -141,7 +141,7 @@ class SDUiConfiguration(
     internal val okHttpClient: OkHttpClient by lazy {
         networking.okHttpClient
             .newBuilder()
-            .a(AddTraitsInterceptor(traitProviders))
+            .addInterceptor(AddTraitsInterceptor(traitProviders))
             .build()
     }
 

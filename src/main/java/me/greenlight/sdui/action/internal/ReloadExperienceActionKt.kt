@@ -29,5 +29,5 @@ fun reloadExperience(): SDUiAction = ReloadExperienceAction()
  * Executes a default ReloadExperienceAction through this executor.
  */
 suspend fun ActionExecutor.reloadExperience() {
-    execute(reloadExperience())
+    execute(me.greenlight.sdui.action.internal.reloadExperience())
 }

@@ -15,6 +15,6 @@ internal class SDUiVerticalDivider(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        Vertical(element = Element.Line, modifier = modifier)
+        Element.Line.Vertical(modifier = modifier)
     }
 }

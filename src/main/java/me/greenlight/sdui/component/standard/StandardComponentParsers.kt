@@ -18,14 +18,14 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 internal val ExcludeComponentParser: ComponentParser = object : ComponentParser {
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
     override fun parse(componentJson: JsonObject, parsingContext: ParsingContext): SDUiComponent {
-        return ExcludeComponent(id(componentJson), "")
+        return ExcludeComponent(componentJson.id(), "")
     }
 }
 
 internal val VerticalListParser: ComponentParser = object : ComponentParser {
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
     override fun parse(componentJson: JsonObject, parsingContext: ParsingContext): SDUiComponent {
-        val id = id(componentJson)
+        val id = componentJson.id()
         // Children are ids only. The DeferredContainer resolves them later and hands them to the
         // factory.
         val children = componentJson.containerChildren()
@@ -34,7 +34,7 @@ internal val VerticalListParser: ComponentParser = object : ComponentParser {
         return DeferredContainer(
             id = id,
             childrenIds = children,
-            deferredContainer = VerticalListFactory(
+            factory = VerticalListFactory(
                 id = id,
                 isRoot = parsingContext.isRoot,
                 showDivider = showDivider
@@ -46,16 +46,16 @@ internal val VerticalListParser: ComponentParser = object : ComponentParser {
 internal val HorizontalListParser: ComponentParser = object : ComponentParser {
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
     override fun parse(componentJson: JsonObject, parsingContext: ParsingContext): SDUiComponent {
-        val id = id(componentJson)
+        val id = componentJson.id()
         val children = componentJson.containerChildren()
         // An absent "infinite" key gives a non-scrolling-wrap list (false).
         val isInfinite = componentJson.optional("infinite")?.asBoolean ?: false
         return DeferredContainer(
             id = id,
             childrenIds = children,
-            deferredContainer = HorizontalListFactory(
+            factory = HorizontalListFactory(
                 id = id,
-                isInfinite = isInfinite
+                infinite = isInfinite
             )
         )
     }
@@ -64,19 +64,19 @@ internal val HorizontalListParser: ComponentParser = object : ComponentParser {
 internal val VerticalGridParser: ComponentParser = object : ComponentParser {
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
     override fun parse(componentJson: JsonObject, parsingContext: ParsingContext): SDUiComponent {
-        val id = id(componentJson)
+        val id = componentJson.id()
         val children = componentJson.containerChildren()
         // A missing "cols" key yields a MalformedComponent instead of throwing. "children" is
         // still read first, so that key must exist either way.
         return if (!componentJson.has("cols")) {
-            MalformedComponent(id = id, cause = "Grid has no cols")
+            MalformedComponent(id = id, issue = "Grid has no cols")
         } else {
             // A "cols" value that is present but not a number still throws from asInt. The value
             // is passed on without a range check.
             DeferredContainer(
                 id = id,
                 childrenIds = children,
-                deferredContainer = VerticalGridFactory(
+                factory = VerticalGridFactory(
                     id = id,
                     columns = componentJson.required("cols").asInt,
                     isRoot = parsingContext.isRoot
@@ -89,16 +89,16 @@ internal val VerticalGridParser: ComponentParser = object : ComponentParser {
 internal val CardContainerParser: ComponentParser = object : ComponentParser {
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
     override fun parse(componentJson: JsonObject, parsingContext: ParsingContext): SDUiComponent {
-        val id = id(componentJson)
+        val id = componentJson.id()
         val children = componentJson.containerChildren()
         // Gson's get returns null for an absent key, so the CTA may be null and the type falls
         // back to "elevated". An explicit JSON null would throw on asString.
         return DeferredContainer(
             id = id,
             childrenIds = children,
-            deferredContainer = CardContainerFactory(
+            factory = CardContainerFactory(
                 id = id,
-                cta = componentJson["cardCTA"]?.asString,
+                cardCTA = componentJson["cardCTA"]?.asString,
                 type = componentJson["cardType"]?.asString ?: "elevated"
             )
         )
@@ -109,7 +109,7 @@ internal val HorizontalDividerParser: ComponentParser = object : ComponentParser
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
     override fun parse(componentJson: JsonObject, parsingContext: ParsingContext): SDUiComponent {
         return SDUiHorizontalDivider(
-            id = id(componentJson)
+            id = componentJson.id()
         )
     }
 }
@@ -118,7 +118,7 @@ internal val VerticalDividerParser: ComponentParser = object : ComponentParser {
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
     override fun parse(componentJson: JsonObject, parsingContext: ParsingContext): SDUiComponent {
         return SDUiVerticalDivider(
-            id = id(componentJson)
+            id = componentJson.id()
         )
     }
 }

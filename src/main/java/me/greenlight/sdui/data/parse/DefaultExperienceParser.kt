@@ -130,7 +130,7 @@ class DefaultExperienceParser(
         } catch (e: MissingPropertyException) {
             val malformedComponent = MalformedComponent(
                 id = id,
-                reason = "Component $id is missing required property \"${e.propertyName}\""
+                issue = "Component $id is missing required property \"${e.propertyName}\""
             )
             malformedComponent
         } catch (e: Exception) {

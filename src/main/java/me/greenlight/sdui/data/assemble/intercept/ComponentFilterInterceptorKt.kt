@@ -22,9 +22,9 @@ fun showComponent(id: String): SDUiAction {
 }
 
 suspend fun ActionExecutor.showComponent(id: String) {
-    execute(showComponent(id))
+    execute(me.greenlight.sdui.data.assemble.intercept.showComponent(id))
 }
 
 suspend fun ActionExecutor.hideComponent(id: String) {
-    execute(hideComponent(id))
+    execute(me.greenlight.sdui.data.assemble.intercept.hideComponent(id))
 }

@@ -18,12 +18,11 @@ internal class MissingComponentHandlerInterceptor : ExperienceInterceptor {
         val component = map[id]
         if (component == null) {
             map[id] = MissingComponent(id).also {
-                it.setMetadata(
+                it.metadata =
                     SDUiComponentMetadata(
-                        isInContext = true,
+                        required = true,
                         tracking = Tracking.EMPTY
                     )
-                )
             }
             return
         }

@@ -34,7 +34,7 @@ internal class SDUiIntegrationResolver private constructor(
             it.addProperty("__typename", "__exclude")
         }
 
-    private fun findIntegration(component: JsonObject) = typenameOrNull(component)?.let { integrations[it] }
+    private fun findIntegration(component: JsonObject) = component.typenameOrNull()?.let { integrations[it] }
 
     private fun JsonObject.hydrateWith(resolvedData: JsonObject) =
         apply {
@@ -61,7 +61,7 @@ internal class SDUiIntegrationResolver private constructor(
                 // Uses the first component with this id. A lookup error is caught below and
                 // treated as a failed fetch.
                 val component = experienceResponse.components
-                    .first { id(it) == componentId }
+                    .first { it.id() == componentId }
                     .hydrateWith(data)
                 componentId to component
             }
@@ -106,7 +106,7 @@ internal class SDUiIntegrationResolver private constructor(
     ): Flow<ExperienceResponse> {
         // Components without an id are skipped. With duplicate ids, the last integration wins.
         val integrations = experienceResponse.components
-            .mapNotNull { component -> idOrNull(component)?.let { id -> id to findIntegration(component) } }
+            .mapNotNull { component -> component.idOrNull()?.let { id -> id to findIntegration(component) } }
             .filter { (_, integration) -> integration != null }
             .associate { (id, integration) -> id to integration!! }
 
@@ -122,7 +122,7 @@ internal class SDUiIntegrationResolver private constructor(
             val cachedIntegrations = integrationCacheMutex.withLock { HashMap(integrationCache) }
             experienceResponse.components.map { component ->
                 var component = component
-                val componentId = idOrNull(component)
+                val componentId = component.idOrNull()
                 if (componentId != null && integrations[componentId] != null) {
                     val cachedIntegration = cachedIntegrations[componentId]
                     if (cachedIntegration != null) {
@@ -159,7 +159,7 @@ internal class SDUiIntegrationResolver private constructor(
                 }
             }
             experienceResponse.components.map { component ->
-                resolvedIntegrations[id(component)] ?: component
+                resolvedIntegrations[component.id()] ?: component
             }
                 .let {
                     withComponents(experienceResponse, it)
