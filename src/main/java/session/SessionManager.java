@@ -1,7 +1,11 @@
 package session;
 
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 
+import callbacks.FragmentCallback;
+
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +23,22 @@ public final class SessionManager {
     private boolean nextGenEnabled;
     private String userId = "";
     private int loginType;
+    private boolean bmaCurrentUser;
+    private boolean authenticated;
+    private String clientInfo;
+    private final Map<String, Object> dataContainers = new LinkedHashMap<>();
+    /** Screens waiting for the result of a legacy request, by listener (request) id. */
+    private final Map<Long, FragmentCallback> requestListeners = new HashMap<>();
+    /** Queued legacy requests, by request id, until the network service takes them. */
+    private final Map<Long, Object> requests = new LinkedHashMap<>();
+    /** Error data of failed requests, by request type. */
+    private final Map<Integer, ErrorDataContainer> errorData = new HashMap<>();
+    private int requestType;
+    private boolean sessionActive;
+    private boolean mobileAppRequired;
+    private boolean secondaryMode;
+    private boolean touchIdEnabled;
+    private String sessionToken = "";
 
     private SessionManager() {
     }
@@ -30,6 +50,38 @@ public final class SessionManager {
     /** The session's data store; the same object as {@link #getInstance()}. */
     public static SessionManager getDataStore() {
         return INSTANCE;
+    }
+
+    /** The user logging in is the business (BMA) user of the device. */
+    public void setBmaCurrentUser(boolean bmaCurrentUser) {
+        this.bmaCurrentUser = bmaCurrentUser;
+    }
+
+    public boolean isBmaCurrentUser() {
+        return bmaCurrentUser;
+    }
+
+    /** The user has passed login (and MFA) in this session. */
+    public void setAuthenticated(boolean authenticated) {
+        this.authenticated = authenticated;
+    }
+
+    public boolean isAuthenticated() {
+        return authenticated;
+    }
+
+    /** Description of this client sent with the login request. */
+    public void setClientInfo(String clientInfo) {
+        this.clientInfo = clientInfo;
+    }
+
+    public String getClientInfo() {
+        return clientInfo;
+    }
+
+    /** The data a response left under its container's class name, or null. */
+    public synchronized Object getDataContainer(String name) {
+        return dataContainers.get(name);
     }
 
     /** Registers the listener under the key, replacing the previous one; null removes it. */
@@ -100,5 +152,107 @@ public final class SessionManager {
 
     public void setLoginType(int loginType) {
         this.loginType = loginType;
+    }
+
+    /** Attaches the screen to the results of the request with the id, replacing the previous one. */
+    public synchronized void addListener(long listenerId, FragmentCallback listener) {
+        requestListeners.put(listenerId, listener);
+    }
+
+    public synchronized boolean hasListener(long listenerId) {
+        return requestListeners.containsKey(listenerId);
+    }
+
+    public synchronized FragmentCallback getListener(long listenerId) {
+        return requestListeners.get(listenerId);
+    }
+
+    public synchronized void removeListener(long listenerId) {
+        requestListeners.remove(listenerId);
+    }
+
+    /** Queues a legacy request under its id for the network service. */
+    public synchronized void addRequest(Object request, long requestId) {
+        requests.put(requestId, request);
+    }
+
+    /** Takes the queued request with the id off the queue; null when there is none. */
+    public synchronized Object removeRequest(long requestId) {
+        return requests.remove(requestId);
+    }
+
+    /** The ids of the queued requests, in queue order. */
+    public synchronized java.util.List<Long> getQueuedRequestIds() {
+        return new java.util.ArrayList<>(requests.keySet());
+    }
+
+    public synchronized void clearRequests() {
+        requests.clear();
+    }
+
+    public synchronized void putErrorData(int requestType, ErrorDataContainer data) {
+        errorData.put(requestType, data);
+    }
+
+    public synchronized ErrorDataContainer getErrorData(int requestType) {
+        return errorData.get(requestType);
+    }
+
+    /** The type of the request whose result the screens expect. */
+    public int getRequestType() {
+        return requestType;
+    }
+
+    public void setRequestType(int requestType) {
+        this.requestType = requestType;
+    }
+
+    public boolean isSessionActive() {
+        return sessionActive;
+    }
+
+    public void setSessionActive(boolean sessionActive) {
+        this.sessionActive = sessionActive;
+    }
+
+    public boolean isMobileAppRequired() {
+        return mobileAppRequired;
+    }
+
+    public void setMobileAppRequired(boolean mobileAppRequired) {
+        this.mobileAppRequired = mobileAppRequired;
+    }
+
+    /** The app runs as the secondary (companion) login of another app. */
+    public boolean isSecondaryMode() {
+        return secondaryMode;
+    }
+
+    public void setSecondaryMode(boolean secondaryMode) {
+        this.secondaryMode = secondaryMode;
+    }
+
+    /** The user signs in with biometrics (fingerprint) on this device. */
+    public boolean isTouchIdEnabled() {
+        return touchIdEnabled;
+    }
+
+    public void setTouchIdEnabled(boolean touchIdEnabled) {
+        this.touchIdEnabled = touchIdEnabled;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
+    /** Drops the data of the previous user's requests: queued requests and their error data. */
+    public synchronized void clearData() {
+        requests.clear();
+        errorData.clear();
+        requestType = 0;
     }
 }

@@ -46,7 +46,7 @@ class LearnRepositoryProxy @Inject constructor(
     @ExcludeFromGeneratedCoverageReport
     override suspend fun fetchChildProfile(
         childId: Int,
-        callback: (CardChildProfileData?) -> Unit
+        callback: (CardChildProfileData) -> Unit
     ) {
         // check cache
         val cachedData = childProfileCache.get(childId)
