@@ -88,10 +88,10 @@ internal class ChildDashboardViewModel(
                     updateState {
                         ChildDashboardState.FamilyMembers(
                             screenTitle = getScreenTitle(family),
-                            tabs = mapToChildrenTabs(family),
-                            currentChildTabIndex = indexOfChild(family, getInitialChildId(savedStateHandle)),
-                            isPartnerReferralEnabled = referral.isPartnerReferralEnabled,
-                            partnerReferral = if (referral.isPartnerReferralEnabled) {
+                            childrenTabs = mapToChildrenTabs(family),
+                            initialTabIndex = indexOfChild(family, getInitialChildId(savedStateHandle)),
+                            showReferral = referral.isPartnerReferralEnabled,
+                            referralData = if (referral.isPartnerReferralEnabled) {
                                 referral.partnerReferral
                             } else null,
                             sharingText = if (referral.isPartnerReferralEnabled) {
@@ -123,7 +123,7 @@ internal class ChildDashboardViewModel(
 
     fun refreshChildData(childId: Int) {
         updateFamilyMembersState {
-            it.copy(isLoading = true)
+            it.copy(refreshing = true)
         }
         fetchChildData(childId, forceRefresh = true)
     }
@@ -131,7 +131,7 @@ internal class ChildDashboardViewModel(
     fun handleSendMoneyResult() {
         (state.value as? FamilyMembers)?.let { familyMembersState ->
             familyMembersState.currentChild?.let { (childId) ->
-                updateFamilyMembersState { it.copy(isLoading = true) }
+                updateFamilyMembersState { it.copy(refreshing = true) }
                 eventListener.get()?.onEvent(GreenlightSDKEvent.SendMoney)
                 fetchChildData(childId, forceRefresh = true, delay = 1000)
             }
@@ -148,7 +148,7 @@ internal class ChildDashboardViewModel(
         updateFamilyMembersState {
             // Clearing currentChild puts the new tab in its loading view, and the error flag from
             // the previous child is reset.
-            it.copy(currentChild = null, isError = false)
+            it.copy(currentChild = null, errorLoadingCurrentChild = false)
         }
 
         fetchChildData(childId)
@@ -158,7 +158,7 @@ internal class ChildDashboardViewModel(
         updateFamilyMembersState {
             it.copy(
                 currentChild = it.currentChild?.copy(
-                    learnProfileState = LearnProfileState.Loading
+                    learnProfile = LearnProfileState.Loading
                 )
             )
         }
@@ -167,7 +167,7 @@ internal class ChildDashboardViewModel(
             updateFamilyMembersState {
                 it.copy(
                     currentChild = it.currentChild?.copy(
-                        learnProfileState = learnProfileState
+                        learnProfile = learnProfileState
                     )
                 )
             }
@@ -231,7 +231,7 @@ internal class ChildDashboardViewModel(
                 CoroutineExceptionHandler { _, error ->
                     handleChildDashboardError(error)
                     updateFamilyMembersState {
-                        it.copy(isError = true)
+                        it.copy(errorLoadingCurrentChild = true)
                     }
                 }
             ) {
@@ -240,7 +240,7 @@ internal class ChildDashboardViewModel(
                 delay(delay)
                 val family = getFamily(forceRefresh)
                 val child = family.children.firstOrNull {
-                    // If no child has this id, this throws. The handler then sets isError rather
+                    // If no child has this id, this throws. The handler then sets errorLoadingCurrentChild rather
                     // than leaving a partial child.
                     it.id == childId
                 }!!
@@ -248,14 +248,14 @@ internal class ChildDashboardViewModel(
                     id = childId,
                     firstName = child.name.firstName,
                     lastFour = child.cardDetails.lastFour,
-                    isCardUnlocked = child.cardDetails.status.isUnlocked,
-                    spend = child.balances.spend.amount.toBigDecimal().formatToUSCurrency(),
-                    save = child.balances.save.amount.toBigDecimal().formatToUSCurrency(),
-                    give = child.balances.give.amount.toBigDecimal().formatToUSCurrency(),
-                    isSSGEnabled = GlPartnerTheme.customization?.dashboard?.ssgIconsEnabled ?: true,
+                    cardUnlocked = child.cardDetails.status.isUnlocked(),
+                    spendingBalance = child.balances.spend.amount.toBigDecimal().formatToUSCurrency(),
+                    savingsBalance = child.balances.save.amount.toBigDecimal().formatToUSCurrency(),
+                    givingBalance = child.balances.give.amount.toBigDecimal().formatToUSCurrency(),
+                    showBalanceIcons = GlPartnerTheme.customization?.dashboard?.ssgIconsEnabled ?: true,
                     cardType = GlPartnerTheme.customization?.dashboard?.cardType ?: CardType.Flat,
                     recentActivity = createRecentActivity(child),
-                    learnProfileState = createLearnProfileState(childId)
+                    learnProfile = createLearnProfileState(childId)
                 )
 
                 // The learn profile fetch catches every Exception, including the
@@ -263,7 +263,7 @@ internal class ChildDashboardViewModel(
                 // here. This check keeps its stale data from overwriting the newer child's data.
                 if (isActive) {
                     updateFamilyMembersState {
-                        it.copy(currentChild = childData, isLoading = false)
+                        it.copy(currentChild = childData, refreshing = false)
                     }
                 }
             }
@@ -283,8 +283,8 @@ internal class ChildDashboardViewModel(
             if (learnProfile.isEngaged) {
                 LearnProfileState.Engaged(
                     level = learnProfile.level?.toString().orEmpty(),
-                    recentLesson = learnProfile.lastCompletedLesson.orEmpty(),
-                    achievementBadge = learnProfile.mostRecentAwardBadgeImage
+                    lastLessonCompleted = learnProfile.lastCompletedLesson.orEmpty(),
+                    image = learnProfile.mostRecentAwardBadgeImage
                 )
             } else {
                 LearnProfileState.Unengaged
@@ -315,8 +315,8 @@ internal class ChildDashboardViewModel(
         return RecentActivity(
             child.recentActivity.map {
                 ChildActivity(
-                    transactionInfo = it.message,
-                    formattedDate = it.transactionDate.formatDate("M/d/yyyy 'at' h:mm a") ?: ""
+                    message = it.message,
+                    transactionDate = it.transactionDate.formatDate("M/d/yyyy 'at' h:mm a") ?: ""
                 )
             }
         )

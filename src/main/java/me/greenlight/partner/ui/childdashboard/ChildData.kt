@@ -2,6 +2,7 @@ package me.greenlight.partner.ui.childdashboard
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import me.greenlight.partner.theming.CardType
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
@@ -58,7 +59,7 @@ internal data class ChildData(
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 CardType.valueOf(parcel.readString()!!),
-                RecentActivity.CREATOR.createFromParcel(parcel),
+                parcelableCreator<RecentActivity>().createFromParcel(parcel),
                 parcel.readParcelable(ChildData::class.java.classLoader)!!,
             )
         }
