@@ -2,7 +2,7 @@ package me.greenlight.partner.ui.childdashboard;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.f_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,10 +23,10 @@ public final class ChildDashboardViewModel_Factory_Impl implements ChildDashboar
   }
 
   /**
-   * The adapter is handed to the graph as a Provider through f_2.a.
+   * The adapter is handed to the graph as a Provider through InstanceFactory.create.
    */
   public static Provider<ChildDashboardViewModel.Factory> create(
       ChildDashboardViewModel_Factory delegateFactory) {
-    return f_2.a(new ChildDashboardViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChildDashboardViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,7 @@ package me.greenlight.partner.ui.learn;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.f_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,10 +23,10 @@ public final class LearnLoadingViewModel_Factory_Impl implements LearnLoadingVie
   }
 
   /**
-   * The adapter is handed to the graph as a Provider through f_2.a.
+   * The adapter is handed to the graph as a Provider through InstanceFactory.create.
    */
   public static Provider<LearnLoadingViewModel.Factory> create(
       LearnLoadingViewModel_Factory delegateFactory) {
-    return f_2.a(new LearnLoadingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LearnLoadingViewModel_Factory_Impl(delegateFactory));
   }
 }

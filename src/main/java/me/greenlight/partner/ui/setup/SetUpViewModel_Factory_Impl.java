@@ -2,7 +2,7 @@ package me.greenlight.partner.ui.setup;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.f_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,9 +23,9 @@ public final class SetUpViewModel_Factory_Impl implements SetUpViewModel.Factory
   }
 
   /**
-   * Exposed to the graph as a Provider through f_2.a.
+   * Exposed to the graph as a Provider through InstanceFactory.create.
    */
   public static Provider<SetUpViewModel.Factory> create(SetUpViewModel_Factory delegateFactory) {
-    return f_2.a(new SetUpViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SetUpViewModel_Factory_Impl(delegateFactory));
   }
 }
