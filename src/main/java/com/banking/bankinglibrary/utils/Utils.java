@@ -52,6 +52,42 @@ public final class Utils {
         return appContext.getString(resId);
     }
 
+    /**
+     * The text named by the key: the FI's label under that key, else the app's string resource of
+     * that name, else an empty string.
+     */
+    public static String getStringForKey(String key) {
+        com.banking.bankinglibrary.model.JSON.LocalizationLabel label = getLocalizationLabel(key);
+        if (label != null && label.getString() != null) {
+            return label.getString();
+        }
+        int resId = appContext.getResources().getIdentifier(key, "string", appContext.getPackageName());
+        return resId != 0 ? appContext.getString(resId) : "";
+    }
+
+    public static String getResourceString(int resId) {
+        return getString(resId);
+    }
+
+    /** The key under which a message's texts are kept ("motd_" and the message id). */
+    public static String toMessageKey(String messageId) {
+        return "motd_" + messageId;
+    }
+
+    /** Title of the settings feature for the message centre. */
+    public static String getMySettingsTitle() {
+        return getString(com.banking.bankinglibrary.R.string.my_settings_title);
+    }
+
+    /** An action bar title as the modern UI shows it: its first letter capitalised, no padding. */
+    public static String formatTitle(String title) {
+        if (title == null) {
+            return null;
+        }
+        String trimmed = title.trim();
+        return trimmed.isEmpty() ? trimmed : Character.toUpperCase(trimmed.charAt(0)) + trimmed.substring(1);
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
@@ -94,6 +130,77 @@ public final class Utils {
     public static int resolveId(String itemId) {
         return appContext.getResources().getIdentifier(itemId, "string", appContext.getPackageName());
     }
+
+    // region Login
+    private static final eventbus.EventBus EVENT_BUS = new eventbus.EventBus();
+    private static boolean demoMode;
+
+    /** The app's event bus: dialogs post their confirmations, screens subscribe while resumed. */
+    public static eventbus.EventBus getEventBus() {
+        return EVENT_BUS;
+    }
+
+    /** Message shown on a rooted device, as the FI configured it ("rootedDeviceErrorLabel"), or null. */
+    public static com.banking.bankinglibrary.model.JSON.LocalizationLabel getRootedDeviceErrorLabel() {
+        return getLocalizationLabel("rootedDeviceErrorLabel");
+    }
+
+    /**
+     * The FI's text stored under the key (an error code or label name), for the current language;
+     * null when the FI configured none.
+     */
+    public static com.banking.bankinglibrary.model.JSON.LocalizationLabel getLocalizationLabel(String key) {
+        String text = PreferenceStore.getStringForKey("label_" + key, "");
+        if (text.isEmpty()) {
+            return null;
+        }
+        return new com.banking.bankinglibrary.model.JSON.LocalizationLabel(
+                java.util.Collections.singletonMap(java.util.Locale.getDefault().getLanguage(), text));
+    }
+
+    /** Where navigation starts from: 1 when logged in, 0 at the login pages. */
+    public static int getNavigationState() {
+        return SessionManager.getInstance().isLoggedIn() ? 1 : 0;
+    }
+
+    /** Link of the login page's "forgot login", else the recovery URL. */
+    public static String getForgotLoginUrl(com.banking.bankinglibrary.model.JSON.fiConfiguration.LoginPageConfiguration config) {
+        String link = config != null && config.getForgotLoginData() != null ? config.getForgotLoginData().getLink() : null;
+        return link != null && !link.isEmpty() ? link : getRecoveryUrl();
+    }
+
+    /** The self-service recovery (unlock, reset password) page of the FI ("recoveryUrl"). */
+    public static String getRecoveryUrl() {
+        return PreferenceStore.getStringForKey("recoveryUrl", "");
+    }
+
+    /** Description of this client sent with the login: platform, OS release, app version. */
+    public static String getClientInfo() {
+        return "Android;" + Build.VERSION.RELEASE + ";" + getAppVersion();
+    }
+
+    public static void setDemoMode(boolean enabled) {
+        demoMode = enabled;
+    }
+
+    public static boolean isDemoMode() {
+        return demoMode;
+    }
+
+    /** "demoMode": demo users run in demo mode. */
+    public static boolean getDefaultDemoMode() {
+        return feature("demoMode");
+    }
+
+    /** The string with its %s placeholders filled. */
+    public static String getStringForId(int resId, Object... formatArgs) {
+        return appContext.getString(resId, formatArgs);
+    }
+
+    public static int getColor(int colorId) {
+        return androidx.core.content.ContextCompat.getColor(appContext, colorId);
+    }
+    // endregion
 
     /** Language tag of the app's current locale ("en-US"). */
     public static String getCurrentLocale() {
@@ -234,6 +341,50 @@ public final class Utils {
         return keepAliveEnabled;
     }
 
+    /** The screen shown now, named by its feature id. */
+    public static String getCurrentScreen() {
+        return currentFeatureId;
+    }
+
+    /** The signed-in session has run past its inactivity timeout. */
+    public static boolean isSessionExpired() {
+        return SessionManager.getInstance().isLoggedIn()
+                && PreferenceKeys.getInstance().isExpired(System.currentTimeMillis());
+    }
+
+    /** Marks the feature as seen by the user, so the message centre no longer announces it. */
+    public static void markFeatureSeen(String featureName) {
+        PreferenceStore.putBoolean("featureSeen_" + featureName, true);
+    }
+
+    /**
+     * Drops the user's new features that were already seen from the stored user features
+     * ("user_new_feature", a comma-separated list), so they are not announced again.
+     */
+    public static void refreshUserFeatures() {
+        String stored = PreferenceStore.getStringForKey("userFeatures", "");
+        if (stored.isEmpty()) {
+            return;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(stored);
+            String features = json.optString("user_new_feature", "");
+            StringBuilder unseen = new StringBuilder();
+            for (String feature : features.split(",")) {
+                if (!feature.isEmpty() && !PreferenceStore.getBoolean("featureSeen_" + feature, false)) {
+                    if (unseen.length() > 0) {
+                        unseen.append(',');
+                    }
+                    unseen.append(feature);
+                }
+            }
+            json.put("user_new_feature", unseen.toString());
+            PreferenceStore.putString("userFeatures", json.toString());
+        } catch (org.json.JSONException e) {
+            Log.w(TAG, "user features are not JSON", e);
+        }
+    }
+
     /** Badge count added by features outside the message centre ("EXTRA_BADGE_COUNT"). */
     public static int getExtraBadgeCount() {
         return PreferenceStore.getInt("EXTRA_BADGE_COUNT");
@@ -345,6 +496,48 @@ public final class Utils {
         return feature("xSell");
     }
 
+    /** This device cannot sign in with biometrics (no enrolled fingerprint or no sensor). */
+    public static boolean isDisabledForDevice() {
+        return androidx.biometric.BiometricManager.from(appContext)
+                .canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                != androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /** "muiMode": the screens use the modern UI (short titles in the action bar). */
+    public static boolean isMuiMode() {
+        return feature("muiMode");
+    }
+
+    /** "alternateLayout": the settings screens use the alternate layout. */
+    public static boolean isAlternateLayout() {
+        return feature("alternateLayout");
+    }
+
+    /** "redesign": the redesigned (card) layouts. */
+    public static boolean isRedesignEnabled() {
+        return feature("redesign");
+    }
+
+    /** "transferEdit": scheduled transfers can be changed. */
+    public static boolean isTransferEditEnabled() {
+        return feature("transferEdit");
+    }
+
+    /** "wave2Locations": the branch and ATM locator. */
+    public static boolean isWave2LocationsEnabled() {
+        return feature("wave2Locations");
+    }
+
+    /** "zelle": Zelle payments. */
+    public static boolean isZelleEnabled() {
+        return feature("zelle");
+    }
+
+    /** "ciphertext": the Ciphertext feature. */
+    public static boolean isCiphertextEnabled() {
+        return feature("ciphertext");
+    }
+
     /** "reattachWebViews": retained web views are moved into each resumed screen. */
     public static boolean shouldReattachWebViews() {
         return feature("reattachWebViews");
@@ -381,6 +574,11 @@ public final class Utils {
         }
         int direction = android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.forLanguageTag(locale));
         window.getDecorView().setLayoutDirection(direction);
+    }
+
+    /** The device is in landscape. */
+    public static boolean isLandscape() {
+        return appContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
     // endregion
 }
