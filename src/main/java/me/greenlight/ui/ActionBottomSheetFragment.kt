@@ -68,7 +68,7 @@ class ActionBottomSheetFragment : BottomSheetDialogFragment() {
             GLUiTheme {
                 ActionSheet(
                         items = items,
-                        onItemSelected = { selectedItem ->
+                        onItemClick = { selectedItem ->
                             setFragmentResult(RESULT_KEY, bundleOf(RESULT_ARG_SELECTED_ITEM to selectedItem))
                             dismiss()
                         },

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import java.io.Serializable
@@ -51,18 +52,17 @@ fun ActionSheetPreview() {
                         .width(400.dp)
         ) {
 
-            // The sample items mix PlainText with Resource entries whose second argument is a
-            // String in one and an Int in the other.
+            // The sample items mix plain titles with titles formatted from string resources, with
+            // a String argument in one and an Int in the other.
             val items = listOf<ActionSheet.Item>(
-                    ActionSheet.Resource(R.string.security_emergency_contacts_action_call, "+1-555-034-2635"),
-                    ActionSheet.PlainText(title = "Message"),
-                    ActionSheet.Resource(R.string.security_emergency_contacts_action_message, 1),
+                    ActionSheet.Item(title = stringResource(R.string.security_emergency_contacts_action_call, "+1-555-034-2635")),
+                    ActionSheet.Item(title = "Message"),
+                    ActionSheet.Item(title = stringResource(R.string.security_emergency_contacts_action_message, 1)),
             )
 
             ActionSheet(
                     items = items,
-                    title = "Contact",
-                    onItemSelected = {},
+                    onItemClick = {},
             )
         }
     }
@@ -77,15 +77,14 @@ fun ActionSheetPreview() {
 private fun ActionSheetBottomSheetPreview() {
     GLUiTheme {
         val items = listOf<ActionSheet.Item>(
-                ActionSheet.Resource(R.string.security_emergency_contacts_action_call, "+1-555-034-2635"),
-                ActionSheet.PlainText(title = "Message"),
-                ActionSheet.Resource(R.string.security_emergency_contacts_action_message, 1),
+                ActionSheet.Item(title = stringResource(R.string.security_emergency_contacts_action_call, "+1-555-034-2635")),
+                ActionSheet.Item(title = "Message"),
+                ActionSheet.Item(title = stringResource(R.string.security_emergency_contacts_action_message, 1)),
         )
 
         ActionSheet(
                 items = items,
-                title = "Contact",
-                onItemSelected = {},
+                onItemClick = {},
         )
     }
 }
@@ -96,15 +95,14 @@ private fun ActionSheetDarkPreview() {
     // Dark-theme variant of the same content, for checking the colours under GLUiThemeDark.
     GLUiThemeDark {
         val items = listOf<ActionSheet.Item>(
-                ActionSheet.Resource(R.string.security_emergency_contacts_action_call, "+1-555-034-2635"),
-                ActionSheet.PlainText(title = "Message"),
-                ActionSheet.Resource(R.string.security_emergency_contacts_action_message, 1),
+                ActionSheet.Item(title = stringResource(R.string.security_emergency_contacts_action_call, "+1-555-034-2635")),
+                ActionSheet.Item(title = "Message"),
+                ActionSheet.Item(title = stringResource(R.string.security_emergency_contacts_action_message, 1)),
         )
 
         ActionSheet(
                 items = items,
-                title = "Contact",
-                onItemSelected = {},
+                onItemClick = {},
         )
     }
 }
@@ -124,10 +122,9 @@ object ActionSheet {
 
     @Composable
     operator fun invoke(items: List<Item>, modifier: Modifier = Modifier, onItemClick: (Item) -> Unit) {
-        Elevated(
-            Element.Card,
+        Element.Card.Elevated(
             modifier = modifier.padding(GLUiTheme.spacing.md),
-            padding = PaddingValues(0.dp)
+            cardPadding = PaddingValues(0.dp)
         ) {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -138,13 +135,13 @@ object ActionSheet {
                 // an empty card.
                 items.forEachIndexed { index, item ->
                     if (index > 0) {
-                        Horizontal(Element.Line, modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md))
+                        Element.Line.Horizontal(modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md))
                     }
 
                     Pattern.Content.Icon.Tldr.Start(
                         title = item.title,
-                        leftIcon = item.resolveIcon(),
-                        color = GLUiTheme.colors.tertiary,
+                        icon = item.resolveIcon(),
+                        iconTint = GLUiTheme.colors.tertiary,
                         modifier = Modifier
                             .clickable { onItemClick(item) }
                             .padding(GLUiTheme.spacing.md)

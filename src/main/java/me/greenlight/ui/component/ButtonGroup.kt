@@ -8,6 +8,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Full
 import me.greenlight.ui.token.GLUiTheme
 
 @Preview(
@@ -16,13 +18,10 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun ButtonGroupSideBySidePreview() {
     GLUiTheme {
-        ButtonGroupComponent(
-            group = Component.ButtonGroup(
-                style = Styles.ButtonGroup.SideBySide,
-                primaryButton = greenlightButton("Add money"),
-                secondaryButton = greenlightButton("Details"),
-            ),
-            modifier = Modifier.padding(Dimensions.xxxxxs),
+        Component.ButtonGroup.SideBySide(
+            startButton = { Element.Button.Primary.Full(text = "Add money", onClick = {}) },
+            endButton = { Element.Button.Secondary.Full(text = "Details", onClick = {}) },
+            modifier = Modifier.padding(GLUiTheme.spacing.xxs),
         )
     }
 }
@@ -33,13 +32,10 @@ fun ButtonGroupSideBySidePreview() {
 @Composable
 fun ButtonGroupStackedPreview() {
     GLUiTheme {
-        ButtonGroupComponent(
-            group = Component.ButtonGroup(
-                style = Styles.ButtonGroup.Stacked,
-                primaryButton = greenlightButton("View account details"),
-                secondaryButton = greenlightButton("Close account"),
-            ),
-            modifier = Modifier.padding(Dimensions.xxxxxs),
+        Component.ButtonGroup.Stacked(
+            topButton = { Element.Button.Primary.Full(text = "View account details", onClick = {}) },
+            bottomButton = { Element.Button.Secondary.Full(text = "Close account", onClick = {}) },
+            modifier = Modifier.padding(GLUiTheme.spacing.xxs),
         )
     }
 }

@@ -20,4 +20,10 @@ object Component {
      * instance.
      */
     val ScreenTitle = me.greenlight.ui.component.ScreenTitle
+
+    /** The tab component itself, like [ScreenTitle]. */
+    val Tab = me.greenlight.ui.component.tab.Tab
+
+    /** The person selection component itself, like [ScreenTitle]. */
+    val PersonSelection = me.greenlight.ui.component.PersonSelection
 }

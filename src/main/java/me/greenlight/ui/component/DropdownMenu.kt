@@ -147,7 +147,7 @@ internal fun DropdownMenuImpl(
                         width = ICON_SIZE.dp,
                         height = ICON_SIZE.dp,
                     ),
-                    color = GLUiTheme.colors.primary,
+                    tint = GLUiTheme.colors.primary,
                 )
             }
         }
@@ -163,7 +163,7 @@ internal fun DropdownMenuImpl(
                 verticalAlignment = Alignment.Top,
             ) {
                 Icon.ErrorCircleFilled.Xs(
-                    color = GLUiTheme.colors.onNegativeAsset,
+                    tint = GLUiTheme.colors.onNegativeAsset,
                 )
                 Element.Space.Horizontal.Sm()
                 // The caption takes its color from LocalContentColor, so it matches the error
@@ -300,13 +300,13 @@ fun DropdownMenuErrorPreview() {
     GLUiTheme {
         val items: List<DropdownMenu.DropdownMenuItem> = remember {
             listOf(
-                DropdownMenu.DropdownMenuItem(
+                DropdownMenu.ComplexDropdownMenuItem(
+                    dropdownLabelValue = "Very very very long of a thing",
                     dropdownItemValue = "Very very very long of a thing",
-                    value = "Very very very long of a thing",
                 ),
-                DropdownMenu.DropdownMenuItem(
+                DropdownMenu.ComplexDropdownMenuItem(
+                    dropdownLabelValue = "Short",
                     dropdownItemValue = "Short",
-                    value = "Short",
                 ),
             )
         }
@@ -337,13 +337,13 @@ private fun NarrowDropdownMenuPreview() {
     GLUiTheme {
         val items: List<DropdownMenu.DropdownMenuItem> = remember {
             listOf(
-                DropdownMenu.DropdownMenuItem(
+                DropdownMenu.ComplexDropdownMenuItem(
+                    dropdownLabelValue = "Very very very long of a thing",
                     dropdownItemValue = "Very very very long of a thing",
-                    value = "Very very very long of a thing",
                 ),
-                DropdownMenu.DropdownMenuItem(
+                DropdownMenu.ComplexDropdownMenuItem(
+                    dropdownLabelValue = "Short",
                     dropdownItemValue = "Short",
-                    value = "Short",
                 ),
             )
         }
@@ -371,13 +371,13 @@ fun DropdownMenuPreview() {
     GLUiTheme {
         val items: List<DropdownMenu.DropdownMenuItem> = remember {
             listOf(
-                DropdownMenu.DropdownMenuItem(
-                    dropdownItemValue = "Value 1",
-                    value = "value 1",
+                DropdownMenu.ComplexDropdownMenuItem(
+                    dropdownLabelValue = "Value 1",
+                    dropdownItemValue = "value 1",
                 ),
-                DropdownMenu.DropdownMenuItem(
-                    dropdownItemValue = "Value 2",
-                    value = "value 2",
+                DropdownMenu.ComplexDropdownMenuItem(
+                    dropdownLabelValue = "Value 2",
+                    dropdownItemValue = "value 2",
                 ),
             )
         }

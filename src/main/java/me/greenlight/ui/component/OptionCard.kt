@@ -47,7 +47,7 @@ object OptionCard {
       ) {
         // A null icon emits nothing, and spacedBy only adds gaps between placed children, so a
         // card without an icon gets no leading gap.
-        icon?.Sm(iconColor = GLUiTheme.colors.tertiary)
+        icon?.Sm(tint = GLUiTheme.colors.tertiary)
         // weight(1f) gives the text all width left after the icon and caret, so long text wraps
         // instead of pushing the caret off the card's right edge.
         Element.Text.Body2(
@@ -57,7 +57,7 @@ object OptionCard {
             .weight(1f),
           textAlign = TextAlign.Start,
         )
-        Element.caret(color = GLUiTheme.colors.primary)
+        Element.caret(tint = GLUiTheme.colors.primary)
       }
     }
   }
@@ -78,7 +78,7 @@ fun OptionCardPreview() {
       OptionCard(
         text = "Sample text",
         onItemClick = {},
-        icon = Icon.Car(1),
+        icon = Icon.Cart,
       )
       OptionCard(
         text = "aBcdE fghiJ",
@@ -106,23 +106,23 @@ fun OptionCardWithIconPreview() {
       OptionCard(
         text = "aBcdE fghiJ kLmnO pqRsT uvwXyZaBcDeFghiJkLmnOpqRsTuvWxYz 12 554  3 2 45 6",
         onItemClick = { },
-        icon = Icon.Car(1),
+        icon = Icon.Cart,
       )
       OptionCard(
         text = "Sample text",
         onItemClick = {},
-        icon = Icon.Car(1),
+        icon = Icon.Cart,
       )
       OptionCard(
         text = "aBcdE fghiJ",
         onItemClick = { },
-        icon = Icon.Car(1),
+        icon = Icon.Cart,
       )
       OptionCard(
         text = "aBcdE fghiJ kLmnO pqRsT uvwXyZaBcDeFghiJkLmnOpqRsTuvWxYz",
         modifier = Modifier.fillMaxWidth(),
         onItemClick = { },
-        icon = Icon.Car(1),
+        icon = Icon.Cart,
       )
     }
   }

@@ -1,6 +1,7 @@
 package me.greenlight.ui.component
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -26,6 +27,7 @@ private class OutlinedTextFieldDecoration(
     private val colors: TextFieldColors,
     private val shape: Shape,
 ) : @Composable (@Composable () -> Unit) -> Unit {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(innerTextField: @Composable () -> Unit) {
         // The border gets the same interactionSource, isError and colors as the box, so its focus

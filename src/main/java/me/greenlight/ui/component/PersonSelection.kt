@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.TabRowDefaults
-import androidx.compose.material.tabIndicatorOffset
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,8 +57,7 @@ object PersonSelection {
     ) {
 
         // Divider line drawn below the tabs
-        Horizontal(
-            element = Element.Line,
+        Element.Line.Horizontal(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 1.dp),

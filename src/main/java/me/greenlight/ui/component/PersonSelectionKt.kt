@@ -23,8 +23,8 @@ import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title5
-import me.greenlight.ui.element.avatarShape
-import me.greenlight.ui.element.avatarSizeLg
+import me.greenlight.ui.element.AvatarShape as avatarShape
+import me.greenlight.ui.element.AvatarSizeLg as avatarSizeLg
 import me.greenlight.ui.token.GLUiTheme
 
 @Preview(showBackground = true)
@@ -68,7 +68,7 @@ public fun PersonSelectionPreview() {
       )
 
     // Writing the index back is what moves the selection; without it taps change nothing.
-    Component.PersonSelection(selectedTabIndex, tabs) { selectedTabIndex = it }
+    Component.PersonSelection(selectedTabIndex, tabs, onTabClicked = { selectedTabIndex = it })
   }
 }
 
@@ -100,7 +100,7 @@ internal fun PersonTab(
   ) {
     when (tab) {
       is Tab.Avatar -> Element.Avatar.Lg(
-        imageUrl = tab.imageUrl,
+        url = tab.imageUrl,
         firstName = tab.firstName,
         lastName = tab.lastName,
       )

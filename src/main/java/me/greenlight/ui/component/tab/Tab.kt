@@ -47,10 +47,10 @@ object Tab {
 private fun TabPreview() {
     GLUiTheme {
         Surface(GLUiTheme.colors.screenSurface) {
-            Component.tab(
-                name = "Tab",
+            Component.Tab(
+                text = "Tab",
                 selected = true,
-                onTabSelected = {})
+                onClick = {})
         }
     }
 }
@@ -71,10 +71,10 @@ fun HorizontalTabPickerPreview() {
                 // the same list order.
                 items(tabList.size) { index ->
 
-                    Component.tab(
-                        name = tabList[index],
+                    Component.Tab(
+                        text = tabList[index],
                         selected = index == selectedIndex.value,
-                        onTabSelected = { selectedIndex.value = index })
+                        onClick = { selectedIndex.value = index })
 
                     // Each item holds its own trailing gap, so the last tab is followed by a
                     // spacer too.
@@ -100,10 +100,10 @@ private fun HorizontalTabPickerDarkModePreview() {
             LazyRow(modifier = Modifier.padding(GLUiTheme.spacing.md)) {
                 items(tabList.size) { index ->
 
-                    Component.tab(
-                        name = tabList[index],
+                    Component.Tab(
+                        text = tabList[index],
                         selected = index == selectedIndex.value,
-                        onTabSelected = { selectedIndex.value = index })
+                        onClick = { selectedIndex.value = index })
 
                     Element.Space.Horizontal.Sm()
                 }

@@ -1,0 +1,30 @@
+package me.greenlight.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import me.greenlight.ui.token.GLUiTheme
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Composes [content] inside GLUiTheme in an activity and returns its merged semantics nodes.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+internal fun renderSemantics(content: @Composable () -> Unit): List<SemanticsNode> {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    // From here frames only run when asked for, so endless animations (the loading spinner)
+    // cannot keep the main looper busy.
+    ShadowChoreographer.setPaused(true)
+    activity.setContent { GLUiTheme { content() } }
+    var view: View = activity.findViewById<ViewGroup>(android.R.id.content)
+    while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
+    view.measureAndLayoutForTest()
+    return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+}
