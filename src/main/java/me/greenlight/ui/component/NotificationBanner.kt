@@ -69,14 +69,14 @@ public object NotificationBanner {
                         title = title,
                         subtitle = subtitle,
                         icon = resolvedIcon,
-                        iconColor = GLUiTheme.colors.primary,
+                        iconTint = GLUiTheme.colors.primary,
                         modifier = Modifier.weight(1f),
                     )
                 } else {
                     // Without a subtitle, the icon and a single title line are laid out directly
                     // instead of using the detail pattern.
                     resolvedIcon.Sm(
-                        color = GLUiTheme.colors.primary,
+                        tint = GLUiTheme.colors.primary,
                     )
 
                     Element.Space.Horizontal.Md()
@@ -100,8 +100,8 @@ public object NotificationBanner {
                     // the callback or the icon name is missing.
                     Icon.byName(dismissIcon).Md(
                         modifier = Modifier.clickable(onClick = onDismissClick),
-                        color = GLUiTheme.colors.primary,
-                        accessibilityLabel = dismissAccessibilityLabel,
+                        tint = GLUiTheme.colors.primary,
+                        contentDescription = dismissAccessibilityLabel,
                     )
                 }
             }
@@ -116,76 +116,71 @@ public object NotificationBanner {
 @Composable
 @Preview(showBackground = true)
 fun NotificationBannerPreview() = GLUiTheme {
-    // The long title is there to show how wrapping behaves with isScrollable set to true.
-    Component.notificationBanner(
-        isScrollable = true,
+    // The long title is there to show how the banner wraps it.
+    NotificationBanner(
         title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Donec semper massa eget odio aliquet efficitur. In vulputate lacus neque, ut dapibus risus pretium maximus. Nulla vel nulla id felis pretium mollis.",
         subtitle = null,
-        startImageResourceIdName = null,
-        endImageResourceIdName = null,
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "accent",
+        icon = null,
+        dismissIcon = null,
+        onClick = {},
+        onDismissClick = {},
+        typeName = "accent",
     )
 }
 
 @Composable
 @Preview(showBackground = true)
 fun NotificationBannerWithSubtitlePreview() = GLUiTheme {
-    Component.notificationBanner(
-        isScrollable = true,
+    NotificationBanner(
         title = "My title",
         subtitle = "My Subtitle",
-        startImageResourceIdName = null,
-        endImageResourceIdName = null,
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "accent",
+        icon = null,
+        dismissIcon = null,
+        onClick = {},
+        onDismissClick = {},
+        typeName = "accent",
     )
 }
 
 @Composable
 @Preview(showBackground = true)
 fun NotificationBannerWithStartIconPreview() = GLUiTheme {
-    Component.notificationBanner(
-        isScrollable = true,
+    NotificationBanner(
         title = "My title",
         subtitle = null,
-        startImageResourceIdName = "ic_diamond",
-        endImageResourceIdName = null,
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "positive",
+        icon = "ic_diamond",
+        dismissIcon = null,
+        onClick = {},
+        onDismissClick = {},
+        typeName = "positive",
     )
 }
 
 @Composable
 @Preview(showBackground = true)
 fun NotificationBannerWithDismissIconPreview() = GLUiTheme {
-    Component.notificationBanner(
-        isScrollable = true,
+    NotificationBanner(
         title = "My title",
         subtitle = null,
-        startImageResourceIdName = "ic_diamond",
-        endImageResourceIdName = "ic_x",
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "secondary",
+        icon = "ic_diamond",
+        dismissIcon = "ic_x",
+        onClick = {},
+        onDismissClick = {},
+        typeName = "secondary",
     )
 }
 
 @Composable
 @Preview(showBackground = true)
 fun NotificationBannerWithFullDataPreview() = GLUiTheme {
-    Component.notificationBanner(
-        isScrollable = true,
+    NotificationBanner(
         title = "My title",
         subtitle = "My Subtitle",
-        startImageResourceIdName = "ic_cash_back",
-        endImageResourceIdName = null,
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "positive",
+        icon = "ic_cash_back",
+        dismissIcon = null,
+        onClick = {},
+        onDismissClick = {},
+        typeName = "positive",
     )
 }
 
@@ -206,60 +201,60 @@ private fun DarkModeNotificationBannerPreviews() = GLUiTheme(colors = greenlight
 internal fun NotificationBannerPermutations() = Column(
     verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.xs),
 ) {
-    // Calls here leave out isScrollable and some image names, so they use notificationBanner's
-    // default values for those parameters.
-    Component.notificationBanner(
+    // Calls here leave out some image names, so they use NotificationBanner's default values for
+    // those parameters.
+    NotificationBanner(
         title = "My title",
         subtitle = null,
-        startImageResourceIdName = null,
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "accent",
+        icon = null,
+        onClick = {},
+        onDismissClick = {},
+        typeName = "accent",
     )
 
-    Component.notificationBanner(
+    NotificationBanner(
         title = "My title",
         subtitle = null,
-        startImageResourceIdName = "ic_diamond",
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "positive",
+        icon = "ic_diamond",
+        onClick = {},
+        onDismissClick = {},
+        typeName = "positive",
     )
 
-    Component.notificationBanner(
+    NotificationBanner(
         title = "My title",
         subtitle = null,
-        startImageResourceIdName = "ic_diamond",
-        endImageResourceIdName = "ic_x",
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "secondary",
+        icon = "ic_diamond",
+        dismissIcon = "ic_x",
+        onClick = {},
+        onDismissClick = {},
+        typeName = "secondary",
     )
 
-    Component.notificationBanner(
+    NotificationBanner(
         title = "My title",
         subtitle = "My Subtitle",
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "accent",
+        onClick = {},
+        onDismissClick = {},
+        typeName = "accent",
     )
 
-    Component.notificationBanner(
+    NotificationBanner(
         title = "My title",
         subtitle = "My Subtitle",
-        startImageResourceIdName = "ic_cash_back",
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "positive",
+        icon = "ic_cash_back",
+        onClick = {},
+        onDismissClick = {},
+        typeName = "positive",
     )
 
-    Component.notificationBanner(
+    NotificationBanner(
         title = "My title d",
         subtitle = "My Subtitle",
-        startImageResourceIdName = "ic_cash_back",
-        endImageResourceIdName = "ic_x",
-        onTap = {},
-        onEndImageTap = {},
-        colorKey = "secondary",
+        icon = "ic_cash_back",
+        dismissIcon = "ic_x",
+        onClick = {},
+        onDismissClick = {},
+        typeName = "secondary",
     )
 }

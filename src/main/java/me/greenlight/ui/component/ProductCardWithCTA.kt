@@ -43,16 +43,16 @@ object ProductCardWithCTA {
             // leftover width, so long text wraps instead of pushing the button out of the row.
             Pattern.Content.Icon.Detail.Sm.Start(
                 title = title,
-                body = subtitle,
+                subtitle = subtitle,
                 icon = icon,
-                iconColor = iconColor,
+                iconTint = iconColor,
                 modifier = Modifier.weight(1f),
             )
             Element.Space.Horizontal.Md()
             // The row aligns its children to the top, so a wrapped title keeps the icon at the
             // top, while this button alone is centred against the full height of the text.
             Element.Button.Secondary.Small(
-                label = ctaLabel,
+                text = ctaLabel,
                 onClick = { onCtaClick() },
                 modifier = Modifier.align(Alignment.CenterVertically),
             )
@@ -64,7 +64,7 @@ object ProductCardWithCTA {
 @Composable
 private fun ProductCardWithCTAPreview() = GLUiTheme {
     ProductCardWithCTA.invoke(
-        icon = Icon.Default.Description,
+        icon = Icon.File,
         iconColor = Color(0xFF475569),
         title = "Copywriter's Checklist",
         subtitle = "Another checklist with a (but not much) longer description to test how the component handles wrapping text.",
@@ -80,7 +80,7 @@ private fun ProductCardWithCTAPreview() = GLUiTheme {
 @Composable
 private fun ProductCardWithCTALongTextPreview() = GLUiTheme {
     ProductCardWithCTA.invoke(
-        icon = Icon.Default.Description,
+        icon = Icon.File,
         iconColor = Color(0xFF475569),
         title = "A Really Long Product Name That Wraps to a Second Line",
         subtitle = "This description is intentionally very long and contains multiple sentences to check how the component renders extended body copy across many lines. This should be able to be short and as long as it wants to be without much effort.",

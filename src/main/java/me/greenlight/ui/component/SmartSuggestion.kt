@@ -28,6 +28,7 @@ import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Xxs
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Sm
+import me.greenlight.ui.R
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -47,7 +48,7 @@ fun SmartSuggestion(
     // In a LazyRow this holds even when the text is long.
     Element.Card.Elevated(onClick = innerCtaClick, modifier = modifier
         .widthIn(max = LocalConfiguration.current.screenWidthDp.dp - GLUiTheme.spacing.xl),
-        contentPadding = PaddingValues(0.dp)) {
+        cardPadding = PaddingValues(0.dp)) {
         // The whole row fires innerCtaClick, the same callback as the card and both CTA buttons.
         // Tapping anywhere except the close button has one effect.
         Row(modifier = Modifier
@@ -74,22 +75,22 @@ fun SmartSuggestion(
                         // an ellipsis. This keeps the height bounded next to the fixed image.
                         Pattern.Content.Base.Description.Sm(
                             title=title,
-                            description= subtitle,
-                            paragraph= body,
-                            maxLines = 2,
-                            overflow = TextOverflow.Ellipsis,
-                            descriptionMaxLines = 1,
-                            descriptionOverflow = TextOverflow.Ellipsis,
-                            paragraphMaxLines = 3,
-                            paragraphOverflow = TextOverflow.Ellipsis,)
+                            subtitle= subtitle,
+                            description= body,
+                            titleMaxLines = 2,
+                            titleOverflow = TextOverflow.Ellipsis,
+                            subtitleMaxLines = 1,
+                            subtitleOverflow = TextOverflow.Ellipsis,
+                            descriptionMaxLines = 3,
+                            descriptionOverflow = TextOverflow.Ellipsis,)
                     } else {
                         Pattern.Content.Base.Detail.Sm(
                             title = title,
-                            description = subtitle,
-                            maxLines = 2,
-                            overflow = TextOverflow.Ellipsis,
-                            descriptionMaxLines = 3,
-                            descriptionOverflow = TextOverflow.Ellipsis)
+                            subtitle = subtitle,
+                            titleMaxLines = 2,
+                            titleOverflow = TextOverflow.Ellipsis,
+                            subtitleMaxLines = 3,
+                            subtitleOverflow = TextOverflow.Ellipsis)
                     }
                     Element.Space.Vertical.Xxs()
                     Row(horizontalArrangement = Arrangement.Start,

@@ -9,8 +9,7 @@ object LineHorizontalPreview {
   @Composable
   operator fun invoke() {
     // Padding applies inside fillMaxWidth, so the line spans the width minus both side paddings.
-    Horizontal(
-      element = Element.Line,
+    Element.Line.Horizontal(
       modifier = Modifier
         .fillMaxWidth()
         .padding(PreviewPadding),

@@ -10,8 +10,7 @@ object LineVerticalPreview {
   @Composable
   operator fun invoke() {
     // Padding applies inside the fixed 100dp, so the line gets 100dp minus the paddings.
-    Vertical(
-      element = Element.Line,
+    Element.Line.Vertical(
       modifier = Modifier
         .height(100.dp)
         .padding(PreviewPadding),
