@@ -12,17 +12,17 @@ internal object RedeemBottomSheetComposables {
     val `Redeem bottom sheet`: @Composable () -> Unit =  {
         RedeemBottomSheet(
             imageUrl = "https://images.example/spaces/sample-space/sample-asset/Updated_spacing.png",
-            imageLocalPlaceholderResId = "",
-            title = "Redeem",
-            subtitle = "Save",
-            imageTitle = "Share your reward",
-            imageSubtitle = "",
-            saveText = AnnotatedString("This certificate will be saved in the Level Up Reward Shop"),
-            howToRedeemTitle = "How to redeem",
-            howToRedeemItems = listOf("Tap \"Share with your parent\" to send them your certificate", "They can sign in or create an account in the {Partner} app", "Third step that explains what happens after you get the app"),
+            contentDescription = "",
+            topText = "Redeem",
+            actionText = "Save",
+            buttonText = "Share your reward",
+            termsTag = "",
+            termsText = AnnotatedString("This certificate will be saved in the Level Up Reward Shop"),
+            instructionTitle = "How to redeem",
+            instructions = listOf("Tap \"Share with your parent\" to send them your certificate", "They can sign in or create an account in the {Partner} app", "Third step that explains what happens after you get the app"),
             onShareClick = {},
-            onDownloadClick = {},
-            onAddToHomeClick = {},
+            onSaveClick = {},
+            onTermsClick = {},
             onCloseClick = {},
         )
     }
