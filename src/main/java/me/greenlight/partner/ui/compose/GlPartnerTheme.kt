@@ -49,7 +49,7 @@ fun GlPartnerTheme(
 @Composable
 private fun glUiAlpha(): GlUiAlpha {
     return GlPartnerTheme.alpha
-        ?.mapGlPartnerAlphaToGLUiAlpha()
+        ?.let { mapGlPartnerAlphaToGLUiAlpha(it) }
         ?: GLUiTheme.alpha
 }
 
@@ -59,11 +59,11 @@ private fun glUiColors(): GLUiColors {
     // back to the Greenlight palette for that mode.
     return if (isSystemInDarkTheme()) {
         GlPartnerTheme.darkColors
-            ?.mapPartnerColorsToGlUiColors(false)
+            ?.let { mapPartnerColorsToGlUiColors(it, isDarkApplied = true) }
             ?: greenlightDarkColors()
     } else {
         GlPartnerTheme.lightColors
-            ?.mapPartnerColorsToGlUiColors(true)
+            ?.let { mapPartnerColorsToGlUiColors(it, isDarkApplied = false) }
             ?: greenlightLightColors()
     }
 }
@@ -71,14 +71,14 @@ private fun glUiColors(): GLUiColors {
 @Composable
 private fun glUiShapes(colors: GLUiColors): GLUiShapes {
     return GlPartnerTheme.shapes
-        ?.mapGlPartnerShapesToGLUiShapes(colors)
+        ?.let { mapGlPartnerShapesToGLUiShapes(it, colors) }
         ?: DefaultShapes(colors)
 }
 
 @Composable
 private fun glUiSpacing(): GLUiSpacing {
     return GlPartnerTheme.spacing
-        ?.mapGlPartnerSpacingToGLUiSpacing()
+        ?.let { mapGlPartnerSpacingToGLUiSpacing(it) }
         ?: GLUiTheme.spacing
 }
 
@@ -87,7 +87,7 @@ private fun glUiSpacing(): GLUiSpacing {
  */
 private fun glUiTypography(): GLUiTypography {
     return GlPartnerTheme.typography
-        ?.mapGlPartnerTypographyToGLUiTypography()
+        ?.let { mapGlPartnerTypographyToGLUiTypography(it) }
         ?: GLUiTypography(
             FontFamily(
                 Font(R.font.graphik_regular_app, FontWeight.W400),
