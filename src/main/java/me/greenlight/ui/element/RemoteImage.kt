@@ -24,7 +24,7 @@ object RemoteImage {
     @Composable
     operator fun invoke(
         url: String,
-        contentDescription: String,
+        contentDescription: String?,
         modifier: Modifier = Modifier,
         placeholder: Painter = ColorPainter(LoadingPlaceholderColor),
         error: Painter = painterResource(R.drawable.image_loading_error_placeholder),
