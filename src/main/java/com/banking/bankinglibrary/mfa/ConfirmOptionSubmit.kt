@@ -53,6 +53,6 @@ class ConfirmOptionSubmit(
         // Submits only while a state manager exists and is not loading
         if(controller.initiateOTPStateManager?.isLoading()!=false)return
         // If mfaOptionsState is null, nothing is sent.
-        controller.mfaOptionsState?.submit(requestBody)
+        controller.mfaOptionsState?.requestInitiateOTP(requestBody)
     }
 }

@@ -5,7 +5,7 @@ import com.banking.core.models.response.ErrorResponse
 /**
  * UI-facing sink the presenter forwards to. Both arguments are nullable.
  */
-internal interface InitiateOTPController {
+interface InitiateOTPController {
     fun showError(errorResponse: ErrorResponse?)
     fun showInitiateOTPResponse(response: InitiateOTPResponseHolder?)
     fun showLoading()

@@ -5,6 +5,6 @@ import com.banking.core.models.response.InitiateOTPResponseModel
 /**
  * responseModel stays null until the presenter sets it.
  */
-internal class InitiateOTPResponseHolder {
+class InitiateOTPResponseHolder {
     var responseModel: InitiateOTPResponseModel? = null
 }

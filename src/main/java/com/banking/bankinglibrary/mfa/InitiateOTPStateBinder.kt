@@ -15,17 +15,17 @@ object InitiateOTPStateBinder {
             InitiateOTPStateManager::class.java,
         )
         // Wire the interactor/presenter chain only once per retained state manager
-        if (stateManager.getListener() == null) {
+        if (stateManager.listener == null) {
             val presenter = InitiateOTPPresenterImpl()
             val interactor = InitiateOTPInteractor(controller)
             interactor.presenter = presenter
-            stateManager.setListener(interactor)
+            stateManager.listener = interactor
             // Must be set before any request runs; the lateinit properties throw if read unset.
             presenter.controller = stateManager
-            controller.setMFAOptionsState(interactor)
+            controller.mfaOptionsState = interactor
         }
         // Assigned on every attach so a recreated controller receives the retained manager.
-        controller.initiateOTPStateManager = stateManager
+        controller.setInitiateOTPStateManager(stateManager)
     }
 
     @JvmStatic
@@ -34,15 +34,15 @@ object InitiateOTPStateBinder {
         val stateManager = ViewModelProvider(controller, factory)
             .get(InitiateOTPStateManager::class.java)
 
-        if (stateManager.getListener() == null) {
+        if (stateManager.listener == null) {
             val presenter = InitiateOTPPresenterImpl()
             val interactor = InitiateOTPInteractor(controller)
             interactor.presenter = presenter
-            stateManager.setListener(interactor)
+            stateManager.listener = interactor
             presenter.controller = stateManager
-            controller.setPresenter(interactor)
+            controller.presenter = interactor
         }
 
-        controller.stateManager = stateManager
+        controller.setInitiateOTPStateManager(stateManager)
     }
 }

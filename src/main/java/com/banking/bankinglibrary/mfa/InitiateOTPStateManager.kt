@@ -31,7 +31,7 @@ class InitiateOTPStateManager : ViewModel(),
         MutableLiveData(errorResponse)
     }
 
-    override fun showError(errorResponse: ErrorResponse) {
+    override fun showError(errorResponse: ErrorResponse?) {
         // postValue delivers on the main thread later; if several values are posted before
         // delivery, observers see only the last.
         getCurrentErrorResponse().postValue(errorResponse)
@@ -45,7 +45,7 @@ class InitiateOTPStateManager : ViewModel(),
         getCurrentLoadingState().postValue(false)
     }
 
-    override fun showInitiateOTPResponse(initiateOTPViewModel: InitiateOTPResponseHolder) {
+    override fun showInitiateOTPResponse(initiateOTPViewModel: InitiateOTPResponseHolder?) {
         this.getCurrentInitiateOTPViewModel().postValue(initiateOTPViewModel)
     }
 

@@ -81,7 +81,7 @@ import app.config.ConfigLookup
 @OptIn(ExperimentalMaterialApi::class)
 @AndroidEntryPoint
 class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionController() {
-    private var initiateOTPStateManager: InitiateOTPStateManager? = null
+    internal var initiateOTPStateManager: InitiateOTPStateManager? = null
     var mfaOptionsState: InitiateOTPCallback? = null
     lateinit var mfaEditAddOptionsControllerBinding: MfaEditAddOptionsBinding
 
@@ -120,8 +120,8 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
         // This throws if no state manager is set before the first composition. onCreate attaches
         // the binder before setContent so that the manager is expected to be in place by then.
         val stateManager = initiateOTPStateManager!!
-        val isLoading by stateManager.currentLoadingState.observeAsState(false)
-        val errorResponse by stateManager.currentErrorResponse.observeAsState(null)
+        val isLoading by stateManager.getCurrentLoadingState().observeAsState(false)
+        val errorResponse by stateManager.getCurrentErrorResponse().observeAsState(null)
         // The dialog only appears when the error has a message. An error with a null message stays
         // stored but shows nothing.
         errorResponse?.let { error ->
@@ -131,11 +131,11 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
                 // stored error.
                 val (message, action) = if (error.xmlErrorCode == "AUTH_10024") {
                     Utils.getStringForId(R.string.AlertMessage_InActivity) to {
-                        stateManager.resetErrorResponse()
+                        stateManager.clearError()
                         startOver()
                     }
                 } else {
-                    error.message!! to { stateManager.resetErrorResponse() }
+                    error.message!! to { stateManager.clearError() }
                 }
                 errorDialog(
                     title = "Error",
@@ -335,7 +335,7 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
         mfaOptionsState = stateManager.listener
         // The observer is tied to this activity's lifecycle. Each value it delivers starts
         // navigation, and null values are ignored in navigateToVerifyOTP.
-        initiateOTPStateManager?.currentInitiateOTPViewModel?.observe(this) {
+        initiateOTPStateManager?.getCurrentInitiateOTPViewModel()?.observe(this) {
             navigateToVerifyOTP(it)
         }
     }

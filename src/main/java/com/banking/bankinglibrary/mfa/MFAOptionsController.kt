@@ -74,17 +74,17 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
         presenter = stateManager.listener
        // Observed with this activity as lifecycle owner, so updates arrive only while it is
        // started and stop when it is destroyed. Each new value may open the verification screen.
-       stateManager.currentInitiateOTPViewModel?.observe(
+       stateManager.getCurrentInitiateOTPViewModel().observe(
             this, ::showVerificationScreen)
     }
 
     @Composable
     fun VerifyInformationScreen(mfaContactOptions: List<MfaContactOption>) {
         val stateManager = stateManager!!
-        val loading = stateManager.currentLoadingState.observeAsState(false)
+        val loading = stateManager.getCurrentLoadingState().observeAsState(false)
 
         val currentErrorResponse =
-            stateManager.currentErrorResponse.observeAsState(null).value
+            stateManager.getCurrentErrorResponse().observeAsState(null).value
         // A dialog appears only when the error has a message. An error with a null message is kept
         // but shows nothing.
         if (currentErrorResponse != null && currentErrorResponse.message != null) {
@@ -223,8 +223,8 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                                     // A request is sent only when the manager exists and is not
                                     // loading. This blocks repeat taps while an OTP request is
                                     // pending.
-                                    if(this@MFAOptionsController.stateManager?.isLoading == false) {
-                                        presenter?.initiateOTP(otpRequestBody)
+                                    if(this@MFAOptionsController.stateManager?.isLoading() == false) {
+                                        presenter?.requestInitiateOTP(otpRequestBody)
                                     }
                                 }
 
@@ -235,8 +235,8 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                                             id = action.id
                                         )
                                     )
-                                    if (this@MFAOptionsController.stateManager?.isLoading == false) {
-                                        presenter?.initiateOTP(otpRequestBody)
+                                    if (this@MFAOptionsController.stateManager?.isLoading() == false) {
+                                        presenter?.requestInitiateOTP(otpRequestBody)
                                     }
                                 }
 
@@ -323,7 +323,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
     }
 
 
-    fun showVerificationScreen(holder: InitiateOTPViewModel?){
+    fun showVerificationScreen(holder: InitiateOTPResponseHolder?){
         // Null values from the observed data are ignored.
         if(holder != null) {
             // The current auth token is copied into the session headers before verification, and
@@ -417,12 +417,12 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
             //While loading, consume the back press
             //Otherwise post Error_Exit to the stateManager so the screen shows the exit dialog
 
-            if(stateManager?.isLoading == true){
+            if(stateManager?.isLoading() == true){
                 return true
             }
             val message = Utils.getString(R.string.mfa_exit_dialog_message)
             val errorResponse = ErrorResponse(errorMessage = message, xmlErrorCode = exitErrorCode)
-            stateManager!!.currentErrorResponse.postValue(errorResponse)
+            stateManager!!.getCurrentErrorResponse().postValue(errorResponse)
             // The exit dialog is not shown here. Posting an ErrorResponse whose xmlErrorCode is
             // Error_Exit makes the composed screen match exitErrorCode and draw the dialog. The
             // key is then reported as not handled.

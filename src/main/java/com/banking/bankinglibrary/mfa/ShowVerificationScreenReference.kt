@@ -1,16 +1,16 @@
 package com.banking.bankinglibrary.mfa
 
 /**
- * Passes each InitiateOTPViewModel it receives to the controller's showVerificationScreen. invoke
+ * Passes each InitiateOTPResponseHolder it receives to the controller's navigateToVerifyOTP. invoke
  * and onInitiateOtpChanged behave the same.
  */
 private class ShowVerificationScreenReference(private val mfaConfirmAddOrEditOptionController: MFAConfirmAddOrEditOptionController) :
-    (InitiateOTPViewModel) -> Unit {
-    fun onInitiateOtpChanged(initiateOTPResponse: InitiateOTPViewModel) {
-        mfaConfirmAddOrEditOptionController.showVerificationScreen(initiateOTPResponse)
+    (InitiateOTPResponseHolder) -> Unit {
+    fun onInitiateOtpChanged(initiateOTPResponse: InitiateOTPResponseHolder) {
+        mfaConfirmAddOrEditOptionController.navigateToVerifyOTP(initiateOTPResponse)
     }
 
-    override fun invoke(p1: InitiateOTPViewModel) {
+    override fun invoke(p1: InitiateOTPResponseHolder) {
         onInitiateOtpChanged(p1)
     }
 }
