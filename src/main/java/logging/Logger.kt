@@ -11,6 +11,11 @@ object Logger {
         Log.d(TAG, message)
     }
 
+    @JvmStatic
+    fun d(message: String) {
+        Log.d(TAG, message)
+    }
+
     /** The same log under the caller's own tag, as the family SDK writes it. */
     @JvmStatic
     fun tag(tag: String): Tagged = Tagged(tag)

@@ -18,19 +18,19 @@ class ProfileLinkingPresenterImpl : ProfileLinkingPresenter {
 
     override fun handleRegularLogin(responseModel: VerifyOTPResponseModel) {
         // The response model is wrapped in a new holder on each call.
-        controller.handleRegularLogin(VerifyOTPResponseHolder().apply {
+        controller.showVerifyOTPResponse(VerifyOTPResponseHolder().apply {
             this.responseModel = responseModel
         })
     }
 
     override fun handleProfileAuthenticated() {
         AppLogger.logger.log("handleProfileAuthenticatedSuccessfully is called!")
-        controller.handleProfileAuthenticated()
+        controller.onProfileAuthenticatedSuccessfully()
     }
 
     override fun handleFailedAccessToken(msg: Message) {
         AppLogger.logger.log("handleFailedAccessTokenResponse is called! msg= $msg")
-        controller.handleFailedAccessToken(msg)
+        controller.onFailedAccessTokenResponse(msg)
     }
 
     override fun handleNoLinkedProfiles() {
@@ -38,7 +38,7 @@ class ProfileLinkingPresenterImpl : ProfileLinkingPresenter {
         // Loading is hidden here before the result is reported, so callers of this path do not
         // need to hide it themselves.
         controller.hideLoading()
-        controller.handleNoLinkedProfiles()
+        controller.onNoLinkedProfiles()
     }
 
     override fun showLoading() {
@@ -46,7 +46,7 @@ class ProfileLinkingPresenterImpl : ProfileLinkingPresenter {
     }
 
     override fun handleMultipleAttemptsError() {
-        controller.handleMultipleAttemptsError()
+        controller.onUserLocked()
     }
 
     override fun hideLoading() {
@@ -55,16 +55,16 @@ class ProfileLinkingPresenterImpl : ProfileLinkingPresenter {
 
     override fun handleProfileLinkingWithDisclosures(linkedProfileConsumerKey: String, linkedProfileConsumerSecret: String) {
         AppLogger.logger.log("handleProfileLinkingWithDisclosures is called!")
-        controller.handleProfileLinkingWithDisclosures(linkedProfileConsumerKey,linkedProfileConsumerSecret)
+        controller.onProfileLinkingWithDisclosures(linkedProfileConsumerKey,linkedProfileConsumerSecret)
     }
 
     override fun handleSuccessfullyLinkedProfile() {
         AppLogger.logger.log("handleSuccessfullyLinkedProfile is called!")
-        controller.handleSuccessfullyLinkedProfile()
+        controller.onSuccessfullyLinkedProfile()
     }
 
     override fun handleFailedProfileLinking(errorResponse: ErrorResponse) {
         AppLogger.logger.log("handleFailedProfileLinking is called! errorResponse= $errorResponse")
-        controller.handleFailedProfileLinking(errorResponse)
+        controller.onProfileLinkingFailed(errorResponse)
     }
 }
