@@ -13,10 +13,9 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdap
     }
 
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-            this.functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
