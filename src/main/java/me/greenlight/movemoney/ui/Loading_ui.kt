@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
-import me.greenlight.ui.element.fullButtonHeight
+import me.greenlight.ui.element.FullButtonHeight
 import me.greenlight.ui.element.shimmer
 import me.greenlight.ui.token.GLUiTheme
 
@@ -71,7 +71,7 @@ public fun LoadingSkeleton(modifier: Modifier) {
             RectangleShimmerItem(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(fullButtonHeight),
+                    .height(FullButtonHeight),
             )
 
             Element.Space.Vertical.Md()

@@ -120,8 +120,8 @@ fun FundingSourceItemContent(
                 title = item.name,
                 subtitle = item.subtitle,
                 illustration = {
-                    Element.RemoteImage(
-                        imageUrl = icon.url,
+                    Element.remoteImage(
+                        url = icon.url,
                         contentDescription = null,
                         placeholder = painterResource(Illustration.byName(icon.name).resId)
                     )

@@ -23,11 +23,10 @@ internal class NoScopeSDUiDataSourceFactory : SDUiDataSource.Factory {
             api = configuration.api,
             experienceParser = configuration.experienceParser,
             hierarchyAssembler = configuration.hierarchyAssembler,
-            integrationResolver = SDUiIntegrationResolver(
-                integrations = configuration.integrations,
-                resolverTimeout = 5.toDuration(DurationUnit.SECONDS)
-            ),
-            additionalQueryParameters = configuration.additionalQueryParameters,
+            integrationResolver = SDUiIntegrationResolver.Factory(
+                resolutionTimeout = 5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
+            ).plus(configuration.integrations).build(),
+            additionalQueryParams = configuration.additionalQueryParameters,
             dispatcher = configuration.dispatcher
         )
     }

@@ -110,7 +110,7 @@ fun Element.Button.Secondary.Small(
  * Height for Primary.Full, which also fills the width. It is chained after the caller's modifier,
  * so in Compose a height the caller already set comes first and takes precedence over this one.
  */
-private val FullButtonHeight = 48.dp
+val FullButtonHeight = 48.dp
 /**
  * Shared by Primary.Small and Secondary.Small, so changing it resizes both variants together.
  * Neither small variant sets a width, so the content decides it.

@@ -131,8 +131,6 @@ fun Element.Button.ByName(
     }
 }
 
-private val FullButtonHeight = 48.dp
-
 private val SmallButtonHeight = 32.dp
 
 @Composable

@@ -420,9 +420,9 @@ private fun QuickActions(
     ) {
         Component.QuickAction.Base(
             icon = Icon.AddImage,
-            label = stringResource(R.string.add_picture_upload_picture_label),
+            title = stringResource(R.string.add_picture_upload_picture_label),
             modifier = Modifier.weight(1F),
-            minLines = 2,
+            titleMaxLines = 2,
             onClick = onChoosePictureClick,
             onClickLabel = stringResource(R.string.add_picture_upload_picture_on_click_label),
             enabled = enabled
@@ -432,9 +432,9 @@ private fun QuickActions(
 
         Component.QuickAction.Base(
             icon = Icon.Camera,
-            label = stringResource(R.string.add_picture_take_picture_label),
+            title = stringResource(R.string.add_picture_take_picture_label),
             modifier = Modifier.weight(1F),
-            minLines = 2,
+            titleMaxLines = 2,
             onClick = onTakePhotoClick,
             onClickLabel = stringResource(R.string.add_picture_take_picture_on_click_label),
             enabled = enabled
@@ -461,8 +461,8 @@ private fun QuickActions(
 
                 Component.QuickAction.Base(
                     icon = Icon.Trash,
-                    label = stringResource(R.string.add_picture_remove_picture_label),
-                    minLines = if (removePictureWeight < 1F) 1 else 2,
+                    title = stringResource(R.string.add_picture_remove_picture_label),
+                    titleMaxLines = if (removePictureWeight < 1F) 1 else 2,
                     onClick = onRemoveClick,
                     onClickLabel = stringResource(R.string.add_picture_remove_picture_on_click_label),
                     enabled = enabled

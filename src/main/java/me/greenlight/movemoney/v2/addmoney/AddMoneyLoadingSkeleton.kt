@@ -19,7 +19,7 @@ import me.greenlight.movemoney.ui.RectangleShimmerItem
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
-import me.greenlight.ui.element.fullButtonHeight
+import me.greenlight.ui.element.FullButtonHeight
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -51,7 +51,7 @@ internal fun AddMoneyLoadingSkeleton(
         RectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(fullButtonHeight),
+                .height(FullButtonHeight),
         )
         Md(Element.Space.Vertical)
     }

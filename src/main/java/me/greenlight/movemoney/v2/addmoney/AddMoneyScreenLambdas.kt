@@ -134,8 +134,8 @@ internal val addMoneyScreenLambda2 =
 internal val addMoneyScreenLambda3 =
      @Composable {
     Component.Error.Connection(
-        onClick = {},
-        onException = {},
+        onClickRefresh = {},
+        onClickContact = {},
         modifier = Modifier.fillMaxSize()
     )
 }

@@ -31,7 +31,7 @@ fun PlaidVerificationBottomSheet(
 ) {
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
-        state = rememberModalBottomSheetState(true),
+        sheetState = rememberModalBottomSheetState(true),
     ) {
         // The caller's modifier styles the inner column, not the sheet. The fixed padding is
         // chained after it, so it sits inside any size or background the caller sets.

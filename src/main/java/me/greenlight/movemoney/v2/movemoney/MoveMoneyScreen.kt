@@ -298,8 +298,8 @@ public fun MoveMoneyScreen(
                     }
 
                     Component.Error.Connection(
-                        onRefresh = viewModel::retry,
-                        onContactSupport = viewModel::contactSupport,
+                        onClickRefresh = viewModel::retry,
+                        onClickContact = viewModel::contactSupport,
                     )
                 }
 

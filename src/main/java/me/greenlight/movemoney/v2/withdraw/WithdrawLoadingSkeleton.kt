@@ -20,7 +20,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
-import me.greenlight.ui.element.fullButtonHeight
+import me.greenlight.ui.element.FullButtonHeight
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -96,7 +96,7 @@ fun WithdrawLoadingSkeleton(
         RectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(fullButtonHeight)
+                .height(FullButtonHeight)
         )
     }
 }

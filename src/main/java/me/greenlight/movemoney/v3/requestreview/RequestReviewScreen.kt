@@ -125,10 +125,10 @@ fun RequestReviewScreen(
                     // Retrying goes through the view model, which drives the state back through
                     // loading.
                     Component.Error.Connection(
-                        onRetryClick = {
+                        onClickRefresh = {
                             retryConnection(viewModel)
                         },
-                        onDismissClick = {},
+                        onClickContact = {},
                         modifier = Modifier
                             .widthIn(max = MAX_WIDTH)
                             .padding(horizontal = GLUiTheme.spacing.md),

@@ -42,7 +42,7 @@ import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Title2
 import me.greenlight.ui.element.Xxl
-import me.greenlight.ui.element.fullButtonHeight
+import me.greenlight.ui.element.FullButtonHeight
 import me.greenlight.ui.token.GLUiTheme
 
 private const val TAG = "ScanQRCodeScreen"
@@ -163,7 +163,7 @@ fun LoadingSkeleton(modifier: Modifier) {
       Element.Space.Vertical.Xxl()
       RectangleShimmerItem(modifier = Modifier.height(46.dp)) // Disclaimer
       Element.Space.Vertical.Md()
-      RectangleShimmerItem(modifier = Modifier.fillMaxWidth().height(fullButtonHeight)) // Button
+      RectangleShimmerItem(modifier = Modifier.fillMaxWidth().height(FullButtonHeight)) // Button
       Element.Space.Vertical.Md()
     }
   }

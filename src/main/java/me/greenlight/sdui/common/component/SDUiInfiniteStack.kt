@@ -52,11 +52,11 @@ public data class SDUiInfiniteStack(
 
         // Each swipe moves the item to the back and keeps the list size, e.g. [A, B, C] after
         // swiping A becomes [B, C, A]; with equal duplicates only the first match moves.
-        Component.infiniteStack(
+        InfiniteStack(
             items = orderedItems,
             modifier = modifier.padding(horizontal = horizontalPadding),
             displayCount = displayCount ?: 3,
-            itemPeekHeight = itemPeekHeight?.dp ?: InfiniteStack.defaultPeekHeight,
+            itemPeekHeight = itemPeekHeight?.dp ?: InfiniteStack.DefaultPeekHeight,
             maxRotationDegrees = maxRotationDegrees ?: 30,
             scaleMultiplier = scaleMultiplier ?: .05f,
             itemShouldBePartiallyVisibleOnSwipe = itemShouldBePartiallyVisibleOnSwipe ?: true,

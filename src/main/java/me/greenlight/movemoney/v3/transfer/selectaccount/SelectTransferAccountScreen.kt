@@ -35,7 +35,7 @@ import me.greenlight.ui.element.Horizontal
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title4
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.token.GLUiTheme
 
@@ -134,7 +134,7 @@ private fun Accounts(
         horizontalAlignment = Alignment.Start,
     ) {
         items.forEachIndexed { i, item ->
-            if (i != 0) Element.Line.Horizontal(Modifier.padding(start = defaultCardPadding))
+            if (i != 0) Element.Line.Horizontal(Modifier.padding(start = DefaultCardPadding))
             TransferAccountInfo(
                 modifier = Modifier.fillMaxWidth(),
                 image = item.image,

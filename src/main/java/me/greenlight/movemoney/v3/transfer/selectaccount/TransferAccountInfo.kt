@@ -16,7 +16,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Illustration
 import me.greenlight.ui.element.byName
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Sm
 import me.greenlight.ui.pattern.Start
@@ -41,7 +41,7 @@ fun TransferAccountInfo(
     Column(
         modifier = modifier
             .clickable(onClick = onClick)
-            .padding(PaddingValues(defaultCardPadding)),
+            .padding(PaddingValues(DefaultCardPadding)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -101,7 +101,7 @@ fun TransferAccountInfo(
                     subtitle,
                     {
                         // Remote image with the named illustration as placeholder
-                        Element.RemoteImage(
+                        Element.remoteImage(
                             image.url,
                             null,
                             placeholder = painterResource(Illustration.byName(image.name).resId),

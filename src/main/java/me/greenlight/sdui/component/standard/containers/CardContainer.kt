@@ -15,7 +15,7 @@ import me.greenlight.sdui.component.SDUiContainer
 import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.byName
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 
 data class CardContainer(
     override val id: String,
@@ -29,8 +29,8 @@ data class CardContainer(
         val executor = actionExecutor()
         val coroutineScope = rememberCoroutineScope()
 
-        val paddingHorizontal = defaultCardPadding
-        val paddingVertical = defaultCardPadding
+        val paddingHorizontal = DefaultCardPadding
+        val paddingVertical = DefaultCardPadding
 
         val cardStyle = cardType
 
