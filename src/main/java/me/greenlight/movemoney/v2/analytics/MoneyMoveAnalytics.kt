@@ -92,7 +92,7 @@ internal object MoneyMoveAnalytics {
     ) {
         analytics.logEvent(
             event = LoadLimitExceeded,
-            properties = mapOf(
+            parameters = mapOf(
                 PropertySegmentSourceName to segmentSourceName,
                 PropertyFinancialInstrumentId to financialInstrumentId,
                 PropertyLimitTypeBreached to limitTypeBreached,
@@ -131,7 +131,7 @@ internal object MoneyMoveAnalytics {
     ) {
         analytics.logEvent(
             event = CannedAmountSelected,
-            properties = mapOf(PropertyCannedAmountSelected to amount),
+            parameters = mapOf(PropertyCannedAmountSelected to amount),
         )
     }
 
@@ -149,7 +149,7 @@ internal object MoneyMoveAnalytics {
     ) {
         analytics.logEvent(
             event = MoneyMoveErrorMessageDisplayed,
-            properties = mapOf(
+            parameters = mapOf(
                 PropertyFlowType to flowType,
                 PropertySegmentSourceName to segmentSourceName,
                 PropertyFinancialInstrumentId to financialInstrumentId,
