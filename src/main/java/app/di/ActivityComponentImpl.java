@@ -11,6 +11,7 @@ import com.banking.bankinglibrary.activities.MFAConfirmIdActivityEntryPoint;
 import com.banking.bankinglibrary.activities.MFAPollStatusActivity;
 import com.banking.bankinglibrary.activities.MFAPollStatusActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SplashActivity;
+import com.banking.bankinglibrary.activities.SplashActivityMembersInjector;
 import com.banking.bankinglibrary.activities.SplashComponent;
 import com.banking.bankinglibrary.controller.IFSActivityController;
 
@@ -31,8 +32,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(SplashActivity activity) {
         injectController(activity);
-        // As SplashActivityMembersInjector.injectLoginLauncher does.
-        activity.loginLauncher = singleton.getProvider();
+        SplashActivityMembersInjector.injectLoginLauncher(activity, singleton.getProvider());
     }
 
     @Override
