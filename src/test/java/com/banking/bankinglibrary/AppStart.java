@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.PrintStream;
 import java.time.Duration;
@@ -32,6 +36,8 @@ public final class AppStart {
     private static final Duration STEP = Duration.ofMillis(500);
     private static final int MAX_STEPS = 40;
     private static final int MAX_SCREENS = 5;
+    /** Real time given to background threads per step. */
+    private static final long BACKGROUND_PAUSE_MS = 50;
 
     private final PrintStream out;
     /** The screens started so far, in order. */
@@ -57,9 +63,24 @@ public final class AppStart {
                 found.get(0).activityInfo.name));
     }
 
+    /**
+     * The device is online: Robolectric's default network lacks the validated capability, which
+     * WorkManager's network constraint (the pre-login config worker's) waits for.
+     */
+    public static void goOnline(Application app) {
+        ConnectivityManager connectivity =
+                (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
     /** Runs the start; returns the last screen reached, or null. */
     public Activity run() {
         Application app = RuntimeEnvironment.getApplication();
+        goOnline(app);
         out.println("Application: " + app.getClass().getName());
         Intent intent = launcherIntent(app);
         if (intent == null) {
@@ -109,10 +130,20 @@ public final class AppStart {
                 return next;
             }
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            pauseForBackgroundWork();
         }
         out.println("(" + activity.getClass().getSimpleName() + " stays on screen)");
         printScreen(activity);
         return null;
+    }
+
+    /** Lets background threads (WorkManager's workers) run between steps of the main clock. */
+    private static void pauseForBackgroundWork() {
+        try {
+            Thread.sleep(BACKGROUND_PAUSE_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Prints the texts of the visible views of the screen. */
