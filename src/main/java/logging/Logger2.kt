@@ -63,6 +63,16 @@ object Logger2 {
             d(format, *args)
         }
 
+        /** Debug line, as [d]; [args] fill the %s/%d placeholders of [format]. */
+        fun debug(format: String, vararg args: Any?) {
+            d(format, *args)
+        }
+
+        /** Error line; [args] fill the %s/%d placeholders of [format]. */
+        fun error(format: String, vararg args: Any?) {
+            Log.e(tag, if (args.isEmpty()) format else String.format(format, *args))
+        }
+
         /** Error line with the throwable's stack trace. */
         fun e(throwable: Throwable?, message: String) {
             Log.e(tag, message, throwable)

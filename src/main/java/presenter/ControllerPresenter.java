@@ -1,5 +1,6 @@
 package presenter;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Message;
@@ -17,4 +18,14 @@ public interface ControllerPresenter {
 
     /** Drops the user data kept for the session. */
     void clear();
+
+    /**
+     * Opens the profile-linking disclosure, which links the profile with the given consumer key
+     * and secret once the user accepts it.
+     */
+    void showProfileLinkingDisclosure(Activity activity, String linkedProfileConsumerKey,
+            String linkedProfileConsumerSecret);
+
+    /** A profile was linked: the accounts open again with the linked profile's. */
+    void onProfileLinked(Activity activity);
 }

@@ -39,11 +39,24 @@ public final class SessionManager {
     private boolean secondaryMode;
     private boolean touchIdEnabled;
     private String sessionToken = "";
+    /** Headers sent with every request of the session (the authorization token, state handle). */
+    private final Map<String, String> headerMap = new HashMap<>();
+    private boolean linkingRetailProfile;
+    private boolean authenticatingProfileRequired;
+    private String linkedProfileFiCustomerId = "";
+    private String authId = "";
+    private boolean mfaInProgress;
+    private boolean profileLinkingInProgress;
 
     private SessionManager() {
     }
 
     public static SessionManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The session; the same object as {@link #getInstance()}. */
+    public static SessionManager getSession() {
         return INSTANCE;
     }
 
@@ -254,5 +267,88 @@ public final class SessionManager {
         requests.clear();
         errorData.clear();
         requestType = 0;
+    }
+    /** Headers added to every request of the session, by header name. */
+    public Map<String, String> getHeaderMap() {
+        return headerMap;
+    }
+
+    /** The signed-in user links a retail (personal) profile to this one (settings, OTP). */
+    public boolean getLinkingRetailProfile() {
+        return linkingRetailProfile;
+    }
+
+    public void setLinkingRetailProfile(boolean linkingRetailProfile) {
+        this.linkingRetailProfile = linkingRetailProfile;
+    }
+
+    /** A linked profile must be authenticated (by one-time code) before it is used. */
+    public boolean getAuthenticatingProfileRequired() {
+        return authenticatingProfileRequired;
+    }
+
+    public void setAuthenticatingProfileRequired(boolean authenticatingProfileRequired) {
+        this.authenticatingProfileRequired = authenticatingProfileRequired;
+    }
+
+    /**
+     * The login's second factor finishes a plain login: neither a profile link nor a profile
+     * authentication is under way.
+     */
+    public boolean isRegularLoginFlow() {
+        return !linkingRetailProfile && !authenticatingProfileRequired;
+    }
+
+    /** FI customer id of the profile being linked. */
+    public String getLinkedProfileFiCustomerId() {
+        return linkedProfileFiCustomerId;
+    }
+
+    public void setLinkedProfileFiCustomerId(String linkedProfileFiCustomerId) {
+        this.linkedProfileFiCustomerId = linkedProfileFiCustomerId;
+    }
+
+    /** The signed-in user's id at the server (business customer id of the profile requests). */
+    public String getAuthId() {
+        return authId;
+    }
+
+    public void setAuthId(String authId) {
+        this.authId = authId;
+    }
+
+    /** The one-time-code step of the login is under way. */
+    public boolean isMfaInProgress() {
+        return mfaInProgress;
+    }
+
+    public void setMfaInProgress(boolean mfaInProgress) {
+        this.mfaInProgress = mfaInProgress;
+    }
+
+    public boolean isProfileLinkingInProgress() {
+        return profileLinkingInProgress;
+    }
+
+    public void setProfileLinkingInProgress(boolean profileLinkingInProgress) {
+        this.profileLinkingInProgress = profileLinkingInProgress;
+    }
+
+    /**
+     * Ends the session: everything {@link #clear(String)} drops with a null key, the queued
+     * requests and their error data, the session headers and the MFA and profile-linking state.
+     */
+    public synchronized void clearSession() {
+        clear(null);
+        clearData();
+        headerMap.clear();
+        sessionActive = false;
+        mobileAppRequired = false;
+        linkingRetailProfile = false;
+        authenticatingProfileRequired = false;
+        linkedProfileFiCustomerId = "";
+        authId = "";
+        mfaInProgress = false;
+        profileLinkingInProgress = false;
     }
 }

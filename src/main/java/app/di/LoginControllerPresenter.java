@@ -1,11 +1,14 @@
 package app.di;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 
 import com.banking.bankinglibrary.activities.LoginActivity;
+
+import com.banking.bankinglibrary.utils.AccountNavigation;
 
 import presenter.ControllerPresenter;
 import session.SessionManager;
@@ -37,5 +40,24 @@ public final class LoginControllerPresenter implements ControllerPresenter {
     @Override
     public void clear() {
         SessionManager.getInstance().clear(null);
+    }
+
+    /**
+     * The disclosure screen (activities.ProfileLinkingDisclosureActivity) is named by class name:
+     * it reads the profile's key and secret from its extras.
+     */
+    @Override
+    public void showProfileLinkingDisclosure(Activity activity, String linkedProfileConsumerKey,
+            String linkedProfileConsumerSecret) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivity");
+        intent.putExtra("LINKED_PROFILE_CONSUMER_KEY", linkedProfileConsumerKey);
+        intent.putExtra("LINKED_PROFILE_CONSUMER_SECRET", linkedProfileConsumerSecret);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onProfileLinked(Activity activity) {
+        AccountNavigation.reloadAccounts(this, activity, null, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
@@ -45,5 +46,19 @@ public final class AccountNavigation {
     /** Opens the accounts again, fetching them anew when asked to. */
     public static void reloadAccounts(ControllerPresenter presenter, Activity activity, Bundle extras, boolean refresh) {
         openAccountsWithOptions(presenter, activity, extras, false, refresh, false);
+    }
+
+    /**
+     * Opens the accounts screen of a user who has just logged in with the given intent (the
+     * account detail screen); with clearTop the login screens under it close. isFromMfa tells
+     * the screen the login ended with the one-time code.
+     */
+    public static void launchAccounts(ControllerPresenter presenter, Activity activity, Intent intent,
+                                      boolean clearTop, boolean isFromMfa) {
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        intent.putExtra("isFromMfa", isFromMfa);
+        activity.startActivity(intent);
     }
 }

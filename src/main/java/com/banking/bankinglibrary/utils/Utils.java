@@ -47,6 +47,66 @@ public final class Utils {
     }
     // endregion
 
+    // region Login second factor and profile linking
+    /** Result code of a request the app cannot send (no gateway request for it in the app). */
+    private static final int RESULT_SERVICE_UNAVAILABLE = 2999;
+    /** Request type of the OAuth access-token request. */
+    private static final int REQUEST_ACCESS_TOKEN = 1013;
+
+    /** The FI id in the server's format: a leading "DI" of the DI format becomes "0". */
+    public static String convertFIIDfromDIFormat(String fiid) {
+        if (fiid == null) {
+            return null;
+        }
+        return fiid.startsWith("DI") ? "0" + fiid.substring(2) : fiid;
+    }
+
+    /**
+     * Asks for the session's OAuth access token (signed with the linking profile's consumer key
+     * and secret when a profile is being linked); the listener gets the result as a network
+     * event with arg2 = 1013. The legacy gateway request that carries it is not in the app, so
+     * the answer is always "could not be sent" (arg1 = 2999), on the main thread.
+     */
+    public static void fetchAccessToken(com.banking.bankinglibrary.model.request.beans.AccessTokenInfoObj info,
+                                        com.banking.bankinglibrary.interfaces.NetworkEventListener listener) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            android.os.Message message = android.os.Message.obtain();
+            message.arg1 = RESULT_SERVICE_UNAVAILABLE;
+            message.arg2 = REQUEST_ACCESS_TOKEN;
+            listener.onNetworkEvent(message);
+        });
+    }
+
+    /**
+     * The message for a server error code: the FI's text for the code, else the generic backend
+     * error message.
+     */
+    public static String translateDBViewCode(String code) {
+        com.banking.bankinglibrary.model.JSON.LocalizationLabel label = getLocalizationLabel(code);
+        if (label != null && label.getString() != null) {
+            return label.getString();
+        }
+        return getString(com.banking.bankinglibrary.R.string.AlertMessage_BackendServerError);
+    }
+
+    /**
+     * Shows an alert with the title and message and an OK button that posts the event on the
+     * event bus; the tag finds the alert again.
+     */
+    public static void showAlertDialog(androidx.fragment.app.FragmentActivity activity, String title, String message,
+                                       String tag, Object event) {
+        com.banking.bankinglibrary.activities.fragment.dialogFragments.AlertDialogFragment
+                .newInstance(title, message, getString(com.banking.bankinglibrary.R.string.AlertButton_OK), event,
+                        null, null)
+                .show(activity.getSupportFragmentManager(), tag);
+    }
+
+    /** The closing animation of a screen that finishes. */
+    public static void finishTransition(android.app.Activity activity) {
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+    // endregion
+
     // region Strings
     public static String getString(int resId) {
         return appContext.getString(resId);

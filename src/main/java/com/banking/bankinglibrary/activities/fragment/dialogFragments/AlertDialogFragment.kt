@@ -19,6 +19,8 @@ class AlertDialogFragment : DialogFragment() {
     private var positiveEvent: Any? = null
     private var negativeText: String? = null
     private var negativeEvent: Any? = null
+    /** False keeps the alert open on a touch outside it. */
+    private var dismissible = true
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext()).setMessage(message)
@@ -31,7 +33,9 @@ class AlertDialogFragment : DialogFragment() {
         if (negativeText != null) {
             builder.setNegativeButton(negativeText) { _, _ -> negativeEvent?.let { Utils.getEventBus().post(it) } }
         }
-        return builder.create()
+        val dialog = builder.create()
+        dialog.setCanceledOnTouchOutside(dismissible)
+        return dialog
     }
 
     fun showDialog(manager: FragmentManager, tag: String?) {
@@ -44,6 +48,20 @@ class AlertDialogFragment : DialogFragment() {
         private var positiveEvent: Any? = null
         private var negativeText: String? = null
         private var negativeEvent: Any? = null
+        private var cancelable = true
+        private var dismissible = true
+
+        /** False: the back key does not close the alert. */
+        fun setCancelable(cancelable: Boolean): AlertDialogBuilder {
+            this.cancelable = cancelable
+            return this
+        }
+
+        /** False: a touch outside the alert does not close it. */
+        fun setDismissible(dismissible: Boolean): AlertDialogBuilder {
+            this.dismissible = dismissible
+            return this
+        }
 
         fun setTitle(title: String?): AlertDialogBuilder {
             this.title = title
@@ -63,7 +81,10 @@ class AlertDialogFragment : DialogFragment() {
         }
 
         fun build(): AlertDialogFragment =
-            newInstance(title, message, positiveText, positiveEvent, negativeText, negativeEvent)
+            newInstance(title, message, positiveText, positiveEvent, negativeText, negativeEvent).also {
+                it.isCancelable = cancelable
+                it.dismissible = dismissible && cancelable
+            }
     }
 
     companion object {

@@ -5,9 +5,17 @@ data class FISpecificConfiguration(
     val appRatings: AppRatings = AppRatings(),
     val phone: Phone = Phone(),
     val isOtpMfaEnabled: Boolean = false,
+    val userProfile: UserProfile = UserProfile(),
 ) : FIConfiguration {
     data class AppRatings(val isEnabled: Boolean = false)
 
     /** The FI's customer service number. */
     data class Phone(val phoneNumber: String? = null)
+
+    /** Linking of a retail profile to a business one: the disclosure shown before it, if any. */
+    data class UserProfile(val linking: Linking = Linking()) {
+        data class Linking(val disclosure: Disclosure = Disclosure())
+
+        data class Disclosure(val isEnabled: Boolean = false, val url: String? = null)
+    }
 }
