@@ -2,6 +2,11 @@ package util;
 
 import com.banking.bankinglibrary.utils.PreferenceStore;
 
+import credentials.SecureVault;
+import vault.VaultManager;
+import vault.VaultSessionProvider;
+import vaultkeys.CredentialKeys;
+
 /** The signed-in user's data kept on the device. */
 public final class HashUtils {
     private HashUtils() {
@@ -13,5 +18,19 @@ public final class HashUtils {
      */
     public static String getUserFeatures() {
         return PreferenceStore.getStringForKey("userFeatures", "");
+    }
+
+    /**
+     * Keeps the consumer key and secret the server issued for the signed-in session in that
+     * session's vault. False when the vault is not open, so nothing could be saved.
+     */
+    public static boolean saveCredentials(String consumerKey, String consumerSecret) {
+        SecureVault vault = VaultManager.getVault(VaultSessionProvider.current());
+        if (!vault.isOpen()) {
+            return false;
+        }
+        vault.put(CredentialKeys.consumerKeyAlias(), consumerKey);
+        vault.put(CredentialKeys.consumerSecretAlias(), consumerSecret);
+        return true;
     }
 }

@@ -29,12 +29,12 @@ import com.banking.bankinglibrary.utils.Utils
 import app.config.ConfigLookup
 import databinding.MfaOptionsBinding
 import vault.VaultManager
-import session.BankingSession
+import session.SessionManager as BankingSession
 import auth.AuthStateStore
 import unnamed.MUITheme
 import unnamed.SpacingTokens
-import unnamed.clickableBodyText
-import unnamed.getMaterialExtendedColors
+import unnamed.ClickableBodyText
+import unnamed.materialExtendedColors
 import java.util.Locale
 
 class MFAHelpController : IFSActivityController() {
@@ -44,7 +44,7 @@ class MFAHelpController : IFSActivityController() {
         super.onCreate(savedInstanceState)
         mfaOptionsControllerBinding = MfaOptionsBinding.inflate(layoutInflater)
         addContentView(mfaOptionsControllerBinding.root, false)
-        titleBar.setTitleStr(Utils.getStringResource(R.string.mfa_help_screen_title))
+        actionBarWrapper.setTitleStr(Utils.getStringResource(R.string.mfa_help_screen_title))
 
         val composeView: ComposeView = findViewById(R.id.compose_view)
 
@@ -71,9 +71,9 @@ class MFAHelpController : IFSActivityController() {
      * user to login.
      */
     override fun onSessionTimeout(idleTimeout: Int) {
-        VaultManager.clear()
-        BankingSession.instance().reset()
-        AuthStateStore.save(null)
+        VaultManager.reset()
+        BankingSession.getInstance().clearSession()
+        AuthStateStore.setAuthorizationToken(null)
         sessionTimedOut = true
         super.redirectToLogin()
     }
@@ -108,10 +108,10 @@ class MFAHelpController : IFSActivityController() {
             // The same phoneNumber value fills the message and is passed as the clickable text, so
             // the highlighted span matches the text shown, even with the fallback.
             val supportStr = String.format(getString(R.string.mfa_support_text), phoneNumber)
-            clickableBodyText(fullText = supportStr,
-                clickableText = phoneNumber,
-                clickableColor = true,
-                contentDescription = phoneNumber,
+            ClickableBodyText(text = supportStr,
+                clickableString = phoneNumber,
+                isPhoneNumber = true,
+                phoneNumber = phoneNumber,
                 context = context)
 
             // The weighted spacer takes the leftover height, which keeps the support button at the
@@ -124,7 +124,7 @@ class MFAHelpController : IFSActivityController() {
                     .padding(top = SpacingTokens.space16),
                 shape = MaterialTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = MaterialTheme.getMaterialExtendedColors().buttonBackground
+                    backgroundColor = MaterialTheme.materialExtendedColors.buttonBackground
                 ),
                 onClick = {
                     val i = Intent(context, MFAVerifyOTPController::class.java)

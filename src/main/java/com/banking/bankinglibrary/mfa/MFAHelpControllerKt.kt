@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import unnamed.getMaterialExtendedColors
+import unnamed.materialExtendedColors
 
 internal object MFAHelpControllerKt {
     /**
@@ -14,7 +14,7 @@ internal object MFAHelpControllerKt {
     internal val enterSupportCodeContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Enter support code",
-            color = MaterialTheme.getMaterialExtendedColors().buttonTextColor()
+            color = MaterialTheme.materialExtendedColors.buttonText
         )
     }
 }

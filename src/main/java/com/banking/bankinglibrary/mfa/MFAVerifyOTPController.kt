@@ -41,7 +41,7 @@ import biocatch.BioCatchInitializer
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
-import com.banking.bankinglibrary.activities.PasswordResetActivity
+import com.banking.bankinglibrary.activities.ForgotPasswordActivity as PasswordResetActivity
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.activities.fragment.BaseAuthFragment
 import com.banking.bankinglibrary.activities.fragment.dialogFragments.AlertDialogFragment
@@ -70,8 +70,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
 import login.LoginActionListener
-import routing.MfaRouter
+import presenter.ControllerPresenter as MfaRouter
 import session.SessionManager
+import com.banking.bankinglibrary.mfa.AuthHeaderListener as VerifyOTPCallback
+import com.banking.bankinglibrary.mfa.ProfileLinkingState as LinkProfileRequestResult
+import com.banking.bankinglibrary.mfa.VerifyOTPResponseHolder as VerifyOTPViewModel
 import com.banking.core.commands.BioCatchCommands
 import unnamed.ContactAction
 import unnamed.ContactActionType
@@ -79,11 +82,11 @@ import unnamed.MFAFlowType
 import unnamed.MUITheme
 import unnamed.MfaContactOption
 import unnamed.SpacingTokens
-import unnamed.borderlessButtonText
-import unnamed.errorDialog
+import unnamed.BorderlessButtonText
+import unnamed.ErrorDialog
 import unnamed.extendedColors
-import unnamed.loadingOverlay
-import unnamed.textFieldPrimary
+import unnamed.LoadingOverlay
+import unnamed.TextFieldPrimary
 import vault.VaultManager
 import vault.VaultSessionProvider
 import vaultkeys.CredentialKeys
@@ -121,7 +124,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
             startActivity(Intent(Utils.getAppContext(), PostLoginConditionsActivity::class.java))
         } else {
             Logger2.logger.debug("No Post login conditions to handle so launching accounts after MFA.")
-            AccountNavigation.launchAccounts(router, this, createAccountDetailIntent(), true, isFromMfa = true)
+            AccountNavigation.launchAccounts(router, this, createAccountDetailIntent(), true, true)
         }
         finish()
     }
@@ -132,15 +135,15 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
      */
     fun setVerifyOTPStateManager(verifyOTPStateManager: VerifyOTPStateManager) {
         stateManager = verifyOTPStateManager
-        authListener = verifyOTPStateManager.verifyOTPCallback
+        authListener = verifyOTPStateManager.navigator
 
-        stateManager?.regularLoginOTPResponse?.observe(this, ::onRegularLoginOTPSuccessfulResponse)
+        stateManager?.currentVerifyOTPViewModel?.observe(this, ::onRegularLoginOTPSuccessfulResponse)
 
         stateManager?.accessTokenFailure?.observe(this, ::onAccessTokenFailureResponse)
 
         stateManager?.linkProfileRequestResult?.observe(this, ::onLinkProfileRequestResponse)
 
-        stateManager?.userLockedError?.observe(this, ::onUserLockedError)
+        stateManager?.handleUserLockedFlow?.observe(this, ::onUserLockedError)
     }
 
     /**
@@ -161,7 +164,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
     }
 
     fun launchIntentAndFinish(intent: Intent) {
-        // Must be read before clearSessionState at the end of this method, which clears the
+        // Must be read before onSessionTimeout at the end of this method, which clears the
         // session that holds this flag.
         if (SessionManager.getInstance().isMobileAppRequired()) {
             intent.putExtra("mobileAppRequired", true)
@@ -171,7 +174,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
         finish()
         // Runs after the mobileAppRequired check above because it clears the session that check
         // reads. The vault and session are reset after the next activity has been started.
-        clearSessionState(2)
+        onSessionTimeout(2)
     }
 
     fun createAccountDetailIntent(): Intent {
@@ -253,11 +256,11 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
                             Utils.getString(R.string.AlertButton_OK)
                         )
                     }
-                errorDialog(
+                ErrorDialog(
                     message = message,
-                    onClick = onClick,
+                    onConfirm = onClick,
                     title = title,
-                    btn = btn
+                    positiveButtonText = btn
                 )
             }
         }
@@ -287,11 +290,11 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start)
                 ) {
-                    textFieldPrimary(
+                    TextFieldPrimary(
                         modifier = Modifier.weight(4f),
-                        label = "Verification code",
+                        labelText = "Verification code",
                         keyboardType = KeyboardType.Number,
-                        imeAction = ImeAction.Done,
+                        keyboardImeAction = ImeAction.Done,
                         onValueChange = { value ->
                             if (value.length <= 10) {
                                 verificationCode = value
@@ -300,10 +303,10 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
                     )
                 }
                 Spacer(modifier = Modifier.height(SpacingTokens.space24))
-                borderlessButtonText(
+                BorderlessButtonText(
                     text = "Try another method",
                     color = MaterialTheme.colors.primary,
-                    alignment = Alignment.CenterStart,
+                    contentAlignment = Alignment.CenterStart,
                     onClick = { finish() }
                 )
                 Spacer(modifier = Modifier.weight(1f))
@@ -319,7 +322,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
                         } else {
                             ""
                         }
-                        authListener?.verifyOTP(AuthorizationHeaders.generateAuthorizationHeader(verificationCode, idToForward))
+                        authListener?.requestAccessToken(AuthorizationHeaders.generateAuthorizationHeader(verificationCode, idToForward))
                     },
                     shape = MaterialTheme.shapes.small,
                     modifier = Modifier.fillMaxWidth(),
@@ -330,7 +333,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
             }
             // The overlay only shows once a loading state is emitted. Before that the initial
             // value is false.
-            loadingFlag?.let { loadingOverlay(it) }
+            loadingFlag?.let { LoadingOverlay(it) }
         }
 
     }
@@ -340,7 +343,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
         mfaOptionsControllerBinding = MfaOptionsBinding.inflate(layoutInflater)
 
         addContentView(mfaOptionsControllerBinding.root, false)
-        titleBar.setTitleStr(Utils.getString(R.string.mfa_options_verify_screen_title))
+        actionBarWrapper.setTitleStr(Utils.getString(R.string.mfa_options_verify_screen_title))
 
         CameraEventListener.register(this)
         findViewById<ComposeView>(R.id.compose_view).setContent {
@@ -429,7 +432,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
             when (it.arg1) {
                 2008 -> {
                     val errorDataContainer: ErrorDataContainer? =
-                        SessionManager.getInstance().getErrorDataContainer(it.arg2)
+                        SessionManager.getInstance().getErrorData(it.arg2)
                     // Both values are uppercased with the default locale and become empty when the
                     // container or field is absent. An empty type never matches, so nothing
                     // happens.
@@ -468,7 +471,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
     }
     fun handleProfileLinkingError(result: Message) {
         Logger2.logger.debug("handleProfileLinkingError is called! message: $result")
-        val errorDataContainer = SessionManager.getInstance().getErrorDataContainer(result.arg2)
+        val errorDataContainer = SessionManager.getInstance().getErrorData(result.arg2)
         Logger2.logger.debug("handleProfileLinkingError is called! errorDC: $errorDataContainer")
         if (null != errorDataContainer && null != errorDataContainer.errorCode) {
             // Trimming drops every leading and trailing char up to and including space, so control
@@ -497,8 +500,8 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
             finish() // finish before going to next screen.
             router.showProfileLinkingDisclosure(
                 this,
-                result.linkedProfiles,
-                result.disclosure
+                result.linkedProfileConsumerKey,
+                result.linkedProfileConsumerSecret
             )
         }
         is LinkProfileRequestResult.ProfileLinked -> {
@@ -568,7 +571,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
         if (ConfigLookup.get(FISpecificConfiguration::class.java).appRatings.isEnabled) {
             RatingPrompt.getInstance(applicationContext).onLoginCompleted()
         }
-        SessionManager.getInstance().setUserLoggedIn(true)
+        SessionManager.getInstance().setLoggedIn(true)
 
         // When the mobile app is required, this goes straight to onLoginSuccess. Otherwise
         // LoginService is asked to fetch the FI customer, with updateAcc cleared first.
@@ -588,7 +591,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
      * logOutReason is not used. Every call resets the vault and session and marks the session as
      * timed out.
      */
-    override fun clearSessionState(logOutReason: Int) {
+    override fun onSessionTimeout(logOutReason: Int) {
         VaultManager.reset()
         SessionManager.getInstance().clearSession()
         SecureVault.setCurrentSession(null)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import unnamed.getMaterialExtendedColors
+import unnamed.materialExtendedColors
 
 internal object MFAVerifyOTPControllerKt {
     /**
@@ -14,7 +14,7 @@ internal object MFAVerifyOTPControllerKt {
     internal val verifyButtonContent:  @Composable RowScope.() -> Unit = {
         Text(
             text = "Verify",
-            color = MaterialTheme.getMaterialExtendedColors().buttonTextColor()
+            color = MaterialTheme.materialExtendedColors.buttonText
         )
     }
 

@@ -5,7 +5,7 @@ import android.os.Message
 import android.text.TextUtils
 import auth.AuthStateStore
 import app.config.ConfigLookup
-import config.FIConfigLookup
+import app.config.ConfigLookup as FIConfigLookup
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.interfaces.NetworkEventListener
 import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfiguration
@@ -20,8 +20,8 @@ import com.banking.core.models.response.settings.toggleprofile.UserProfileRespon
 import dagger.hilt.android.qualifiers.ApplicationContext
 import logging.AppLogger
 import profilelinking.ProfileLinkingCommand
-import security.HashUtils
-import session.BankingSession
+import util.HashUtils
+import session.SessionManager as BankingSession
 
 /**
  * Drives the steps after an OTP is verified: it stores the auth header, fetches a linking access
@@ -58,7 +58,7 @@ open class ProfileLinkingInteractor(
         }
     }
 
-    override fun onSendNotification(msg: Message?) {
+    override fun onNetworkEvent(msg: Message?) {
         AppLogger.logger.log("sendNotification is called! $msg")
         // arg1 2002 marks a successful response, arg2 1013 an access token result
         if (msg!!.arg1 == 2002) {
@@ -134,7 +134,7 @@ open class ProfileLinkingInteractor(
     }
 
     /**
-     * The result comes back through onSendNotification with arg2 1013, which then calls
+     * The result comes back through onNetworkEvent with arg2 1013, which then calls
      * linkProfile.
      */
     open fun requestLinkingAccessToken(){
@@ -300,7 +300,7 @@ open class ProfileLinkingInteractor(
         val userProfileRequestBody = UserProfileRequestBody(UserProfileRequestBody.LinkedUserProfiles(
             listOf(linkedUserProfile)
         ))
-        ProfileLinkingCommand(Utils.getApplicationContext(), BankingSession.getInstance().authId, Utils.convertFIIDfromDIFormat(
+        ProfileLinkingCommand(Utils.getAppContext(), BankingSession.getInstance().authId, Utils.convertFIIDfromDIFormat(
             Utils.getString(R.string.fiid)
         ), userProfileRequestBody, this).execute()
     }
