@@ -34,9 +34,9 @@ public final class AuthStateStore {
         }
     }
 
-    /** The last authorization token the server returned, or null before any. */
+    /** The last authorization token the server returned, or "" before any. */
     public static String getAuthorizationToken() {
-        return authorizationToken;
+        return authorizationToken != null ? authorizationToken : "";
     }
 
     /** Replaces the stored authorization token; null drops it, as when the session ends. */
