@@ -39,6 +39,11 @@ public final class AuthStateStore {
         return authorizationToken;
     }
 
+    /** Replaces the stored authorization token; null drops it, as when the session ends. */
+    public static void setAuthorizationToken(String token) {
+        authorizationToken = token;
+    }
+
     /** The server's authentication state for this session; null at logout. */
     public static void setAuthState(String state) {
         authState = state;

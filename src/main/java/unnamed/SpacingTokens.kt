@@ -11,4 +11,6 @@ object SpacingTokens {
     val space16 = 16.dp
     val space24 = 24.dp
     val space32 = 32.dp
+    /** Size of the small icons drawn beside button labels (the Material default). */
+    val iconSize = 24.dp
 }

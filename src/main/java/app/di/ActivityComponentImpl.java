@@ -13,6 +13,18 @@ import com.banking.bankinglibrary.activities.MFAPollStatusActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SplashActivity;
 import com.banking.bankinglibrary.activities.SplashComponent;
 import com.banking.bankinglibrary.controller.IFSActivityController;
+import com.banking.bankinglibrary.mfa.MFAOptionsController;
+import com.banking.bankinglibrary.mfa.MFAOptionsControllerEntryPoint;
+import com.banking.bankinglibrary.mfa.MFAConfirmAddOrEditOptionController;
+import com.banking.bankinglibrary.mfa.MFAConfirmAddOrEditOptionControllerEntryPoint;
+import com.banking.bankinglibrary.mfa.MFAAddOptionController;
+import com.banking.bankinglibrary.mfa.MFAAddOptionControllerEntryPoint;
+import com.banking.bankinglibrary.mfa.MFAEditOptionsController;
+import com.banking.bankinglibrary.mfa.MFAEditOptionsControllerEntryPoint;
+import com.banking.bankinglibrary.mfa.MFAVerifyOTPController;
+import com.banking.bankinglibrary.mfa.MFAVerifyOTPControllerEntryPoint;
+import com.banking.bankinglibrary.mfa.MFAHelpController;
+import com.banking.bankinglibrary.mfa.MFAHelpControllerEntryPoint;
 
 /**
  * The activity component, written by hand in place of the one Hilt generates: the Hilt_* base of
@@ -21,7 +33,9 @@ import com.banking.bankinglibrary.controller.IFSActivityController;
  */
 public final class ActivityComponentImpl implements SplashComponent, LoginActivityEntryPoint,
         AccountDetailActivityEntryPoint, MFAConfirmIdActivityEntryPoint, MFAAddChannelActivityEntryPoint,
-        MFAPollStatusActivityEntryPoint {
+        MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
+        MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
+        MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -57,6 +71,36 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
 
     @Override
     public void inject(MFAPollStatusActivity activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAOptionsController activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAConfirmAddOrEditOptionController activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAAddOptionController activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAEditOptionsController activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAVerifyOTPController activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(MFAHelpController activity) {
         injectController(activity);
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-import unnamed.getMaterialExtendedColors
+import unnamed.materialExtendedColors
 
 @Composable
 fun RowScope.ConfirmButtonText(
@@ -14,6 +14,6 @@ fun RowScope.ConfirmButtonText(
     // Only the flow decides the label: "Confirm" when editing, "Continue" otherwise.
     Text(
         if (isEditFlow) "Confirm" else "Continue",
-        color = getMaterialExtendedColors(MaterialTheme).onPrimary
+        color = MaterialTheme.materialExtendedColors.buttonText
     )
 }

@@ -9,7 +9,7 @@ class ConfirmOptionClearErrorAndStartOver(
      */
     override fun invoke() {
         stateManager.clearError()
-        controller.invokeStartOver()
+        controller.startOver()
     }
 
 }

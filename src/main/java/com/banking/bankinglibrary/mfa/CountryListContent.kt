@@ -41,13 +41,13 @@ private class CountryListContent(
                 val item = list[index]
                 androidx.compose.material.ListItem(
                     modifier = Modifier.clickable(onClick = {
-                        selectedCountryCode.value = item.code
+                        selectedCountryCode.value = item.dialCode
                         scope.launch {
                             // we then hide the sheet
                             sheetState.hide()
                         }
                     }),
-                    trailing = { androidx.compose.material.Text(item.code) },
+                    trailing = { androidx.compose.material.Text(item.dialCode) },
                     text = { androidx.compose.material.Text(item.name) },
                     icon = {
                         Icon(

@@ -6,6 +6,8 @@ import com.banking.core.models.request.InitiateOTPRequestBody
 import com.banking.core.models.response.ErrorResponse
 import com.banking.core.models.response.InitiateOTPResponseModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import unnamed.ContactActionType
+import unnamed.MfaContactOption
 
 internal class InitiateOTPInteractor(
     @ApplicationContext
@@ -34,5 +36,32 @@ internal class InitiateOTPInteractor(
         // follows it.
         presenter.showLoading()
         InitiateOTPCommand(context, initiateOTPRequestBody, this).execute()
+    }
+
+    /**
+     * Builds the body as ConfirmOptionSubmit does: "Text me a code" sends SMS and any other label
+     * VOICE, and an edited contact is named by the id of its matching action.
+     */
+    override fun onConfirmContact(
+        contact: String,
+        isPhone: Boolean,
+        selectedOption: String,
+        mfaContactOption: MfaContactOption?
+    ) {
+        val requestBody = if (isPhone) {
+            val type = if (selectedOption == "Text me a code") "SMS" else "VOICE"
+            val actionType = if (type == "SMS") ContactActionType.Text else ContactActionType.Call
+            val action = mfaContactOption?.actions?.firstOrNull { it.type == actionType }
+            InitiateOTPRequestBody(
+                phoneNumber = InitiateOTPRequestBody.PhoneNumberModel(
+                    values = listOf(InitiateOTPRequestBody.IdModel(id = action?.id, contact = contact, type = type))
+                )
+            )
+        } else {
+            InitiateOTPRequestBody(
+                email = InitiateOTPRequestBody.EmailModel(mfaContactOption?.actions?.firstOrNull()?.id, contact)
+            )
+        }
+        requestInitiateOTP(requestBody)
     }
 }

@@ -35,10 +35,10 @@ import session.BankingSession
 import unnamed.ContactType
 import unnamed.MUITheme
 import unnamed.SpacingTokens
-import unnamed.bodyText
-import unnamed.errorDialog
-import unnamed.getMaterialExtendedColors
-import unnamed.twoOptionRadioButtonGroup
+import unnamed.BodyText
+import unnamed.ErrorDialog
+import unnamed.materialExtendedColors
+import unnamed.TwoOptionRadioButtonGroup
 import vault.VaultManager
 
 @AndroidEntryPoint
@@ -60,13 +60,13 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
         }
         if (showDialog) {
             // Confirming the exit dialog finishes this screen; cancelling only hides the dialog.
-            errorDialog(
+            ErrorDialog(
                 title = Utils.getStringForId(R.string.mfa_exit_dialog_title),
                 message = Utils.getStringForId(R.string.mfa_exit_dialog_message),
-                positiveButtonLabel = Utils.getStringForId(R.string.mfa_exit_dialog_positive_button),
-                onPositiveButtonClick = { finish() },
-                negativeButtonLabel = Utils.getStringForId(R.string.AlertButton_Cancel),
-                onNegativeButtonClick = { showDialog = false }
+                positiveButtonText = Utils.getStringForId(R.string.mfa_exit_dialog_positive_button),
+                onConfirm = { finish() },
+                negativeButtonText = Utils.getStringForId(R.string.AlertButton_Cancel),
+                onDismiss = { showDialog = false }
             )
         }
         Column(
@@ -74,29 +74,29 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .background(Color.White)
-                .padding(SpacingTokens.getSpace16()),
+                .padding(SpacingTokens.space16),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
 
-            Spacer(modifier = Modifier.height(SpacingTokens.getSpace16()))
+            Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
-            bodyText("For your security, we will contact you when there is a login to your account from a device we don't recognize.")
+            BodyText("For your security, we will contact you when there is a login to your account from a device we don't recognize.")
 
-            Spacer(modifier = Modifier.height(SpacingTokens.getSpace16()))
+            Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
-            bodyText("Select a contact method:")
+            BodyText("Select a contact method:")
 
-            Spacer(modifier = Modifier.height(SpacingTokens.getSpace16()))
+            Spacer(modifier = Modifier.height(SpacingTokens.space16))
             // Options are carried as their info strings, and the submitted string is turned back
             // into a ContactType with fromInfo.
             val phoneOption = ContactType.PHONE.info
             val emailOption = ContactType.EMAIL.info
-            twoOptionRadioButtonGroup(
+            TwoOptionRadioButtonGroup(
                 option1 = phoneOption,
                 option2 = emailOption,
                 selectedOption = selectedOption,
-                onOptionSelected = { selectedOption.value = it },
+                onSelectionChange = { selectedOption.value = it },
             )
             Spacer(modifier = Modifier.weight(1f))
 
@@ -106,7 +106,7 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
                     .fillMaxWidth(),
                 shape = MaterialTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = MaterialTheme.getMaterialExtendedColors().buttonColor
+                    backgroundColor = MaterialTheme.materialExtendedColors.buttonBackground
                 ),
                 content = { Text(text = "Continue") }
             )
@@ -118,9 +118,9 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
 
         mfaEditAddOptionsControllerBinding = MfaOptionsBinding.inflate(layoutInflater)
         // The binding root must be the content before findViewById can locate compose_view in it.
-        setContentLayout(mfaEditAddOptionsControllerBinding.root, false)
+        addContentView(mfaEditAddOptionsControllerBinding.root, false)
 
-        titleBar.setTitleStr(Utils.getStringForId(R.string.mfa_options_verify_screen_title))
+        actionBarWrapper.setTitleStr(Utils.getStringForId(R.string.mfa_options_verify_screen_title))
         // Find the ComposeView and set its content
         val composeView = findViewById<ComposeView>(R.id.compose_view)
         composeView.setContent {
@@ -148,14 +148,14 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
     }
 
     /**
-     * Vault, session and cached session are all cleared, and isExiting is set, before performExit
+     * Vault, session and cached session are all cleared, and sessionTimedOut is set, before redirectToLogin
      * runs, so none of this session's state is left when the exit starts.
      */
-    override fun onExitRequested(aPrompt: Int) {
+    override fun onSessionTimeout(aPrompt: Int) {
         VaultManager.clear()
         BankingSession.getInstance().clearSession()
         SessionCache.set(null)
-        isExiting = true
-        super.performExit()
+        sessionTimedOut = true
+        super.redirectToLogin()
     }
 }

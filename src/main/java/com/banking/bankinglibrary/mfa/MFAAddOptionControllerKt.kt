@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import unnamed.getMaterialExtendedColors
+import unnamed.materialExtendedColors
 
 internal object MFAAddOptionControllerKt {
     /**
@@ -13,7 +13,7 @@ internal object MFAAddOptionControllerKt {
     internal val continueButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Continue",
-            color = MaterialTheme.getMaterialExtendedColors().buttonTextColor()
+            color = MaterialTheme.materialExtendedColors.buttonText
         )
     }
 }

@@ -64,15 +64,15 @@ import unnamed.ContactActionType
 import unnamed.MFAFlowType
 import unnamed.MUITheme
 import unnamed.SpacingTokens
-import unnamed.bodyText
-import unnamed.clickableBodyText
-import unnamed.contactPhoneRow
-import unnamed.errorDialog
-import unnamed.getMaterialExtendedColors
-import unnamed.loadingOverlay
-import unnamed.rowDivider
-import unnamed.textFieldPrimary
-import unnamed.twoOptionRadioButtonGroup
+import unnamed.BodyText
+import unnamed.ClickableBodyText
+import unnamed.ContactPhoneRow
+import unnamed.ErrorDialog
+import unnamed.materialExtendedColors
+import unnamed.LoadingOverlay
+import unnamed.RowDivider
+import unnamed.TextFieldPrimary
+import unnamed.TwoOptionRadioButtonGroup
 import cleanup.SessionCleaner
 import session.SessionManager
 import auth.AuthStateStore
@@ -137,11 +137,11 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
                 } else {
                     error.message!! to { stateManager.clearError() }
                 }
-                errorDialog(
+                ErrorDialog(
                     title = "Error",
                     message = message!!,
-                    button1Title = Utils.getStringForId(R.string.AlertButton_OK),
-                    onButton1Action = action)
+                    positiveButtonText = Utils.getStringForId(R.string.AlertButton_OK),
+                    onConfirm = action)
             }
         }
 
@@ -162,28 +162,28 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
                 Spacer(Modifier.height(SpacingTokens.space16))
 
                 if (isSMSFlow) {
-                    bodyText(if (isEditFlow) "Update ${mfaContactActionInfo.info}" else "Enter your phone number" )
+                    BodyText(if (isEditFlow) "Update ${mfaContactActionInfo.info}" else "Enter your phone number" )
                     Spacer(Modifier.height(SpacingTokens.space16))
-                    contactPhoneRow(
+                    ContactPhoneRow(
                         countryCode = countryCode.value,
                         phoneNumber = phoneNumber.value,
                         remember<(String) -> Unit> { { phoneNumber.value = it } },
-                        additionalOnClick = {
+                        onCountryClick = {
                             scope.launch { bottomSheetState.show() }
                         }
                     )
-                    twoOptionRadioButtonGroup(
+                    TwoOptionRadioButtonGroup(
                         option1 = "Text me a code",
                         option2 = "Call me",
                         selectedOption = selectedOption,
-                        optionSelected = remember<(String) -> Unit> { { selectedOption.value = it } }
+                        onSelectionChange = remember<(String) -> Unit> { { selectedOption.value = it } }
                     )
                     Spacer(Modifier.height(SpacingTokens.space16))
                     val phoneNumberDisplayValue = Utils.getStringForId(R.string.mfa_contact_sms_number)
                     // When no terms URL is configured, an empty link is passed on.
                     val termsAndConditionURL = ConfigLookup.get(FISpecificConfiguration::class.java).mfa.termsAndConditions.url ?: ""
 
-                    val text = Utils.getFormattedStringForId(
+                    val text = Utils.getStringForId(
                         R.string.mfa_call_text_info,
                         phoneNumberDisplayValue,
                         phoneNumberDisplayValue) + " Terms & Conditions and Privacy Policy"
@@ -193,15 +193,15 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
                         fontWeight = FontWeight.Normal
                     )
 
-                    clickableBodyText(text,
+                    ClickableBodyText(text,
                         "Terms & Conditions and Privacy Policy",
                         false,
-                        linkUrl = termsAndConditionURL,
-                        style = linkStyle,
+                        url = termsAndConditionURL,
+                        textStyle = linkStyle,
                         context = applicationContext)
 
                 } else {
-                    bodyText(if (isEditFlow) "Update ${mfaContactActionInfo.info}" else "Enter your email address")
+                    BodyText(if (isEditFlow) "Update ${mfaContactActionInfo.info}" else "Enter your email address")
                     Spacer(Modifier.height(SpacingTokens.space16))
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -211,12 +211,12 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
                         ),
                         verticalAlignment = Alignment.Top
                     ) {
-                        textFieldPrimary(
+                        TextFieldPrimary(
                             modifier = Modifier.weight(4f),
-                            value = emailAddress.value,
-                            label = "Email",
+                            defaultText = emailAddress.value,
+                            labelText = "Email",
                             keyboardType = KeyboardType.Email,
-                            imeAction = ImeAction.Done,
+                            keyboardImeAction = ImeAction.Done,
                             onValueChange = remember<(String) -> Unit> { { emailAddress.value = it } }
                         )
                     }
@@ -241,13 +241,13 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
                         .fillMaxWidth(),
                     enabled = enabled,
                     shape = MaterialTheme.shapes.small,
-                    colors = ButtonDefaults.buttonColors(backgroundColor = getMaterialExtendedColors(MaterialTheme).buttonBackground)
+                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.materialExtendedColors.buttonBackground)
                 ) {
                     Text(if (isEditFlow) "Update" else "Continue")
                 }
             }
             // Overlay for loading state when entire screen is loading, e.g. initiateOTP
-            isLoading?.let { loadingOverlay(it) }
+            isLoading?.let { LoadingOverlay(it) }
         }
     }
 
@@ -315,7 +315,7 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
                     horizontalAlignment = Alignment.Start
                 ) {
                     CountryCodeBottomSheetTopBar(coroutineScope, modalSheetState)
-                    rowDivider()
+                    RowDivider()
                     // This throws if getCountries returns null.
                     CountryCodeRow(countryCodesList!!, selectedCountryCode, coroutineScope, modalSheetState)
                 }
@@ -345,13 +345,13 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
             // The access token is copied into the shared session header map before the next screen
             // opens. This only happens when the token is non-empty, and the header key comes from
             // a string resource.
-            if (!TextUtils.isEmpty(AuthStateStore.getAccessToken())) {
+            if (!TextUtils.isEmpty(AuthStateStore.getAuthorizationToken())) {
                 val header: MutableMap<String?, String> = SessionManager.getInstance().headerMap
-                header[Utils.getStringForId(R.string.authorization_token)] = AuthStateStore.getAccessToken()
+                header[Utils.getStringForId(R.string.authorization_token)] = AuthStateStore.getAuthorizationToken()
             }
 
             val intent = Intent(applicationContext, MFAVerifyOTPController::class.java)
-            intent.putExtra("mfaContactActionId", responseHolder.responseModel?.toContactActionId())
+            intent.putExtra("mfaContactActionId", responseHolder.responseModel?.let { ContactOptionsHelper.getContactActionId(it) })
             intent.putExtra("mfaFlowType", "EDIT")
             startActivity(intent)
         }
@@ -405,7 +405,7 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // A missing manager counts as not loading.
-            val isLoading = initiateOTPStateManager?.isLoading ?: false
+            val isLoading = initiateOTPStateManager?.isLoading() ?: false
             // While a request is loading, the back key is consumed and the screen stays open.
             if (isLoading) return true
             finish()
@@ -414,12 +414,12 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onSessionLogout(reason: Int) {
+    override fun onSessionTimeout(reason: Int) {
         SessionCleaner.clear()
         SessionManager.getInstance().clearSession()
         // The token is cleared along with the session, so later header updates have no token to
         // copy.
-        AuthStateStore.setAccessToken(null)
+        AuthStateStore.setAuthorizationToken(null)
         // The flag is set before redirectToLogin runs, so it is already in place during the
         // redirect.
         sessionTimedOut = true

@@ -11,6 +11,6 @@ private class MFAConfirmOnCreateContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        controller.SecurityInformationScreen(mfaFlowType = mfaFlowType)
+        controller.SecurityInformationScreen(mfaFlowType = mfaFlowType ?: "")
     }
 }

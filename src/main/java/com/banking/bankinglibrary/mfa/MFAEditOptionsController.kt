@@ -27,8 +27,8 @@ import unnamed.ContactActionType
 import unnamed.MUITheme
 import unnamed.MfaContactOption
 import unnamed.SpacingTokens
-import unnamed.bodyText
-import unnamed.mfaContactOptionRow
+import unnamed.BodyText
+import unnamed.MFAContactOptionRow
 import vault.VaultManager
 
 @AndroidEntryPoint
@@ -50,14 +50,14 @@ class MFAEditOptionsController : Hilt_MFAEditOptionsController() {
             ) {
                 Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
-                bodyText("Select a phone number or email to edit:")
+                BodyText("Select a phone number or email to edit:")
 
                 Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
                 // Each option gets one row and a trailing spacer. An empty list shows only the
                 // prompt.
                 mfaEditContactOptions.forEach { contactOption ->
-                    mfaContactOptionRow(contactOption) { action ->
+                    MFAContactOptionRow(contactOption) { action ->
                         if (action.type == ContactActionType.Edit) {
                             val intentChooseFlow =
                                 Intent(
@@ -87,8 +87,8 @@ class MFAEditOptionsController : Hilt_MFAEditOptionsController() {
 
         mfaEditAddOptionsControllerBinding = MfaOptionsBinding.inflate(getLayoutInflater())
 
-        setActivityContentView((mfaEditAddOptionsControllerBinding.getRoot()), false)
-        toolbarController.setTitleStr("Edit security information")
+        addContentView((mfaEditAddOptionsControllerBinding.getRoot()), false)
+        actionBarWrapper.setTitleStr("Edit security information")
 
 
         // This must run after setActivityContentView, because compose_view comes from the inflated
@@ -121,15 +121,15 @@ class MFAEditOptionsController : Hilt_MFAEditOptionsController() {
 
     /**
      * Clears the vault, ends the banking session and drops the auth state before handing over to
-     * finishSession. sessionReset is set before that call.
+     * redirectToLogin. sessionTimedOut is set before that call.
      */
-    override fun resetSession(i: Int) {
+    override fun onSessionTimeout(i: Int) {
 
         VaultManager.reset()
 
         BankingSession.getInstance().endSession()
-        AuthStateStore.setState(null)
-        sessionReset = true
-        super.finishSession()
+        AuthStateStore.setAuthState(null)
+        sessionTimedOut = true
+        super.redirectToLogin()
     }
 }

@@ -49,13 +49,13 @@ import unnamed.ContactActionType
 import unnamed.MfaContactOption
 import unnamed.MUITheme
 import unnamed.SpacingTokens
-import unnamed.bodyText
-import unnamed.borderlessButtonText
-import unnamed.clickableBodyText
-import unnamed.errorDialog
-import unnamed.getMaterialExtendedColors
-import unnamed.loadingOverlay
-import unnamed.mfaContactOptionRow
+import unnamed.BodyText
+import unnamed.BorderlessButtonText
+import unnamed.ClickableBodyText
+import unnamed.ErrorDialog
+import unnamed.extendedColors
+import unnamed.LoadingOverlay
+import unnamed.MFAContactOptionRow
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -95,35 +95,35 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                 "AUTH_10024" -> {
                     // This error code ends the flow. OK clears the error and restarts at login,
                     // and there is no cancel path.
-                    errorDialog(
+                    ErrorDialog(
                         message = Utils.getString(R.string.AlertMessage_InActivity),
                         title = Utils.getString(R.string.AlertMessage_InActivity),
                         positiveButtonText = Utils.getString(R.string.AlertButton_OK),
                         negativeButtonText = "",
-                        onPositiveClick = {
+                        onConfirm = {
                             stateManager.clearError()
                             startOver()
                         },
-                        onNegativeClick = { }
+                        onDismiss = { }
                     )
                 }
 
                 // This matches the error posted by onKeyDown. Cancel only clears it, so the user
                 // stays on this screen.
                 exitErrorCode -> {
-                    errorDialog(
+                    ErrorDialog(
                         message = Utils.getString(R.string.mfa_exit_dialog_message),
                         title = Utils.getString(R.string.mfa_exit_dialog_title),
                         positiveButtonText = Utils.getString(R.string.mfa_exit_dialog_positive_button),
                         negativeButtonText = Utils.getString(R.string.AlertButton_Cancel),
-                        onPositiveClick = {
-                            val bool = SessionManager.getSession().linkingRetailProfile
+                        onConfirm = {
+                            val bool = SessionManager.getInstance().linkingRetailProfile
                             if(bool) {
                                 Logger2.logger.log("In the linking retail profile process, Logout Linked Profile")
                                 stateManager.clearError()
                                 // The logout result comes back through onSendNotification on this
                                 // listener, which dismisses the loading dialog shown right after.
-                                SessionManager.getSession().requestLogout(
+                                SessionManager.getInstance().requestLogout(
                                     21112L,
                                     this
                                 ); showLoadingDialog()
@@ -133,7 +133,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                             startOver()
                             }
                         },
-                        onNegativeClick = {
+                        onDismiss = {
                             stateManager.clearError()
                         }
                     )
@@ -142,15 +142,15 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                 else -> {
                     // Other errors are shown with their own message. OK only clears the error and
                     // leaves the screen usable.
-                    errorDialog(
+                    ErrorDialog(
                         message = currentErrorResponse.message!!,
                         title = "Error",
                         positiveButtonText = Utils.getString(R.string.AlertButton_OK),
                         negativeButtonText = "",
-                        onPositiveClick = {
+                        onConfirm = {
                             stateManager.clearError()
                         },
-                        onNegativeClick = {
+                        onDismiss = {
                             /* no-op */
                         }
                     )
@@ -170,8 +170,8 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
 
                 Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
-                bodyText(
-                    value = "Where should we send the access code in order to verify your contact information?"
+                BodyText(
+                    text = "Where should we send the access code in order to verify your contact information?"
                 )
 
                 Spacer(modifier = Modifier.height(SpacingTokens.space16))
@@ -193,20 +193,20 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                 // the fallback text is made clickable.
                 val pattern = formattedPhoneNumber!!
 
-                clickableBodyText(
-                    value = phoneNumberMessage,
-                    patternToFind = pattern,
-                    isBold = true,
-                    linkText = pattern,
+                ClickableBodyText(
+                    text = phoneNumberMessage,
+                    clickableString = pattern,
+                    isPhoneNumber = true,
+                    phoneNumber = pattern,
                     context = applicationContext
                 )
 
                 Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
                 mfaContactOptions.forEach { option ->
-                    mfaContactOptionRow(
-                        option = option,
-                        onOptionSelected = { action ->
+                    MFAContactOptionRow(
+                        mfaContactOption = option,
+                        onClick = { action ->
                             when (action.type) {
                                 ContactActionType.Text,
                                 ContactActionType.Call -> {
@@ -251,13 +251,16 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                                     intent.putExtra("mfaContactActionId", action.id)
                                     startActivity(intent)
                                 }
+
+                                // Edit and customer-support actions are not offered on this screen.
+                                else -> {}
                             }
                         }
                     )
                     Spacer(modifier = Modifier.height(SpacingTokens.space16))
                 }
 
-                if(ContactOptionsProvider.canEditOptions()) {
+                if(ContactOptionsHelper.canEditOptions()) {
                     Button(
                         onClick = {
                             val intent = Intent(applicationContext, MFAEditOptionsController::class.java)
@@ -269,15 +272,15 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                         shape = MaterialTheme.shapes.small,
                         border = BorderStroke(1.dp, MaterialTheme.colors.primaryVariant),
                         colors = ButtonDefaults.outlinedButtonColors(
-                            contentColor = MaterialTheme.getMaterialExtendedColors().outlinedButtonContent
+                            contentColor = MaterialTheme.extendedColors.actionText
                         )
                     ) {
-                        getEditSecurityInfoContent()
+                        MFAOptionsControllerKt.editSecurityInfoContent(this)
                     }
 
                     // Nested inside the edit check, so adding a phone number is offered only when
                     // editing is allowed.
-                    if(ContactOptionsProvider.canAddPhoneNumber()) {
+                    if(ContactOptionsHelper.canAddPhoneNumber()) {
                         Button(
                             onClick = {
                                 val intent = Intent(
@@ -294,19 +297,19 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                             shape = MaterialTheme.shapes.small,
                             border = BorderStroke(1.dp, MaterialTheme.colors.primaryVariant),
                             colors = ButtonDefaults.outlinedButtonColors(
-                                contentColor = MaterialTheme.getMaterialExtendedColors().outlinedButtonContent
+                                contentColor = MaterialTheme.extendedColors.actionText
                             )
                         ) {
-                            getAddPhoneNumberContent()
+                            MFAOptionsControllerKt.addPhoneNumberContent(this)
                         }
                     }
                 }
 
                 Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
-                if(ContactOptionsProvider.hasHelpOption()) {
-                    borderlessButtonText(
-                        textValue = "What if I can't access these options?",
+                if(ContactOptionsHelper.hasHelpOption()) {
+                    BorderlessButtonText(
+                        text = "What if I can't access these options?",
                         color = MaterialTheme.colors.primary,
                         onClick = {
                             val intent = Intent(applicationContext, MFAHelpController::class.java)
@@ -318,7 +321,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
             }
 
             // Drawn last in the Box, so the overlay sits above the scrolling content.
-            loading.value?.let { loadingOverlay(it) }
+            loading.value?.let { LoadingOverlay(it) }
         }
     }
 
@@ -328,14 +331,14 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
         if(holder != null) {
             // The current auth token is copied into the session headers before verification, and
             // only when it is non-empty.
-            if (!TextUtils.isEmpty(AuthStateStore.token)) {
-                val headers = SessionManager.getSession().headerMap
-                headers[Utils.getString(R.string.authorization_token)] = AuthStateStore.token
+            if (!TextUtils.isEmpty(AuthStateStore.getAuthorizationToken())) {
+                val headers = SessionManager.getInstance().headerMap
+                headers[Utils.getString(R.string.authorization_token)] = AuthStateStore.getAuthorizationToken()
             }
             val intent = Intent(applicationContext, MFAVerifyOTPController::class.java)
             // The extra is null when the response has no model.
             intent.putExtra("mfaContactActionId", holder.responseModel?.let {
-                ContactOptionsProvider.getContactActionId(it)
+                ContactOptionsHelper.getContactActionId(it)
             })
             startActivity(intent)
         }
@@ -349,7 +352,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
             // Session data is cleared before LoginActivity starts, so login begins with no
             // leftover state.
             SessionCleaner.clean()
-            SessionManager.getSession().clearSession()
+            SessionManager.getInstance().clearSession()
             val intent = Intent(applicationContext, LoginActivity::class.java)
             getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             getIntent().putExtra("keyRestartGroup", true)
@@ -361,7 +364,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
     /**
      * Any notification dismisses the loading dialog and closes this screen.
      */
-    override fun onSendNotification(message: Message) {
+    override fun onNetworkEvent(message: Message) {
         Logger2.logger.log("sendNotification Message received in MFAOptionsController")
         dismissLoadingDialog()
         finish()
@@ -401,13 +404,13 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
         super.onCreate(savedInstanceState)
         mfaOptionsControllerBinding = MfaEditAddOptionsBinding.inflate(layoutInflater)
         addContentView(mfaOptionsControllerBinding.root, false)
-        titleBar.setTitleStr(Utils.getString(R.string.mfa_options_verify_screen_title))
-        attachToOptionsController(this)
+        actionBarWrapper.setTitleStr(Utils.getString(R.string.mfa_options_verify_screen_title))
+        InitiateOTPStateBinder.attachToOptionsController(this)
         // compose_view comes from the layout added just above, so the lookup must follow
         // addContentView.
         findViewById<ComposeView>(R.id.compose_view).setContent {
             MUITheme {
-                VerifyInformationScreen(ContactOptionsProvider.getContactOptions())
+                VerifyInformationScreen(ContactOptionsHelper.getContactOptions())
             }
         }
     }
@@ -421,7 +424,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                 return true
             }
             val message = Utils.getString(R.string.mfa_exit_dialog_message)
-            val errorResponse = ErrorResponse(errorMessage = message, xmlErrorCode = exitErrorCode)
+            val errorResponse = ErrorResponse(null, message, null, null, exitErrorCode)
             stateManager!!.getCurrentErrorResponse().postValue(errorResponse)
             // The exit dialog is not shown here. Posting an ErrorResponse whose xmlErrorCode is
             // Error_Exit makes the composed screen match exitErrorCode and draw the dialog. The
@@ -435,10 +438,10 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
      * Clears stored state and the token, and sets sessionTimedOut before redirecting, so the login
      * screen sees the timeout.
      */
-    override fun onSessionEnd(responseCode: Int) {
+    override fun onSessionTimeout(responseCode: Int) {
         SessionCleaner.clean()
-        SessionManager.getSession().clearSession()
-        AuthStateStore.token = null
+        SessionManager.getInstance().clearSession()
+        AuthStateStore.setAuthorizationToken(null)
         sessionTimedOut = true
         super.redirectToLogin()
     }

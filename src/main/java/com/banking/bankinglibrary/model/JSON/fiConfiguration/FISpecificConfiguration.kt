@@ -5,9 +5,15 @@ data class FISpecificConfiguration(
     val appRatings: AppRatings = AppRatings(),
     val phone: Phone = Phone(),
     val isOtpMfaEnabled: Boolean = false,
+    val mfa: Mfa = Mfa(),
 ) : FIConfiguration {
     data class AppRatings(val isEnabled: Boolean = false)
 
     /** The FI's customer service number. */
     data class Phone(val phoneNumber: String? = null)
+
+    /** One-time-code MFA: the terms a user accepts when adding a phone number. */
+    data class Mfa(val termsAndConditions: TermsAndConditions = TermsAndConditions()) {
+        data class TermsAndConditions(val url: String? = null)
+    }
 }

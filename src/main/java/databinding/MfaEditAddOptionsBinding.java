@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+
+import com.banking.bankinglibrary.R;
+
+/** View binding of layout/mfa_edit_add_options.xml (written by hand, as the build generates no bindings). */
+public final class MfaEditAddOptionsBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final ComposeView composeView;
+
+    private MfaEditAddOptionsBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeView) {
+        this.rootView = rootView;
+        this.composeView = composeView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MfaEditAddOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.mfa_edit_add_options, null, false);
+        return bind(root);
+    }
+
+    @NonNull
+    public static MfaEditAddOptionsBinding bind(@NonNull View rootView) {
+        ComposeView composeView = rootView.findViewById(R.id.compose_view);
+        if (composeView == null) {
+            throw new NullPointerException("Missing required view with ID: compose_view");
+        }
+        return new MfaEditAddOptionsBinding((FrameLayout) rootView, composeView);
+    }
+}
