@@ -44,11 +44,6 @@ public final class AuthStateStore {
         authorizationToken = token;
     }
 
-    /** Replaces the stored authorization token; null drops it, as when the session ends. */
-    public static void setAuthorizationToken(String token) {
-        authorizationToken = token;
-    }
-
     /** The server's authentication state for this session; null at logout. */
     public static void setAuthState(String state) {
         authState = state;
