@@ -335,6 +335,20 @@ public final class SessionManager {
     }
 
     /**
+     * Asks the server to log the session out; the listener gets the result as a network event
+     * (arg2 = the request type). The legacy gateway's logout request is not in the app, so the
+     * answer is always "could not be sent" (arg1 = 2999), on the main thread.
+     */
+    public void requestLogout(long requestType, NetworkEventListener listener) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            android.os.Message message = android.os.Message.obtain();
+            message.arg1 = 2999;
+            message.arg2 = (int) requestType;
+            listener.onNetworkEvent(message);
+        });
+    }
+
+    /**
      * Ends the session: everything {@link #clear(String)} drops with a null key, the queued
      * requests and their error data, the session headers and the MFA and profile-linking state.
      */
