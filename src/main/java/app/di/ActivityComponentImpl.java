@@ -23,6 +23,7 @@ import com.banking.bankinglibrary.mfa.MFAEditOptionsController;
 import com.banking.bankinglibrary.mfa.MFAEditOptionsControllerEntryPoint;
 import com.banking.bankinglibrary.mfa.MFAVerifyOTPController;
 import com.banking.bankinglibrary.mfa.MFAVerifyOTPControllerEntryPoint;
+import com.banking.bankinglibrary.mfa.VerifyOTPStateBinder;
 import com.banking.bankinglibrary.mfa.MFAHelpController;
 import com.banking.bankinglibrary.mfa.MFAHelpControllerEntryPoint;
 
@@ -97,6 +98,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(MFAVerifyOTPController activity) {
         injectController(activity);
+        activity.router = singleton.getProvider();
+        VerifyOTPStateBinder.attach(activity);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MfaOptionsBinding
-import session.BankingSession
+import session.SessionManager as BankingSession
 import unnamed.ContactType
 import unnamed.MUITheme
 import unnamed.SpacingTokens
@@ -152,7 +152,7 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
      * runs, so none of this session's state is left when the exit starts.
      */
     override fun onSessionTimeout(aPrompt: Int) {
-        VaultManager.clear()
+        VaultManager.reset()
         BankingSession.getInstance().clearSession()
         SessionCache.set(null)
         sessionTimedOut = true
