@@ -1,9 +1,5 @@
 package session;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
-
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 
@@ -368,19 +364,5 @@ public final class SessionManager {
         authId = "";
         mfaInProgress = false;
         profileLinkingInProgress = false;
-    }
-
-    /**
-     * Logs the signed-in profile out for a screen: the session ends and the listener hears of it on
-     * the main thread, with 2002 (success) in arg1 and the request id in what.
-     */
-    public void requestLogout(long requestId, NetworkEventListener listener) {
-        clearSession();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Message message = Message.obtain();
-            message.what = (int) requestId;
-            message.arg1 = 2002;
-            listener.onNetworkEvent(message);
-        });
     }
 }
