@@ -9,6 +9,10 @@ class LandaRoPresenter : LandaRoView {
      */
     lateinit var controller: CardHubController
 
+    fun attachView(controller: CardHubController) {
+        this.controller = controller
+    }
+
     /**
      * Refresh only clears the loading flag.
      */

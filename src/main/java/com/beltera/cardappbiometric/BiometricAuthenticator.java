@@ -20,11 +20,11 @@ import java.security.InvalidKeyException;
 
 import javax.crypto.Cipher;
 
-import biometricsupport.AuthErrorCallback;
+import biometric.AuthErrorCallback;
 import biometricsupport.BiometricAuthCallback;
 import biometricsupport.CipherProvider;
-import biometricsupport.FallbackStringDecoder;
-import biometricsupport.StringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
 public class BiometricAuthenticator {
     public BiometricPrompt prompt;
@@ -49,7 +49,7 @@ public class BiometricAuthenticator {
         biometricManager = BiometricManager.from(activity);
         int seed = StringDecoder.seed();
         preferences = activity.getSharedPreferences(StringDecoder.decode(seed * 2 % seed != 0
-                ? FallbackStringDecoder.decode(110, "") : "", 35), Context.MODE_PRIVATE);
+                ? StringSlicer.decode(110, "") : "", 35), Context.MODE_PRIVATE);
         
     }
 
@@ -140,6 +140,13 @@ public class BiometricAuthenticator {
 
         return value;
     }
+    /**
+     * True when at least one biometric is enrolled on the device.
+     */
+    public boolean hasEnrolledBiometrics() {
+        return biometricManager.canAuthenticate(BIOMETRIC_WEAK) != BIOMETRIC_ERROR_NONE_ENROLLED;
+    }
+
     public boolean hasBiometricHardware() {
         boolean value = false;
 
@@ -154,11 +161,11 @@ public class BiometricAuthenticator {
         int seed = StringDecoder.seed();
         boolean hasFirstFeature = activity.getPackageManager()
                 .hasSystemFeature(StringDecoder.decode(seed * 4 % seed == 0
-                        ? "" : FallbackStringDecoder.decode(126, ""), 188));
+                        ? "" : StringSlicer.decode(126, ""), 188));
         int secondSeed = StringDecoder.seed();
         boolean hasSecondFeature = activity.getPackageManager()
                 .hasSystemFeature(StringDecoder.decode(secondSeed * 2 % secondSeed == 0
-                        ? "" : FallbackStringDecoder.decode(123, ""), -62));
+                        ? "" : StringSlicer.decode(123, ""), -62));
         return hasSecondFeature || hasFirstFeature;
     }
     public final boolean validateTexts(AuthErrorCallback callback) {

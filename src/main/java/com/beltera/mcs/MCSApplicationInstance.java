@@ -18,11 +18,18 @@ public class MCSApplicationInstance {
         APP_IN_BACKGROUND
     }
 
+    /** Whether the PayPal push provisioning screen is in the activity stack. */
+    public enum PayPalActivityState {
+        ACTIVITY_IN_STACK,
+        ACTIVITY_NOT_IN_STACK
+    }
+
     private static Context context;
     private static WeakReference<Activity> currentActivity;
     private static WeakReference<Fragment> currentFragment;
     private static boolean appRunning;
     private static AppState appState = AppState.APP_IN_BACKGROUND;
+    private static PayPalActivityState payPalActivityState = PayPalActivityState.ACTIVITY_NOT_IN_STACK;
 
     private MCSApplicationInstance() {
     }
@@ -65,5 +72,13 @@ public class MCSApplicationInstance {
 
     public static boolean isAppInBackground() {
         return appState == AppState.APP_IN_BACKGROUND;
+    }
+
+    public static PayPalActivityState getPayPalActivityState() {
+        return payPalActivityState;
+    }
+
+    public static void setPayPalActivityState(PayPalActivityState state) {
+        payPalActivityState = state;
     }
 }

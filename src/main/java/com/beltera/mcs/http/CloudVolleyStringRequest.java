@@ -3,8 +3,8 @@ package com.beltera.mcs.http;
 import android.content.Context;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.d_2;
-import com.android.volley.toolbox.m_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.model.MCSUserModel;
@@ -15,12 +15,12 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CloudVolleyStringRequest extends m_2 {
+public class CloudVolleyStringRequest extends StringRequest {
 
     Context context;
     String requestBody;
 
-    public CloudVolleyStringRequest(int method, String url, Context context, String requestBody, OndotVolleyHttpHandler.CloudApiResponseHandler cloudApiResponseHandler, d_2.a_2 errorListener) {
+    public CloudVolleyStringRequest(int method, String url, Context context, String requestBody, OndotVolleyHttpHandler.CloudApiResponseHandler cloudApiResponseHandler, Response.ErrorListener errorListener) {
         super(method, url, cloudApiResponseHandler, errorListener);
         this.context = context;
         this.requestBody = requestBody;

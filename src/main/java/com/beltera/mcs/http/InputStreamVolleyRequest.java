@@ -57,7 +57,7 @@ public class InputStreamVolleyRequest extends Request<byte[]> {
     public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
         try
         {
-            return Response.success(response.data, HttpHeaderParser.e(response));
+            return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
         }
         catch (InputStreamVolleyRequest$NullPointerException e)
         {

@@ -21,7 +21,7 @@ public class OndotMultipartRequest extends Request {
         try
         {
             return Response.success(response,
-                    HttpHeaderParser.e(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         }
         catch (Exception e)
         {

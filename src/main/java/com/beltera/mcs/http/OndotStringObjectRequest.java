@@ -16,7 +16,7 @@ public class OndotStringObjectRequest extends StringRequest {
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             final String resultRaw =  new String(response.data);
-            return Response.success(resultRaw, HttpHeaderParser.e(response));
+            return Response.success(resultRaw, HttpHeaderParser.parseCacheHeaders(response));
         }
         catch (OndotStringObjectRequest$NullPointerException e)
         {

@@ -3,13 +3,18 @@ package com.beltera.mcs.http;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.h_2;
+import com.android.volley.toolbox.HurlStack;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -50,11 +55,11 @@ public class OndotVolleyHttpHandler {
 
     private static OndotVolleyHttpHandler sharedInstance;  //Volley Singleton object
 
-    private static b4.f_2 cloudRequestQueue;
+    private static RequestQueue cloudRequestQueue;
 
-    private static b4.f_2 dcsRequestQueue;
+    private static RequestQueue dcsRequestQueue;
 
-    private static b4.f_2 cacheRequestQueue;
+    private static RequestQueue cacheRequestQueue;
 
     private static MCSLogger logger;
 
@@ -67,13 +72,13 @@ public class OndotVolleyHttpHandler {
     }
 
 
-    private b4.f_2 getCacheRequestQueue(Context context) {
+    private RequestQueue getCacheRequestQueue(Context context) {
         if(cacheRequestQueue == null)
             initCacheRequestQueue(context);
         return cacheRequestQueue;
     }
 
-    private static h_2 createHurlStack(Context context, int sslMode, String[] pinnedPublicKeys) {
+    private static HurlStack createHurlStack(Context context, int sslMode, String[] pinnedPublicKeys) {
         return new HurlStackFactory().getHurlStack(context, sslMode, pinnedPublicKeys);
     }
 
@@ -106,7 +111,7 @@ public class OndotVolleyHttpHandler {
     private void addToDcsQueue(Context context, Request request) {
 
         try {
-            b4.a_2 mRetryPolicy = new b4.a_2(
+            DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(
                     30000,
                     0,
                     /**
@@ -119,7 +124,7 @@ public class OndotVolleyHttpHandler {
             request.setShouldCache(false);
 
             // prepare the Request
-            getDcsRequestQueue(context).a(request);
+            getDcsRequestQueue(context).add(request);
         }
         catch(Exception ex)
         {
@@ -135,13 +140,13 @@ public class OndotVolleyHttpHandler {
         return true;
     }
 
-    private b4.f_2 getCloudRequestQueue(Context context) {
+    private RequestQueue getCloudRequestQueue(Context context) {
         if(cloudRequestQueue == null)
             initCloudRequestQueue(context);
         return cloudRequestQueue;
     }
 
-    private b4.f_2 getDcsRequestQueue(Context context) {
+    private RequestQueue getDcsRequestQueue(Context context) {
         if(dcsRequestQueue == null)
             initDcsRequestQueue(context);
         return dcsRequestQueue;
@@ -161,7 +166,7 @@ public class OndotVolleyHttpHandler {
     }
 
     private static void initCacheRequestQueue(Context context) {
-        h_2 httpStack = createHurlStack(context, CardAppServerConfigManager.getInstance().getSSLMode().getValue(), getPinnedPublicKeys(context));
+        HurlStack httpStack = createHurlStack(context, CardAppServerConfigManager.getInstance().getSSLMode().getValue(), getPinnedPublicKeys(context));
         // Instantiate the cache
         DiskBasedCache cache1 = new DiskBasedCache(new File(context.getCacheDir(), StringSlicer.substring(
                 18,
@@ -170,8 +175,8 @@ public class OndotVolleyHttpHandler {
 
         BasicNetwork network1 = new BasicNetwork(httpStack);
 
-        cacheRequestQueue = new b4.f_2(cache1, network1, 5);
-        cacheRequestQueue.i();
+        cacheRequestQueue = new RequestQueue(cache1, network1, 5);
+        cacheRequestQueue.start();
     }
 
     public static OndotVolleyHttpHandler getSharedInstance () {
@@ -186,11 +191,11 @@ public class OndotVolleyHttpHandler {
     }
 
     public void cancelAllRequests() {
-        cacheRequestQueue.c(r -> matchAll(r));
+        cacheRequestQueue.cancelAll(r -> matchAll(r));
     }
 
     public void cancellAll(String key) {
-        cacheRequestQueue.d(key);
+        cacheRequestQueue.cancelAll(key);
     }
 
     public <T> void dcsHttpBodyRequestHandler(Context context, Class<T> responseClass, String url, Map<String, String> customHeaders, DcsVolleyRequestHandlerModel dcsVolleyRequestModel) {
@@ -242,7 +247,7 @@ public class OndotVolleyHttpHandler {
         CloudVolleyStringRequest s1eCloudVolleyRequest = new CloudVolleyStringRequest(1,urlPath, mContext, requestTag, mCloudApiResponseHandler, mCloudApiErrorListener);
 
         // prepare the Request
-        getCloudRequestQueue(mContext).a(s1eCloudVolleyRequest);
+        getCloudRequestQueue(mContext).add(s1eCloudVolleyRequest);
     }
 
     public void httpPostJsonData(Context context, Map<String, Object> params, String serverUrl, String actionTag, String intentActionName, ConnectorResponseListener connectorResponseListener) {
@@ -250,11 +255,11 @@ public class OndotVolleyHttpHandler {
         ConnectorErrorListener connectorErrorListener = new ConnectorErrorListener(context, intentActionName, connectorResponseListener);
 
 
-        String jsonString = OK.MapJsonEncoder.encode(params);
+        String jsonString = json.MapJsonEncoder.encode(params);
         Request<JsonNode> request = new OndotVolleyJsonRequest(jsonString, serverUrl, context, connectorResponseHandler, connectorErrorListener);
         request.setTag(actionTag);
 
-        b4.a_2 mRetryPolicy = new b4.a_2(
+        DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(
                 30000,
                 0,
                 /**
@@ -276,7 +281,7 @@ public class OndotVolleyHttpHandler {
                                 147) + actionTag + StringDecoder.regionMatches(
                                 "",
                                 78) + jsonString);
-        getCacheRequestQueue(context).a(request);
+        getCacheRequestQueue(context).add(request);
     }
 
     public void httpImageData(Context context, Map<String, Object> params, String serverUrl, String actionTag, ConnectorResponseListener connectorResponseListener) {
@@ -287,7 +292,7 @@ public class OndotVolleyHttpHandler {
 
         InputStreamVolleyRequest request = new InputStreamVolleyRequest(0, serverUrl, context, null, imageDataListener, connectorErrorListener);
 
-        getCacheRequestQueue(context).a(request);
+        getCacheRequestQueue(context).add(request);
     }
 
     public static class ConnectorResponseHandler implements Response.Listener {
@@ -450,7 +455,7 @@ public class OndotVolleyHttpHandler {
                         localPhoto.putExtra(StringSlicer.substring(146
                                 ,
                                 ""),imageUrl);
-                        a2.a_2.b(context).d(localPhoto);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(localPhoto);
 
 
 
@@ -531,18 +536,18 @@ public class OndotVolleyHttpHandler {
             this.responseClass = responseClass;
         }
 
-        public void onResponse(b4.e_2 response) {
+        public void onResponse(NetworkResponse response) {
             if (response == null)
                 return;
 
             Gson gson = new GsonBuilder().create();
-            Object mResponse = gson.fromJson(new String(response.b), responseClass);
+            Object mResponse = gson.fromJson(new String(response.data), responseClass);
             listener.onResponse(mResponse);
         }
 
         @Override
         public void onResponse(Object response) {
-            onResponse((b4.e_2) response);
+            onResponse((NetworkResponse) response);
         }
     }
 
@@ -619,18 +624,18 @@ public class OndotVolleyHttpHandler {
                     response);
             JsonElement jElement = new JsonParser().parse(response);
             Object obj = null;
-            if(jElement.n())
-                obj = jElement.h();
-            else if(jElement.p())
-                obj = jElement.j();
-            else if(jElement.r())
+            if(jElement.isJsonArray())
+                obj = jElement.getAsJsonArray();
+            else if(jElement.isJsonObject())
+                obj = jElement.getAsJsonObject();
+            else if(jElement.isJsonPrimitive())
             {
-                if (jElement.k().u())
-                    obj = jElement.k().b();
-                else if(jElement.k().A())
-                    obj = jElement.k().m();
-                else if(jElement.k().z())
-                    obj = jElement.k().t();
+                if (jElement.getAsJsonPrimitive().isBoolean())
+                    obj = jElement.getAsJsonPrimitive().getAsBoolean();
+                else if(jElement.getAsJsonPrimitive().isNumber())
+                    obj = jElement.getAsJsonPrimitive().getAsNumber();
+                else if(jElement.getAsJsonPrimitive().isString())
+                    obj = jElement.getAsJsonPrimitive().getAsString();
             }
 
             if(listener != null)

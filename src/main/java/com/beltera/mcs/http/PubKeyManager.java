@@ -117,7 +117,7 @@ public final class PubKeyManager implements X509TrustManager {
         if (!matched) {
             int key;
             int key2;
-            throw new CertificateException(StringSlicer.substring(4, (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringSlicer.substring(21, "")) + ArrayUtils.p(pins) + StringSlicer.substring(77, (key2 = StringSlicer.substring()) * 2 % key2 == 0 ? "" : StringSlicer.substring(117, "")) + keysBuilder);
+            throw new CertificateException(StringSlicer.substring(4, (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringSlicer.substring(21, "")) + ArrayUtils.toString(pins) + StringSlicer.substring(77, (key2 = StringSlicer.substring()) * 2 % key2 == 0 ? "" : StringSlicer.substring(117, "")) + keysBuilder);
         }
     }
 

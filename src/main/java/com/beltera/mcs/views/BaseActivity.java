@@ -105,7 +105,7 @@ import androidx.core.view.GravityCompat;
 import androidx.core.view.MenuItemCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import androidx.core.view.c2_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -171,7 +171,6 @@ import com.beltera.mcs.utils.Res;
 import com.beltera.mcs.utils.SecurityConfig;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.utils.landingpagedecider.LandingPageDecider;
-import com.beltera.mcs.views.ContextCompatHelper;
 import com.beltera.mcs.views.account.AccountDisabledActivity;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptHandler;
 import com.beltera.mcs.views.cards.UnmanagedCardsInfoActivity;
@@ -693,8 +692,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         }
     }
 
-    private c2_2 applyWindowInsets(View v, c2_2 insets){
-        y0.b_2 systemBars = insets.f(c2_2.l_2.h());
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets){
+        androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         String numberText = "";
         int parsed = Integer.parseInt("");
         View drawerView = null;
@@ -705,7 +704,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             emptyText = "";
             systemBars = null;
         } else {
-            v.setPadding(0, systemBars.b, 0, systemBars.d);
+            v.setPadding(0, systemBars.top, 0, systemBars.bottom);
             step = 8;
             emptyText = "";
         }
@@ -722,11 +721,11 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             left = 1;
             top = 1;
         } else {
-            top = systemBars.b;
+            top = systemBars.top;
             left = 0;
         }
-        drawerView.setPadding(left, top, 0, systemBars.d);
-        return c2_2.b;
+        drawerView.setPadding(left, top, 0, systemBars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public void showLoadingDialog(final Activity activity) {
@@ -939,6 +938,14 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         notificationManager.cancel(notificationId);
     }
 
+    /**
+     * Removes every notification of the app from the status bar.
+     */
+    public void cancelAllNotification() {
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancelAll();
+    }
+
     private void openDynamicLink(DynamicLink dynamicLink){
         if(dynamicLink.getLinkUrl() != null && !dynamicLink.getLinkUrl().isEmpty()) {
             dismissLoadingDialog();
@@ -1088,7 +1095,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public void setTitleBar(boolean hideStatusBar, boolean menuSupport, String label, String rightMenuItem, View.OnClickListener titleClickListener) {
         menuSupported = false;
         mLayoutTitleBar = (RelativeLayout) findViewById(R.id.titlebar);
-        mLayoutTitleBar.setBackgroundColor(ContextCompatHelper.getColor(this, R.color.color_title_background));
+        mLayoutTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_title_background));
 
         if (hideStatusBar)
             mLayoutTitleBar.setVisibility(View.VISIBLE);
@@ -1488,7 +1495,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             @Override
             public void onButton1Click() {
                 try {
-                    BaseActivity.openDynamicLink(BaseActivity.this, dynamicLink);
+                    BaseActivity.this.openDynamicLink(dynamicLink);
                 }catch (BaseActivity$Exception ignored){
 
                 }
@@ -1871,7 +1878,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
 
     DynamicLinkWebViewLaunchListener dynamicLinkWebViewLaunchListener = link -> openDynamicLinkInWebView(link);
 
-    public DynamicLinkListener dynamicLinkListener = (link, data) -> handleDynamicLink(link, data);
+    public DynamicLinkListener dynamicLinkListener = (link, data) -> handleDynamicLinkClick(link, data);
 
     private final ActivityResultLauncher<Intent> activityResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleActivityResult(result));
@@ -3151,7 +3158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
 
     public void closeDrawer() {
         if (drawer != null) {
-            drawer.d(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -3288,7 +3295,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         }
         for (OndotTables table : tables){
             try {
-                db.j(table.toString(), null, null);
+                db.delete(table.toString(), null, null);
             } catch(java.lang.Exception exception) {
                 int tagStep;
                 MCSLogger logger;
@@ -4514,7 +4521,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public void initLoader(int[] loaderIds) {
         final androidx.loader.app.LoaderManager loaderManager = androidx.loader.app.LoaderManager.getInstance(this);
         for (int i : loaderIds) {
-            loaderManager.e(i, null, this);
+            loaderManager.initLoader(i, null, this);
         }
     }
 
@@ -4527,7 +4534,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         if (seed * 3 % seed == 0)
             encoded = "";
         else encoded = StringDecoder.regionMatches("", 114);
-        Map<String, String> dynamicparams = DynamicLinkManager.getInstance().getPostParams(link);
+        Map<String, Object> dynamicparams = DynamicLinkManager.getInstance().getPostParams(link);
         controller.requestData(Integer.parseInt("") == 0 ? StringDecoder.regionMatches(encoded, 4) : encoded, dynamicparams);
     }
 
@@ -4695,7 +4702,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             String linkUrlType = dynamicLink.getLinkUrlType();
             if (!TextUtils.isEmpty(linkUrlType) && linkUrlType.equalsIgnoreCase(StringSlicer.substring(1911, ""))) {
                 WebViewLoadHelper webViewLoadHelper = WebViewLoadHelper.getInstance();
-                webViewLoadHelper.loadDynamicLinkWebView(getApplicationContext(), dynamicLink, new WebViewLoadListener(this, dynamicLink, dynamicUrl));
+                webViewLoadHelper.loadDynamicLinkWebView(getApplicationContext(), dynamicLink, new BaseActivity$WebViewLoadListener(this, dynamicLink, dynamicUrl));
             } else {
                 openDynamicLinkWebView(dynamicLink, dynamicUrl, false);
             }
@@ -4801,7 +4808,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     @Override
     public void onBackPressed() {
 
-        if (drawer.C(Gravity.START)) {
+        if (drawer.isDrawerOpen(Gravity.START)) {
             closeDrawer();
         }
 
@@ -5422,7 +5429,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     }
 
     @Override
-    public void onLoaderReset(@NonNull Loader<Map<String, Object>> loader) {
+    public void onLoaderReset(@NonNull Loader<Cursor> loader) {
     }
 
     @Override
@@ -6053,7 +6060,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public void openDrawer() {
         try {
             if (drawer != null) {
-                if (drawer.C(GravityCompat.START)) {
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.closeDrawer(GravityCompat.START);
                 } else {
                     hideKeyBoard();
@@ -6228,7 +6235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             }
             else
             {
-                DialogButtonListener buttonListener = new DialogButtonListener(this);
+                BaseActivity$DialogButtonListener buttonListener = new BaseActivity$DialogButtonListener(this);
                 String title = getString(R.string.app_appName_value);
 
                 String message = getString(R.string.message_install_from_google_play);
@@ -6648,7 +6655,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 ImageView bottomBarIconItem = bottomBarChildView.findViewById(R.id.icon);
                 bottomBarIconItem.setImageDrawable(item.getIconImage());
                 TextView bottomBarTitleItem = bottomBarChildView.findViewById(R.id.title);
-                TextViewCompat.o(bottomBarTitleItem, fontSizeDimenId);
+                TextViewCompat.setTextAppearance(bottomBarTitleItem, fontSizeDimenId);
                 bottomBarTitleItem.setText(item.getLabel());
                 bottomBarTitleItem.setSelected(true);
                 bottomBarChildView.setOnClickListener(clickListener);
@@ -6692,27 +6699,27 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
                 MenuItem item = menu.getItem(i);
                 
                 if (item.getItemId() == R.id.item_home) {
-                    MenuItemCompat.c(item, getString(R.string.home_link));
+                    MenuItemCompat.setContentDescription(item, getString(R.string.home_link));
                 } else if (item.getItemId() == R.id.item_transactions) {
-                    MenuItemCompat.c(item,getString(R.string.transaction_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.transaction_link));
                 } else if (item.getItemId() == R.id.item_deposit_check) {
-                    MenuItemCompat.c(item,getString(R.string.deposit_check_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.deposit_check_link));
                 } else if (item.getItemId() == R.id.item_get_new_card) {
-                    MenuItemCompat.c(item,getString(R.string.get_new_card_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.get_new_card_link));
                 } else if (item.getItemId() == R.id.item_contact_us) {
-                    MenuItemCompat.c(item,getString(R.string.contact_us_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.contact_us_link));
                 } else if (item.getItemId() == R.id.item_legal_and_help) {
-                    MenuItemCompat.c(item,getString(R.string.legal_and_help_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.legal_and_help_link));
                 } else if (item.getItemId() == R.id.item_manage_portfolio) {
-                    MenuItemCompat.c(item,getString(R.string.show_hide_cards_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.show_hide_cards_link));
                 } else if (item.getItemId() == R.id.item_settings) {
-                    MenuItemCompat.c(item,getString(R.string.settings_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.settings_link));
                 } else if (item.getItemId() == R.id.item_parentAppName_value) {
-                    MenuItemCompat.c(item,getString(R.string.mobile_banking_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.mobile_banking_link));
                 } else if (item.getItemId() == R.id.item_logout) {
-                    MenuItemCompat.c(item,getString(R.string.logout_link));
+                    MenuItemCompat.setContentDescription(item,getString(R.string.logout_link));
                 } else if (item.getItemId() == R.id.item_title) {
-                    MenuItemCompat.c(item,item.getTitle());
+                    MenuItemCompat.setContentDescription(item,item.getTitle());
                 }
 
                 if (item.getItemId() == R.id.item_title) {

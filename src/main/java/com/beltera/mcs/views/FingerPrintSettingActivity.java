@@ -249,7 +249,7 @@ public class FingerPrintSettingActivity extends BaseActivity implements AuthErro
 
     private void enableFingerPrint(){
 
-        if(getCardAppBiometricManager().isHardwareDetected() && !getCardAppBiometricManager().hasEnrolledBiometrics()){
+        if(getCardAppBiometricManager().hasBiometricHardware() && !getCardAppBiometricManager().hasEnrolledBiometrics()){
 			String phoneDescription = getString(com.beltera.mcs.R.string.app_appName_value);
 			String message = String.format(getString(com.beltera.mcs.R.string.app_global_noFingerprintAvailable_text), biometricText.toLowerCase(), biometricText);
 			showBlockingMessage(null, phoneDescription, message, getString(com.beltera.mcs.R.string.app_global_ok_text), null, null);
@@ -280,7 +280,7 @@ public class FingerPrintSettingActivity extends BaseActivity implements AuthErro
             && !TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken())
             && savedSubId != null
             && savedSubId.equalsIgnoreCase(MCSUserModel.getSharedInstance(this).getFingerPrintForSub())
-            && getCardAppBiometricManager().isBiometricAvailable()) {
+            && getCardAppBiometricManager().canAuthenticate()) {
             fingerPrintEnabled = true;
         } else {
             Cursor cursor = getPasscodeQueryCursor();

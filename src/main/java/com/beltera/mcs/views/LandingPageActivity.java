@@ -336,7 +336,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     }
 
     private void launchCompanionIntro(boolean isPush) {
-        boolean isFingerprintRegistered = !TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && getCardAppBiometricManager().isBiometricAvailable();
+        boolean isFingerprintRegistered = !TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && getCardAppBiometricManager().canAuthenticate();
 
         Intent companionIntent = new Intent(this, CompanionAppIntroActivity.class);
         companionIntent.putExtra(StringSlicer.substring(495, ""), isFingerprintRegistered);
@@ -3023,7 +3023,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 config = SystemConfig.getSharedInstance(applicationContext);
                 seed = StringDecoder.regionMatches();
             }
-            flag = config.isFeatureEnable(StringDecoder.regionMatches(seed * 3 % seed != 0 ? StringSlicer.substring(65, "") : "", 329)) && getCardAppBiometricManager().isBiometricAvailable();
+            flag = config.isFeatureEnable(StringDecoder.regionMatches(seed * 3 % seed != 0 ? StringSlicer.substring(65, "") : "", 329)) && getCardAppBiometricManager().canAuthenticate();
         } catch (ArrayOutOfBoundsException ignored) {
 
         }
@@ -3344,7 +3344,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
 
                     // Check if user is registered user or not, also check if its biometric enabled
-                    if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().isBiometricAvailable()) {
+                    if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().canAuthenticate()) {
                         Intent loginIntent = new Intent(getApplicationContext(), LoginActivity.class);
                         loginIntent.putExtra(StringSlicer.substring(1015, ""), is404Error);
                         loginIntent.putExtra(StringSlicer.substring(6, ""), forceLoginActivitySwitch);
@@ -3361,7 +3361,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     secondaryButton.setVisibility(View.GONE);
                 
 
-                if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().isBiometricAvailable()&& !MCSConstants.getApplicationSessionExpired()) {
+                if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().canAuthenticate()&& !MCSConstants.getApplicationSessionExpired()) {
                     Intent loginIntent = new Intent(getApplicationContext(),LoginActivity.class);
                     loginIntent.putExtra(	StringSlicer.substring(903, ""),is404Error); 
                     loginIntent.putExtra(	StringSlicer.substring(3, ""),forceLoginActivitySwitch);
@@ -3700,7 +3700,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             // offer fingerprint login again when another subscriber attempted it and terms or privacy are pending
                             if (LoginMultiStepNavHelper.hasTermsOrPrivacy(nextState) && fiSubscriberIdFingerPrintAttempted != null
                                     && !fiSubscriberIdFingerPrintAttempted.equals(fiSubscriberId)
-                                    && LandingPageActivity.this.getCardAppBiometricManager().isBiometricEnabled()) {
+                                    && LandingPageActivity.this.getCardAppBiometricManager().canAuthenticate()) {
                                 LandingPageActivity.launchFingerprintLogin(LandingPageActivity.this, nextState, formField);
 
                             } else {

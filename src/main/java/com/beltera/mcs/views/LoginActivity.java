@@ -2209,7 +2209,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String attemptedSubscriberId = MCSUserModel.getSharedInstance(LoginActivity.this).getFingerPrintAttemptedSubscriberId();
         int featureSeed = StringDecoder.regionMatches();
         boolean multiUserEnabled = SystemConfig.getSharedInstance(LoginActivity.this).isFeatureEnable(StringDecoder.regionMatches(featureSeed * 3 % featureSeed != 0 ? StringDecoder.regionMatches("", 104) : "", 1419));
-        if (multiUserEnabled && attemptedSubscriberId != null && !attemptedSubscriberId.equals(subscriberId) && getCardAppBiometricManager().isBiometricAvailable()) {
+        if (multiUserEnabled && attemptedSubscriberId != null && !attemptedSubscriberId.equals(subscriberId) && getCardAppBiometricManager().canAuthenticate()) {
             MCSUserModel.getSharedInstance(LoginActivity.this).setFingerPrintAttemptedSubscriberId(null);
             SharedPreferences.Editor edit = preferences.edit();
             int rememberSeed = StringDecoder.regionMatches();
@@ -2705,7 +2705,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         boolean cachedLogin = false;
         boolean isLogout = loginIntent.getBooleanExtra(extraKey, false);
         if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken())
-                && getCardAppBiometricManager().isBiometricAvailable()) {
+                && getCardAppBiometricManager().canAuthenticate()) {
             View button = this.biometricButton;
             LoginActivity owner;
             if (Integer.parseInt("") != 0) {
@@ -3085,7 +3085,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 seed = StringDecoder.regionMatches();
                 if (biometricConfig.isFeatureEnable(StringDecoder.regionMatches(
                         seed * 2 % seed != 0 ? StringSlicer.substring(124, "") : "", 56)) &&
-                        getCardAppBiometricManager().isBiometricAvailable()) {
+                        getCardAppBiometricManager().canAuthenticate()) {
                     biometricButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -3355,7 +3355,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             final Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> dismissLoadingIfIdle(), 50L);
         } else if (v == biometricButton) {
-            if (!getCardAppBiometricManager().isBiometricAvailable()) {
+            if (!getCardAppBiometricManager().canAuthenticate()) {
                 showBlockingMessage(null,
                         getString(R.string.app_appName_value),
                         String.format(getString(R.string.app_global_noFingerprintAvailable_text), biometricText.toLowerCase(), biometricText),
@@ -4058,7 +4058,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         .trim();
                 temp = OnDotCryptoUtils.decryptData(null, temp, LoginActivity.this);
                 if (isBioMetricAttemptLoggin) {
-                    if (getCardAppBiometricManager().isBiometricHardwareAvailable() &&
+                    if (getCardAppBiometricManager().hasBiometricHardware() &&
                             !getCardAppBiometricManager().hasEnrolledBiometrics()) {
                         String message = String.format(getString(R.string.app_global_noFingerprintAvailable_text),
                                 biometricText.toLowerCase(), biometricText);

@@ -828,7 +828,7 @@ public class LoginFingerprint extends BaseActivity implements View.OnClickListen
 	// When true, the unavailable dialog is shown instead of the biometric prompt
 	private boolean isBiometricAvailable() {
 		try {
-			return getCardAppBiometricManager().isHardwareDetected() && !getCardAppBiometricManager().hasEnrolledBiometrics();
+			return getCardAppBiometricManager().hasBiometricHardware() && !getCardAppBiometricManager().hasEnrolledBiometrics();
 		} catch (LoginFingerprint$IOException e) {
 
 		}

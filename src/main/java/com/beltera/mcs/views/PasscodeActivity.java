@@ -141,7 +141,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
 					cur.close();
 				if(biometricAllowed == 1)
 				{
-					if(getCardAppBiometricManager().isBiometricAvailable())
+					if(getCardAppBiometricManager().canAuthenticate())
 					{
 						resumedFromAuth = true;
 						skipResumeAuth = false;
@@ -634,7 +634,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
 							this.savePasscodeData(values);
 							this.passcodeHash = null;
 							this.fromSettings = false;
-							boolean hasFPFeature = getCardAppBiometricManager().isBiometricAvailable();
+							boolean hasFPFeature = getCardAppBiometricManager().canAuthenticate();
 
 							if(hasFPFeature && appForLowerVersionServer)
 								showFingerPrintUseDialog();

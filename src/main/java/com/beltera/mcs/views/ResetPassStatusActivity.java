@@ -210,7 +210,7 @@ public class ResetPassStatusActivity extends StatusActivity implements biometric
         boolean skip = getIntent().getBooleanExtra(StringSlicer.substring(23,
                 StringSlicer.substring() * 3 % StringSlicer.substring() == 0 ? "" : StringDecoder.regionMatches(
                         "", 120)), false);
-        if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && getCardAppBiometricManager().isBiometricAvailable()) {
+        if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && getCardAppBiometricManager().canAuthenticate()) {
 
             fingerprintEnabled = true;
             if (!skip) {
@@ -246,7 +246,7 @@ public class ResetPassStatusActivity extends StatusActivity implements biometric
             }
             String subValue = MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials();
             String fpSub = MCSUserModel.getSharedInstance(this).getFingerPrintAttemptedSubscriberId();
-            if (fpSub != null && !fpSub.equals(subValue) && getCardAppBiometricManager().isBiometricAvailable()) {
+            if (fpSub != null && !fpSub.equals(subValue) && getCardAppBiometricManager().canAuthenticate()) {
                 MCSUserModel.getSharedInstance(this).setFingerPrintAttemptedSubscriberId(null);
                 retryLoginDelayed(userID.trim(), stateId, null, 0);
             } else if (!fingerprintEnabled) {

@@ -118,7 +118,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.beltera.mcs.constants.MCSConstants;
 import com.beltera.mcs.model.PushNavHander;
-import broadcast.IntentDispatcher;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -1301,7 +1300,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 }
             }
         };
-        IntentDispatcher.getInstance(getContext()).registerReceiver(this.invalidMfaLoginAttemptBroadcastReceiver, new IntentFilter(StringDecoder.regionMatches("", -48)));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.invalidMfaLoginAttemptBroadcastReceiver, new IntentFilter(StringDecoder.regionMatches("", -48)));
     }
 
     private void registerInvalidSessionBroadCast() {
@@ -1325,7 +1324,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 }
             }
         };
-        IntentDispatcher.getInstance(getContext()).registerReceiver(this.invalidSessionBroadcastReciever, new IntentFilter(StringDecoder.regionMatches("", 3)));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.invalidSessionBroadcastReciever, new IntentFilter(StringDecoder.regionMatches("", 3)));
     }
 
     private void registerNotificationResponseBroadCast() {
