@@ -22,4 +22,8 @@ public interface UserInterfaceDelegate {
     void onUpdateProgress();
 
     void updateApplicationInfo();
+
+    /** Asks the user for the phone state permission where the screen needs it. */
+    default void requestPhoneStatePermissions() {
+    }
 }

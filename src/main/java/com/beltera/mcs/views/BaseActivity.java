@@ -1886,6 +1886,94 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public BaseActivity() {
     }
 
+    /**
+     * A button of the landing page's bottom bar: contact us (with a notice first where the app
+     * asks for it before the user is signed in) or the app information.
+     */
+    private void onLandingButtonClick(View v) {
+        String fIToken = MCSUserModel.getSharedInstance(this).getFiToken();
+        switch (v.getId()) {
+            case R.id.button_landing_contact_us_button:
+                Resources resources = getResources();
+                if (resources.getBoolean(R.bool.app_landingpage_showContactUsAlertBeforeLogin_enabled) && (fIToken.equals("") || fIToken.equals(StringSlicer.substring(-7, "")))) {
+                    String title = getString(R.string.app_appName_value);
+                    String msg = String.format(getString(R.string.contact_message), getString(R.string.app_appName_value));
+                    showBlockingMessage(null, title, msg, getString(R.string.app_global_ok_text), null, null);
+                    return;
+                }
+                showContactUs(false);
+                break;
+            case R.id.button_landing_info:
+                Intent landingInfoIntent = new Intent(getApplicationContext(), AppInfo.class);
+                getStartActivityForResultWrapper().launch(landingInfoIntent, 0, this);
+                break;
+        }
+    }
+
+    /**
+     * A dynamic link asks to be shown in the web view: its page opens.
+     */
+    private void openDynamicLinkInWebView(DynamicLink link) {
+        launchDynamicLinkWebView(link, link.getLinkUrl());
+    }
+
+    /**
+     * A dynamic link's web page closed and handed its link back: the link's post action runs.
+     */
+    private void handleActivityResult(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
+            return;
+        }
+        DynamicLink link = (DynamicLink) result.getData().getSerializableExtra(StringDecoder.regionMatches("", 73));
+        if (link != null && link.getPostAction() != null) {
+            DynamicLinkManager manager = DynamicLinkManager.getInstance();
+            manager.handlePostAction(this, null, manager.getDynamicLinkBaseViewHandler(this),
+                    link, link.getReferenceId(), null, false);
+        }
+    }
+
+    /**
+     * The settings icon of the title bar opens the app settings.
+     */
+    private void openAppSettings(View v) {
+        openDrawerOption(R.id.item_settings);
+    }
+
+    /**
+     * The home link of the title bar (in SDK mode) goes back to the card app's home.
+     */
+    private void onHomeButtonClicked(View v) {
+        openDrawerOption(R.id.item_home);
+    }
+
+    /**
+     * The server no longer accepts the user's authentication: the user is signed out and the
+     * landing screen shows the failure message.
+     */
+    private static void onAuthenticationFailed(BaseActivity activity, String failureMessage) {
+        activity.handleLogout(false, true, failureMessage, null);
+    }
+
+    /**
+     * Told of an app event (a push notification action being processed): the screen shows its
+     * loading dialog while it runs.
+     */
+    static class ActionReceiver extends BroadcastReceiver {
+
+        private final BaseActivity activity;
+
+        ActionReceiver(BaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                activity.showLoadingDialog(activity, activity.getString(R.string.app_dialog_loading_processing), false);
+            }
+        }
+    }
+
     private void unregisterReceivers() {
         if (broadcastReceiver != null) {
             unregisterReceiver(broadcastReceiver);
@@ -2242,7 +2330,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             handleLogout(false, false, null, null);
         } else {
             isLandingPageStart = this instanceof LandingPageActivity;
-            continueSession();
+            handleResumeFromBackground();
         }
 
         if (menuSupported && !OnDotAppUtils.isSDKMode()) {
@@ -2447,7 +2535,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             }
             registerNotificationBroadCast();
             registerSessionExpiryReceiver();
-            registerAppReceivers();
+            registerBlockingMessageReceiver();
             registerMessageReceiver();
 
         } catch (ActivityException e) {
@@ -4867,7 +4955,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         if (Integer.parseInt(createKey) != 0) {
             superStep = themeStep + 6;
         } else {
-            setupBeforeCreate();
+            applyThemeAndWindowFlags();
             superStep = themeStep + 12;
             createKey = "";
         }

@@ -168,7 +168,6 @@ import android.widget.ImageView;
 import com.beltera.mcs.controller.CardsViewController;
 import com.beltera.mcs.spendinsights.view.LandingScreenActivity;
 import java.util.Iterator;
-import loader.FragmentCallbacks;
 import android.content.ActivityNotFoundException;
 import android.view.Gravity;
 import com.beltera.mcs.sdk.internal.utils.ProcessorMigrationUtility;
@@ -346,7 +345,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
     BroadcastReceiver dlPushReceiver;
 
-    private View.OnClickListener bottomBarItemClickListener = BaseFragment.this::onBottomBarItemClick;
+    private View.OnClickListener bottomBarItemClickListener = BaseFragment.this::onLandingButtonClick;
     private CompoundButton compoundView;
     private boolean isSettingChange;
 
@@ -366,10 +365,6 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         getActivity().getSharedPreferences(StringSlicer.substring(134, ""), Context.MODE_PRIVATE).edit().clear().commit();
     }
 
-    @Override
-    public void onLoadFinished(Loader loader, Object data) {
-        onLoadFinished(loader, (Cursor) data);
-    }
 
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter intentFilter) {
         try {
@@ -962,6 +957,28 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
     }
 
+    /**
+     * A button of an in-app push notification dialog: the second one, on a search notification
+     * for a reference while the user is signed in, reloads the screen's data.
+     */
+    private void onPushNotificationDialogButtonClick(OnDotDialogUtils.DialogButtonType buttonType, InAppNotificationData notificationData) {
+        if (buttonType == OnDotDialogUtils.DialogButtonType.BUTTON2) {
+            String pushType = notificationData.getPushType();
+            String refId = notificationData.getRefId();
+            String searchPushType = StringSlicer.substring(-20, "");
+            if (searchPushType.equals(pushType) && refId != null && !TextUtils.isEmpty(OndotAuthObject.getOndotCookie(getContext()))) {
+                requestData();
+            }
+        }
+    }
+
+    /**
+     * The server refused the user's multi-factor sign-in: the user is signed out and told why.
+     */
+    private void handleInvalidMfaAttempt(String message) {
+        handleLogout(false, false, getString(R.string.app_appName_value), message);
+    }
+
     private void onLandingButtonClick(View v)
     {
         String fIToken= MCSUserModel.getSharedInstance(getContext()).getFiToken();
@@ -1490,7 +1507,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             @Override
             public void onButton1Click() {
                 try {
-                    proceedDLFlow(dynamicLink);
+                    handlePreActionWebViewLaunch(dynamicLink);
                 } catch (IOException e) {
                 }
             }
@@ -3158,7 +3175,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     public void initLoader(int[] loaders) {
         try {
             // Initialise a loader for each of the given ids
-            FragmentCallbacks loaderManager = FragmentCallbacks.getInstance(this);
+            LoaderManager loaderManager = LoaderManager.getInstance(this);
             for (int i : loaders) {
                 loaderManager.initLoader(i, null, this);
             }
@@ -4818,8 +4835,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
      */
     public void restartLoader(int loaders[], Bundle args) {
         try {
-            FragmentCallbacks loaderManager =
-                    FragmentCallbacks.getInstance(this);
+            LoaderManager loaderManager =
+                    LoaderManager.getInstance(this);
             for (int i : loaders) {
                 loaderManager.restartLoader(i, args, this);
             }
@@ -5152,18 +5169,18 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         blockingMsgDialog.setIcon(R.drawable.alert_icon);
 
         if (button1 != null) {
-            blockingMsgDialog.setButton1(button1.intern(), view->onBlockingMessageButton1Click(listener, view));
+            blockingMsgDialog.setButton1(button1.intern(), view->onBlockingButton1Click(listener, view));
         }
 
         if (button2 != null) {
-            blockingMsgDialog.setButton2(button2.intern(), view->onBlockingMessageButton2Click(listener, view));
+            blockingMsgDialog.setButton2(button2.intern(), view->onBlockingButton2Click(listener, view));
         }
 
         if (button3 != null) {
-            blockingMsgDialog.setButton3(button3.intern(), view->onBlockingMessageButton3Click(listener, view));
+            blockingMsgDialog.setButton3(button3.intern(), view->onBlockingButton3Click(listener, view));
         }
 
-        blockingMsgDialog.setOnKeyListener((dialog, keyCode, event)-> onBlockingMessageKey(dialog, keyCode, event));
+        blockingMsgDialog.setOnKeyListener((dialog, keyCode, event)-> onInputKeyEvent(dialog, keyCode, event));
 
 
         getActivity().runOnUiThread(()-> displayBlockingMessage(message));
@@ -5198,18 +5215,18 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         blockingMsgDialogWithInput.setMessage(message);
         blockingMsgDialogWithInput.setEditTextVisiblity(inputFlag,inputHint);
         if (button1 != null) {
-            blockingMsgDialogWithInput.setButton1(button1.intern(), view->onBlockingMessageWithInputButton1Click(listener, view));
+            blockingMsgDialogWithInput.setButton1(button1.intern(), view->onInputButton1Click(listener, view));
         }
 
         if (button2 != null) {
-            blockingMsgDialogWithInput.setButton2(button2.intern(), view->onBlockingMessageWithInputButton2Click(listener, view));
+            blockingMsgDialogWithInput.setButton2(button2.intern(), view->onInputButton2Click(listener, view));
         }
 
         if (button3 != null) {
-            blockingMsgDialogWithInput.setButton3(button3.intern(), view->onBlockingMessageWithInputButton3Click(listener, view));
+            blockingMsgDialogWithInput.setButton3(button3.intern(), view->onInputButton3Click(listener, view));
         }
 
-        blockingMsgDialogWithInput.setOnKeyListener((dialog, keyCode, event)-> onBlockingMessageWithInputKey(dialog, keyCode, event));
+        blockingMsgDialogWithInput.setOnKeyListener((dialog, keyCode, event)-> onInputKeyEvent(dialog, keyCode, event));
 
 
         getActivity().runOnUiThread(()->displayBlockingMessageWithInput());
