@@ -37,6 +37,10 @@ import com.google.gson.Gson;
 import com.beltera.mcs.dcs.cardissuance.data.model.CustomerInfoPayload;
 import com.beltera.mcs.dcs.cardissuance.data.model.DcsResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.PushProvisioningSendResultRequest;
+import com.beltera.mcs.dcs.cardissuance.data.model.JourneyTypeResponse;
+import com.beltera.mcs.dcs.cardissuance.data.model.ProductListResponse;
+import com.beltera.mcs.dcs.cardissuance.data.model.PushProvisioningPayloadRequest;
+import com.beltera.mcs.dcs.cardissuance.data.model.PushProvisioningPayloadResponse;
 import com.beltera.mcs.dcs.cardissuance.views.model.ApplicationForm;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import java.util.List;
@@ -3632,4 +3636,47 @@ public class DcsApi {
     }
 
     
+
+    // The three requests below are called by the journey, card choice and wallet steps; their paths
+    // are not in the tree (like the emptied paths above) and stand as "".
+
+    public void getJourneyType(String currentJourney, DcsApiResListener.Listener<JourneyTypeResponse> listener) {
+        StringBuilder url = new StringBuilder(DcsPreference.getDcsUrl(context));
+        url.append("");
+        url.append(DcsManager.getInstance().getAppReferenceId(context));
+        url.append("");
+        url.append(currentJourney);
+        url.append(buildUrl(""));
+        DcsApiManager apiManager = DcsApiManager.get(context);
+        apiManager.init();
+        apiManager.newRequestBuilder()
+                .setBodyType(DcsApiManager.RequestBodyType.DEFAULT)
+                .performRequest(JourneyTypeResponse.class, 0, url.toString(), listener);
+    }
+
+    public void getProductList(String contentQuery, DcsApiResListener.Listener<ProductListResponse> listener) {
+        StringBuilder url = new StringBuilder(DcsPreference.getDcsUrl(context));
+        url.append("");
+        url.append(contentQuery);
+        url.append(buildUrl(""));
+        DcsApiManager apiManager = DcsApiManager.get(context);
+        apiManager.init();
+        apiManager.newRequestBuilder()
+                .setBodyType(DcsApiManager.RequestBodyType.DEFAULT)
+                .performRequest(ProductListResponse.class, 0, url.toString(), listener);
+    }
+
+    public void getPushProvisioningPayload(PushProvisioningPayloadRequest payloadRequest,
+                                           DcsApiResListener.Listener<PushProvisioningPayloadResponse> listener) {
+        StringBuilder url = new StringBuilder(DcsPreference.getDcsUrl(context));
+        url.append("");
+        url.append(DcsManager.getInstance().getAppReferenceId(context));
+        url.append(buildUrl(""));
+        DcsApiManager apiManager = DcsApiManager.get(context);
+        apiManager.init();
+        apiManager.newRequestBuilder()
+                .setBodyType(DcsApiManager.RequestBodyType.REQUEST_MODEL)
+                .setRequestModel(new Gson().toJson(payloadRequest))
+                .performRequest(PushProvisioningPayloadResponse.class, 1, url.toString(), listener);
+    }
 }

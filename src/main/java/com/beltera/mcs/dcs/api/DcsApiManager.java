@@ -5,6 +5,7 @@ import android.content.Context;
 import com.beltera.mcs.dcs.api.volley.DcsMultipartRequest;
 import com.beltera.mcs.dcs.api.volley.DcsVolleyRequestHandlerModel;
 import com.beltera.mcs.dcs.cardissuance.data.storage.DcsPreference;
+import com.beltera.mcs.dcs.cardissuance.manager.DcsManager;
 import com.beltera.mcs.http.OndotVolleyHttpHandler;
 
 import java.util.HashMap;
@@ -21,6 +22,7 @@ public class DcsApiManager {
     private static final String HEADER_CONTENT_TYPE = "Content-Type";
     private static final String HEADER_APP_TOKEN = "appToken";
     private static final String HEADER_FI_TOKEN = "fiToken";
+    private static final String HEADER_APPLICATION_ID = "applicationId";
 
     /**
      * How the body of a request is sent: none, the parameters form-encoded, a JSON request
@@ -81,6 +83,11 @@ public class DcsApiManager {
 
         public HeaderBuilder withFiToken() {
             headers.put(HEADER_FI_TOKEN, DcsPreference.getFiToken(context));
+            return this;
+        }
+
+        public HeaderBuilder withApplicationId() {
+            headers.put(HEADER_APPLICATION_ID, DcsManager.getInstance().getAppReferenceId(context));
             return this;
         }
     }

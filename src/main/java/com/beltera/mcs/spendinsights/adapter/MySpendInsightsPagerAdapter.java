@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.spendinsights.interfaces.CategoryGraphValueSelectionCallback;
@@ -16,7 +16,7 @@ import com.beltera.mcs.spendinsights.view.MySpendCategoryFragment;
 import com.beltera.mcs.spendinsights.view.MySpendLocationClusterFragment;
 import com.beltera.mcs.spendinsights.view.MySpendTrendFragment;
 
-public class MySpendInsightsPagerAdapter extends k0_2 {
+public class MySpendInsightsPagerAdapter extends FragmentStatePagerAdapter {
 
     private MySpendCategoryFragment categoryFragment = null;
     private MySpendTrendFragment trendFragment = null;

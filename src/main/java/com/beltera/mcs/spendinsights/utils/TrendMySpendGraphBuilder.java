@@ -4,11 +4,26 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.ondot.graph.myspend.charts.BarChart;
+import com.ondot.graph.myspend.animation.Easing;
+import com.ondot.graph.myspend.components.ComponentBase;
 import com.ondot.graph.myspend.components.XAxis;
 import com.ondot.graph.myspend.components.YAxis;
 import com.ondot.graph.myspend.data.BarEntry;
 import com.ondot.graph.myspend.data.Entry;
+import com.ondot.graph.myspend.data.BarData;
+import com.ondot.graph.myspend.data.BarDataSet;
+import com.ondot.graph.myspend.data.IBarDataSet;
+import com.ondot.graph.myspend.formatter.CurrencyValueFormatter;
+import com.ondot.graph.myspend.formatter.DecimalValueFormatter;
+import com.ondot.graph.myspend.formatter.ValueFormatter;
+import com.ondot.graph.myspend.highlight.Highlight;
+import com.ondot.graph.myspend.listener.OnChartValueSelectedListener;
+import com.ondot.graph.myspend.model.GradientColor;
+import com.ondot.graph.myspend.utils.SelectedBar;
+import com.ondot.graph.myspend.utils.Utils;
 import com.beltera.mcs.R;
 import com.beltera.mcs.spendinsights.interfaces.TrendGraphValueSelectionCallback;
 import com.beltera.mcs.spendinsights.model.MonthlyInsight;
@@ -23,7 +38,7 @@ import java.util.List;
  * value-selected listener in configTrendGraph. Call setTrendGraph and setTrendGraphData before any
  * config or build method, since those read chart and graphData without null checks.
  */
-public class TrendMySpendGraphBuilder implements uo.a_2 {
+public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
 
     private BarChart chart;
     private Context context;
@@ -74,7 +89,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
         for (int i = 0; i < getGraphData().getYAxisGraphValues().size(); i++) {
             BarEntry entry = new BarEntry(i, getGraphData().getYAxisGraphValues().get(i),
                     data.get(i), data.get(i).isFutureMonth(), false,
-                    new vo.a_2(gradientStartColor, gradientEndColor));
+                    new GradientColor(gradientStartColor, gradientEndColor));
             // Handling negative graph values
             if ((Integer.parseInt("0") != 0 ? null : getGraphData().getYAxisGraphValues().get(i)) < 0.0f) {
                 // A negative value becomes a bar of its magnitude with the negative flag set and
@@ -82,7 +97,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
                 // negative colors.
                 entry = new BarEntry(i, getGraphData().getYAxisGraphValues().get(i) * -1,
                         data.get(i), data.get(i).isFutureMonth(), true,
-                        new vo.a_2(gradientNegativeStartColor, gradientNegativeEndColor));
+                        new GradientColor(gradientNegativeStartColor, gradientNegativeEndColor));
             }
             entries.add(entry);
             /*
@@ -95,21 +110,21 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
                 // With six or more values the last bar is the default selection. For example, with
                 // 12 values, entry 11 and label 11 are passed. The same two calls are made in
                 // highlightMonth and onValueSelected.
-                wo.f_2.z(entry);
-                wo.f_2.A((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i));
+                SelectedBar.z(entry);
+                SelectedBar.A((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i));
             } else if (i == (Integer.parseInt("0") != 0 ? 1 : getGraphData().getYAxisGraphValues().size()) - 1
                     && (Integer.parseInt("0") != 0 ? 1 : getGraphData().getYAxisGraphValues().size()) < 6) {
                 if ((Integer.parseInt("0") != 0 ? 0 : entries.size()) > i - 1) {
                     // With fewer than six values the second-to-last bar is the default selection.
                     // For example, with 4 values, entry 2 and label 2 are passed. The label list
                     // must line up with the y values by index.
-                    wo.f_2.z(entries.get(i - 1));
+                    SelectedBar.z(entries.get(i - 1));
                 }
-                wo.f_2.A((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i - 1));
+                SelectedBar.A((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i - 1));
             }
         }
 
-        oo.b_2 dataSet = new oo.b_2(entries, "");
+        BarDataSet dataSet = new BarDataSet(entries, "");
 
         if (Integer.parseInt("0") != 0) {
             dataSet = null;
@@ -135,7 +150,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
         } else {
             // currencySymbol is read only at build time, so set it before buildGraph. A later
             // setCurrencySymbol does not change an already built data set.
-            dataSet.i(new po.c_2(2, currencySymbol,
+            dataSet.i(new CurrencyValueFormatter(2, currencySymbol,
                     OnDotAppUtils.getLocaleBasedDecimalFormat(currencySymbol)));
         }
 
@@ -146,20 +161,20 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
 
         // Colors
         if (!(gradientStartColor == null || gradientEndColor == null)) {
-            List<vo.a_2> gradientColors = new ArrayList<>();
+            List<GradientColor> gradientColors = new ArrayList<>();
             if (!(Integer.parseInt("0") == 0)) {
                 gradientColors = null;
             } else {
-                gradientColors.add(new vo.a_2(gradientStartColor, gradientEndColor));
+                gradientColors.add(new GradientColor(gradientStartColor, gradientEndColor));
             }
             dataSet.z0(gradientColors);
         } else {
             // If either gradient color was never set, bars fall back to the flat app text color
             // instead of a gradient.
-            dataSet.w0(w0.b_2.getColor(context, R.color.color_app_text));
+            dataSet.w0(ContextCompat.getColor(context, R.color.color_app_text));
         }
 
-        List<so.a_2> barDataSets = new ArrayList<>();
+        List<IBarDataSet> barDataSets = new ArrayList<>();
         if (Integer.parseInt("0") != 0) {
             barDataSets = null;
 
@@ -167,7 +182,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
             barDataSets.add(dataSet);
         }
 
-        oo.a_2 barData = new oo.a_2(barDataSets);
+        BarData barData = new BarData(barDataSets);
 
         if (Integer.parseInt("0") != 0) {
         } else {
@@ -231,7 +246,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
 
         if (!(animationEnabled)) {
         } else {
-            chart.g(1000, lo.b_2.g);
+            chart.g(1000, Easing.g);
         }
         chart.invalidate();
         return this;
@@ -252,7 +267,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
             }
 
             if (Integer.parseInt("0") == 0) {
-                this.chart.setBackgroundColor(w0.b_2.getColor(context, R.color.color_app_background));
+                this.chart.setBackgroundColor(ContextCompat.getColor(context, R.color.color_app_background));
             }
 
             if (Integer.parseInt("0") != 0) {
@@ -309,7 +324,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
             } else {
                 this.chart.setHighlightPerDragEnabled(false);
             }
-            no.b_2 l;
+            ComponentBase l;
             if (Integer.parseInt("0") != 0) {
                 l = null;
             } else {
@@ -330,7 +345,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
             BarChart barChart = null;
             int barWidth = 1;
             if (!(Integer.parseInt("0") != 0)) {
-                barWidth = (int) xo.f_2.e(10);
+                barWidth = (int) Utils.e(10);
                 barChart = this.chart;
             }
 
@@ -340,11 +355,11 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
             }
             if (Integer.parseInt("0") != 0) {
             } else {
-                chart.setSelectedBarTextColor(w0.b_2.getColor(context, R.color.color_app_text),
-                        w0.b_2.getColor(context, R.color.transaction_detail_positive_amount_color));
+                chart.setSelectedBarTextColor(ContextCompat.getColor(context, R.color.color_app_text),
+                        ContextCompat.getColor(context, R.color.transaction_detail_positive_amount_color));
             }
 
-            no.b_2 description;
+            ComponentBase description;
             if (Integer.parseInt("0") != 0) {
                 description = null;
             } else {
@@ -376,7 +391,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
             // The label's position is used as the index into the bars. This relies on labels and
             // entries having been built in the same order by buildGraph, so call buildGraph first.
             if (index > -1) {
-                return (Integer.parseInt("0") != 0 ? null : (MonthlyInsight) ((oo.a_2)
+                return (Integer.parseInt("0") != 0 ? null : (MonthlyInsight) ((BarData)
                         chart.getData()).h().get(0).g(index).getData());
             } else {
                 return null;
@@ -398,9 +413,9 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
                         .indexOf((Integer.parseInt("0") != 0 ? null : month
                                 .substring(0, (Integer.parseInt("0") != 0 ? 1 : month.length()))));
                 if (index > -1) {
-                    so.a_2 dataSet = null;
+                    IBarDataSet dataSet = null;
                     if (!(Integer.parseInt("0") != 0)) {
-                        dataSet = ((oo.a_2) chart.getData()).h().get(0);
+                        dataSet = ((BarData) chart.getData()).h().get(0);
                     }
 
 
@@ -408,7 +423,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
 
                     if (!(Integer.parseInt("0") != 0)) {
                         barEntry = dataSet.g(index);
-                        wo.f_2.z(barEntry);
+                        SelectedBar.z(barEntry);
                     }
 
                     String month1 = null;
@@ -416,11 +431,11 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
                         month1 = month.substring(0, month.length());
                     }
                     if (!(Integer.parseInt("0") != 0)) {
-                        wo.f_2.A(month1);
+                        SelectedBar.A(month1);
                         chart.invalidate();
                         // Records the highlighted bar's x so that a later tap on that same bar is
                         // ignored by onValueSelected.
-                        lastSelectedX = (Integer.parseInt("0") != 0 ? 0 : wo.f_2.w().getX());
+                        lastSelectedX = (Integer.parseInt("0") != 0 ? 0 : SelectedBar.w().getX());
                     }
 
 
@@ -431,7 +446,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
     }
 
     @Override
-    public void onValueSelected(Entry e, qo.c_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         if (e != null) {
             if (!(Integer.parseInt("0") != 0)) {
                 // Tapping the bar that is already selected does nothing and does not fire the
@@ -441,7 +456,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
                     return;
                 }
             }
-            po.f_2 xAxisValueFormatter = null;
+            ValueFormatter xAxisValueFormatter = null;
 
             if (!(Integer.parseInt("0") != 0)) {
                 xAxisValueFormatter = chart.getXAxis().w();
@@ -451,8 +466,8 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
             if (!(Integer.parseInt("0") != 0)) {
                 // The stored label comes from the x-axis formatter, so it matches the text shown
                 // under the tapped bar.
-                wo.f_2.A(xAxisValueFormatter.getFormattedValue(x));
-                wo.f_2.z(e);
+                SelectedBar.A(xAxisValueFormatter.getFormattedValue(x));
+                SelectedBar.z(e);
             }
             MonthlyInsight data = null;
             if (!(Integer.parseInt("0") != 0)) {
@@ -635,7 +650,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
 
         // The formatter reads graphData each time a label is drawn, so a later setTrendGraphData
         // changes the labels without rebuilding the axis.
-        xAxis.O(new po.f_2() {
+        xAxis.O(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int index = 1;
@@ -702,7 +717,7 @@ public class TrendMySpendGraphBuilder implements uo.a_2 {
         } else {
            axisLeft.L(5, true);
         }
-        axisLeft.O(new po.e_2(
+        axisLeft.O(new DecimalValueFormatter(
                 OnDotAppUtils.getLocaleBasedDecimalFormat("")));
         return this;
     }

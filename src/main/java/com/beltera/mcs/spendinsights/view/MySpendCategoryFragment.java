@@ -49,7 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import callbacks.CardSelectionCallback;
+import com.beltera.mcs.spendinsights.interfaces.CardSelectionCallback;
 
 import androidx.core.content.ContextCompat;
 

@@ -79,6 +79,11 @@ public class CardSelectionViewController extends JourneyBaseController implement
 			interactor.selectCard(activity, selectedCardContentId, this);
 		} catch (CardSelectionViewController.ArrayOutOfBoundsException e) {
 		}
-	} 
-	
+	}
+
+	/**
+	 * The failure this controller catches around its steps.
+	 */
+	public static class ArrayOutOfBoundsException extends RuntimeException {
+	}
 }

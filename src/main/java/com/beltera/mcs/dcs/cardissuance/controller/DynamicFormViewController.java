@@ -48,8 +48,8 @@ public class DynamicFormViewController extends JourneyBaseController implements 
      * @param id String
      */
     public void fetchDynamicFormData(String id) {
-        listener.showLoadingView(a);
-        interactor.fetchDynamicFormData(a, id, this);
+        listener.showLoadingView(activity);
+        interactor.fetchDynamicFormData(activity, id, this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class DynamicFormViewController extends JourneyBaseController implements 
     @Override
     public void fetchDynamicFormFailure(ErrorType errorType, String message) {
         try {
-            listener.handleDcsError(a, errorType, message, false);
+            listener.handleDcsError(activity, errorType, message, false);
         } catch(Exception ex) {
             // ignored
         }
@@ -93,7 +93,7 @@ public class DynamicFormViewController extends JourneyBaseController implements 
      */
     public void sendCustomerInfoPayload(Map<Integer, DynamicFormResponse.InputField> hashMapPageFields, Map<Integer, Integer> hashMapPageIndexes, Map<Integer, String> hashMapPageTitles) {
 
-        listener.showLoadingView(a);
+        listener.showLoadingView(activity);
         // Populate the card form data from the page fields
         populateCardFormData(hashMapPageFields);
         /**
@@ -126,7 +126,7 @@ public class DynamicFormViewController extends JourneyBaseController implements 
         /**
          * Initiating send customer info payload
          */
-        interactor.sendCustomerInfoPayload(a, applicationForms, this);
+        interactor.sendCustomerInfoPayload(activity, applicationForms, this);
     }
 
     /**
@@ -154,7 +154,7 @@ public class DynamicFormViewController extends JourneyBaseController implements 
     @Override
     public void sendCustomerInfoPayloadFailure(ErrorType errorType, String message) {
         listener.dismissLoadingView();
-        listener.handleDcsError(a, errorType, message, false);
+        listener.handleDcsError(activity, errorType, message, false);
 
 
     }

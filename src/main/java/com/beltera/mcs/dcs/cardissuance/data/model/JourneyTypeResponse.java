@@ -18,7 +18,7 @@ public class JourneyTypeResponse extends BaseDcsResponse {
         private String processType;
         private boolean lastProcess;
         private String resumeExpiryTime;
-        private List<String> contentIdList;
+        private List<Integer> contentIdList;
         private boolean journeyExitMenuEnabled;
         private List<String> journeyExitMenuOptionList;
 
@@ -34,7 +34,7 @@ public class JourneyTypeResponse extends BaseDcsResponse {
             return resumeExpiryTime;
         }
 
-        public List<String> getContentIdList() {
+        public List<Integer> getContentIdList() {
             return contentIdList;
         }
 

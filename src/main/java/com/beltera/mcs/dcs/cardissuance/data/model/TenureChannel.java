@@ -7,11 +7,11 @@ import java.io.Serializable;
  */
 public class TenureChannel implements Serializable {
 
-    private String id;
+    private int id;
     private String type;
     private String channel;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

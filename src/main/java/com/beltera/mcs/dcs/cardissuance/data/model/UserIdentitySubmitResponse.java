@@ -11,5 +11,11 @@ public class UserIdentitySubmitResponse extends BaseDcsResponse {
     }
 
     public static class Content {
+
+        private String identificationStatus;
+
+        public String getIdentificationStatus() {
+            return identificationStatus;
+        }
     }
 }

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Where the card issuance settings are kept between launches: the server URL, the app and FI
- * tokens and the journey point the journey starts from.
+ * tokens, the journey point the journey starts from, and the application and journey step the
+ * user is at.
  */
 public class DcsPreference {
 
@@ -14,6 +15,8 @@ public class DcsPreference {
     private static final String KEY_APP_TOKEN = "appToken";
     private static final String KEY_FI_TOKEN = "fiToken";
     private static final String KEY_JOURNEY_POINT_ID = "journeyPointId";
+    private static final String KEY_APP_REFERENCE_ID = "appReferenceId";
+    private static final String KEY_CURRENT_JOURNEY = "currentJourney";
 
     private DcsPreference() {
     }
@@ -60,5 +63,21 @@ public class DcsPreference {
 
     public static void setJourneyPointId(Context context, String journeyPointId) {
         set(context, KEY_JOURNEY_POINT_ID, journeyPointId);
+    }
+
+    public static String getAppReferenceId(Context context) {
+        return get(context, KEY_APP_REFERENCE_ID);
+    }
+
+    public static void setAppReferenceId(Context context, String appReferenceId) {
+        set(context, KEY_APP_REFERENCE_ID, appReferenceId);
+    }
+
+    public static String getCurrentJourney(Context context) {
+        return get(context, KEY_CURRENT_JOURNEY);
+    }
+
+    public static void setCurrentJourney(Context context, String currentJourney) {
+        set(context, KEY_CURRENT_JOURNEY, currentJourney);
     }
 }

@@ -3,7 +3,7 @@ package com.beltera.mcs.dcs.cardissuance.views.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.beltera.mcs.dcs.cardissuance.data.model.ProductListResponse;
 import com.beltera.mcs.dcs.cardissuance.views.fragment.cardselection.DigitalCardTypeFragment;
@@ -11,7 +11,7 @@ import com.beltera.mcs.dcs.cardissuance.views.fragment.cardselection.DigitalCard
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardChoiceAdapter extends h0_2 {
+public class CardChoiceAdapter extends FragmentPagerAdapter {
     private ArrayList<ProductListResponse.Card> cardList;
 
 

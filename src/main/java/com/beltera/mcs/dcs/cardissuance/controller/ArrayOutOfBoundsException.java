@@ -1,0 +1,7 @@
+package com.beltera.mcs.dcs.cardissuance.controller;
+
+/**
+ * The failure the controllers of this package catch around their steps.
+ */
+public class ArrayOutOfBoundsException extends RuntimeException {
+}
