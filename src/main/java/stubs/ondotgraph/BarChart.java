@@ -26,7 +26,7 @@ import com.ondot.graph.myspend.data.IBarDataSet;
 import com.ondot.graph.myspend.highlight.Highlight;
 import com.ondot.graph.myspend.listener.OnChartValueSelectedListener;
 import com.ondot.graph.myspend.model.GradientColor;
-import com.ondot.graph.myspend.utils.SelectedBar;
+import com.ondot.graph.myspend.helpers.ViewHelper;
 
 public class BarChart extends View {
 
@@ -188,7 +188,7 @@ public class BarChart extends View {
         if (max <= 0f) {
             max = 1f;
         }
-        BarEntry selected = SelectedBar.w() instanceof BarEntry ? (BarEntry) SelectedBar.w() : null;
+        BarEntry selected = ViewHelper.getExtras() instanceof BarEntry ? (BarEntry) ViewHelper.getExtras() : null;
         textPaint.setTextSize(labelSpace / 2f);
         textPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < set.getEntryCount(); i++) {

@@ -1,6 +1,6 @@
 package com.beltera.mcs.dynamicworkflow.core;
 
-import ToolbarController2.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -229,7 +229,7 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
     private void sendLocalBroadcast(Context context, String message) {
         Intent intent = new Intent(StringSlicer.substring(4, StringSlicer.substring() * 5 % StringSlicer.substring() != 0 ? StringSlicer.substring(82, "") : ""));
         intent.putExtra(StringSlicer.substring(3, StringSlicer.substring() * 5 % StringSlicer.substring() != 0 ? StringDecoder.regionMatches("", 48) : ""), message);
-        IntentDispatcher.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void notifyListener(McsApiResponse<?> response, boolean hasProgressed) {

@@ -181,14 +181,14 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                     parentView.setVisibility(View.GONE);
                     if(shimmerEnabled) {
                         shimmerFrameLayout.setVisibility(View.VISIBLE);
-                        shimmerFrameLayout.e();
+                        shimmerFrameLayout.startShimmer();
                     }
                 } else {
                     NoTransactionTextView.setVisibility(View.GONE);
                     parentView.setVisibility(View.VISIBLE);
                     shimmerFrameLayout.setVisibility(View.GONE);
                     bindTransactionView(convertView, ondotTransaction);
-                    shimmerFrameLayout.f();
+                    shimmerFrameLayout.stopShimmer();
                 }
 
             }
@@ -278,7 +278,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
         }
 
         if (!TextUtils.isEmpty(logoUrl)) {
-            if(shimmerEnabled) shimmerFrameLayout.e();
+            if(shimmerEnabled) shimmerFrameLayout.startShimmer();
             Picasso.get()
                     .load(logoUrl)
                     .h(image)
@@ -286,7 +286,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                         @Override
                         public void onSuccess() {
                             if (shimmerFrameLayout != null) {
-                                shimmerFrameLayout.f();
+                                shimmerFrameLayout.stopShimmer();
                                 shimmerFrameLayout.d(null);
                             }
                         }
@@ -294,7 +294,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                         @Override
                         public void onError(Exception e) {
                             if (shimmerFrameLayout != null) {
-                                shimmerFrameLayout.f();
+                                shimmerFrameLayout.stopShimmer();
                                 shimmerFrameLayout.d(null);
                                 shimmerFrameLayout.setBackgroundColor(Color.parseColor(StringSlicer.substring(-2, "")));
                             }

@@ -485,7 +485,7 @@ public class TransactionListAdapter extends BaseAdapter
         }
 
         if (logoStep != 0) {
-            container.e();
+            container.startShimmer();
             adapter = this;
             dateFormat = "";
             logoStep = 0;
@@ -538,7 +538,7 @@ public class TransactionListAdapter extends BaseAdapter
         }
 
         if (logoURL == null) {
-            shimmerFrameLayout.f();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.d(null);
         } else {
             Picasso.get().load(logoURL)
@@ -555,7 +555,7 @@ public class TransactionListAdapter extends BaseAdapter
                             inc = 12;
                             nextFlag = "";
                         } else {
-                            layout.f();
+                            layout.stopShimmer();
                             layout = shimmerFrameLayout;
                             inc = 15;
                             nextFlag = "";
@@ -594,7 +594,7 @@ public class TransactionListAdapter extends BaseAdapter
                     @Override public void onSuccess()
                     {
                         if (shimmerFrameLayout.b()) {
-                            shimmerFrameLayout.f();
+                            shimmerFrameLayout.stopShimmer();
                             shimmerFrameLayout.d(null);
                         }
                     }

@@ -22,7 +22,7 @@ import com.ondot.graph.myspend.formatter.ValueFormatter;
 import com.ondot.graph.myspend.highlight.Highlight;
 import com.ondot.graph.myspend.listener.OnChartValueSelectedListener;
 import com.ondot.graph.myspend.model.GradientColor;
-import com.ondot.graph.myspend.utils.SelectedBar;
+import com.ondot.graph.myspend.helpers.ViewHelper;
 import com.ondot.graph.myspend.utils.Utils;
 import com.beltera.mcs.R;
 import com.beltera.mcs.spendinsights.interfaces.TrendGraphValueSelectionCallback;
@@ -110,17 +110,17 @@ public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
                 // With six or more values the last bar is the default selection. For example, with
                 // 12 values, entry 11 and label 11 are passed. The same two calls are made in
                 // highlightMonth and onValueSelected.
-                SelectedBar.z(entry);
-                SelectedBar.A((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i));
+                ViewHelper.setExtras(entry);
+                ViewHelper.setLabel((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i));
             } else if (i == (Integer.parseInt("0") != 0 ? 1 : getGraphData().getYAxisGraphValues().size()) - 1
                     && (Integer.parseInt("0") != 0 ? 1 : getGraphData().getYAxisGraphValues().size()) < 6) {
                 if ((Integer.parseInt("0") != 0 ? 0 : entries.size()) > i - 1) {
                     // With fewer than six values the second-to-last bar is the default selection.
                     // For example, with 4 values, entry 2 and label 2 are passed. The label list
                     // must line up with the y values by index.
-                    SelectedBar.z(entries.get(i - 1));
+                    ViewHelper.setExtras(entries.get(i - 1));
                 }
-                SelectedBar.A((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i - 1));
+                ViewHelper.setLabel((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i - 1));
             }
         }
 
@@ -423,7 +423,7 @@ public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
 
                     if (!(Integer.parseInt("0") != 0)) {
                         barEntry = dataSet.g(index);
-                        SelectedBar.z(barEntry);
+                        ViewHelper.setExtras(barEntry);
                     }
 
                     String month1 = null;
@@ -431,11 +431,11 @@ public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
                         month1 = month.substring(0, month.length());
                     }
                     if (!(Integer.parseInt("0") != 0)) {
-                        SelectedBar.A(month1);
+                        ViewHelper.setLabel(month1);
                         chart.invalidate();
                         // Records the highlighted bar's x so that a later tap on that same bar is
                         // ignored by onValueSelected.
-                        lastSelectedX = (Integer.parseInt("0") != 0 ? 0 : SelectedBar.w().getX());
+                        lastSelectedX = (Integer.parseInt("0") != 0 ? 0 : ViewHelper.getExtras().getX());
                     }
 
 
@@ -466,8 +466,8 @@ public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
             if (!(Integer.parseInt("0") != 0)) {
                 // The stored label comes from the x-axis formatter, so it matches the text shown
                 // under the tapped bar.
-                SelectedBar.A(xAxisValueFormatter.getFormattedValue(x));
-                SelectedBar.z(e);
+                ViewHelper.setLabel(xAxisValueFormatter.getFormattedValue(x));
+                ViewHelper.setExtras(e);
             }
             MonthlyInsight data = null;
             if (!(Integer.parseInt("0") != 0)) {

@@ -214,7 +214,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onError() {
         super.onError();
-        shimmerLayout.f();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         contentShown = false;
         isFirstTimeAfterLoginForShimmer = false;
@@ -1214,7 +1214,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        shimmerLayout.f();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         isFirstTimeAfterLoginForShimmer = false;
         contentShown = false;
@@ -2228,7 +2228,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             current = this;
         }
         if (state != 0) {
-            current.shimmerLayout.e();
+            current.shimmerLayout.startShimmer();
             current = this;
         } else {
             stepText = nextText;
@@ -4524,7 +4524,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             if (Integer.parseInt("") != 0) {
                 shimmerStep = 9;
             } else {
-                shimmer.f();
+                shimmer.stopShimmer();
                 shimmer = this.shimmerLayout;
                 shimmerStep = 13;
             }

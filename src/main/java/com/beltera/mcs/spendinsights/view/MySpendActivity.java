@@ -1637,7 +1637,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
      * Method is for showing the shimmer container
      */
     private void showShimmer() {
-        shimmerContainer.e();
+        shimmerContainer.startShimmer();
         shimmerScroll.setVisibility(View.VISIBLE);
         shimmerContainer.setVisibility(View.VISIBLE);
     }
@@ -1648,7 +1648,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
     private void hideShimmer() {
 
         isFirstTimeAfterLoginForShimmer = false;
-        shimmerContainer.f();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.GONE);
         shimmerScroll.setVisibility(View.GONE);
     }

@@ -107,7 +107,7 @@ public abstract class MySpendBaseFragment extends Fragment implements MySpendAct
 		if(v != null && v.getTag(R.string.PARAM_2) != null)
 		{
 			Intent intent = new Intent(getActivity(),TransactionDetailActivity.class);
-			MySpendTransactionHeader header = Integer.parseInt("") != 0 ? null : adaptor.getGroup_2(groupPosition);
+			MySpendTransactionHeader header = Integer.parseInt("") != 0 ? null : adaptor.getGroup(groupPosition);
 			if(header !=null)
 				transactionIds =  header.getTransactionIds();
 			OndotTransaction transaction = (OndotTransaction) v.getTag(R.string.PARAM_2);

@@ -172,7 +172,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
 
     private void hideShimmer() {
         try {
-            shimmerView.f();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
         } catch (MySpendCategoryIOException e) {
         }
@@ -252,7 +252,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
             rbView.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onMonthChecked(rbView, currentMonth, insight, currentYear, buttonView, isChecked);
             });
-            if (currentMonth == id && currentYear == insight.getYear().intValue()) {
+            if (currentMonth == id && currentYear == insight.getYear()) {
                 rbView.setChecked(true);
             }
             monthSelectionGroup.addView(rbView);
@@ -565,7 +565,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
     private void showShimmer() {
         shimmerView.setVisibility(View.VISIBLE);
         expandableListView.setVisibility(View.GONE);
-        shimmerView.e();
+        shimmerView.startShimmer();
     }
 
     @Override
@@ -578,6 +578,10 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
 
     public MonthlyInsight getCurrentInsight() {
         return selectedInsight;
+    }
+
+    static TextView getTotalSpendLabel(MySpendCategoryFragment fragment) {
+        return fragment.totalSpendLabel;
     }
 
     public MySpendCategoryFragment getInstance(boolean isAllCardsView, String merchantCode, CategoryGraphValueSelectionCallback valueSelectionCallback, boolean isInitialLoad) {

@@ -160,7 +160,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         countryGroup.clearCheck();
         clearMap();
         loadingShimmer.setVisibility(View.VISIBLE);
-        loadingShimmer.e();
+        loadingShimmer.startShimmer();
         summaryText.setVisibility(View.GONE);
         cachedClusters.clear();
         categoryTransactions.clear();

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import androidx.core.content.ContextCompat;
 
-import helpers.ViewHelper;
+import com.ondot.graph.myspend.helpers.ViewHelper;
 
 public class MySpendTrendFragment extends MySpendBaseFragment implements TrendGraphValueSelectionCallback {
 

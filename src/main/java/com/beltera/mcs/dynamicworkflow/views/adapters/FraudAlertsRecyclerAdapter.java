@@ -238,7 +238,7 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     private void loadMerchantIcon(ShimmerFrameLayout shimmerLayout, ImageView merchantIconView, String enrichedMerchantIconUrl, Drawable placeHolderDrawable) {
         // An empty url skips Picasso entirely.
         if (TextUtils.isEmpty(enrichedMerchantIconUrl)) {
-            shimmerLayout.f();
+            shimmerLayout.stopShimmer();
             shimmerLayout.d(null);
         } else {
             // On success the shimmer calls run only when b() returns true. On error they always
@@ -247,14 +247,14 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onSuccess() {
                     if (shimmerLayout.b()) {
-                        shimmerLayout.f();
+                        shimmerLayout.stopShimmer();
                         shimmerLayout.d(null);
                     }
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    shimmerLayout.f();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.d(null);
                     int value = StringDecoder.regionMatches();
                     shimmerLayout.setBackgroundColor(Color.parseColor(StringDecoder.regionMatches(value * 4 % value == 0 ? "%789:;<=>" : StringDecoder.regionMatches("<>!!%%=% /9))\"", 13), 6)));

@@ -33,9 +33,9 @@ public class DynamicFieldsFlowActivity extends BaseWorkFlowActivity implements D
 
         fragment = DynamicFieldsFlowFragment.createInstance(stateModel);
 
-        getSupportFragmentManager().r()
-                .t(com.beltera.mcs.R.id.linearLayoutContainer, fragment, StringSlicer.substring(12, "ht`n}xqUftqz}wn"))
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.beltera.mcs.R.id.linearLayoutContainer, fragment, StringSlicer.substring(12, "ht`n}xqUftqz}wn"))
+                .commit();
     }
 
     @Override

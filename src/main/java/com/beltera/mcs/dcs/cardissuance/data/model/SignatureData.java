@@ -33,4 +33,13 @@ public class SignatureData {
     public String getSignedName() {
         return signedName;
     }
+
+    /**
+     * Forgets the captured signature, when the signature step is left.
+     */
+    public void clearData() {
+        signatureByteArray = null;
+        signatureMethod = null;
+        signedName = null;
+    }
 }

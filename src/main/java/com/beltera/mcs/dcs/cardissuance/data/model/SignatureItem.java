@@ -7,11 +7,11 @@ import java.io.Serializable;
  */
 public class SignatureItem implements Serializable {
 
-    private String id;
+    private int id;
     private String termsId;
     private String content;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

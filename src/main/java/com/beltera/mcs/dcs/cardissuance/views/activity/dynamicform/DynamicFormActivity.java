@@ -73,7 +73,7 @@ public class DynamicFormActivity extends DcsBaseActivity implements DynamicFormV
         this.fieldPageIndex = new HashMap<>();
         this.pageTitles = new LinkedHashMap<>();
         this.fragmentManager = getSupportFragmentManager();
-        this.fragmentTransaction = this.fragmentManager.r();
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
         this.fragments = new ArrayList<>();
         for (int pageIndex = 0; pageIndex < contents.length; pageIndex++) {
             createPageFragment(pageIndex, contents[pageIndex]);
@@ -82,7 +82,7 @@ public class DynamicFormActivity extends DcsBaseActivity implements DynamicFormV
         // screen.
         this.atFirstPage = true;
         setPageTitle(this.fragments.get(0).getPageTitle());
-        this.fragmentTransaction.s(R.id.dynamicFormFragmentContainer, this.fragments.get(0)).j();
+        this.fragmentTransaction.replace(R.id.dynamicFormFragmentContainer, this.fragments.get(0)).commit();
     }
 
     /**
@@ -171,7 +171,7 @@ public class DynamicFormActivity extends DcsBaseActivity implements DynamicFormV
      */
     public void handleNextButtonClick() {
         // The back stack depth is the index of the page being shown
-        int currentIndex = Integer.parseInt("0") != 0 ? 1 : this.fragmentManager.x0();
+        int currentIndex = Integer.parseInt("0") != 0 ? 1 : this.fragmentManager.getBackStackEntryCount();
         if (this.fragments.get(currentIndex).validateFormAndUpdateErrorTip(this.inputFieldsById)) {
             this.atFirstPage = false;
             if (currentIndex == this.fragments.size() - 1) {
@@ -180,7 +180,7 @@ public class DynamicFormActivity extends DcsBaseActivity implements DynamicFormV
             }
             DynamicFormFragment nextFragment = this.fragments.get(currentIndex + 1);
             setPageTitle(nextFragment.getPageTitle());
-            this.fragmentManager.r().s(R.id.dynamicFormFragmentContainer, nextFragment).h(null).j();
+            this.fragmentManager.beginTransaction().replace(R.id.dynamicFormFragmentContainer, nextFragment).addToBackStack(null).commit();
         }
     }
 
@@ -242,7 +242,7 @@ public class DynamicFormActivity extends DcsBaseActivity implements DynamicFormV
             // The back stack has already been popped here, so the depth now indexes the page being
             // returned to. That page's title is restored, and reaching depth 0 marks the first
             // page again.
-            int currentIndex = fragmentManager.x0();
+            int currentIndex = fragmentManager.getBackStackEntryCount();
             DynamicFormFragment dynamicFormFragment = this.fragments.get(currentIndex);
             setPageTitle(dynamicFormFragment.getPageTitle());
             if (currentIndex == 0) {

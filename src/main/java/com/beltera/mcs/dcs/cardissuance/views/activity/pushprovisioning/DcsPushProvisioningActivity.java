@@ -63,7 +63,7 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
     @Override
     public void buildUserInterface() {
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.r();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         provisioningController = new PushProvisioningViewController(this, this);
 
@@ -81,8 +81,8 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
         // instantiate the wallet selection fragment
         walletFragment = SelectDigitalWalletFragment.newInstance();
         // place the fragment in the container
-        fragmentTransaction.s(R.id.dynamicFormFragmentContainer, walletFragment);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.dynamicFormFragmentContainer, walletFragment);
+        fragmentTransaction.commit();
 
         updateTitle(getString(walletFragment.getPageTitleResId()));
 
@@ -227,7 +227,7 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
             if (fragmentManager != null) {
                 updateTitle(getString(Integer.parseInt("") != 0
                         ? 1 : walletFragment.getPageTitleResId()));
-                if (fragmentManager.x0() == 0) {
+                if (fragmentManager.getBackStackEntryCount() == 0) {
                     showDiscontinuePopup = true;
                 }
             }
@@ -247,15 +247,15 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
                     ? getString(1) : getString(googlePayFragment.getPageTitleResId()));
 
             FragmentTransaction fragmentTransaction = Integer.parseInt("") != 0 ? null :
-                    fragmentManager.r();
+                    fragmentManager.beginTransaction();
             fragmentTransaction = Integer.parseInt("") != 0 ? null :
-                    fragmentTransaction.w(R.anim.slide_right_in, R.anim.slide_left_out,
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out,
                             R.anim.slide_left_in, R.anim.slide_right_out);
             fragmentTransaction = Integer.parseInt("") != 0 ? fragmentTransaction
-                    : fragmentTransaction.b(R.id.dynamicFormFragmentContainer,
+                    : fragmentTransaction.add(R.id.dynamicFormFragmentContainer,
                     googlePayFragment);
 
-            fragmentTransaction.h(null).j();
+            fragmentTransaction.addToBackStack(null).commit();
 
         } else if (v.getId() == R.id.layoutSamsungPay) {
             showDiscontinuePopup = false;
@@ -267,14 +267,14 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
                     : getString(samsungPayFragment.getPageTitleResId()));
 
             FragmentTransaction fragmentTransaction = Integer.parseInt("") != 0 ? null
-                    : fragmentManager.r();
+                    : fragmentManager.beginTransaction();
             fragmentTransaction = Integer.parseInt("") != 0 ? null
-                    : fragmentTransaction.w(R.anim.slide_right_in, R.anim.slide_left_out,
+                    : fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out,
                     R.anim.slide_left_in, R.anim.slide_right_out);
             fragmentTransaction = Integer.parseInt("") != 0 ? fragmentTransaction :
-                    fragmentTransaction.b(R.id.dynamicFormFragmentContainer,
+                    fragmentTransaction.add(R.id.dynamicFormFragmentContainer,
                             samsungPayFragment);
-            fragmentTransaction.h(null).j();
+            fragmentTransaction.addToBackStack(null).commit();
         } else if (v.getId() == R.id.addToGooglePay) {
             launchInAppProvisioning();
         } else if (v.getId() == R.id.addToSamsungPay) {
