@@ -5,8 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.beltera.mcs.spendinsights.interfaces.TrendGraphValueSelectionCallback;
 import com.beltera.mcs.spendinsights.model.MonthlyInsight;
 import com.beltera.mcs.spendinsights.model.TrendGraphData;
@@ -18,6 +16,7 @@ import com.ondot.graph.myspend.data.BarEntry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class TrendMySpendGraphBuilderTest {
 
     @Test
     public void barsFollowTheMonthsAndATappedBarReportsItsMonth() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         List<MonthlyInsight> months = Arrays.asList(month("Jan"), month("Feb"), month("Mar"));
         TrendGraphData data = new TrendGraphData();
         data.setMonthlyInsights(months);
