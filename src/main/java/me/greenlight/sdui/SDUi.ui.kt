@@ -1,4 +1,4 @@
-package me.greenlight.sdui
+package me.greenlight.sdui.experience
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -128,9 +128,9 @@ fun SDUi(
     // cancelled when that lifecycle is destroyed.
     val orchestrator = remember {
         LocalActionOrchestrator(
-            refreshStateListener = viewModel,
-            actionHandlers = actionHandlers,
-            coroutineScope = lifecycleOwner.lifecycleScope,
+            viewModel = viewModel,
+            handlers = actionHandlers,
+            actionExecutionScope = lifecycleOwner.lifecycleScope,
         )
     }
     // The executor is provided outside all state content, so loading and error UI can dispatch
@@ -181,12 +181,12 @@ fun SDUi(
     paddingInterElement: Dp = GLUiTheme.spacing.md,
 ) {
     val factory = SDUiViewModel.factory(
-        sduiExperienceKey = experienceKey,
+        experienceKey = experienceKey,
         experienceTag = experienceTag,
         componentParsersProvider = componentParsersProvider,
         actionParsersProvider = actionParsersProvider,
         additionalQueryParameters = additionalQueryParameters,
-        coroutineDispatcher = coroutineDispatcher
+        dispatcher = coroutineDispatcher
     )
     // viewModel() returns the instance already held by the current ViewModelStoreOwner, so the
     // factory is used only on first creation. Later changes to experienceKey or the parsers do not
@@ -224,8 +224,8 @@ private fun WithActionExecutor(
     // actions are always looked up in the current map.
     val executor = remember(orchestrator, availableActions) {
         ExperienceActionExecutor(
-            actionOrchestrator = orchestrator,
-            actionsById = availableActions.actions,
+            orchestrator = orchestrator,
+            idToAction = availableActions.actions,
         )
     }
     CompositionLocalProvider(

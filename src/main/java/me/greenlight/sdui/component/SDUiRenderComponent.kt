@@ -34,12 +34,12 @@ data class SDUiRenderComponent(val actual: SDUiComponent) : SDUiComponent() {
      * metadata set.
      */
     private fun Modifier.trackImpressionIfNeeded(analytics: ExperienceAnalytics) = onVisibilityChange(
-        visibleFraction = 0.75f,
-        minimumFraction = 0.75f,
+        horizontalThreshold = 0.75f,
+        verticalThreshold = 0.75f,
         onVisible = {
             isVisible = true
             analytics.logComponentImpression(id, actual.metadata.tracking)
         },
-        onInvisible = { isVisible = false }
+        onNotVisible = { isVisible = false }
     )
 }

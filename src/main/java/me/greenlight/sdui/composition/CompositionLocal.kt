@@ -37,20 +37,20 @@ private val previewExperienceAnalytics by lazy {
     // Logged events are discarded and the experience is an empty placeholder list, so previews run
     // without real analytics.
     ExperienceAnalytics(
-        platformAnalytics = object : Analytics {
-            override fun logEvent(name: String, payload: Map<String, Any?>) {}
+        analytics = object : Analytics {
+            override fun logEvent(event: String, parameters: Map<String, Any?>) {}
         },
         experience = SDUiExperience(
-            channel = "",
-            rootComponent = VerticalList(
+            sessionId = "",
+            root = VerticalList(
                 id = "dummy_preview_root",
                 isRoot = true,
                 children = listOf(),
             ),
-            actions = mapOf(),
+            idToAction = mapOf(),
             screenTracking = ScreenTracking(
-                id = "dummy_preview_screen_tracking",
-                registeredEvents = mapOf()
+                name = "dummy_preview_screen_tracking",
+                properties = mapOf()
             )
         )
     )

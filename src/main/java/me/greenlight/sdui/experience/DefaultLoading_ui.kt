@@ -67,8 +67,7 @@ public fun DefaultLoading(
 @Preview(showBackground = true)
 @Composable
 private fun LoadingFullScreenPreview() {
-    GLUiTheme {
-    }
+    GLUiTheme(content = ComposableSingletons.DefaultLoading_uiKt.paddedLoadingPreviewLambda)
 }
 
 @Composable

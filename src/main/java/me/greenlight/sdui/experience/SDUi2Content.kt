@@ -5,23 +5,23 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 @Composable
-private fun SDUi2Content(
+internal fun SDUiStateContent(
     loadingContent: (@Composable () -> Unit)?,
     errorContent: (@Composable () -> Unit)?,
     modifier: Modifier,
     refreshEagerly: Boolean,
-    state: State<SDUiExperienceStateInternal>,
+    state: SDUiExperienceStateInternal,
     viewModel: SDUiViewModel
 ) {
     // Null loading or error slots fall back to defaults sharing the same modifier; the default
     // error retries through viewModel.refresh.
     SDUi(
-        state = state.value,
+        uiState = state,
         onEventHandled = viewModel::clearEvent,
-        onRefresh = viewModel::refresh,
+        refresh = viewModel::refresh,
         modifier = modifier,
         refreshEagerly = refreshEagerly,
         loadingContent = loadingContent ?: { DefaultLoading(modifier = modifier) },
-        errorContent = errorContent ?: { DefaultError(modifier = modifier, onRetryPressed = viewModel::refresh) }
+        errorContent = errorContent ?: { DefaultError(modifier = modifier, onReloadClick = viewModel::refresh) }
     )
 }

@@ -10,7 +10,7 @@ import me.greenlight.sdui.composition.analytics
 import me.greenlight.sdui.data.SDUiExperience
 
 @Composable
-private fun SDUi5Content(
+internal fun SDUiLoadedContent(
     lifecycleOwner: LifecycleOwner,
     experience: SDUiExperience,
     uiState: SDUiExperienceStateInternal,
@@ -28,7 +28,7 @@ private fun SDUi5Content(
 
     // uiState must be Loaded here, or the cast throws ClassCastException.
     Success(
-        root = (uiState as SDUiExperienceStateInternal.Loaded).experience.root,
+        component = (uiState as SDUiExperienceStateInternal.Loaded).experience.root,
         modifier = modifier
     )
 }

@@ -9,7 +9,7 @@ import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.ui.ComposeFragment
 
 public class SDUiFragment() : ComposeFragment() {
-    private val viewModel: SDUiViewModel by viewModels { SDUiViewModel.factoryForFragment }
+    private val viewModel: SDUiViewModel by viewModels { SDUiViewModel.FactoryForFragment }
 
     /**
      * Not kept in arguments, so it resets to empty after recreation.
@@ -20,7 +20,7 @@ public class SDUiFragment() : ComposeFragment() {
     override fun Ui() {
         SDUi(
             viewModel = viewModel,
-            showProgressOverlay = false,
+            refreshEagerly = false,
             modifier = Modifier.fillMaxWidth(),
             actionHandlers = actionHandlers,
         )

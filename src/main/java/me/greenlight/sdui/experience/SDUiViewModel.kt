@@ -100,8 +100,8 @@ class SDUiViewModel(
                     ?: emptyMap()
             val dataSource = SDUi.config.dataSourceFactory.create(
                 experienceInfo = ExperienceInfo(
-                    experienceName = experience,
-                    experienceTag = tag
+                    key = experience,
+                    tag = tag
                 ),
                 configuration = createSDUiDataSourceConfiguration(
                     componentParsers = componentParsersProvider.provide(),
@@ -178,13 +178,13 @@ class SDUiViewModel(
                 is SDUiDataSource.State.Loaded -> SDUiExperienceState.Loaded
                 is SDUiDataSource.State.Loading -> {
                     SDUiExperienceState.Loading(
-                        isRefreshingExistingContent = state.currentExperience != null
+                        hasData = state.currentExperience != null
                     )
                 }
 
                 is SDUiDataSource.State.Error -> {
                     SDUiExperienceState.Error(
-                        hasExistingContent = state.currentExperience != null
+                        hasData = state.currentExperience != null
                     )
                 }
             }
@@ -234,7 +234,7 @@ class SDUiViewModel(
         viewModelScope.launch {
             dataSource.clearTag(
                 componentId = componentId,
-                tag = tag
+                key = tag
             )
         }
     }

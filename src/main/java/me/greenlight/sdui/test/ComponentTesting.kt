@@ -26,17 +26,17 @@ public fun DisplaySDUiComponent(
         ExperienceAnalytics(
             object : Analytics {
                 // Events are discarded, so component tests cannot observe analytics calls.
-                override fun logEvent(name: String, payload: Map<String, Any?>) {
+                override fun logEvent(event: String, parameters: Map<String, Any?>) {
                     // TODO: expose this analytics monitoring somehow
                 }
             },
             SDUiExperience(
                 sessionId = "test_session_id",
                 root = component,
-                attachments = emptyMap(),
+                idToAction = emptyMap(),
                 screenTracking = ScreenTracking(
-                    analyticsName = "test_screen_tracking",
-                    data = emptyMap(),
+                    name = "test_screen_tracking",
+                    properties = emptyMap(),
                 ),
             ),
         )
@@ -46,9 +46,9 @@ public fun DisplaySDUiComponent(
     LaunchedEffect(component) {
         // We will default to non-editable for component tests
         component.metadata = SDUiComponentMetadata(
-            editable = false,
+            required = false,
             tracking = Tracking.EMPTY,
-            substitutions = emptyMap(),
+            tags = emptyMap(),
         )
     }
 

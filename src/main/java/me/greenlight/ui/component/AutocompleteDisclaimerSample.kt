@@ -17,12 +17,12 @@ internal fun AutocompleteDisclaimerSample() {
             AutocompletePrediction(
                 title = "Title1",
                 subtitle = "Subtitle1",
-                data = "Data",
+                tag = "Data",
             ),
             AutocompletePrediction(
                 title = "Title2",
                 subtitle = "Subtitle2",
-                data = "Data2",
+                tag = "Data2",
             ),
         ),
         onValueChange = {},

@@ -17,12 +17,12 @@ internal fun AutocompleteSubtitleSample() {
             AutocompletePrediction(
                 title = "Title1",
                 subtitle = "Subtitle1",
-                data = "Data1",
+                tag = "Data1",
             ),
             AutocompletePrediction(
                 title = "Title2",
                 subtitle = "Subtitle2",
-                data = "Data2",
+                tag = "Data2",
             ),
         ),
         onValueChange = {},

@@ -16,11 +16,11 @@ internal fun AutocompleteTitleSample() {
         results = listOf(
             AutocompletePrediction(
                 title = "Title1",
-                data = "Data1",
+                tag = "Data1",
             ),
             AutocompletePrediction(
                 title = "Title2",
-                data = "Data2",
+                tag = "Data2",
             ),
         ),
         onValueChange = {},

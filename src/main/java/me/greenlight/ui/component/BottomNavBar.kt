@@ -38,7 +38,7 @@ object BottomNavBar {
             modifier = modifier,
         ) {
             // Column stacks from the top, so the line sits above the tabs.
-            Horizontal(Element.Line)
+            Element.Line.Horizontal()
             // Tab size follows the width this box is given, not the screen width; 599.dp gets Sm,
             // 600.dp gets Md.
             BoxWithConstraints {

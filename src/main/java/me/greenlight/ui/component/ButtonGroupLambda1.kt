@@ -9,7 +9,7 @@ import me.greenlight.ui.element.Full
  */
 internal val ButtonGroupLambda1: @Composable () -> Unit = {
     Element.Button.Secondary.Full(
-        label = "Secondary",
+        text = "Secondary",
         onClick = {},
     )
 }

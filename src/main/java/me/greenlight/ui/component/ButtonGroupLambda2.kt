@@ -9,7 +9,7 @@ import me.greenlight.ui.element.Full
  */
 internal val ButtonGroupLambda2: @Composable () -> Unit = {
     Element.Button.Primary.Full(
-        label = "Primary",
+        text = "Primary",
         onClick = {},
     )
 }

@@ -1,14 +1,16 @@
 package me.greenlight.ui.component
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.with
 
-internal object CodeTransitionSpec : AnimatedContentScope<String?>.() -> ContentTransform {
+@OptIn(ExperimentalAnimationApi::class)
+internal object CodeTransitionSpec : (AnimatedContentScope<String?>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentScope<String?>): ContentTransform {
         // `with` pairs the enter and exit transitions. The new code slides up while fading in, and
         // the old code slides down and fades out.

@@ -10,6 +10,7 @@ object Component {
     object Error
     object Promo
     object QuickAction
+    object TextField
     object TopNavBar {
         object Back
         object Close
@@ -26,4 +27,7 @@ object Component {
 
     /** The person selection component itself, like [ScreenTitle]. */
     val PersonSelection = me.greenlight.ui.component.PersonSelection
+
+    /** The transaction row component itself, like [ScreenTitle]. */
+    val Transaction = me.greenlight.ui.component.Transaction
 }

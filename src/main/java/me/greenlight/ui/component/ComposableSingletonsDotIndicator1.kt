@@ -10,7 +10,7 @@ internal object ComposableSingletonsDotIndicator1 {
     operator fun invoke() {
         // Five dots with page 0 current, padded by the theme's sm spacing.
         DotIndicator(
-            count = 5, currentPage = 0, modifier = Modifier.padding(
+            dotCount = 5, selectedIndex = 0, modifier = Modifier.padding(
                 GLUiTheme.spacing.sm
             )
         )

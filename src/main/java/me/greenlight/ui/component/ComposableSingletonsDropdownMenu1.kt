@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsDropdownMenu1 {
     @Composable
     operator fun ColumnScope.invoke() {
-        Component.dropdownMenu.invoke(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             items = listOf(DropdownMenu.ComplexDropdownMenuItem("SC", "South Carolina"), DropdownMenu.ComplexDropdownMenuItem("GA", "Georgia")),
-            onItemClick = ComposableSingletonsDropdownMenu1Item::invoke)
+            onItemClicked = ComposableSingletonsDropdownMenu1Item::invoke)
     }
 }

@@ -6,7 +6,7 @@ import me.greenlight.ui.ColorPreviewTable
 internal object ComposableSingletonsDropdownMenu2 {
     @Composable
     operator fun invoke() {
-        // Shows ComposableSingletonsDropdownMenu.lambda1 in a horizontal preview table.
-        ColorPreviewTable.Horizontal(content = ComposableSingletonsDropdownMenu.lambda1)
+        // Shows DropdownMenuSingletons.lambda1 in a horizontal preview table.
+        ColorPreviewTable.Horizontal(light = DropdownMenuSingletons.lambda1)
     }
 }

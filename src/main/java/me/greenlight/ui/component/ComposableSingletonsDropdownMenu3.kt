@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsDropdownMenu3 {
     @Composable
     operator fun ColumnScope.invoke() {
-        Component.dropdownMenu.invoke(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             items = listOf(DropdownMenu.SimpleDropdownMenuItem("South Carolina"), DropdownMenu.SimpleDropdownMenuItem("Georgia")),
             onItemClick = ComposableSingletonsDropdownMenu3Item::invoke, searchable = true)
     }

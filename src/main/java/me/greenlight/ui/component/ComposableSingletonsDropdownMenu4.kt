@@ -7,6 +7,6 @@ internal object ComposableSingletonsDropdownMenu4 {
     @Composable
     operator fun invoke() {
         // Works like ComposableSingletonsDropdownMenu2, but shows lambda3 instead.
-        ColorPreviewTable.Horizontal(content = ComposableSingletonsDropdownMenu.lambda3)
+        ColorPreviewTable.Horizontal(light = DropdownMenuSingletons.lambda3)
     }
 }

@@ -8,6 +8,6 @@ internal object ComposableSingletonsQuickActionKt11 {
      * Shows the enabled Primary action from lambda5 in a horizontal colour preview table.
      */
     val lambda6: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = ComposableSingletonsQuickActionKt10.lambda5)
+        ColorPreviewTable.Horizontal(light = ComposableSingletonsQuickActionKt10.lambda5)
     }
 }

@@ -8,6 +8,6 @@ internal object ComposableSingletonsQuickActionKt13 {
      * Horizontal colour preview table around the disabled Primary action from lambda7.
      */
     val lambda8: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = ComposableSingletonsQuickActionKt12.lambda7)
+        ColorPreviewTable.Horizontal(light = ComposableSingletonsQuickActionKt12.lambda7)
     }
 }

@@ -6,11 +6,10 @@ internal object ComposableSingletonsTextFieldKt15 {
     @Composable
     operator fun invoke() {
         // A filled, explicitly enabled field with a placeholder set alongside a non-empty value.
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "Filled out input",
             placeholder = "Placeholder",
-            onValue = { },
+            onValueChange = { },
             enabled = true,
         )
     }

@@ -6,11 +6,10 @@ internal object ComposableSingletonsTextFieldKt16 {
     @Composable
     operator fun invoke() {
         // The same filled field with an error message set, to show the error state.
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "Filled out input",
             placeholder = "Placeholder",
-            onValue = { },
+            onValueChange = { },
             error = "Error reason",
         )
     }

@@ -6,11 +6,10 @@ internal object ComposableSingletonsTextFieldKt17 {
     @Composable
     operator fun invoke() {
         // A filled field with both a label and a placeholder set alongside a value.
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "Filled out input",
             label = "Label",
-            onValue = { },
+            onValueChange = { },
             placeholder = "Placeholder",
         )
     }

@@ -5,13 +5,12 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsTextFieldKt19 {
     @Composable
     operator fun invoke() {
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "Filled out input",
             label = "Label",
-            onValue = { },
+            onValueChange = { },
             placeholder = "Placeholder",
-            trailingContent = { ComposableSingletonsTextFieldKt18() },
+            trailing = { ComposableSingletonsTextFieldKt18() },
         )
     }
 }

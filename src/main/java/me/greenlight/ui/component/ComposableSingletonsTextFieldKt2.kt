@@ -8,11 +8,10 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsTextFieldKt2 {
     @Composable
     operator fun invoke() {
-        Date(
-            component = Component.TextField,
+        Component.TextField.Date(
             dateFormat = DateFormat.MMYY,
             month = "12",
-            onValue = { },
+            onValueChange = { },
         )
     }
 }

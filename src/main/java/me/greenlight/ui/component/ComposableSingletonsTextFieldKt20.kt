@@ -6,10 +6,9 @@ internal object ComposableSingletonsTextFieldKt20 {
     @Composable
     operator fun invoke() {
         // A filled field with support text set and no error, for comparison.
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "Filled out input",
-            onValue = { },
+            onValueChange = { },
             placeholder = "Placeholder",
             supportText = "Additional Info",
         )

@@ -6,10 +6,9 @@ internal object ComposableSingletonsTextFieldKt21 {
     @Composable
     operator fun invoke() {
         // Support text and error are both set, to show how the two combine.
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "Filled out input",
-            onValue = { },
+            onValueChange = { },
             placeholder = "Placeholder",
             supportText = "Additional Info",
             error = "Error reason",

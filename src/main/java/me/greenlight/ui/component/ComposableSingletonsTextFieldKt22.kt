@@ -6,11 +6,10 @@ internal object ComposableSingletonsTextFieldKt22 {
     @Composable
     operator fun invoke() {
         // The clearable variant; the empty onValue stores nothing when the field is cleared.
-        Clearable(
-            component = Component.TextField,
+        Component.TextField.Clearable(
             value = "Filled out input",
             placeholder = "Placeholder",
-            onValue = { },
+            onValueChange = { },
         )
     }
 }

@@ -6,12 +6,11 @@ internal object ComposableSingletonsTextFieldKt23 {
     @Composable
     operator fun invoke() {
         // The six-digit value exactly fills size = 6, with secure turned on.
-        Code(
-            component = Component.TextField,
+        Component.TextField.Code(
             value = "254376",
-            size = 6,
+            length = 6,
             secure = true,
-            onValue = { },
+            onValueChange = { },
         )
     }
 }

@@ -19,9 +19,9 @@ internal object ComposableSingletonsTextFieldKt29 {
 
         Component.TextField.Autocomplete(
             text = text,
-            predictions = if (text.isNotEmpty()) listOf(
-                AutocompletePrediction("Item 1", data = "Data1"),
-                AutocompletePrediction("Item 2", data = "Data2")
+            results = if (text.isNotEmpty()) listOf(
+                AutocompletePrediction("Item 1", tag = "Data1"),
+                AutocompletePrediction("Item 2", tag = "Data2")
             ) else emptyList(),
             onPredictionSelected = { },
             predictionContent = {},

@@ -10,7 +10,7 @@ internal object ComposableSingletonsTextFieldKt5 {
     fun Content() {
         // Wraps ComposableSingletonsTextFieldKt4 content in the screen surface colour.
         Surface(GLUiTheme.colors.screenSurface) {
-            ComposableSingletonsTextFieldKt4.Content()
+            ComposableSingletonsTextFieldKt4.content()
         }
     }
 }

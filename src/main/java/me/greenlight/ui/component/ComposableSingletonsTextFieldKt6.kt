@@ -7,11 +7,10 @@ internal object ComposableSingletonsTextFieldKt6 {
     @Composable
     fun Content() {
         // Empty value with placeholder text, no leading icon; edits are discarded.
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "",
             onValueChange = {},
-            placeholderText = "Placeholder",
+            placeholder = "Placeholder",
         )
     }
 }

@@ -8,12 +8,11 @@ internal object ComposableSingletonsTextFieldKt8 {
     fun Content() {
         // Filled value with Kt7's search icon leading; onValueChange ignores edits, so text stays
         // fixed.
-        Basic(
-            component = Component.TextField,
+        Component.TextField.Basic(
             value = "Filled out input",
             onValueChange = {},
-            placeholderText = "Placeholder",
-            leadingIcon = { ComposableSingletonsTextFieldKt7.Content() },
+            placeholder = "Placeholder",
+            leading = { ComposableSingletonsTextFieldKt7.Content() },
         )
     }
 }

@@ -15,7 +15,7 @@ object ComposableSingletons_QuickActionKt_4 {
             "Add Money",
             modifier = Modifier.width(100.dp),
             onClick = {},
-            disabled = false
+            enabled = true
         )
     }
 }

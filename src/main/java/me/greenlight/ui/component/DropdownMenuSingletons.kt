@@ -19,21 +19,21 @@ internal object DropdownMenuSingletons {
      * the scope.
      */
     internal val lambda1: @Composable ColumnScope.() -> Unit = {
-        Component.dropdownMenu(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             items = listOf(
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
             ),
-            onClick = {}
+            onItemClicked = {}
         )
     }
     /**
      * Same content as lambda1 but with no receiver, so it fits plain composable slots.
      */
     internal val lambda2: @Composable () -> Unit = {
-        Component.dropdownMenu(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             items = listOf(
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
@@ -41,23 +41,23 @@ internal object DropdownMenuSingletons {
             onClick = {})
     }
     internal val lambda3: @Composable ColumnScope.() -> Unit = {
-        Component.dropdownMenu(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             items = listOf(
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
             ),
-            onClick = {}
+            onItemClicked = {}
         )
     }
     internal val lambda4: @Composable () -> Unit = {
-        Component.dropdownMenu(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             items = listOf(
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
             ),
-            onClick = {}
+            onItemClicked = {}
         )
     }
     /**
@@ -65,39 +65,39 @@ internal object DropdownMenuSingletons {
      * so it follows GLUiTheme.
      */
     internal val lambda5: @Composable () -> Unit = {
-        Component.dropdownMenu(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             modifier = Modifier.width(125.dp).padding(GLUiTheme.spacing.md),
             items = listOf(
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
             ),
-            onClick = {}
+            onItemClicked = {}
         )
     }
     internal val lambda6: @Composable () -> Unit = {
-        Component.dropdownMenu(
-            title = "State",
+        DropdownMenu(
+            label = "State",
             items = listOf(
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
             ),
-            onClick = {}
+            onItemClicked = {}
         )
     }
     /**
      * Error sample, where the message is shown together with isError = true.
      */
     internal val lambda7: @Composable () -> Unit = {
-        Component.dropdownMenu(
-            title = "State",
-            isError = true,
+        DropdownMenu(
+            label = "State",
+            hasError = true,
             errorMessage = "Please select a state",
             items = listOf(
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
             ),
-            onClick = {}
+            onItemClicked = {}
         )
     }
 }

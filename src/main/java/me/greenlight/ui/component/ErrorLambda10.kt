@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 
 internal object ErrorLambda10 {
     /**
-     * A null description shows the card without one, and tapping "Retry" does nothing.
+     * The card has no description, and tapping "Retry" does nothing.
      */
     val content: @Composable ColumnScope.() -> Unit = {
         Component.Error.Card(
             title = "Something went wrong",
-            subtitle = "Retry",
-            onSubtitleClick = {},
-            description = null
+            ctaText = "Retry",
+            onCtaClick = {},
         )
     }
 }

@@ -9,6 +9,6 @@ import me.greenlight.ui.ColorPreviewTable
 internal object ErrorLambda2 {
     // Preview table showing the error card
     val content: @Composable () -> Unit = {
-        ColorPreviewTable.Vertical(content = ErrorLambda10.content)
+        ColorPreviewTable.Vertical(light = ErrorLambda10.content)
     }
 }

@@ -10,7 +10,7 @@ internal val keypadLambda1 =
     @Composable {
         // A fixed 400 dp height and full width give the keypad bounded size here.
         Keypad(
-            onClick = {},
+            onKeyClick = {},
             modifier = Modifier.fillMaxWidth().height(400.dp)
         )
     }

@@ -9,18 +9,18 @@ object NotificationBannerSingletons {
     fun lambda1() = Unit
 
     @Composable
-    fun lambda2() = Surface(background = GLUiTheme.colors.primarySurface) {
+    fun lambda2() = Surface(color = GLUiTheme.colors.primarySurface) {
         lambda1()
     }
 
     @Composable
-    fun lambda3() = Component.notificationBanner(
+    fun lambda3() = NotificationBanner(
         title = "My title",
-        color = "accent",
+        typeName = "accent",
         icon = "ic_diamond",
     )
     @Composable
-    fun lambda4() = Surface(background = GLUiTheme.colors.primarySurface) {
+    fun lambda4() = Surface(color = GLUiTheme.colors.primarySurface) {
         lambda3()
     }
 
@@ -46,7 +46,7 @@ object NotificationBannerSingletons {
     fun lambda11() = Unit
 
     @Composable
-    fun lambda12() = Surface(background = GLUiTheme.colors.primarySurface) {
+    fun lambda12() = Surface(color = GLUiTheme.colors.primarySurface) {
         lambda11()
     }
 
@@ -54,7 +54,7 @@ object NotificationBannerSingletons {
     fun lambda13() = NotificationBannerPermutations()
 
     @Composable
-    fun lambda14() = Surface(background = GLUiTheme.colors.primarySurface) {
+    fun lambda14() = Surface(color = GLUiTheme.colors.primarySurface) {
         lambda13()
     }
 }

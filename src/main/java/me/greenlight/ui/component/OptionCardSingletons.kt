@@ -7,18 +7,18 @@ object OptionCardSingletons {
     @Composable
     fun lambda1() {
         // The click handler is empty, so tapping the card does nothing.
-        Component.optionCard(
-            title = "Weekly on Monday",
-            onClick = { },
+        OptionCard(
+            text = "Weekly on Monday",
+            onItemClick = { },
         )
     }
 
     @Composable
     fun lambda2() {
         // Same card as lambda1, with the Refresh icon added.
-        Component.optionCard(
-            title = "Weekly on Monday",
-            onClick = { },
+        OptionCard(
+            text = "Weekly on Monday",
+            onItemClick = { },
             icon = Icon.Refresh,
         )
     }

@@ -11,5 +11,5 @@ import androidx.compose.runtime.Composable
 private fun rectangleShimmerItem(
 
 ) = GlTheme.Preview {
-    Component.rectangleShimmerItem()
+    RectangleShimmerItem()
 }

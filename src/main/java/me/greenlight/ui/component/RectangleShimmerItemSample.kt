@@ -11,7 +11,7 @@ import me.greenlight.ui.token.GLUiTheme
 fun RectangleShimmerItemSample() {
     // Padding comes first, so the width and 3:1 ratio apply inside it: 300dp of inner width gives
     // 100dp of height.
-    Component.rectangleShimmerItem(
+    RectangleShimmerItem(
         modifier = Modifier
             .padding(GLUiTheme.spacing.md)
             .fillMaxWidth()

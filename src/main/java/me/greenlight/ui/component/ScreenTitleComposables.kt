@@ -11,7 +11,7 @@ private fun screenTitle(
 
 ) = GlTheme.Preview {
     // Title only, with no subtitle or action.
-    Component.screenTitle(
+    Component.ScreenTitle(
         title = "Title",
         modifier = Modifier,
     )
@@ -24,7 +24,7 @@ private fun screenTitleWithSubtitle(
 
 ) = GlTheme.Preview {
     // Adds a subtitle with no action.
-    Component.screenTitle(
+    Component.ScreenTitle(
         title = "Title",
         modifier = Modifier,
         subtitle = "Subtitle",
@@ -39,7 +39,7 @@ private fun screenTitleWithActionButton(
 ) = GlTheme.Preview {
     // The long title and subtitle test wrapping next to a primary button action, whose click does
     // nothing.
-    Component.screenTitle(
+    Component.ScreenTitle(
         title = "Screen title that could be two lines",
         modifier = Modifier,
         subtitle = "Subtitle that could possibly be kinda long because it is explaining things",
@@ -58,7 +58,7 @@ private fun screenTitleWithActionIcon(
 
 ) = GlTheme.Preview {
     // Same long texts as the button preview, so only the action type differs.
-    Component.screenTitle(
+    Component.ScreenTitle(
         title = "Screen title that could be two lines",
         modifier = Modifier,
         subtitle = "Subtitle that could possibly be kinda long because it is explaining things",

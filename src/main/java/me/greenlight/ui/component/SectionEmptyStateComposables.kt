@@ -14,16 +14,16 @@ private fun sectionEmptyState(
 ) = GlTheme.Preview {
     // Sets both button pairs. Each preview uses the same 112.dp illustration, so the previews
     // differ only in which buttons are passed.
-    Component.sectionEmptyState(
+    SectionEmptyState(
         title = "Title",
         subtitle = "Subtitle",
-        illustrationComposable = {
+        illustration = {
             Illustration.CardEmptyTransactions(Modifier.size(112.dp))
         },
-        secondaryButtonText = "Secondary Button",
-        secondaryButtonOnClick = { },
-        primaryButtonText = "Primary Button",
-        primaryButtonOnClick = { },
+        actionCtaLabel = "Secondary Button",
+        onActionClick = { },
+        action2CtaLabel = "Primary Button",
+        onAction2Click = { },
     )
 }
 
@@ -34,14 +34,14 @@ private fun sectionEmptyStateWithSecondaryButton(
 
 ) = GlTheme.Preview {
     // Passes only the secondary text and click, leaving the primary pair unset.
-    Component.sectionEmptyState(
+    SectionEmptyState(
         title = "Title",
         subtitle = "Subtitle",
-        illustrationComposable = {
+        illustration = {
             Illustration.CardEmptyTransactions(Modifier.size(112.dp))
         },
-        secondaryButtonText = "Secondary Button",
-        secondaryButtonOnClick = { },
+        actionCtaLabel = "Secondary Button",
+        onActionClick = { },
     )
 }
 
@@ -52,10 +52,10 @@ private fun sectionEmptyStateWithoutButtons(
 
 ) = GlTheme.Preview {
     // Omits every button argument, so this checks the state with no buttons.
-    Component.sectionEmptyState(
+    SectionEmptyState(
         title = "Title",
         subtitle = "Subtitle",
-        illustrationComposable = {
+        illustration = {
             Illustration.CardEmptyTransactions(Modifier.size(112.dp))
         },
     )

@@ -9,5 +9,5 @@ import me.greenlight.ui.token.GLUiTheme
  */
 @Composable
 internal fun TextFieldLambda12() {
-    Icon.XCircle.Sm(color = GLUiTheme.colors.primary)
+    Icon.XCircle.Sm(tint = GLUiTheme.colors.primary)
 }

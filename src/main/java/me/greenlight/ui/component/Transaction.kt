@@ -7,8 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import me.greenlight.ui.R
 
 import me.greenlight.ui.element.Caption
+import me.greenlight.ui.element.Neutral
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.LocalContentColor
 import me.greenlight.ui.element.Xxs
@@ -108,6 +111,54 @@ object Transaction {
         description = description,
         status = status,
         badge = badge,
+        modifier = modifier,
+    )
+
+    /**
+     * The states of a transaction row. A declined transaction shows its state as the status.
+     */
+    enum class State {
+        COMPLETED,
+        DECLINED,
+    }
+
+    /**
+     * One transaction row's data: the texts, the amount shown in the badge (none when null) and the
+     * state.
+     */
+    data class Data(
+        val title: String,
+        val subtitle: String,
+        val description: String?,
+        val badge: String?,
+        val transactionState: State,
+    )
+
+    /**
+     * Builds a transaction row's data; every value has a sample default.
+     */
+    operator fun invoke(
+        title: String = "Coffee Shop",
+        subtitle: String = "Card purchase",
+        description: String? = "Groceries",
+        badge: String? = "-$4.50",
+        transactionState: State = State.COMPLETED,
+    ): Data = Data(title, subtitle, description, badge, transactionState)
+
+    /**
+     * Renders [transaction] through [invoke]: its amount in a neutral badge, and a declined one
+     * with "Declined" as its status.
+     */
+    @Composable
+    operator fun invoke(
+        transaction: Data,
+        modifier: Modifier = Modifier,
+    ) = invoke(
+        title = transaction.title,
+        subtitle = transaction.subtitle,
+        description = transaction.description,
+        status = if (transaction.transactionState == State.DECLINED) stringResource(R.string.transaction_status_declined) else null,
+        badge = { transaction.badge?.let { Element.Badge.Neutral(text = it) } },
         modifier = modifier,
     )
 }

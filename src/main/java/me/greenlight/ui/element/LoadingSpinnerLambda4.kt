@@ -8,7 +8,7 @@ internal object LoadingSpinnerLambda4 {
   fun invoke() {
     // Overrides the color with the onNegativeAsset theme token; the size stays Xs.
     Element.LoadingSpinner.Xs(
-      color = GLUiTheme.colors.onNegativeAsset,
+      tint = GLUiTheme.colors.onNegativeAsset,
     )
   }
 }

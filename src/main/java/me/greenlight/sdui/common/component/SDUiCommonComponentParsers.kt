@@ -1,6 +1,6 @@
 package me.greenlight.sdui.common.component
 
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.data.parse.ComponentParser
 import me.greenlight.sdui.data.parse.ParsingContext
@@ -21,7 +21,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 // Uses the Gson instance carried by parsingContext, so any type adapters or naming
@@ -40,7 +40,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 // Same direct Gson mapping as "sduiButton", targeting SDUiQuickAction instead.
@@ -56,7 +56,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 return parsingContext.gson.fromJson(
@@ -71,7 +71,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 return parsingContext.gson.fromJson(
@@ -86,7 +86,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 return parsingContext.gson.fromJson(
@@ -101,7 +101,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 return parsingContext.gson.fromJson(
@@ -116,7 +116,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 return parsingContext.gson.fromJson(
@@ -131,7 +131,7 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 return parsingContext.gson.fromJson(
@@ -141,14 +141,14 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
             }
         },
 
-        "infiniteStack" to SDUiInfiniteStack.parser,
+        "infiniteStack" to SDUiInfiniteStack.Parser,
 
         "errorCard" to object : ComponentParser {
             @ExcludeFromGeneratedCoverageReport(
                 reason = "This helper function has no logic"
             )
             override fun parse(
-                componentJson: JsonElement,
+                componentJson: JsonObject,
                 parsingContext: ParsingContext
             ): SDUiComponent {
                 // Same direct Gson mapping as the other entries, targeting SDUiErrorCard.

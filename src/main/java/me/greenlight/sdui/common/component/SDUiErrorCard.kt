@@ -21,14 +21,14 @@ data class SDUiErrorCard(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         // The scope is cancelled when this card leaves the composition, so a running CTA action is
         // cancelled with it.
         val coroutineScope = rememberCoroutineScope()
         Component.Error.Card(
             title = title,
             ctaText = ctaText,
-            onClick = {
+            onCtaClick = {
                 // Without a CTA action the button does nothing
                 cta ?: return@Card
                 coroutineScope.launch {
@@ -38,7 +38,7 @@ data class SDUiErrorCard(
                 }
             },
             modifier = modifier.fillMaxWidth(),
-            accessibilityText = ctaAccessibilityText
+            ctaAccessibilityText = ctaAccessibilityText
         )
     }
 

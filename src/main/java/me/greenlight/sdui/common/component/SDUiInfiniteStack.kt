@@ -60,7 +60,7 @@ public data class SDUiInfiniteStack(
             maxRotationDegrees = maxRotationDegrees ?: 30,
             scaleMultiplier = scaleMultiplier ?: .05f,
             itemShouldBePartiallyVisibleOnSwipe = itemShouldBePartiallyVisibleOnSwipe ?: true,
-            onSwipe = { item ->
+            onSwiped = { item ->
                 // A swiped item moves to the back of the stack
                 orderedItems = orderedItems.minus(item).plus(item)
             },
@@ -85,9 +85,9 @@ public data class SDUiInfiniteStack(
                 // resolved.
                 return DeferredContainer(
                     id = id,
-                    children =
+                    childrenIds =
                     componentJson.required("children").asJsonArray
-                        .map { it.asJsonObject }
+                        .map { it.asString }
                         .toList(),
                     factory = object : DeferredContainer.Factory {
                         // Optional fields are read when the factory runs; a value of the wrong

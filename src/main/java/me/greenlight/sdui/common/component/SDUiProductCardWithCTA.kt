@@ -35,7 +35,7 @@ data class SDUiProductCardWithCTA(
         // Render the card; the CTA action runs only when one is set
         ProductCardWithCTA(
             icon = iconValue,
-            iconTintColor = resolveGLUiColor(iconTintColorName.orEmpty()),
+            iconColor = resolveGLUiColor(iconTintColorName.orEmpty()),
             title = title,
             subtitle = subtitle,
             ctaLabel = ctaLabel,

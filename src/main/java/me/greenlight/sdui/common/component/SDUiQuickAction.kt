@@ -46,7 +46,7 @@ data class SDUiQuickAction(
                         }
                     }
                 },
-                actionLabel = ctaClickLabel,
+                onClickLabel = ctaClickLabel,
             )
         } else {
             Component.QuickAction.Base(
@@ -60,7 +60,7 @@ data class SDUiQuickAction(
                         }
                     }
                 },
-                actionLabel = ctaClickLabel,
+                onClickLabel = ctaClickLabel,
             )
         }
     }

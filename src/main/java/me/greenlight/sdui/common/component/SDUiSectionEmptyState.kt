@@ -47,9 +47,9 @@ data class SDUiSectionEmptyState(
                 }
             },
             actionCtaLabel = actionCtaLabel,
-            onActionCtaClick = { actionCta?.let { scope.launch { actionExecutor.execute(it) } } },
+            onActionClick = { actionCta?.let { scope.launch { actionExecutor.execute(it) } } },
             action2CtaLabel = action2CtaLabel,
-            onAction2CtaClick = { action2Cta?.let { scope.launch { actionExecutor.execute(it) } } },
+            onAction2Click = { action2Cta?.let { scope.launch { actionExecutor.execute(it) } } },
         )
     }
 

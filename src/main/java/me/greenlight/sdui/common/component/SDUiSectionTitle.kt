@@ -32,11 +32,11 @@ data class SDUiSectionTitle(
             subtitle = subtitle,
             ctaText = ctaText,
             // The CTA is only clickable when an action is configured.
-            onCtaClicked = cta?.let {
+            onCtaClick = cta?.let {
                 {
                     // The raw cta string goes to the executor unchanged, and execute is launched
                     // rather than called because the click handler itself cannot suspend.
-                    coroutineScope.launch { actionExecutor.execute(actionString = it) }
+                    coroutineScope.launch { actionExecutor.execute(actionId = it) }
                 }
             },
         )

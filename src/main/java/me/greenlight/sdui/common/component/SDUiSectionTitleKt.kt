@@ -11,14 +11,14 @@ import me.greenlight.ui.token.GLUiTheme
 @Preview(showBackground = true)
 private fun SDUiSectionTitlePreview() {
     GLUiTheme {
-        // onCtaClicked is null here, the same as a payload without cta, so "See All" shows with no
+        // onCtaClick is null here, the same as a payload without cta, so "See All" shows with no
         // click action.
         SectionTitle(
             title = "Activity",
             ctaAccessibilityLabel = null,
             subtitle = "Pending",
             ctaText = "See All",
-            onCtaClicked = null,
+            onCtaClick = null,
         )
     }
 }

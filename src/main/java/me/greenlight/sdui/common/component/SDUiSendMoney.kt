@@ -105,12 +105,12 @@ public data class SDUiSendMoney(
             // the button keeps its own width.
             Pattern.Content.Avatar.Detail.Sm.Start(
                 title = title,
-                description = subtitle,
+                subtitle = subtitle,
                 modifier = Modifier
                     .weight(1f)
                     .clickable(onClick = onContentClick)
                     .testTag(TestTagContent),
-                avatarUrl = avatarUrl,
+                url = avatarUrl,
                 firstName = firstName,
                 lastName = lastName,
             )

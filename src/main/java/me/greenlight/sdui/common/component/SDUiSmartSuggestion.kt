@@ -38,7 +38,7 @@ data class SDUiSmartSuggestion(
     override fun Ui(
         modifier: Modifier,
     ) {
-        val onAction = actionExecutor<SDUiSmartSuggestion>()
+        val onAction = actionExecutor()
         val scope = rememberCoroutineScope()
 
         // A null body is passed on as an empty string, and a null or empty innerCtaIcon gives no
@@ -47,18 +47,18 @@ data class SDUiSmartSuggestion(
             title = title,
             subtitle = subtitle,
             body = body.orEmpty(),
-            ctaText = innerCtaText,
+            innerCtaText = innerCtaText,
             imageUrl = image,
-            icon = innerCtaIcon?.takeIf { it.isNotEmpty() }?.let { Icon.byName(it) },
+            innerCtaIcon = innerCtaIcon?.takeIf { it.isNotEmpty() }?.let { Icon.byName(it) },
             showCloseButton = showCloseButton,
-            onCtaClick = {
+            innerCtaClick = {
                 scope.launch {
                     // Actions run in the composition's scope, so they are cancelled if this
                     // component leaves composition before they finish.
                     onAction.execute(innerCta)
                 }
             },
-            onCloseClick = {
+            closeClick = {
                 closeCta?.let { closeCta ->
                     scope.launch {
                         // Reached only when closeCta is non-null; with a null closeCta the close

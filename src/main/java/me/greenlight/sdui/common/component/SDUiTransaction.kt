@@ -33,10 +33,10 @@ data class SDUiTransaction(
     override fun Ui(
         modifier: Modifier
     ) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         val coroutineScope = rememberCoroutineScope()
 
-        Component.transaction(
+        Component.Transaction(
             title,
             subtitle,
             description,

@@ -16,8 +16,8 @@ internal object ComposableSingletonsSDUiComponentErrorKt {
     val verticalListLambda: @Composable () -> Unit = {
         VerticalList(
             id = "a_list",
-            scrolling = false,
-            childComponents = listOf(componentErrorPlaceholder()),
+            isRoot = false,
+            children = listOf(componentErrorPlaceholder()),
         ).Ui(Modifier)
     }
 
@@ -28,17 +28,17 @@ internal object ComposableSingletonsSDUiComponentErrorKt {
     val scrollingVerticalListLambda: @Composable () -> Unit = {
         VerticalList(
             id = "a_list",
-            scrolling = true,
-            childComponents = listOf(componentErrorPlaceholder()),
+            isRoot = true,
+            children = listOf(componentErrorPlaceholder()),
         ).Ui(Modifier)
     }
 
     val verticalGridLambda: @Composable () -> Unit = {
         VerticalGrid(
             id = "a_grid",
-            scrolling = false,
-            childComponents = listOf(componentErrorPlaceholder()),
-            columnSpan = 2,
+            isRoot = false,
+            children = listOf(componentErrorPlaceholder()),
+            columns = 2,
         ).Ui(Modifier)
     }
 
@@ -46,7 +46,7 @@ internal object ComposableSingletonsSDUiComponentErrorKt {
         HorizontalList(
             id = "a_carousel",
             infinite = false,
-            childComponents = listOf(componentErrorPlaceholder()),
+            children = listOf(componentErrorPlaceholder()),
         ).Ui(Modifier)
     }
 
@@ -57,7 +57,7 @@ internal object ComposableSingletonsSDUiComponentErrorKt {
         HorizontalList(
             id = "a_carousel",
             infinite = true,
-            childComponents = listOf(componentErrorPlaceholder()),
+            children = listOf(componentErrorPlaceholder()),
         ).Ui(Modifier)
     }
 }

@@ -44,7 +44,7 @@ internal data class SDUiComponentError(
         ComponentErrorPlaceholder(
             stringResource(R.string.component_error_placeholder_title),
             stringResource(R.string.component_error_placeholder_reload_button),
-            { coroutineScope.launch { actionExecutor.reloadComponents(arrayOf(id)) } },
+            { coroutineScope.launch { actionExecutor.reloadComponents(*arrayOf(id)) } },
             modifier
         )
     }

@@ -44,7 +44,7 @@ public interface SDUiDataSource {
    * refresh and clear suspend, so they need a coroutine. tag and clearTag can be called directly.
    */
   public suspend fun refresh()
-  public fun clearTag(key: String, tag: String)
-  public fun tag(key: String, tag: String, value: Any?)
+  public fun clearTag(componentId: String, key: String)
+  public fun tag(componentId: String, key: String, tag: Any)
   public suspend fun clear()
 }

@@ -15,5 +15,5 @@ internal val tabPreviewContent: @Composable ColumnScope.() -> Unit = {
  * Lays the two tab states out in a horizontal preview table titled "Tab".
  */
 internal val tabPreviewTable: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(title = "Tab", content = tabPreviewContent)
+    ColorPreviewTable.Horizontal(title = "Tab", light = tabPreviewContent)
 }

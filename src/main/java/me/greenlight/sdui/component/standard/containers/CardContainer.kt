@@ -34,11 +34,10 @@ data class CardContainer(
 
         val cardStyle = cardType
 
-        byName(
-            elementName = Element.Card,
-            style = cardStyle,
+        Element.Card.byName(
+            name = cardStyle,
             modifier = modifier.fillMaxWidth().testTag(id),
-            paddings = PaddingValues(0.dp),
+            cardPadding = PaddingValues(0.dp),
             onClick = cardCTA?.let { {
                 // A null cardCTA leaves onClick null, so only cards with a CTA respond to taps;
                 // the action runs in the composition's scope and is cancelled when the card leaves
@@ -47,7 +46,7 @@ data class CardContainer(
             } }
         ) {
             WithPadding(
-                horizontalPadding = paddingHorizontal
+                horizontal = paddingHorizontal
             ) {
                 children.forEach {
                     // Keying by child id keeps each child's remembered state with that child when

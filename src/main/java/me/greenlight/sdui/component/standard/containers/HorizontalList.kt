@@ -1,5 +1,6 @@
 package me.greenlight.sdui.component.standard.containers
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.animateItemPlacement
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -27,6 +27,7 @@ data class HorizontalList(
 ) : SDUiContainer() {
 
     @Suppress("LongMethod")
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun Ui(modifier: Modifier) {
         val containerPadding = LocalSDUiContainerHorizontalPadding.current

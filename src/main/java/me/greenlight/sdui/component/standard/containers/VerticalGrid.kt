@@ -79,7 +79,7 @@ data class VerticalGrid(
                             .testTag(component.id)
                             .animateItemPlacement()
                             .paddingIfNotContainer(
-                                component = component,
+                                child = component,
                                 start = interElement,
                                 top = topItemPadding,
                                 end = interElement,

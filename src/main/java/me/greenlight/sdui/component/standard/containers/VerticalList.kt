@@ -1,5 +1,6 @@
 package me.greenlight.sdui.component.standard.containers
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,6 +25,7 @@ data class VerticalList(
   override val children: List<SDUiComponent>,
   private val showDivider: Boolean = false
 ) : SDUiContainer() {
+  @OptIn(ExperimentalFoundationApi::class)
   @Composable
   @Suppress("LongMethod")
   override fun Ui(modifier: Modifier) {

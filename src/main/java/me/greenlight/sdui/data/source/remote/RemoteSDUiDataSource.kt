@@ -46,7 +46,7 @@ import me.greenlight.sdui.log.logi
  * generated.
  *
  */
-class RemoteSDUiDataSource(
+internal class RemoteSDUiDataSource(
     private val experienceKey: String,
     private val api: SDUiApi,
     private val experienceParser: ExperienceParser,
@@ -83,7 +83,7 @@ class RemoteSDUiDataSource(
                 // state is unchanged.
                 InternalState.Initialized -> SDUiDataSource.State.Initialized
                 is InternalState.Loading -> SDUiDataSource.State.Loading(
-                    experience = state.currentExperience
+                    currentExperience = state.currentExperience
                         ?.applyTags(tags)
                         ?.assemble(state.sessionId)
                 )
@@ -93,7 +93,7 @@ class RemoteSDUiDataSource(
                         .assemble(state.sessionId)
                 )
                 is InternalState.Error -> SDUiDataSource.State.Error(
-                    experience = state.currentExperience
+                    currentExperience = state.currentExperience
                         ?.applyTags(tags)
                         ?.assemble(state.sessionId),
                     reason = state.reason
@@ -220,15 +220,15 @@ class RemoteSDUiDataSource(
             // A key containing '/' is sent as a URL, and anything else as an experience name.
             !experienceKey.contains('/') ->
                 api.experience(
-                    experience = experienceKey,
-                    types = parserSupportedTypes,
-                    queryMap = additionalQueryParams,
+                    experienceKey = experienceKey,
+                    supportedTypes = parserSupportedTypes,
+                    additionalParameters = additionalQueryParams,
                 )
             else ->
                 api.fromUrl(
                     url = experienceKey,
-                    types = parserSupportedTypes,
-                    queryMap = additionalQueryParams,
+                    supportedTypes = parserSupportedTypes,
+                    additionalParameters = additionalQueryParams,
                 )
         }
 
@@ -251,8 +251,8 @@ class RemoteSDUiDataSource(
     private fun ParsedExperience.assemble(sessionId: String): SDUiExperience =
         SDUiExperience(
             sessionId = sessionId,
-            topComponent = hierarchyAssembler.assemble(this),
-            actions = this.actions,
+            root = hierarchyAssembler.assemble(this),
+            idToAction = this.actions,
             screenTracking = this.screenTracking
         )
 
@@ -287,7 +287,7 @@ class RemoteSDUiDataSource(
         components.entries.forEach { (id, component) ->
             val componentTags = tagsMap[id].orEmpty()
 
-            component.tags = componentTags
+            component.setTags(componentTags)
         }
         return this
     }

@@ -27,7 +27,7 @@ public interface SDUiApi {
     @f_2("$EXPERIENCE_FETCH_URL/{experienceKey}")
     public suspend fun experience(
         @s_2("experienceKey") experienceKey: String,
-        @t_2("supportedTypes") supportedTypes: String,
+        @t_2("supportedTypes") supportedTypes: String?,
         @u additionalParameters: Map<String, String> = emptyMap()
     ): Response<ExperienceResponse>
 
@@ -41,7 +41,7 @@ public interface SDUiApi {
     @f_2
     public suspend fun fromUrl(
         @y_2 url: String,
-        @t_2("supportedTypes") supportedTypes: String,
+        @t_2("supportedTypes") supportedTypes: String?,
         @u additionalParameters: Map<String, String> = emptyMap()
     ): Response<ExperienceResponse>
 

@@ -7,5 +7,10 @@ import com.google.gson.JsonObject as l_2
  */
 interface SDUiIntegration {
 
+    /**
+     * The component type ("__typename") whose data this integration fetches.
+     */
+    val typename: String
+
     suspend fun fetch(): l_2
 }
