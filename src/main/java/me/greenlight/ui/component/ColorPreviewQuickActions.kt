@@ -7,6 +7,6 @@ import me.greenlight.ui.ColorPreviewTable
 fun ColorPreviewQuickActions() {
     // Shows addMoneyQuickAction across the horizontal color preview table.
     ColorPreviewTable.Horizontal {
-        addMoneyQuickAction()
+        QuickActionAddMoney()
     }
 }

@@ -38,7 +38,7 @@ internal object DropdownMenuSingletons {
                 DropdownMenu.SimpleDropdownMenuItem("South Carolina"),
                 DropdownMenu.SimpleDropdownMenuItem("Georgia")
             ),
-            onClick = {})
+            onItemClicked = {})
     }
     internal val lambda3: @Composable ColumnScope.() -> Unit = {
         DropdownMenu(

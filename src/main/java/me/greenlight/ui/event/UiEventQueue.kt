@@ -16,9 +16,9 @@ class UiEventQueue {
     private val events = MutableStateFlow<List<UiEvent>>(emptyList())
 
     /**
-     * Only the newest event is exposed. An empty list maps to null and is filtered out.
+     * Only the newest event is exposed. An empty list maps to null.
      */
-    val event: Flow<UiEvent> = events.map { it.lastOrNull() }.filterNotNull()
+    val event: Flow<UiEvent?> = events.map { it.lastOrNull() }
 
     /**
      * Drops every event with this id; an unknown id leaves the list unchanged.

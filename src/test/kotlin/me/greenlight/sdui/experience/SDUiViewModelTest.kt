@@ -1,0 +1,117 @@
+package me.greenlight.sdui.experience
+
+import com.apollographql.apollo3.ApolloClient
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import me.greenlight.platform.foundation.Analytics
+import me.greenlight.platform.foundation.Networking
+import me.greenlight.sdui.SDUi
+import me.greenlight.sdui.component.SDUiComponent
+import me.greenlight.sdui.component.SDUiContainer
+import me.greenlight.sdui.component.SDUiRenderComponent
+import me.greenlight.sdui.config.NoScopeSDUiDataSourceFactory
+import me.greenlight.sdui.config.createSDUiDataSourceConfiguration
+import me.greenlight.sdui.data.source.ExperienceInfo
+import me.greenlight.sdui.data.source.remote.SDUiApi
+import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
+import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
+import me.greenlight.sdui.log.LogcatSDUiLogger
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Response
+
+/**
+ * An experience document (a list holding two dividers) comes from the API, is parsed and
+ * assembled, and the view model shows it; a failed reload keeps the loaded experience on screen
+ * while the public state reports the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SDUiViewModelTest {
+
+    private val document = Gson().fromJson(
+        """{"id":"home","root":"home_list","actions":[],"components":[
+             {"id":"home_list","__typename":"list","children":["top","bottom"]},
+             {"id":"top","__typename":"horizontalDivider"},
+             {"id":"bottom","__typename":"horizontalDivider"}]}""",
+        JsonObject::class.java,
+    )
+
+    private var failNext = false
+    private val requested = mutableListOf<String>()
+
+    private val api = object : SDUiApi {
+        override suspend fun experience(
+            experienceKey: String,
+            supportedTypes: String?,
+            additionalParameters: Map<String, String>,
+        ): Response<ExperienceResponse> {
+            requested += experienceKey
+            if (failNext) return Response.error(500, "down".toResponseBody())
+            return Response.success(
+                ScreenExperienceResponse(
+                    id = document["id"].asString,
+                    root = document["root"].asString,
+                    components = document["components"].asJsonArray.map { it.asJsonObject },
+                    actions = emptyList(),
+                    screenTracking = null,
+                )
+            )
+        }
+
+        override suspend fun fromUrl(
+            url: String,
+            supportedTypes: String?,
+            additionalParameters: Map<String, String>,
+        ): Response<ExperienceResponse> = error("not used")
+    }
+
+    @After
+    fun tearDown() = SDUi.reset()
+
+    private fun SDUiComponent.unwrapped(): SDUiComponent = if (this is SDUiRenderComponent) actual else this
+
+    @Test
+    fun loadsTheExperienceAndKeepsItWhenAReloadFails() = runBlocking {
+        SDUi.init(
+            networking = object : Networking {
+                override val okHttpClient = OkHttpClient()
+                override val apolloClient: ApolloClient get() = error("not used")
+            },
+            analytics = object : Analytics {
+                override fun logEvent(event: String, parameters: Map<String, Any?>) = Unit
+            },
+            logger = LogcatSDUiLogger("SDUiViewModelTest"),
+            serverUrl = "https://sdui.example/",
+        )
+        val configuration = createSDUiDataSourceConfiguration(emptyMap(), emptyMap(), emptyMap()).copy(api = api)
+        val viewModel = SDUiViewModel(
+            NoScopeSDUiDataSourceFactory().create(ExperienceInfo(key = "home", tag = null), configuration)
+        )
+
+        viewModel.refreshSync()
+        val loaded = withTimeout(5_000) {
+            viewModel.internalState.first { it is SDUiExperienceStateInternal.Loaded }
+        } as SDUiExperienceStateInternal.Loaded
+        val root = loaded.experience.root.unwrapped() as SDUiContainer
+        assertEquals("home_list", root.id)
+        assertEquals(listOf("top", "bottom"), root.children.map { it.unwrapped().id })
+        assertEquals(listOf("home"), requested)
+
+        failNext = true
+        viewModel.refreshSync()
+        assertEquals(
+            SDUiExperienceState.Error(hasData = true),
+            withTimeout(5_000) { viewModel.state.first { it is SDUiExperienceState.Error } },
+        )
+        val afterFailure = viewModel.internalState.first()
+        assertEquals(root.id, ((afterFailure as SDUiExperienceStateInternal.Loaded).experience.root.unwrapped()).id)
+    }
+}
