@@ -10,8 +10,8 @@ import android.util.DisplayMetrics
 
 import java.security.SecureRandom
 
-import z0.e_2
-import z0.f_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawable as e_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory as f_2
 
 object AvatarRenderer {
 
@@ -61,8 +61,8 @@ object AvatarRenderer {
     }
 
     fun createDrawable(resources: Resources, bitmap: Bitmap): e_2 {
-        val drawable: e_2 = f_2.a(resources, bitmap)
-        drawable.e(true)
+        val drawable: e_2 = f_2.create(resources, bitmap)
+        drawable.isCircular = true
 
         return drawable
     }

@@ -9,9 +9,9 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import androidx.activity.result.ActivityResult
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import compat.PermissionCompat
-import contract.InstructionResultContract
-import contract.MultiplePermissionsContract
+import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
 import org.json.JSONObject
 
 class LocationBridge(

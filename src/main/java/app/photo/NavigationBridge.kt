@@ -17,7 +17,7 @@ class NavigationBridge(
     }
 
     override fun sessionTimeout() {
-        PermissionHandler.showPermissionDialog(
+        PermissionHandler.postPermissionDialog(
             fragment,
             StringDecoder.decode(-59, ""),
             StringDecoder.decode(35, ""),

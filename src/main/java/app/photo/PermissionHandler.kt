@@ -13,6 +13,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
 import org.json.JSONObject
 
@@ -142,21 +144,21 @@ object PermissionHandler {
     }
 
     fun isPermissionGrantedLegacy(context: Context): Boolean {
-        return w0.b_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             StringCipher.decode(4, StringCipher.seed().let { if (it * 3 % it != 0) StringDecoder.decode("", 100) else "" })
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun isPermissionGrantedCompat(context: Context): Boolean {
-        return w0.b_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             StringDecoder.decode(StringDecoder.seed().let { if (it * 4 % it == 0) "" else StringCipher.decode(85, "") }, 165)
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun isPermissionGranted(context: Context): Boolean {
-        return w0.b_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             StringCipher.decode(87, StringCipher.seed().let { if (it * 4 % it == 0) "" else StringCipher.decode(61, "") })
         ) == PackageManager.PERMISSION_GRANTED
@@ -206,16 +208,16 @@ object PermissionHandler {
             builder.setMessage(message)
         } else {
             when (code) {
-                3 -> builder.setMessage(g1.b_2.a(StringCipher.decode(2257, StringCipher.seed().let { if (it * 5 % it == 0) "" else StringDecoder.decode("", 69) }), 63))
-                4 -> builder.setMessage(g1.b_2.a(StringCipher.decode(1711, StringCipher.seed().let { if (it * 4 % it != 0) StringCipher.decode(68, "") else "" }), 63))
-                5, 6 -> builder.setMessage(g1.b_2.a(StringCipher.decode(93, StringCipher.seed().let { if (it * 4 % it == 0) "" else StringDecoder.decode("", 61) }), 63))
+                3 -> builder.setMessage(HtmlCompat.fromHtml(StringCipher.decode(2257, StringCipher.seed().let { if (it * 5 % it == 0) "" else StringDecoder.decode("", 69) }), 63))
+                4 -> builder.setMessage(HtmlCompat.fromHtml(StringCipher.decode(1711, StringCipher.seed().let { if (it * 4 % it != 0) StringCipher.decode(68, "") else "" }), 63))
+                5, 6 -> builder.setMessage(HtmlCompat.fromHtml(StringCipher.decode(93, StringCipher.seed().let { if (it * 4 % it == 0) "" else StringDecoder.decode("", 61) }), 63))
             }
         }
-        builder.j(positive) { dialog, which ->
+        builder.setPositiveButton(positive) { dialog, which ->
             onRationaleDialogClick(code, fragment, intentLauncher, permissionLauncher, dialog, which)
         }
         if (Integer.parseInt("") == 0) {
-            builder.f(negative) { dialog, which ->
+            builder.setNegativeButton(negative) { dialog, which ->
                 onSettingsDialogClick(code, fragment, builder, dialog, which)
             }
         }
@@ -247,7 +249,7 @@ object PermissionHandler {
         else AlertDialog.Builder(activity))!!
         builder.setMessage(message)
         if (title.length > 0) builder.setTitle(title)
-        builder.j(positive) { dialog, which -> onOkClick(builder, dialog, which) }
+        builder.setPositiveButton(positive) { dialog, which -> onOkClick(builder, dialog, which) }
         builder.create().show()
     }
 
@@ -302,8 +304,8 @@ object PermissionHandler {
         dialog: DialogInterface?, which: Int) {
         if (code == 2) {
             val activity = fragment.requireActivity()
-            val transaction = (if (Integer.parseInt("") != 0) null else activity.supportFragmentManager.r())!!
-            transaction.r(fragment).j()
+            val transaction = (if (Integer.parseInt("") != 0) null else activity.supportFragmentManager.beginTransaction())!!
+            transaction.remove(fragment).commit()
         } else {
             builder.context
         }
@@ -320,6 +322,15 @@ object PermissionHandler {
             108 -> launchIntent(intentLauncher!!)
             101, 102, 103, 104, 105, 106, 107, 110 -> openAppSettings(fragment, intentLauncher!!)
         }
+    }
+
+    fun hasCameraPermission(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+    // Posts a permission dialog of the given type; its positive button launches the permission request.
+    fun showDialog(fragment: BridgeFragment, title: String? = "", description: String? = "", positive: String? = "",
+        negative: String? = "", dialogType: Int, pickPhotoLauncher: ActivityResultLauncher<String>? = null) {
+        postPermissionDialog(fragment, title, description, positive, negative, dialogType, permissionLauncher = pickPhotoLauncher)
     }
 
     fun onOkClick(builder: AlertDialog.Builder, dialog: DialogInterface?, which: Int) {

@@ -9,9 +9,9 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import androidx.activity.result.ActivityResult
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import g.e_2
-import g.g_2
-import g.h_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as e_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as h_2
 
 class PhotoPickerBridge(
     val fragment: BridgeFragment,
@@ -83,8 +83,8 @@ class PhotoPickerBridge(
         targetHeight = if (skip) width else height
 
         pickMediaLauncher.launch(
-            androidx.activity.result.g_2.a(
-                e_2.c_2.a
+            androidx.activity.result.PickVisualMediaRequest(
+                e_2.ImageOnly
             )
         )
     }
@@ -279,7 +279,7 @@ class PhotoPickerBridge(
             )
             openAppSettings()
         } else {
-            PermissionHandler.requestFromSettings(
+            PermissionHandler.requestPermissionOrOpenSettings(
                 fragment,
                 106,
                 settingsLauncher

@@ -16,8 +16,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import contract.InstructionResultContract
-import printing.ImageStore
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
+import androidx.print.PrintHelper as ImageStore
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
