@@ -3,7 +3,7 @@ package com.banking.nydig.flow.tradeconfirm.statemanager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.banking.nydig.flow.tradeconfirm.controller.CryptoTradeConfirmController
+import com.banking.nydig.flow.tradeconfirm.controller.TradeConfirmController
 import com.banking.nydig.network.models.response.CryptoTransactionDetailModel
 import com.banking.nydig.network.models.response.CryptoTransactionPendingModel
 import delegate.TradeConfirmDelegate
@@ -13,7 +13,7 @@ import delegate.TradeConfirmDelegate
  * called from any thread. Observers get the values later on the main thread, and several posts to
  * one field before then reach observers as only the last value.
  */
-class CryptoTradeConfirmStateManager : ViewModel(), CryptoTradeConfirmController {
+class CryptoTradeConfirmStateManager : ViewModel(), TradeConfirmController {
 
     val currentLoadingState: MutableLiveData<Boolean> by lazy {
         MutableLiveData(false)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.banking.nydig.flow.transactiondetail.TransactionDetailItem
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailListener
-import detail.TransactionDetailInteractor
+import domain.TransactionDetailInteractor
 
 /**
  * Holds transaction-detail screen state and exposes it only as read-only LiveData. Every update

@@ -1,0 +1,4 @@
+package delegate
+
+/** Requests a trade quote and confirms it for the trade confirmation screen. */
+interface TradeConfirmDelegate
