@@ -5,7 +5,7 @@ import app.nydig.config.CryptoTradeManager
 import app.sell.bridge.SellControllerCallbacks
 
 class CheckingAccountsFragment {
-    lateinit var presenter: SellControllerCallbacks
+    internal lateinit var presenter: SellControllerCallbacks
 
     lateinit var cryptoTradeManager: CryptoTradeManager
 
@@ -18,7 +18,7 @@ class CheckingAccountsFragment {
         if (tradeInfo.hasUserTradeConfigs()) {
             presenter.onStart()
 
-            val models = tradeInfo.getUserTradeConfigsModel()
+            val models = tradeInfo.userTradeConfigsModel
             val isEmpty = models.checkingAccounts.isNullOrEmpty()
 
             if (isEmpty) {

@@ -26,12 +26,12 @@ object CryptoSellSetup {
             val presenter = WeakSellController()
             val fragment = CheckingAccountsFragment()
             val router = CryptoTradeManager(controller)
-            fragment.setPresenter(presenter)
-            fragment.setRouter(router)
+            fragment.presenter = presenter
+            fragment.cryptoTradeManager = router
             stateManager.setFragment(fragment)
             // A weak reference lets the presenter reach the state manager without keeping it
             // alive.
-            presenter.setController(WeakReference(stateManager))
+            presenter.controller = WeakReference(stateManager)
         }
         // The controller is bound on every call, including when the collaborators already existed.
         controller.setStateManager(stateManager)

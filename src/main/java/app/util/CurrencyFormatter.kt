@@ -48,7 +48,7 @@ object CurrencyFormatter {
         }
     }
 
-    fun String.formatCurrencyText(): String {
-        return CurrencyUtils.formatCurrency(this)
+    fun formatCurrencyText(text: String): String {
+        return CurrencyUtils.formatCurrency(text)
     }
 }

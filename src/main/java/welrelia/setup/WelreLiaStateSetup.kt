@@ -26,7 +26,7 @@ object WelreLiaStateSetup {
       welreLiaDependencies.cryptoTradeManager = cryptoTradeManager
       stateManager.dependencies = welreLiaDependencies
       // The presenter holds the state manager weakly, so it never keeps it alive.
-      presenter.setController(WeakReference(stateManager))
+      presenter.controller = WeakReference(stateManager)
     }
     controller.setStateManager(stateManager)
   }

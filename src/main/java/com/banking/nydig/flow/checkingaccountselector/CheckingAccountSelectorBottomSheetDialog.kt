@@ -66,8 +66,8 @@ class CheckingAccountSelectorBottomSheetDialog : BottomSheetDialogFragment() {
 
         val headerView: TextView = view.findViewById(R.id.dialog_header)
         // Header colours come from ThemeColors at runtime rather than from the layout.
-        headerView.setBackgroundColor(ThemeColors.backgroundColor())
-        headerView.setTextColor(ThemeColors.textColor())
+        headerView.setBackgroundColor(ThemeColors.getHeaderColor())
+        headerView.setTextColor(ThemeColors.getHeaderTextColor())
 
         return view
     }

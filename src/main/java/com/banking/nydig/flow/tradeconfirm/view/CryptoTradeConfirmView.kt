@@ -36,7 +36,7 @@ class CryptoTradeConfirmView(
      * Read once, on first use. The quote, balance-error and pending-binding methods call
      * TradeSessionState directly each time instead.
      */
-    private val tradeWidgetConfigsModel: TradingWidgetModel by lazy { TradeSessionState.getTradeWidgetConfigsModel() }
+    private val tradeWidgetConfigsModel: TradingWidgetModel by lazy { TradeSessionState.tradeWidgetConfigsModel }
 
     val toolbarLayout: ToolbarLayoutBinding
         get() = binding.toolbarLayout
@@ -53,9 +53,9 @@ class CryptoTradeConfirmView(
     }
 
     fun updateQuoteValidity(secondsRemaining: Long) {
-        binding.quoteValidityText.text = Utils.getFormattedString(
+        binding.quoteValidityText.text = Utils.getStringForId(
             R.string.review_trade_this_quote_is_valid,
-            TradeSessionState.getTradeWidgetConfigsModel().quoteProgressBarARIALabelText,
+            TradeSessionState.tradeWidgetConfigsModel.quoteProgressBarARIALabelText,
             secondsRemaining.toString()
         )
         // The bar's max comes from timeToLive in bindPendingTransaction, so it empties as the
@@ -123,7 +123,7 @@ class CryptoTradeConfirmView(
     fun setBalanceErrorVisible(visible: Boolean) {
         // The text is set even when the error stays hidden. INVISIBLE keeps the view's layout
         // space, unlike errorView, which uses GONE.
-        binding.balanceErrorText.text = TradeSessionState.getTradeWidgetConfigsModel().amountExceedsBalanceErrorText ?: ""
+        binding.balanceErrorText.text = TradeSessionState.tradeWidgetConfigsModel.amountExceedsBalanceErrorText ?: ""
         // Only shown for buy trades.
         binding.balanceErrorText.visibility = if (visible &&
             cryptoTransactionSide == CryptoTransactionSide.BUY
@@ -149,7 +149,7 @@ class CryptoTradeConfirmView(
         binding.quantityText.text = CurrencyFormatter.formatBitcoin(transactionPending.quantity)
         binding.accountText.text = checkingAccount
 
-        binding.priceHeading.text = TradeSessionState.getTradeWidgetConfigsModel().priceHeadingText ?: ""
+        binding.priceHeading.text = TradeSessionState.tradeWidgetConfigsModel.priceHeadingText ?: ""
         binding.priceText.text = CurrencyFormatter.formatCurrencyText(transactionPending.price.toString())
         binding.totalBeforeFeeText.text = CurrencyFormatter.formatCurrencyText(transactionPending.totalBeforeFee.toString())
 
@@ -157,9 +157,9 @@ class CryptoTradeConfirmView(
 
         binding.totalAfterFeeText.text = CurrencyFormatter.formatCurrencyText(transactionPending.totalAfterFee.toString())
 
-        binding.quoteValidityText.text = Utils.getFormattedString(
+        binding.quoteValidityText.text = Utils.getStringForId(
             R.string.review_trade_this_quote_is_valid,
-            TradeSessionState.getTradeWidgetConfigsModel().quoteProgressBarARIALabelText,
+            TradeSessionState.tradeWidgetConfigsModel.quoteProgressBarARIALabelText,
             transactionPending.timeToLive.toString()
         )
         // Only max is set here. Progress keeps its previous value until updateQuoteValidity runs.
