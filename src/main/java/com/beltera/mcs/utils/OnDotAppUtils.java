@@ -638,6 +638,31 @@ public final class OnDotAppUtils {
      * True when the card app runs inside a host as the hybrid (web) card hub: in SDK mode with
      * the hybrid home's address configured.
      */
+    /**
+     * The context in the given language, for a screen's base context; the given activity's own
+     * resources switch to it as well.
+     */
+    public static Context switchLocal(Context context, String language, Activity activity) {
+        if (TextUtils.isEmpty(language)) {
+            return context;
+        }
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        if (activity != null) {
+            activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+        }
+        return context.createConfigurationContext(configuration);
+    }
+
+    /**
+     * The name of the device's biometric sign-in, put into the sign-in texts.
+     */
+    public static String getBiometricText(Context context) {
+        return context.getString(com.beltera.mcs.R.string.app_fingerprint_text);
+    }
+
     public static boolean isSDKHybridApp(Context context) {
         return isSDKMode() && context != null
                 && !TextUtils.isEmpty(context.getString(com.beltera.mcs.R.string.app_dynamic_link_url));

@@ -2552,7 +2552,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
             // With fingerprint available, continue only for the subscriber that last attempted fingerprint login.
             boolean fingerPrintEnableForThisSubscriber = false;
-            if (isFingerprintAvailable()) {
+            if (isBiometricFeatureEnabled()) {
                 if (fingerPrintAttemptedSubKey != null || fingerPrintLastSubKey != null) {
                     if (subCreds.equalsIgnoreCase(fingerPrintAttemptedSubKey)) {
                         fingerPrintEnableForThisSubscriber = true;
@@ -3476,7 +3476,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     try {
-                        handleIntent2(intent);
+                        handleIntent3(intent);
                     } catch (LandingPageException e) {
                     }
                 }
@@ -3701,7 +3701,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             if (LoginMultiStepNavHelper.hasTermsOrPrivacy(nextState) && fiSubscriberIdFingerPrintAttempted != null
                                     && !fiSubscriberIdFingerPrintAttempted.equals(fiSubscriberId)
                                     && LandingPageActivity.this.getCardAppBiometricManager().canAuthenticate()) {
-                                LandingPageActivity.launchFingerprintLogin(LandingPageActivity.this, nextState, formField);
+                                LandingPageActivity.openFingerprintLogin(LandingPageActivity.this, nextState, formField);
 
                             } else {
 
@@ -3723,7 +3723,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     int fieldsSeed = StringDecoder.regionMatches();
                                     hashmap.put(StringDecoder.regionMatches(fieldsSeed * 4 % fieldsSeed != 0
                                             ? StringDecoder.regionMatches("", 1) : "", 93), formField);
-                                    LandingPageActivity.dispatchLoadData(LandingPageActivity.this, hashmap);
+                                    LandingPageActivity.startLoadData(LandingPageActivity.this, hashmap);
                                 }
                             }
                         }
@@ -3929,7 +3929,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         ? ""
                                         : StringSlicer.substring(85, ""),
                                         2193)) != null) {
-                                    handleIntent((Intent) null);
+                                    handleIntent3((Intent) null);
                                     int integratedReadSeed = StringDecoder.regionMatches();
                                     Map responseFields = (Map) results.get(StringDecoder.regionMatches(integratedReadSeed * 2
                                             % integratedReadSeed == 0 ? ""
@@ -4242,7 +4242,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             bottomBarLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
             setBottomBar(false, getBottomBarItems(), R.style.menu_text_gray);
-            setBottomBarColor(ContextCompatHelper.ContextCompat.getColor(LandingPageActivity.this,R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(LandingPageActivity.this,R.color.app_landingpage_bottomBar_color));
 
             if(appIsCompanionAppEnabled && !companionLaunched)
                 processIntent();
@@ -4406,7 +4406,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         mSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);
         mSwitcher.removeAllViews();
-        mSwitcher.setFactory(() -> createImageView());
+        mSwitcher.setFactory(() -> makeView2());
 
         if(mImagesArray != null && mImagesArray.isEmpty()){
             mSwitcher.setVisibility(View.GONE);

@@ -199,6 +199,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         return activity.assetsLoaded;
     }
 
+    public static void setAssetsLoaded(LoginActivity activity, boolean assetsLoaded) {
+        activity.assetsLoaded = assetsLoaded;
+    }
+
+    public static void setLoginInProgress(LoginActivity activity, boolean inProgress) {
+        activity.autoLoginEnabled = inProgress;
+    }
+
     public static boolean setFingerprintEnabled(LoginActivity activity, boolean fingerprintEnabled) {
         try {
             activity.fingerprintEnabled = fingerprintEnabled;
@@ -335,7 +343,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             matchedValue = null;
             lookupStep = 13;
         } else {
-            matchedValue = findStoredEntry(passcode, storedKeys);
+            matchedValue = findMatchingEntry(passcode, storedKeys);
             lookupStep = 10;
         }
         if (lookupStep != 0) {
@@ -996,7 +1004,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         PopupMenu popupMenu = new PopupMenu(this, anchor, Gravity.END);
         Menu menu = popupMenu.getMenu();
         menu.add(1, R.id.menu_learn_more, 0, getString(R.string.menu_login_learn_more));
-        popupMenu.setOnMenuItemClickListener(item -> onLearnMoreItemClick(item));
+        popupMenu.setOnMenuItemClickListener(item -> onMenuItemSelected(item));
         popupMenu.show();
     }
 
@@ -1023,7 +1031,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             spinnerLanguage.setSelection(defaultSelected, false);
             spinnerLanguage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 private void applySelection(List<Map.Entry<String, Object>> list, int position) {
-                    applyLanguage(LoginActivity.this, list.get(position).getKey());
+                    requestLanguageChange(LoginActivity.this, list.get(position).getKey());
                 }
 
                 @Override
@@ -1119,7 +1127,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (rememberMeCheckBox.isChecked()) {
                 String storedValue = cachedKey;
                 if (storedValue == null) {
-                    storedValue = encodeStoredValue(getLoginInput());
+                    storedValue = encodeStoredValue(getUsername());
                 }
                 preferences.edit().putString(StringDecoder.regionMatches("", -49), storedValue).commit();
             } else {
@@ -2299,11 +2307,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             clearFieldsReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    if(LoginActivity.getPasswordInput(LoginActivity.this) != null)
-                        LoginActivity.getPasswordInput(LoginActivity.this).setText("");
+                    if(LoginActivity.getPasswordField(LoginActivity.this) != null)
+                        LoginActivity.getPasswordField(LoginActivity.this).setText("");
 
-                    if(LoginActivity.getUsernameInput(LoginActivity.this) != null)
-                        LoginActivity.getUsernameInput(LoginActivity.this).setText("");
+                    if(LoginActivity.getUsernameField(LoginActivity.this) != null)
+                        LoginActivity.getUsernameField(LoginActivity.this).setText("");
 
                 }
             };
@@ -4156,7 +4164,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         TextView forgotUsernameText = (TextView) popupView
                 .findViewById(R.id.app_login_forgotUsername_text);
-        forgotUsernameText.setOnClickListener(v5 -> onForgotUsernameClick(ctx, v5));
+        forgotUsernameText.setOnClickListener(v5 -> openForgotLoginId(ctx, v5));
 
         popupWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -4174,11 +4182,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         int yDiff = -popupView.getMeasuredHeight();
         yDiff = yDiff - v.getHeight();
         popupWindow.showAsDropDown(v, 0, yDiff);
-        popupWindow.getContentView().setOnKeyListener((v2, keyCode, event) -> handleKeyEvent(v2, keyCode, event));
+        popupWindow.getContentView().setOnKeyListener((v2, keyCode, event) -> onPopupKey(v2, keyCode, event));
 
         popupWindow
                 .getContentView()
-                .setOnClickListener(v4 -> dismissPopupOnTap(v4));
+                .setOnClickListener(v4 -> dismissPopup(v4));
     }
 
 
