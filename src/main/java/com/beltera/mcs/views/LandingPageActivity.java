@@ -145,6 +145,9 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
     private BroadcastReceiver lastReceiver;
 
+    /** Set once onCreate has registered the screen's receivers, which onDestroy then removes. */
+    private boolean receiversRegistered;
+
     KeyStore keyStore;
     List<String> aliases;
 
@@ -3470,6 +3473,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         registerReceiver(finishReceiver, new IntentFilter(StringSlicer.substring(-59, "")), getPackageName() + StringSlicer.substring(-7, ""), null);
         registerReceiver(refreshReceiver, new IntentFilter(StringSlicer.substring(867, "")), getPackageName() + StringSlicer.substring(63, ""), null);
+        receiversRegistered = true;
 
         if (intentReceiver == null) {
             intentReceiver = new BroadcastReceiver() {

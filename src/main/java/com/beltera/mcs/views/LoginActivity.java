@@ -144,6 +144,34 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     ClickableSpan primaryLinkSpan = new PrimaryLinkSpan(this);
     ClickableSpan secondaryLinkSpan = new SecondaryLinkSpan(this);
 
+    /** The first link of the sign-in screen's legal text: it opens the terms and conditions. */
+    static class PrimaryLinkSpan extends ClickableSpan {
+        private final LoginActivity activity;
+
+        PrimaryLinkSpan(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            activity.openTermsPage();
+        }
+    }
+
+    /** The second link of the sign-in screen's legal text: it opens the privacy policy. */
+    static class SecondaryLinkSpan extends ClickableSpan {
+        private final LoginActivity activity;
+
+        SecondaryLinkSpan(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            activity.openPrivacyPage();
+        }
+    }
+
     /**
      * Finishes this activity shortly after the broadcast is received.
      */
@@ -2325,7 +2353,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         int finishActionSeed = StringDecoder.regionMatches();
         IntentFilter finishFilter = new IntentFilter(StringDecoder.regionMatches(finishActionSeed * 5 % finishActionSeed != 0 ? StringSlicer.substring(109, "") : "", 3));
         int finishPermissionSeed = StringDecoder.regionMatches();
-        registerReceiver(finishBroadcastReceiver, finishFilter, getPackageName() + StringDecoder.regionMatches(finishPermissionSeed * 4 % finishPermissionSeed == 0 ? "" : StringSlicer.substring(89, ""), 136), null, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(closeLoginReceiver, finishFilter, getPackageName() + StringDecoder.regionMatches(finishPermissionSeed * 4 % finishPermissionSeed == 0 ? "" : StringSlicer.substring(89, ""), 136), null, Context.RECEIVER_NOT_EXPORTED);
         if(networkConnectivityReceiver!= null){
             int networkActionSeed = StringDecoder.regionMatches();
             IntentFilter networkFilter = new IntentFilter(StringDecoder.regionMatches(networkActionSeed * 2 % networkActionSeed == 0 ? "" : StringDecoder.regionMatches("", 15), 3));
@@ -3691,7 +3719,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
         
         try {
-            unregisterReceiver(finishBroadcastReceiver);
+            unregisterReceiver(closeLoginReceiver);
         } catch (IllegalArgumentException e) {
         }
         BaseViewController controller = this.controller;
