@@ -4,7 +4,9 @@ import java.io.Serializable;
 
 /**
  * A transaction named in a fraud alert: its references, merchant, amount, currency and time, and
- * the enriched merchant logo if there is one.
+ * the enriched merchant logo if there is one; and, as the workflow's fraud alert list shows it, the
+ * merchant place, date and time to show, whether the row is a header or a divider, and whether it
+ * has a check box and is checked.
  */
 public class FraudAlertTransaction implements Serializable {
     private String fraudAlertTransactionReferenceId;
@@ -17,6 +19,13 @@ public class FraudAlertTransaction implements Serializable {
     private String fraudAlertTransactionTime;
     private boolean enriched;
     private String enrichedMerchantUrl;
+    private String merchantPlace;
+    private String transactionDate;
+    private String transactionTime;
+    private boolean checkBoxVisible;
+    private boolean transactionSelected;
+    private boolean header;
+    private boolean divider;
 
     public String getFraudAlertTransactionReferenceId() {
         return fraudAlertTransactionReferenceId;
@@ -98,4 +107,59 @@ public class FraudAlertTransaction implements Serializable {
         this.enrichedMerchantUrl = enrichedMerchantUrl;
     }
 
+    public String getMerchantPlace() {
+        return merchantPlace;
+    }
+
+    public void setMerchantPlace(String merchantPlace) {
+        this.merchantPlace = merchantPlace;
+    }
+
+    public String getTransactionDate() {
+        return transactionDate;
+    }
+
+    public void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public String getTransactionTime() {
+        return transactionTime;
+    }
+
+    public void setTransactionTime(String transactionTime) {
+        this.transactionTime = transactionTime;
+    }
+
+    public boolean isCheckBoxVisible() {
+        return checkBoxVisible;
+    }
+
+    public void setCheckBoxVisible(boolean checkBoxVisible) {
+        this.checkBoxVisible = checkBoxVisible;
+    }
+
+    public boolean isTransactionSelected() {
+        return transactionSelected;
+    }
+
+    public void setTransactionSelected(boolean transactionSelected) {
+        this.transactionSelected = transactionSelected;
+    }
+
+    public boolean isHeader() {
+        return header;
+    }
+
+    public void setHeader(boolean header) {
+        this.header = header;
+    }
+
+    public boolean isDivider() {
+        return divider;
+    }
+
+    public void setDivider(boolean divider) {
+        this.divider = divider;
+    }
 }
