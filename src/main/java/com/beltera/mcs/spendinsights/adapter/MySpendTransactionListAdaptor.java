@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import org.apache.commons.text.c_2;
+import org.apache.commons.text.WordUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -208,9 +208,9 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
         if (transaction.getEnrichmentData()!=null
                 && transaction.getEnrichmentData().getMerchant()!=null
                 && transaction.getEnrichmentData().getMerchant().getName() != null) {
-            title.setText(c_2.a(transaction.getEnrichmentData().getMerchant().getName()));
+            title.setText(WordUtils.capitalizeFully(transaction.getEnrichmentData().getMerchant().getName()));
         } else if (transaction.getTransMerchant() != null) {
-            title.setText(c_2.a(transaction.getTransMerchant()));
+            title.setText(WordUtils.capitalizeFully(transaction.getTransMerchant()));
         } else {
             title.setText("");
         }
@@ -281,13 +281,13 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             if(shimmerEnabled) shimmerFrameLayout.startShimmer();
             Picasso.get()
                     .load(logoUrl)
-                    .h(image)
+                    .placeholder(image)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
                             if (shimmerFrameLayout != null) {
                                 shimmerFrameLayout.stopShimmer();
-                                shimmerFrameLayout.d(null);
+                                shimmerFrameLayout.setShimmer(null);
                             }
                         }
 
@@ -295,14 +295,14 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                         public void onError(Exception e) {
                             if (shimmerFrameLayout != null) {
                                 shimmerFrameLayout.stopShimmer();
-                                shimmerFrameLayout.d(null);
+                                shimmerFrameLayout.setShimmer(null);
                                 shimmerFrameLayout.setBackgroundColor(Color.parseColor(StringSlicer.substring(-2, "")));
                             }
                         }
                     });
         }
-        else if(shimmerFrameLayout.c()) {
-            shimmerFrameLayout.d(null);
+        else if(shimmerFrameLayout.isShimmerVisible()) {
+            shimmerFrameLayout.setShimmer(null);
         }
     }
 
@@ -466,8 +466,8 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                 convertView.setContentDescription(new StringBuilder().append(title.getText()).append(StringSlicer.substring(5, "")).append(subtitle.getText()).append(StringSlicer.substring(62, "")).append(totalSpend.getText()).append(StringSlicer.substring(52, "")).toString());
             }
 
-            if(iconShimmerFrameLayout.c()){
-                iconShimmerFrameLayout.d(null);
+            if(iconShimmerFrameLayout.isShimmerVisible()){
+                iconShimmerFrameLayout.setShimmer(null);
             }
         }
 

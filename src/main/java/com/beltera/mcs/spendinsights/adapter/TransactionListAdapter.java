@@ -23,13 +23,14 @@ import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.OndotDateUtils;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.transaction.TransactionUtils;
+import com.beltera.mcs.views.CardDetailsBackActivity;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.util.Calendar;
 import java.util.List;
 
-import org.apache.commons.text.c_2;
+import org.apache.commons.text.WordUtils;
 
 public class TransactionListAdapter extends BaseAdapter
 {
@@ -285,9 +286,9 @@ public class TransactionListAdapter extends BaseAdapter
         if (transaction.getEnrichmentData() != null
             && transaction.getEnrichmentData().getMerchant() != null
             && transaction.getEnrichmentData().getMerchant().getName() != null) {
-            txtTitle.setText(c_2.a(transaction.getEnrichmentData().getMerchant().getName()));
+            txtTitle.setText(WordUtils.capitalizeFully(transaction.getEnrichmentData().getMerchant().getName()));
         } else if (transaction.getTransMerchant() != null) {
-            txtTitle.setText(c_2.a(transaction.getTransMerchant()));
+            txtTitle.setText(WordUtils.capitalizeFully(transaction.getTransMerchant()));
         }
 
     }
@@ -321,7 +322,7 @@ public class TransactionListAdapter extends BaseAdapter
                             ? ""
                             : StringSlicer.substring(51, ""), -42);
                         int key6 = StringDecoder.regionMatches();
-                        String displayLabel = OnDotAppUtils.getDisplayLabelFromAsset(labelContext, alertType,
+                        String displayLabel = CardDetailsBackActivity.getDisplayLabelFromAsset(labelContext, alertType,
                             labelType,
                             StringDecoder.regionMatches(key6 * 3 % key6 == 0
                                 ? ""
@@ -539,10 +540,10 @@ public class TransactionListAdapter extends BaseAdapter
 
         if (logoURL == null) {
             shimmerFrameLayout.stopShimmer();
-            shimmerFrameLayout.d(null);
+            shimmerFrameLayout.setShimmer(null);
         } else {
             Picasso.get().load(logoURL)
-                .h(drawable)
+                .placeholder(drawable)
                 .into(balanceIcon, new Callback()
                 {
                     @Override public void onError(Exception e)
@@ -563,7 +564,7 @@ public class TransactionListAdapter extends BaseAdapter
                         int offset = 0;
                         View background = null;
                         if (inc != 0) {
-                            layout.d(null);
+                            layout.setShimmer(null);
                             inc = 0;
                         } else {
                             inc += 5;
@@ -593,9 +594,9 @@ public class TransactionListAdapter extends BaseAdapter
 
                     @Override public void onSuccess()
                     {
-                        if (shimmerFrameLayout.b()) {
+                        if (shimmerFrameLayout.isShimmerStarted()) {
                             shimmerFrameLayout.stopShimmer();
-                            shimmerFrameLayout.d(null);
+                            shimmerFrameLayout.setShimmer(null);
                         }
                     }
                 });

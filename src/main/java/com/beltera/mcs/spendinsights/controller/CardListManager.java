@@ -22,6 +22,7 @@ import com.beltera.mcs.spendinsights.interfaces.LandingScreenDatabaseCallback;
 import com.beltera.mcs.spendinsights.utils.HashMapComparator;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
+import com.beltera.mcs.views.CardDetailsBackActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -183,13 +184,13 @@ public class CardListManager implements LoaderManager.LoaderCallbacks<Cursor> {
                     key = StringDecoder.decode();
                     String typeCategory = StringDecoder.decode(key * 3 % key == 0 ? "" : StringSlicer.slice(109, ""), 2867);
                     key = StringDecoder.decode();
-                    String accountType = OnDotAppUtils.getDisplayLabelFromAsset(applicationContext, actType, typeCategory,
+                    String accountType = CardDetailsBackActivity.getDisplayLabelFromAsset(applicationContext, actType, typeCategory,
                             StringDecoder.decode(key * 2 % key != 0 ? StringDecoder.decode("", 93) : "", 6), actGroupId);
                     Context stateContext = activity.getApplicationContext();
                     key = StringDecoder.decode();
                     String stateCategory = StringDecoder.decode(key * 4 % key == 0 ? "" : StringSlicer.slice(34, ""), 5);
                     key = StringDecoder.decode();
-                    String accountState = OnDotAppUtils.getDisplayLabelFromAsset(stateContext, actState, stateCategory,
+                    String accountState = CardDetailsBackActivity.getDisplayLabelFromAsset(stateContext, actState, stateCategory,
                             StringDecoder.decode(key * 5 % key != 0 ? StringSlicer.slice(40, "") : "", -20), actGroupId);
                     boolean isActEnabled;
                     int step;

@@ -89,10 +89,10 @@ public class MerchantInsightsProvider extends DBProvider {
         int insertCount = 0;
         String table = OndotTables.MERCHANT_TYPE_INSIGHTS.getName();
         final SQLiteDatabase db = getSQLiteDatabase();
-        db.C();
+        db.beginTransaction();
         try {
             for (ContentValues value : values) {
-                long rowId = Integer.parseInt("") != 0 ? 0 : db.y0(table,
+                long rowId = Integer.parseInt("") != 0 ? 0 : db.insert(table,
                         null, value);
                 if (rowId <= 0) {
                     int seed = StringSlicer.substring();
@@ -101,11 +101,11 @@ public class MerchantInsightsProvider extends DBProvider {
             }
             insertCount = values.length;
             if (insertCount > 0) {
-                db.m1();
+                db.setTransactionSuccessful();
                 getContext().getContentResolver().notifyChange(uri, null);
             }
         } finally {
-            db.v1();
+            db.endTransaction();
         }
         return insertCount;
     }
@@ -113,7 +113,7 @@ public class MerchantInsightsProvider extends DBProvider {
     @Override
     public synchronized int delete(Uri uri, String where, String[] selectionArgs) {
         SQLiteDatabase db = getSQLiteDatabase();
-        int count = Integer.parseInt("") != 0 ? 1 : db.j(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(),
+        int count = Integer.parseInt("") != 0 ? 1 : db.delete(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(),
                 null, null);
         ((ContentResolver) (Integer.parseInt("") != 0 ? null
                 : getContext().getContentResolver())).notifyChange(CONTENT_URI, null);
@@ -139,7 +139,7 @@ public class MerchantInsightsProvider extends DBProvider {
         String table = OndotTables.MERCHANT_TYPE_INSIGHTS.getName();
         SQLiteDatabase db = getSQLiteDatabase();
         if (!(Integer.parseInt("") != 0)) {
-            id = db.y0(table, null, values);
+            id = db.insert(table, null, values);
         }
         StringBuilder insertId = new StringBuilder();
         String separator = null;
@@ -157,14 +157,14 @@ public class MerchantInsightsProvider extends DBProvider {
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String orderBy) {
         SQLiteQueryBuilder mQueryBuilder = new SQLiteQueryBuilder();
         if (!(Integer.parseInt("") != 0)) {
-            mQueryBuilder.i(OndotTables.MERCHANT_TYPE_INSIGHTS.getName());
+            mQueryBuilder.setTables(OndotTables.MERCHANT_TYPE_INSIGHTS.getName());
         } else {
             mQueryBuilder = null;
         }
         SQLiteDatabase syncValueDB = getSQLiteDatabase();
         if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials())) {
             int seed = StringDecoder.regionMatches();
-            mQueryBuilder.c(new StringBuilder()
+            mQueryBuilder.appendWhere(new StringBuilder()
                     .append(StringDecoder.regionMatches(seed * 2 % seed == 0 ? "" : StringDecoder.regionMatches("", 105), 375))
                     .append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials())
                     .append("")
@@ -174,7 +174,7 @@ public class MerchantInsightsProvider extends DBProvider {
             int seed = StringDecoder.regionMatches();
             orderBy = StringDecoder.regionMatches(seed * 5 % seed != 0 ? StringSlicer.substring(76, "") : "", -55);
         }
-        Cursor localCursor = mQueryBuilder.g(syncValueDB, projection, selection, selectionArgs, null, null, orderBy);
+        Cursor localCursor = mQueryBuilder.query(syncValueDB, projection, selection, selectionArgs, null, null, orderBy);
         localCursor.setNotificationUri(getContext().getContentResolver(), uri);
         return localCursor;
     }
@@ -187,7 +187,7 @@ public class MerchantInsightsProvider extends DBProvider {
         String str2 = "";
         SQLiteDatabase db = getSQLiteDatabase();
         if (!(Integer.parseInt("") != 0)) {
-            count = db.K0(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(),  values, where, selectionArgs);
+            count = db.update(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(),  values, where, selectionArgs);
             str2 = "";
         }
         Context context = getContext();

@@ -14,6 +14,7 @@ import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.database.ContentProviderUtility;
 import com.beltera.mcs.database.DBHandler;
 import com.beltera.mcs.database.OndotTables;
+import com.beltera.mcs.database.ProviderException;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
@@ -111,12 +112,12 @@ public class MonthlyInsightsProvider extends ContentProvider {
 
         final String TABLE_NAME = OndotTables.MONTHLY_INSIGHTS.getName();
         SQLiteDatabase db = dbHandler.getWritableDatabase();
-        db.C();
+        db.beginTransaction();
         long rowID;
         try {
             for (int i = 0;; i++) {
                 if (i < initialValues.length) {
-                    rowID = Integer.parseInt("") != 0 ? 0L : db.y0(TABLE_NAME, null,
+                    rowID = Integer.parseInt("") != 0 ? 0L : db.insert(TABLE_NAME, null,
                             initialValues[i]);
                     if (rowID <= 0) {
                         int key = StringDecoder.offset();
@@ -129,7 +130,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
             }
             int returnCount = initialValues.length;
             if (returnCount > 0) {
-                db.m1();
+                db.setTransactionSuccessful();
                 Context context = getContext();
                 Objects.requireNonNull(context);
                 ContentResolver contentResolver = context.getContentResolver();
@@ -137,7 +138,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
             }
             return returnCount;
         } finally {
-            db.v1();
+            db.endTransaction();
         }
     }
 
@@ -151,7 +152,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
             dbHandler = null;
         } else {
             SQLiteDatabase database = dbHandler.getWritableDatabase();
-            rowsDeleted = database.j(TABLE_NAME, null,
+            rowsDeleted = database.delete(TABLE_NAME, null,
                     null);
         }
         Context context = getContext();
@@ -192,7 +193,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
             dbHandler = this.dbHandler;
             final String TABLE_NAME = OndotTables.MONTHLY_INSIGHTS.getName();
             SQLiteDatabase database = dbHandler.getWritableDatabase();
-            rowID = database.y0(TABLE_NAME, null, values);
+            rowID = database.insert(TABLE_NAME, null, values);
         }
 
         String insertedURI;
@@ -228,7 +229,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
         if (Integer.parseInt("") != 0) {
             sqLiteQueryBuilder = null;
         } else {
-            sqLiteQueryBuilder.i(OndotTables.MONTHLY_INSIGHTS.getName());
+            sqLiteQueryBuilder.setTables(OndotTables.MONTHLY_INSIGHTS.getName());
         }
 
         Context userContext = null;
@@ -243,7 +244,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
                 .getUniqueSubscriberCredentials())) {
 
             int key = StringSlicer.offset();
-            sqLiteQueryBuilder.c(new StringBuilder().append(
+            sqLiteQueryBuilder.appendWhere(new StringBuilder().append(
                     StringSlicer.slice(78, key * 2 % key != 0 ? StringSlicer.slice(53,
                             "") : "")).append(
                     MCSUserModel.getSharedInstance(getContext())
@@ -265,7 +266,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
                     key * 2 % key != 0 ? StringDecoder.decode("", 89) : "");
         }
 
-        Cursor cursor = sqLiteQueryBuilder.g(database, projection,
+        Cursor cursor = sqLiteQueryBuilder.query(database, projection,
                 selection, selectionArgs, null, null, sortOrder);
         Context context = getContext();
         Objects.requireNonNull(context);

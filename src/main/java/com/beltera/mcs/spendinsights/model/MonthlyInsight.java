@@ -30,7 +30,7 @@ public class MonthlyInsight implements Serializable, Comparable<MonthlyInsight> 
         this.insightsId = insightsId;
     }
 
-    public int getYear() {
+    public Integer getYear() {
         return year;
     }
 

@@ -32,6 +32,7 @@ import com.beltera.mcs.spendinsights.model.PerCardInsight;
 import com.beltera.mcs.spendinsights.model.TrendGraphData;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
+import com.beltera.mcs.views.CardDetailsBackActivity;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -513,7 +514,7 @@ public class MySpendUtility {
                         String assetKey = StringDecoder.regionMatches(key * 5 % key != 0
                                 ? StringSlicer.substring(86, "") : "", 3135);
                         key = StringDecoder.regionMatches();
-                        String displayLabel = OnDotAppUtils.getDisplayLabelFromAsset(context, alertType,
+                        String displayLabel = CardDetailsBackActivity.getDisplayLabelFromAsset(context, alertType,
                                 assetKey, StringDecoder.regionMatches(key * 5 % key != 0
                                         ? StringDecoder.regionMatches("", 47) : "", 34), transactionType);
                         if (!TextUtils.isEmpty(displayLabel)) {
@@ -537,7 +538,7 @@ public class MySpendUtility {
         String assetKey = StringSlicer.substring(4,
                 key * 5 % key == 0 ? "" : StringSlicer.substring(54, ""));
         int key1 = StringSlicer.substring();
-        return OnDotAppUtils.getDisplayLabelFromAsset(context, merchantCode, assetKey,
+        return CardDetailsBackActivity.getDisplayLabelFromAsset(context, merchantCode, assetKey,
                 StringSlicer.substring(1705,
                         key1 * 5 % key1 != 0 ? StringDecoder.regionMatches("", 53) : ""),
                 context.getString(R.string.app_default_group_id));

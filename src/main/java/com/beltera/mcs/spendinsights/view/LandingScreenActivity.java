@@ -1347,7 +1347,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 ignoreTabSelection = true;
                 firstTabLayout = this.tabLayout;
             }
-            firstTabLayout.B(0).l();
+            firstTabLayout.getTabAt(0).select();
         }catch (ArrayOutOfBoundsException exception){
 
         }
@@ -1618,7 +1618,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             step += 8;
             whatTab = null;
         } else {
-            whatTab = this.tabLayout.E();
+            whatTab = this.tabLayout.newTab();
             step += 2;
             currentMarker = "";
         }
@@ -1636,7 +1636,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             step += 10;
             activity = null;
         } else {
-            layout.i(whatTab.r(whatText));
+            layout.addTab(whatTab.setText(whatText));
             step += 6;
             activity = this;
             currentMarker = "";
@@ -1663,7 +1663,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             whenResId = 1;
             whenTab = null;
         } else {
-            whenTab = whenTabSource.E();
+            whenTab = whenTabSource.newTab();
             whenResId = R.string.tab_spend_when;
             whenStep += 7;
             context = this;
@@ -1671,7 +1671,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         }
         int whereStep;
         if (whenStep != 0) {
-            whenLayout.i(whenTab.r(context.getString(whenResId)));
+            whenLayout.addTab(whenTab.setText(context.getString(whenResId)));
             currentMarker = "";
             whereStep = 0;
         } else {
@@ -1691,7 +1691,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         }
         Context whereContext;
         if (whereStep != 0) {
-            whereTab = whereActivity.tabLayout.E();
+            whereTab = whereActivity.tabLayout.newTab();
             whereContext = this;
         } else {
             stepAfterWhere = whereStep + 7;
@@ -1701,20 +1701,20 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         if (Integer.parseInt(marker) != 0) {
             stepAfterWhere += 10;
         } else {
-            whereTab = whereTab.r(whereContext.getString(R.string.tab_spend_where));
+            whereTab = whereTab.setText(whereContext.getString(R.string.tab_spend_where));
             stepAfterWhere += 2;
         }
         if (stepAfterWhere != 0) {
-            whereLayout.i(whereTab);
+            whereLayout.addTab(whereTab);
             setTabDescriptions();
         }
 
-        this.tabLayout.h(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 try {
-                    LandingScreenActivity.openMySpend(LandingScreenActivity.this, tab.g());
+                    LandingScreenActivity.openMySpend(LandingScreenActivity.this, tab.getPosition());
                 }catch (ArrayOutOfBoundsException exception){
 
                 }
@@ -1735,7 +1735,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 if (Integer.parseInt("") == 0) {
                     LandingScreenActivity.setLastUpdateTime(activity, SystemClock.elapsedRealtime());
                 }
-                LandingScreenActivity.openMySpend(LandingScreenActivity.this, tab.g());
+                LandingScreenActivity.openMySpend(LandingScreenActivity.this, tab.getPosition());
             }
 
             @Override

@@ -29,6 +29,7 @@ public abstract class MySpendBaseFragment extends Fragment implements MySpendAct
 	MySpendTransactionListAdaptor adaptor;
 	ExpandableListView expandableListView;
 	TextView emptyView;
+	TextView noLatestTransactionLabel;
 	List<String> transactionIds ;
 	
 	private int expandedGroup = -1;

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.beltera.mcs.spendinsights.interfaces.CardSelectionCallback;
+import com.beltera.mcs.views.CardDetailsBackActivity;
 
 import androidx.core.content.ContextCompat;
 
@@ -252,7 +253,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
             rbView.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onMonthChecked(rbView, currentMonth, insight, currentYear, buttonView, isChecked);
             });
-            if (currentMonth == id && currentYear == insight.getYear()) {
+            if (currentMonth == id && currentYear == insight.getYear().intValue()) {
                 rbView.setChecked(true);
             }
             monthSelectionGroup.addView(rbView);
@@ -442,7 +443,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
                 int decoderKey1 = StringDecoder.regionMatches();
                 String secondLabelKey = decoderKey1 * 4 % decoderKey1 != 0 ? StringSlicer.substring(17, "") : "";
                 secondLabelKey = StringDecoder.regionMatches(secondLabelKey, -40);
-                String regionName = OnDotAppUtils.getDisplayLabelFromAsset(context, typeCode, firstLabelKey, secondLabelKey, getContext().getString(R.string.app_default_group_id));
+                String regionName = CardDetailsBackActivity.getDisplayLabelFromAsset(context, typeCode, firstLabelKey, secondLabelKey, getContext().getString(R.string.app_default_group_id));
                 header.setMerchantName(regionName);
                 header.setMonthName(monthlyInsight.getMonth());
                 header.setMonth(monthlyInsight.getMonthNumber());

@@ -239,23 +239,23 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         // An empty url skips Picasso entirely.
         if (TextUtils.isEmpty(enrichedMerchantIconUrl)) {
             shimmerLayout.stopShimmer();
-            shimmerLayout.d(null);
+            shimmerLayout.setShimmer(null);
         } else {
-            // On success the shimmer calls run only when b() returns true. On error they always
+            // On success the shimmer calls run only when the shimmer is running. On error they always
             // run, and the shimmer background is set to a fixed colour.
-            Picasso.get().load(enrichedMerchantIconUrl).h(placeHolderDrawable).into(merchantIconView, new Callback() {
+            Picasso.get().load(enrichedMerchantIconUrl).placeholder(placeHolderDrawable).into(merchantIconView, new Callback() {
                 @Override
                 public void onSuccess() {
-                    if (shimmerLayout.b()) {
+                    if (shimmerLayout.isShimmerStarted()) {
                         shimmerLayout.stopShimmer();
-                        shimmerLayout.d(null);
+                        shimmerLayout.setShimmer(null);
                     }
                 }
 
                 @Override
                 public void onError(Exception e) {
                     shimmerLayout.stopShimmer();
-                    shimmerLayout.d(null);
+                    shimmerLayout.setShimmer(null);
                     int value = StringDecoder.regionMatches();
                     shimmerLayout.setBackgroundColor(Color.parseColor(StringDecoder.regionMatches(value * 4 % value == 0 ? "%789:;<=>" : StringDecoder.regionMatches("<>!!%%=% /9))\"", 13), 6)));
                 }
@@ -408,7 +408,7 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                             sliced = StringDecoder.regionMatches(value * 3 % value != 0 ? StringDecoder.regionMatches("prmvpsiypre}|x", 65) : "6#+-*>", -59);
                         }
                         // 16 is the click action id.
-                        info.addAction(new NodeInfo.Action(16, sliced));
+                        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, sliced));
                     }
                 });
 

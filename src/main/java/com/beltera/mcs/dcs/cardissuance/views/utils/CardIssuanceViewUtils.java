@@ -10,13 +10,13 @@ import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 public class CardIssuanceViewUtils {
 
     public static void setCardFontForTextView(Context context, TextView textView) {
         try {
-            Typeface tf = FontResources.getFont(context, R.font.roboto);
+            Typeface tf = ResourcesCompat.getFont(context, R.font.roboto);
             textView.setTypeface(tf, Typeface.NORMAL);
             textView.setShadowLayer(1, -3, 3, Color.BLACK);
         } catch (Exception e) {
