@@ -51,6 +51,8 @@ public class TrendMySpendGraphBuilderTest {
                 .setTrendGraph(chart)
                 .setTrendGraphData(data)
                 .setCurrencySymbol("$")
+                .setGradientColor(0xFF00AA00, 0xFF007700)
+                .setGradientNegativeColor(0xFFAA0000, 0xFF770000)
                 .setTrendGraphCallback(new TrendGraphValueSelectionCallback() {
                     @Override
                     public void onGraphValueSelected(boolean isValidSelected, MonthlyInsight insight) {
