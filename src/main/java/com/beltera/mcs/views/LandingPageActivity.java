@@ -145,6 +145,9 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
     private BroadcastReceiver lastReceiver;
 
+    /** Set once onCreate has registered the screen's receivers, which onDestroy then removes. */
+    private boolean receiversRegistered;
+
     KeyStore keyStore;
     List<String> aliases;
 
@@ -336,7 +339,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     }
 
     private void launchCompanionIntro(boolean isPush) {
-        boolean isFingerprintRegistered = !TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && getCardAppBiometricManager().isBiometricAvailable();
+        boolean isFingerprintRegistered = !TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && getCardAppBiometricManager().canAuthenticate();
 
         Intent companionIntent = new Intent(this, CompanionAppIntroActivity.class);
         companionIntent.putExtra(StringSlicer.substring(495, ""), isFingerprintRegistered);
@@ -2552,7 +2555,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
             // With fingerprint available, continue only for the subscriber that last attempted fingerprint login.
             boolean fingerPrintEnableForThisSubscriber = false;
-            if (isFingerprintAvailable()) {
+            if (isBiometricFeatureEnabled()) {
                 if (fingerPrintAttemptedSubKey != null || fingerPrintLastSubKey != null) {
                     if (subCreds.equalsIgnoreCase(fingerPrintAttemptedSubKey)) {
                         fingerPrintEnableForThisSubscriber = true;
@@ -3023,7 +3026,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 config = SystemConfig.getSharedInstance(applicationContext);
                 seed = StringDecoder.regionMatches();
             }
-            flag = config.isFeatureEnable(StringDecoder.regionMatches(seed * 3 % seed != 0 ? StringSlicer.substring(65, "") : "", 329)) && getCardAppBiometricManager().isBiometricAvailable();
+            flag = config.isFeatureEnable(StringDecoder.regionMatches(seed * 3 % seed != 0 ? StringSlicer.substring(65, "") : "", 329)) && getCardAppBiometricManager().canAuthenticate();
         } catch (ArrayOutOfBoundsException ignored) {
 
         }
@@ -3344,7 +3347,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
 
                     // Check if user is registered user or not, also check if its biometric enabled
-                    if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().isBiometricAvailable()) {
+                    if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().canAuthenticate()) {
                         Intent loginIntent = new Intent(getApplicationContext(), LoginActivity.class);
                         loginIntent.putExtra(StringSlicer.substring(1015, ""), is404Error);
                         loginIntent.putExtra(StringSlicer.substring(6, ""), forceLoginActivitySwitch);
@@ -3361,7 +3364,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     secondaryButton.setVisibility(View.GONE);
                 
 
-                if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().isBiometricAvailable()&& !MCSConstants.getApplicationSessionExpired()) {
+                if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken()) && !biometricDisabled && getCardAppBiometricManager().canAuthenticate()&& !MCSConstants.getApplicationSessionExpired()) {
                     Intent loginIntent = new Intent(getApplicationContext(),LoginActivity.class);
                     loginIntent.putExtra(	StringSlicer.substring(903, ""),is404Error); 
                     loginIntent.putExtra(	StringSlicer.substring(3, ""),forceLoginActivitySwitch);
@@ -3470,13 +3473,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         registerReceiver(finishReceiver, new IntentFilter(StringSlicer.substring(-59, "")), getPackageName() + StringSlicer.substring(-7, ""), null);
         registerReceiver(refreshReceiver, new IntentFilter(StringSlicer.substring(867, "")), getPackageName() + StringSlicer.substring(63, ""), null);
+        receiversRegistered = true;
 
         if (intentReceiver == null) {
             intentReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     try {
-                        handleIntent2(intent);
+                        handleIntent3(intent);
                     } catch (LandingPageException e) {
                     }
                 }
@@ -3700,8 +3704,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             // offer fingerprint login again when another subscriber attempted it and terms or privacy are pending
                             if (LoginMultiStepNavHelper.hasTermsOrPrivacy(nextState) && fiSubscriberIdFingerPrintAttempted != null
                                     && !fiSubscriberIdFingerPrintAttempted.equals(fiSubscriberId)
-                                    && LandingPageActivity.this.getCardAppBiometricManager().isBiometricEnabled()) {
-                                LandingPageActivity.launchFingerprintLogin(LandingPageActivity.this, nextState, formField);
+                                    && LandingPageActivity.this.getCardAppBiometricManager().canAuthenticate()) {
+                                LandingPageActivity.openFingerprintLogin(LandingPageActivity.this, nextState, formField);
 
                             } else {
 
@@ -3723,7 +3727,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     int fieldsSeed = StringDecoder.regionMatches();
                                     hashmap.put(StringDecoder.regionMatches(fieldsSeed * 4 % fieldsSeed != 0
                                             ? StringDecoder.regionMatches("", 1) : "", 93), formField);
-                                    LandingPageActivity.dispatchLoadData(LandingPageActivity.this, hashmap);
+                                    LandingPageActivity.startLoadData(LandingPageActivity.this, hashmap);
                                 }
                             }
                         }
@@ -3929,7 +3933,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         ? ""
                                         : StringSlicer.substring(85, ""),
                                         2193)) != null) {
-                                    handleIntent((Intent) null);
+                                    handleIntent3((Intent) null);
                                     int integratedReadSeed = StringDecoder.regionMatches();
                                     Map responseFields = (Map) results.get(StringDecoder.regionMatches(integratedReadSeed * 2
                                             % integratedReadSeed == 0 ? ""
@@ -4242,7 +4246,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             bottomBarLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
             setBottomBar(false, getBottomBarItems(), R.style.menu_text_gray);
-            setBottomBarColor(ContextCompatHelper.ContextCompat.getColor(LandingPageActivity.this,R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(LandingPageActivity.this,R.color.app_landingpage_bottomBar_color));
 
             if(appIsCompanionAppEnabled && !companionLaunched)
                 processIntent();
@@ -4406,7 +4410,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         mSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);
         mSwitcher.removeAllViews();
-        mSwitcher.setFactory(() -> createImageView());
+        mSwitcher.setFactory(() -> makeView2());
 
         if(mImagesArray != null && mImagesArray.isEmpty()){
             mSwitcher.setVisibility(View.GONE);

@@ -144,6 +144,34 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     ClickableSpan primaryLinkSpan = new PrimaryLinkSpan(this);
     ClickableSpan secondaryLinkSpan = new SecondaryLinkSpan(this);
 
+    /** The first link of the sign-in screen's legal text: it opens the terms and conditions. */
+    static class PrimaryLinkSpan extends ClickableSpan {
+        private final LoginActivity activity;
+
+        PrimaryLinkSpan(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            activity.openTermsPage();
+        }
+    }
+
+    /** The second link of the sign-in screen's legal text: it opens the privacy policy. */
+    static class SecondaryLinkSpan extends ClickableSpan {
+        private final LoginActivity activity;
+
+        SecondaryLinkSpan(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            activity.openPrivacyPage();
+        }
+    }
+
     /**
      * Finishes this activity shortly after the broadcast is received.
      */
@@ -197,6 +225,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     public static boolean isAssetsLoaded(LoginActivity activity) {
         return activity.assetsLoaded;
+    }
+
+    public static void setAssetsLoaded(LoginActivity activity, boolean assetsLoaded) {
+        activity.assetsLoaded = assetsLoaded;
+    }
+
+    public static void setLoginInProgress(LoginActivity activity, boolean inProgress) {
+        activity.autoLoginEnabled = inProgress;
     }
 
     public static boolean setFingerprintEnabled(LoginActivity activity, boolean fingerprintEnabled) {
@@ -335,7 +371,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             matchedValue = null;
             lookupStep = 13;
         } else {
-            matchedValue = findStoredEntry(passcode, storedKeys);
+            matchedValue = findMatchingEntry(passcode, storedKeys);
             lookupStep = 10;
         }
         if (lookupStep != 0) {
@@ -996,7 +1032,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         PopupMenu popupMenu = new PopupMenu(this, anchor, Gravity.END);
         Menu menu = popupMenu.getMenu();
         menu.add(1, R.id.menu_learn_more, 0, getString(R.string.menu_login_learn_more));
-        popupMenu.setOnMenuItemClickListener(item -> onLearnMoreItemClick(item));
+        popupMenu.setOnMenuItemClickListener(item -> onMenuItemSelected(item));
         popupMenu.show();
     }
 
@@ -1023,7 +1059,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             spinnerLanguage.setSelection(defaultSelected, false);
             spinnerLanguage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 private void applySelection(List<Map.Entry<String, Object>> list, int position) {
-                    applyLanguage(LoginActivity.this, list.get(position).getKey());
+                    requestLanguageChange(LoginActivity.this, list.get(position).getKey());
                 }
 
                 @Override
@@ -1119,7 +1155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (rememberMeCheckBox.isChecked()) {
                 String storedValue = cachedKey;
                 if (storedValue == null) {
-                    storedValue = encodeStoredValue(getLoginInput());
+                    storedValue = encodeStoredValue(getUsername());
                 }
                 preferences.edit().putString(StringDecoder.regionMatches("", -49), storedValue).commit();
             } else {
@@ -2209,7 +2245,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String attemptedSubscriberId = MCSUserModel.getSharedInstance(LoginActivity.this).getFingerPrintAttemptedSubscriberId();
         int featureSeed = StringDecoder.regionMatches();
         boolean multiUserEnabled = SystemConfig.getSharedInstance(LoginActivity.this).isFeatureEnable(StringDecoder.regionMatches(featureSeed * 3 % featureSeed != 0 ? StringDecoder.regionMatches("", 104) : "", 1419));
-        if (multiUserEnabled && attemptedSubscriberId != null && !attemptedSubscriberId.equals(subscriberId) && getCardAppBiometricManager().isBiometricAvailable()) {
+        if (multiUserEnabled && attemptedSubscriberId != null && !attemptedSubscriberId.equals(subscriberId) && getCardAppBiometricManager().canAuthenticate()) {
             MCSUserModel.getSharedInstance(LoginActivity.this).setFingerPrintAttemptedSubscriberId(null);
             SharedPreferences.Editor edit = preferences.edit();
             int rememberSeed = StringDecoder.regionMatches();
@@ -2299,11 +2335,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             clearFieldsReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    if(LoginActivity.getPasswordInput(LoginActivity.this) != null)
-                        LoginActivity.getPasswordInput(LoginActivity.this).setText("");
+                    if(LoginActivity.getPasswordField(LoginActivity.this) != null)
+                        LoginActivity.getPasswordField(LoginActivity.this).setText("");
 
-                    if(LoginActivity.getUsernameInput(LoginActivity.this) != null)
-                        LoginActivity.getUsernameInput(LoginActivity.this).setText("");
+                    if(LoginActivity.getUsernameField(LoginActivity.this) != null)
+                        LoginActivity.getUsernameField(LoginActivity.this).setText("");
 
                 }
             };
@@ -2317,7 +2353,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         int finishActionSeed = StringDecoder.regionMatches();
         IntentFilter finishFilter = new IntentFilter(StringDecoder.regionMatches(finishActionSeed * 5 % finishActionSeed != 0 ? StringSlicer.substring(109, "") : "", 3));
         int finishPermissionSeed = StringDecoder.regionMatches();
-        registerReceiver(finishBroadcastReceiver, finishFilter, getPackageName() + StringDecoder.regionMatches(finishPermissionSeed * 4 % finishPermissionSeed == 0 ? "" : StringSlicer.substring(89, ""), 136), null, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(closeLoginReceiver, finishFilter, getPackageName() + StringDecoder.regionMatches(finishPermissionSeed * 4 % finishPermissionSeed == 0 ? "" : StringSlicer.substring(89, ""), 136), null, Context.RECEIVER_NOT_EXPORTED);
         if(networkConnectivityReceiver!= null){
             int networkActionSeed = StringDecoder.regionMatches();
             IntentFilter networkFilter = new IntentFilter(StringDecoder.regionMatches(networkActionSeed * 2 % networkActionSeed == 0 ? "" : StringDecoder.regionMatches("", 15), 3));
@@ -2705,7 +2741,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         boolean cachedLogin = false;
         boolean isLogout = loginIntent.getBooleanExtra(extraKey, false);
         if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getFingerprintAuthToken())
-                && getCardAppBiometricManager().isBiometricAvailable()) {
+                && getCardAppBiometricManager().canAuthenticate()) {
             View button = this.biometricButton;
             LoginActivity owner;
             if (Integer.parseInt("") != 0) {
@@ -3085,7 +3121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 seed = StringDecoder.regionMatches();
                 if (biometricConfig.isFeatureEnable(StringDecoder.regionMatches(
                         seed * 2 % seed != 0 ? StringSlicer.substring(124, "") : "", 56)) &&
-                        getCardAppBiometricManager().isBiometricAvailable()) {
+                        getCardAppBiometricManager().canAuthenticate()) {
                     biometricButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -3355,7 +3391,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             final Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> dismissLoadingIfIdle(), 50L);
         } else if (v == biometricButton) {
-            if (!getCardAppBiometricManager().isBiometricAvailable()) {
+            if (!getCardAppBiometricManager().canAuthenticate()) {
                 showBlockingMessage(null,
                         getString(R.string.app_appName_value),
                         String.format(getString(R.string.app_global_noFingerprintAvailable_text), biometricText.toLowerCase(), biometricText),
@@ -3683,7 +3719,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
         
         try {
-            unregisterReceiver(finishBroadcastReceiver);
+            unregisterReceiver(closeLoginReceiver);
         } catch (IllegalArgumentException e) {
         }
         BaseViewController controller = this.controller;
@@ -4058,7 +4094,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         .trim();
                 temp = OnDotCryptoUtils.decryptData(null, temp, LoginActivity.this);
                 if (isBioMetricAttemptLoggin) {
-                    if (getCardAppBiometricManager().isBiometricHardwareAvailable() &&
+                    if (getCardAppBiometricManager().hasBiometricHardware() &&
                             !getCardAppBiometricManager().hasEnrolledBiometrics()) {
                         String message = String.format(getString(R.string.app_global_noFingerprintAvailable_text),
                                 biometricText.toLowerCase(), biometricText);
@@ -4156,7 +4192,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         TextView forgotUsernameText = (TextView) popupView
                 .findViewById(R.id.app_login_forgotUsername_text);
-        forgotUsernameText.setOnClickListener(v5 -> onForgotUsernameClick(ctx, v5));
+        forgotUsernameText.setOnClickListener(v5 -> openForgotLoginId(ctx, v5));
 
         popupWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -4174,11 +4210,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         int yDiff = -popupView.getMeasuredHeight();
         yDiff = yDiff - v.getHeight();
         popupWindow.showAsDropDown(v, 0, yDiff);
-        popupWindow.getContentView().setOnKeyListener((v2, keyCode, event) -> handleKeyEvent(v2, keyCode, event));
+        popupWindow.getContentView().setOnKeyListener((v2, keyCode, event) -> onPopupKey(v2, keyCode, event));
 
         popupWindow
                 .getContentView()
-                .setOnClickListener(v4 -> dismissPopupOnTap(v4));
+                .setOnClickListener(v4 -> dismissPopup(v4));
     }
 
 
