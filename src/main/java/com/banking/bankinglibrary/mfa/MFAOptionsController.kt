@@ -121,7 +121,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                             if(bool) {
                                 Logger2.logger.log("In the linking retail profile process, Logout Linked Profile")
                                 stateManager.clearError()
-                                // The logout result comes back through onSendNotification on this
+                                // The logout result comes back through onNetworkEvent on this
                                 // listener, which dismisses the loading dialog shown right after.
                                 SessionManager.getInstance().requestLogout(
                                     21112L,
