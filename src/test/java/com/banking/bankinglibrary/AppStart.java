@@ -15,6 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,8 +41,12 @@ public final class AppStart {
     private static final Duration STEP = Duration.ofMillis(500);
     private static final int MAX_STEPS = 40;
     private static final int MAX_SCREENS = 5;
-    /** Real time given to background threads per step. */
-    private static final long BACKGROUND_PAUSE_MS = 50;
+    /**
+     * Real time given per step to background threads (WorkManager's workers) and to screens that
+     * time themselves on the wall clock, which Robolectric does not move (the splash stays at
+     * least 3 s by System.currentTimeMillis): MAX_STEPS steps give a screen 4 s of it.
+     */
+    private static final long BACKGROUND_PAUSE_MS = 100;
 
     private final PrintStream out;
     /** The screens started so far, in order. */
@@ -77,10 +86,24 @@ public final class AppStart {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    /**
+     * WorkManager of this Application, as the app makes it on first use from its configuration
+     * (WorkManager keeps one instance per process, which an earlier test's Application would
+     * otherwise still hold).
+     */
+    public static void freshWorkManager(Application app) {
+        if (app instanceof Configuration.Provider) {
+            Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
+            WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, configuration,
+                    new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        }
+    }
+
     /** Runs the start; returns the last screen reached, or null. */
     public Activity run() {
         Application app = RuntimeEnvironment.getApplication();
         goOnline(app);
+        freshWorkManager(app);
         out.println("Application: " + app.getClass().getName());
         Intent intent = launcherIntent(app);
         if (intent == null) {
@@ -137,7 +160,7 @@ public final class AppStart {
         return null;
     }
 
-    /** Lets background threads (WorkManager's workers) run between steps of the main clock. */
+    /** Lets real time pass between steps of the main looper's clock (see BACKGROUND_PAUSE_MS). */
     private static void pauseForBackgroundWork() {
         try {
             Thread.sleep(BACKGROUND_PAUSE_MS);
