@@ -1,5 +1,7 @@
 package com.beltera.mcs.model;
 
+import com.beltera.mcs.model.transactionenrichment.CofStatus;
+
 /**
  * A card transaction as the card app stores it and its transaction screens show it.
  */
@@ -12,7 +14,7 @@ public class OndotTransaction {
     private String cardTypeLabel;
     private String city;
     private String cityCentroid;
-    private String cofStatus;
+    private CofStatus cofStatus;
     private String country;
     private String countryCode;
     private String crdNoMask;
@@ -115,8 +117,24 @@ public class OndotTransaction {
         return cityCentroid;
     }
 
-    public String getCofStatus() {
+    public CofStatus getCofStatus() {
         return cofStatus;
+    }
+
+    public String getPostalCodeLatitude() {
+        return postalCodeLatitude;
+    }
+
+    public String getPostalCodeLongitude() {
+        return postalCodeLongitude;
+    }
+
+    public String getTransactionLatitude() {
+        return transactionLatitude;
+    }
+
+    public String getTransactionLongitude() {
+        return transactionLongitude;
     }
 
     public String getCountry() {
@@ -327,7 +345,7 @@ public class OndotTransaction {
         this.cityCentroid = cityCentroid;
     }
 
-    public void setCofStatus(String cofStatus) {
+    public void setCofStatus(CofStatus cofStatus) {
         this.cofStatus = cofStatus;
     }
 

@@ -1,0 +1,8 @@
+package com.beltera.mcs.push.model;
+
+/**
+ * A push notification about a posted transaction.
+ */
+public class PostedTransactionModel extends PushNotificationModel {
+
+}
