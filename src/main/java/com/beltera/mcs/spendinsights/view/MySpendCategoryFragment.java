@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.beltera.mcs.spendinsights.interfaces.CardSelectionCallback;
+import com.beltera.mcs.views.CardDetailsBackActivity;
 
 import androidx.core.content.ContextCompat;
 
@@ -172,7 +173,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
 
     private void hideShimmer() {
         try {
-            shimmerView.f();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
         } catch (MySpendCategoryIOException e) {
         }
@@ -442,7 +443,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
                 int decoderKey1 = StringDecoder.regionMatches();
                 String secondLabelKey = decoderKey1 * 4 % decoderKey1 != 0 ? StringSlicer.substring(17, "") : "";
                 secondLabelKey = StringDecoder.regionMatches(secondLabelKey, -40);
-                String regionName = OnDotAppUtils.getDisplayLabelFromAsset(context, typeCode, firstLabelKey, secondLabelKey, getContext().getString(R.string.app_default_group_id));
+                String regionName = CardDetailsBackActivity.getDisplayLabelFromAsset(context, typeCode, firstLabelKey, secondLabelKey, getContext().getString(R.string.app_default_group_id));
                 header.setMerchantName(regionName);
                 header.setMonthName(monthlyInsight.getMonth());
                 header.setMonth(monthlyInsight.getMonthNumber());
@@ -565,7 +566,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
     private void showShimmer() {
         shimmerView.setVisibility(View.VISIBLE);
         expandableListView.setVisibility(View.GONE);
-        shimmerView.e();
+        shimmerView.startShimmer();
     }
 
     @Override
@@ -578,6 +579,10 @@ public class MySpendCategoryFragment extends MySpendBaseFragment implements Cate
 
     public MonthlyInsight getCurrentInsight() {
         return selectedInsight;
+    }
+
+    static TextView getTotalSpendLabel(MySpendCategoryFragment fragment) {
+        return fragment.totalSpendLabel;
     }
 
     public MySpendCategoryFragment getInstance(boolean isAllCardsView, String merchantCode, CategoryGraphValueSelectionCallback valueSelectionCallback, boolean isInitialLoad) {
