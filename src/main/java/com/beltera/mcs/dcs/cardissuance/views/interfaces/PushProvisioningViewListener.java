@@ -17,7 +17,6 @@ public interface PushProvisioningViewListener {
 
     void handleDcsError(Activity activity, ErrorType errorType, String errorMessage, boolean shouldLogout);
 
-    void showMessageDialog(Activity activity, String title, String message);
 
     void showLoadingView(Activity activity);
 
