@@ -1,11 +1,12 @@
 package me.greenlight.sdui.experience
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisallowComposableCalls
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.listSaver
+import androidx.core.os.bundleOf
 
 /**
  * State of one loading session of an experience (one [sessionId]). Values remembered through the
@@ -59,13 +60,28 @@ class ExperienceSession(
         "$compositeKeyHash:${inputs.contentHashCode()}"
 
     companion object {
+        private const val KEY_SESSION_ID = "sessionId"
+        private const val KEY_VALUES = "values"
+
         /**
-         * Saves the session id and the values remembered with [rememberSaveable].
+         * Saves the session id and, in a Bundle of their own, the values remembered with
+         * [rememberSaveable].
          */
-        @Suppress("UNCHECKED_CAST")
-        val saver: Saver<ExperienceSession, Any> = listSaver(
-            save = { listOf(it.sessionId, HashMap(it.saveableValues)) },
-            restore = { ExperienceSession(it[0] as String, it[1] as HashMap<String, Any>) },
+        @Suppress("DEPRECATION")
+        val saver: Saver<ExperienceSession, Bundle> = Saver(
+            save = {
+                bundleOf(
+                    KEY_SESSION_ID to it.sessionId,
+                    KEY_VALUES to bundleOf(*it.saveableValues.toList().toTypedArray()),
+                )
+            },
+            restore = { bundle ->
+                val values = bundle.getBundle(KEY_VALUES) ?: Bundle()
+                ExperienceSession(
+                    sessionId = bundle.getString(KEY_SESSION_ID).orEmpty(),
+                    saveableValues = HashMap(values.keySet().associateWith { values.get(it)!! }),
+                )
+            },
         )
     }
 }
