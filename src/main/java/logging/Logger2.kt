@@ -47,6 +47,10 @@ object Logger2 {
         Log.e(TAG, message)
     }
 
+    /** A logger that writes under [tag] instead of the app's tag. */
+    @JvmStatic
+    fun tagged(tag: String): Logger = Logger(tag)
+
     class Logger(private val tag: String) {
         /** Debug line; [args] fill the %s/%d placeholders of [format]. */
         fun d(format: String, vararg args: Any?) {
@@ -66,6 +70,11 @@ object Logger2 {
         /** Error line with the throwable's stack trace. */
         fun e(throwable: Throwable?, message: String) {
             Log.e(tag, message, throwable)
+        }
+
+        /** Error line made of the throwable's message and stack trace. */
+        fun error(throwable: Throwable) {
+            Log.e(tag, throwable.message ?: throwable.toString(), throwable)
         }
     }
 }

@@ -34,7 +34,7 @@ object GLLog {
     fun d(
         tag: String,
         message: String,
-        params: Map<String, Any> = emptyMap()
+        params: Map<String, Any?> = emptyMap()
     ) {
         sendLog(
             Log(
@@ -49,7 +49,7 @@ object GLLog {
     fun i(
         tag: String,
         message: String,
-        params: Map<String, Any> = emptyMap()
+        params: Map<String, Any?> = emptyMap()
     ) {
         sendLog(
             Log(
@@ -64,7 +64,7 @@ object GLLog {
     fun e(
         tag: String,
         message: String,
-        params: Map<String, Any> = emptyMap()
+        params: Map<String, Any?> = emptyMap()
     ) {
         sendLog(
             Log(
@@ -79,7 +79,7 @@ object GLLog {
     fun w(
         tag: String,
         message: String,
-        params: Map<String, Any> = emptyMap()
+        params: Map<String, Any?> = emptyMap()
     ) {
         sendLog(
             Log(

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 
-import com.ramcosta.composedestinations.result.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -22,7 +22,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v2.addmoney.AddMoneyEnterAmountScreen
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 
 object AddMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreenArgs> {
     /**
@@ -163,7 +163,7 @@ object AddMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreen
         // This gives the screen a way to navigate back while delivering an EnterAmountResult to
         // the destination that opened it.
         val resultRecipient =
-            resultBackNavigator(destination, EnterAmountResult::class.java, navController, navBackStackEntry)
+            resultBackNavigator<EnterAmountResult>()
         AddMoneyEnterAmountScreen(resultRecipient)
     }
 

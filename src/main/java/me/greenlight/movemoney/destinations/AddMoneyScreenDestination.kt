@@ -29,11 +29,11 @@ object AddMoneyScreenDestination : DirectionDestination {
         me.greenlight.movemoney.v2.addmoney.AddMoneyScreen(
             navigator =
             destinationsNavigator,
-            enterAmount =
+            enterAmountResult =
             resultRecipient<AddMoneyEnterAmountScreenDestination,
                     me.greenlight.movemoney.ui.enteramount.EnterAmountResult
                     >(),
-            selectAccount =
+            fromAccountResult =
             resultRecipient<AddMoneySelectAccountScreenDestination,
                     me.greenlight.movemoney.v2.selectaccount.SelectAccountResult>(),
             // The remaining parameters come from the nav host's dependency container

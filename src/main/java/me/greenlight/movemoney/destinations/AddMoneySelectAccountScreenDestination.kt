@@ -60,7 +60,7 @@ object AddMoneySelectAccountScreenDestination :
         me.greenlight.movemoney.v2.addmoney.AddMoneySelectAccountScreen(
             navigator =
             destinationsNavigator,
-            result =
+            resultBackNavigator =
             resultBackNavigator<me.greenlight.movemoney.v2.selectaccount.SelectAccountResult>(),
 
             )

@@ -13,6 +13,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v2.movemoney.MoveMoneyAddNoteScreen
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 public object MoveMoneyAddNoteScreenDestination : TypedDestination<MoveMoneyAddNoteScreenDestination.NavArgs> {
   /**
@@ -83,7 +84,7 @@ public object MoveMoneyAddNoteScreenDestination : TypedDestination<MoveMoneyAddN
       // second.
       val (note, maxCharacters) = navArgs
       val navigator = destinationsNavigator
-      val resultRecipient = com.ramcosta.composedestinations.result.b(b(), AddNoteScreenResult::class.java, c(), a())
+      val resultRecipient = resultBackNavigator<AddNoteScreenResult>()
       MoveMoneyAddNoteScreen(navigator, resultRecipient, note, maxCharacters)
     }
   }

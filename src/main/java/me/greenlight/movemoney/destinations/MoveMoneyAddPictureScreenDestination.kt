@@ -15,6 +15,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v2.movemoney.MoveMoneyAddPictureScreen
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 public object MoveMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
   /**
@@ -80,7 +81,7 @@ public object MoveMoneyAddPictureScreenDestination : TypedDestination<AddPicture
     with(this) {
       // Only the result recipient goes to the screen. cardId and pictureInfo are not passed on
       // here.
-      val resultRecipient = com.ramcosta.composedestinations.result.b(b(), AddPictureScreenResult::class.java, c(), a())
+      val resultRecipient = resultBackNavigator<AddPictureScreenResult>()
       MoveMoneyAddPictureScreen(resultRecipient)
     }
   }

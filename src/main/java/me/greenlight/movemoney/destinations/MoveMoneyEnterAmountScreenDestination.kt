@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -18,7 +18,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountResult
 import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v2.movemoney.MoveMoneyEnterAmountScreen
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 
 object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreenArgs> {
 
@@ -85,9 +85,9 @@ object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
         // Text arguments are encoded before going into a path segment. Raw text containing '/' or
         // '?' would otherwise shift every later segment.
         val minLoadLimitErrorMessageArg =
-            StringNavType.encodeArg("minLoadLimitErrorMessage", minLoadLimitErrorMessage)
-        val keypadPageTitleArg = StringNavType.encodeArg("keypadPageTitle", keypadPageTitle)
-        val keypadCtaTextArg = StringNavType.encodeArg("keypadCtaText", keypadCtaText)
+            StringNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)
+        val keypadPageTitleArg = StringNavType.serializeValue("keypadPageTitle", keypadPageTitle)
+        val keypadCtaTextArg = StringNavType.serializeValue("keypadCtaText", keypadCtaText)
         val maxAllowedAmountArg = bigDecimalNavType.serializeValue(maxAllowedAmount)
 
         // The disclaimer is always appended, even when null, so the route always matches the
@@ -180,14 +180,9 @@ object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
     override fun DestinationScope<EnterAmountScreenArgs>.Content() {
         // The recipient is typed to EnterAmountResult, so only results of that class are delivered
         // to this screen.
-        val resultRecipient = resultRecipient(
-            navController = navController,
-            navBackStackEntry = navBackStackEntry,
-            navigator = resultNavigator,
-            outClass = EnterAmountResult::class.java,
-        )
+        val resultRecipient = resultBackNavigator<EnterAmountResult>()
         MoveMoneyEnterAmountScreen(
-            resultRecipient = resultRecipient,
+            resultBackNavigator = resultRecipient,
         )
     }
 }

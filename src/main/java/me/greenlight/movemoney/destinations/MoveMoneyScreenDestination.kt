@@ -21,7 +21,7 @@ import me.greenlight.movemoney.v2.ThreeDSResult
 import me.greenlight.movemoney.v2.movemoney.MoveMoneyScreen
 import me.greenlight.movemoney.v2.selectaccount.SelectAccountResult
 
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 
 object MoveMoneyScreenDestination : TypedDestination<MoveMoneyScreenDestination.NavArgs> {
 
@@ -102,13 +102,13 @@ object MoveMoneyScreenDestination : TypedDestination<MoveMoneyScreenDestination.
             sourceRuleId,
             operationDirection,
             enterAmountResult = resultRecipient<MoveMoneyEnterAmountScreenDestination, EnterAmountResult>(),
-            selectAccountResult = resultRecipient<MoveMoneySelectAccountScreenDestination, SelectAccountResult>(),
+            accountSelectionResult = resultRecipient<MoveMoneySelectAccountScreenDestination, SelectAccountResult>(),
             addNoteResult = resultRecipient<MoveMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
             addPictureResult = resultRecipient<MoveMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
             // The remaining parameters are supplied as dependencies by the nav host
-            exitApp = dependenciesContainerBuilder.require(),
+            onFlowResult = dependenciesContainerBuilder.require(),
             threeDSResult = dependenciesContainerBuilder.require<ThreeDSResult>(),
-            selectChild = dependenciesContainerBuilder.require()
+            onThreeDSResultHandled = dependenciesContainerBuilder.require()
         )
     }
 

@@ -11,8 +11,9 @@ import com.ramcosta.composedestinations.spec.Direction
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyAddNoteScreen
-import navargs.IntNavType
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object RequestMoneyAddNoteScreenDestination : TypedDestination<RequestMoneyAddNoteScreenDestination.NavArgs> {
     override val style: DestinationStyle = MoveMoneyScreenAnimation
@@ -71,10 +72,10 @@ object RequestMoneyAddNoteScreenDestination : TypedDestination<RequestMoneyAddNo
         // reordering the fields would swap these.
         val (note, maxCharacters) = navArgs
         val navigator: DestinationsNavigator = destinationsNavigator
-        val resultRecipient = com.ramcosta.composedestinations.result.d_2.b(b(), AddNoteScreenResult::class.java, c(), a())
+        val resultRecipient = resultBackNavigator<AddNoteScreenResult>()
         RequestMoneyAddNoteScreen(
             navigator = navigator,
-            resultRecipient = resultRecipient,
+            resultBackNavigator = resultRecipient,
             note = note,
             maxCharacters = maxCharacters,
         )

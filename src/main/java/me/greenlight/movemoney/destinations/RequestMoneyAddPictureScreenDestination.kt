@@ -13,7 +13,8 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyAddPictureScreen
-import navargs.IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object RequestMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
     override val style: DestinationStyle = MoveMoneyScreenAnimation
@@ -57,9 +58,9 @@ object RequestMoneyAddPictureScreenDestination : TypedDestination<AddPictureScre
     override fun DestinationScope<AddPictureScreenNavArgs>.Content() {
         // Only the result recipient is passed to the screen; cardId and pictureInfo are not read
         // here.
-        val resultRecipient = com.ramcosta.composedestinations.result.d_2.b(b(), AddPictureScreenResult::class.java, c(), a())
+        val resultRecipient = resultBackNavigator<AddPictureScreenResult>()
         RequestMoneyAddPictureScreen(
-            resultRecipient = resultRecipient,
+            navigator = resultRecipient,
         )
     }
 

@@ -8,7 +8,6 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import com.ramcosta.composedestinations.result.d_2
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -22,6 +21,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountResult
 import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyEnterAmountScreen
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 public object RequestMoneyEnterAmountScreenDestination :
     TypedDestination<EnterAmountScreenArgs> {
@@ -158,12 +158,7 @@ public object RequestMoneyEnterAmountScreenDestination :
     @Composable
     override fun DestinationScope<EnterAmountScreenArgs>.Content() {
         val resultRecipient =
-            d_2.b(
-                b(),
-                EnterAmountResult::class.java,
-                c(),
-                a(),
-            )
-        RequestMoneyEnterAmountScreen(resultRecipient = resultRecipient)
+            resultBackNavigator<EnterAmountResult>()
+        RequestMoneyEnterAmountScreen(resultBackNavigator = resultRecipient)
     }
 }

@@ -34,11 +34,11 @@ object RequestMoneyScreenDestination : DirectionDestination {
         // here only when sent back from that exact destination type.
         RequestMoneyScreen(
             navigator = destinationsNavigator,
-            activityNavController = navController,
-            enterAmountResultRecipient = resultRecipient<RequestMoneyEnterAmountScreenDestination, EnterAmountResult>(),
-            selectAccountResultRecipient = resultRecipient<RequestMoneySelectAccountScreenDestination, SelectAccountResult>(),
-            addNoteResultRecipient = resultRecipient<RequestMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
-            addPictureResultRecipient = resultRecipient<RequestMoneyAddPictureScreenDestination, AddPictureScreenResult>()
+            navController = navController,
+            enterAmountResult = resultRecipient<RequestMoneyEnterAmountScreenDestination, EnterAmountResult>(),
+            accountSelectionResult = resultRecipient<RequestMoneySelectAccountScreenDestination, SelectAccountResult>(),
+            addNoteResult = resultRecipient<RequestMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
+            addPictureResult = resultRecipient<RequestMoneyAddPictureScreenDestination, AddPictureScreenResult>()
         )
     }
 }

@@ -8,12 +8,12 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.g_2
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v3.requestreview.RequestReviewAddNoteScreen
-import navargs.IntNavType
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAddNoteScreenDestination.NavArgs> {
     /**
@@ -28,7 +28,7 @@ object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAdd
     operator fun invoke(
         note: String = "",
         maxCharacters: Int = 140
-    ): Direction = g_2.a(
+    ): Direction = Direction(
         baseRoute + "?note=" + StringNavType.serializeValue("note", note) +
             "&maxCharacters=" + IntNavType.serializeValue(maxCharacters)
     )
@@ -89,15 +89,10 @@ object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAdd
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        val args = d()
-        val navigator = e()
+        val args = navArgs
+        val navigator = destinationsNavigator
         // Receives the result sent back when the add-note screen is closed
-        val resultRecipient = com.ramcosta.composedestinations.result.d_2.b(
-            b(),
-            AddNoteScreenResult::class.java,
-            c(),
-            a()
-        )
+        val resultRecipient = resultBackNavigator<AddNoteScreenResult>()
 
         RequestReviewAddNoteScreen(
             navigator,

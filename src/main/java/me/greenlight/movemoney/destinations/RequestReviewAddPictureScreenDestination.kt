@@ -8,14 +8,14 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.g_2
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.navtype.pictureInfoNavType
 import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v3.requestreview.RequestReviewAddPictureScreen
-import navargs.IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 /**
  * Reuses AddPictureScreenNavArgs, so its cardId and pictureInfo fields drive both invoke and
@@ -29,7 +29,7 @@ object RequestReviewAddPictureScreenDestination : TypedDestination<AddPictureScr
     operator fun invoke(
         cardId: Int,
         pictureInfo: PictureInfo?
-    ): Direction = g_2.a(
+    ): Direction = Direction(
         baseRoute + "/" + IntNavType.serializeValue(cardId) +
             "?pictureInfo=" + pictureInfoNavType.serializeValue(pictureInfo)
     )
@@ -85,12 +85,7 @@ object RequestReviewAddPictureScreenDestination : TypedDestination<AddPictureScr
     @Composable
     override fun DestinationScope<AddPictureScreenNavArgs>.Content() {
         // Receives the result sent back when the add-picture screen is closed
-        val resultRecipient = com.ramcosta.composedestinations.result.d_2.b(
-            b(),
-            AddPictureScreenResult::class.java,
-            c(),
-            a()
-        )
+        val resultRecipient = resultBackNavigator<AddPictureScreenResult>()
 
         RequestReviewAddPictureScreen(
             resultRecipient

@@ -1,8 +1,7 @@
 package me.greenlight.movemoney.destinations
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.c_2
-import com.ramcosta.composedestinations.result.d_2
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl as c_2
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -11,6 +10,7 @@ import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.v3.requestreview.RequestReviewScreen
 import me.greenlight.movemoney.v3.requestreview.RequestReviewViewModel
+import com.ramcosta.composedestinations.scope.resultRecipient
 
 /**
  * This destination takes no arguments, so the object itself serves as the Direction and its route
@@ -21,17 +21,17 @@ object RequestReviewScreenDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        val dependencies = f()
-        val navigator = e()
+        val dependencies = buildDependencies()
+        val navigator = destinationsNavigator
         // The view model is taken from the destination's dependency container
-        val viewModel = (dependencies as c_2).h(RequestReviewViewModel::class, false) as RequestReviewViewModel
+        val viewModel = (dependencies as c_2<*>).require(RequestReviewViewModel::class, false) as RequestReviewViewModel
         // The last two arguments pair the add-note and add-picture destination classes with their
         // result types, so each result type is tied to its own screen.
         RequestReviewScreen(
             navigator,
             viewModel,
-            d_2.d(a(), RequestReviewAddNoteScreenDestination::class.java, AddNoteScreenResult::class.java),
-            d_2.d(a(), RequestReviewAddPictureScreenDestination::class.java, AddPictureScreenResult::class.java)
+            resultRecipient<RequestReviewAddNoteScreenDestination, AddNoteScreenResult>(),
+            resultRecipient<RequestReviewAddPictureScreenDestination, AddPictureScreenResult>()
         )
     }
 

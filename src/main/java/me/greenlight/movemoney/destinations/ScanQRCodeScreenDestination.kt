@@ -15,7 +15,7 @@ object ScanQRCodeScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         ScanQRCodeScreen(
-            e()
+            destinationsNavigator
         )
     }
 

@@ -5,14 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.result.d_2
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.g_2
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyAddNoteScreen
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 
 object SendMoneyAddNoteScreenDestination : TypedDestination<SendMoneyAddNoteScreenDestination.NavArgs> {
     override val style: DestinationStyle = MoveMoneyScreenAnimation
@@ -20,11 +21,11 @@ object SendMoneyAddNoteScreenDestination : TypedDestination<SendMoneyAddNoteScre
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         // Destructuring follows the NavArgs declaration order: note first, then maxCharacters.
-        val (currentNote, maxCharacters) = d()
-        val navigator = e()
+        val (currentNote, maxCharacters) = navArgs
+        val navigator = destinationsNavigator
         SendMoneyAddNoteScreen(
             navigator,
-            d_2.b(b(), AddNoteScreenResult::class.java, c(), a()),
+            resultBackNavigator<AddNoteScreenResult>(),
             currentNote,
             maxCharacters
         )
@@ -44,11 +45,11 @@ object SendMoneyAddNoteScreenDestination : TypedDestination<SendMoneyAddNoteScre
                 // The defaults "" and 140 are repeated in invoke() and NavArgs. Changing one
                 // without the others makes a bare route and a default call give different values.
                 defaultValue = ""
-                type = np.d_2.a
+                type = DestinationsStringNavType
             },
             navArgument("maxCharacters") {
                 defaultValue = 140
-                type = np.c_2.a
+                type = DestinationsIntNavType
             }
         )
 
@@ -56,25 +57,25 @@ object SendMoneyAddNoteScreenDestination : TypedDestination<SendMoneyAddNoteScre
      * A null from either lookup throws rather than falling back to the default.
      */
     public override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
-        note = np.d_2.a.safeGet(bundle, "note")
+        note = DestinationsStringNavType.safeGet(bundle, "note")
             ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
-        maxCharacters = np.c_2.a.safeGet(bundle, "maxCharacters")
+        maxCharacters = DestinationsIntNavType.safeGet(bundle, "maxCharacters")
             ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!")
     )
 
     public override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
-        note = np.d_2.a.get(savedStateHandle, "note")
+        note = DestinationsStringNavType.get(savedStateHandle, "note")
             ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
-        maxCharacters = np.c_2.a.get(savedStateHandle, "maxCharacters")
+        maxCharacters = DestinationsIntNavType.get(savedStateHandle, "maxCharacters")
             ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!")
     )
 
     /**
      * For example, invoke(maxCharacters = 100) builds
-     * "send_money_add_note_screen?note=…&maxCharacters=100". The note is passed through np.d_2.a.f
+     * "send_money_add_note_screen?note=…&maxCharacters=100". The note is passed through DestinationsStringNavType.f
      * before it goes into the query.
      */
-    public fun invoke(note: String = "", maxCharacters: Int = 140): Direction = g_2.a("$baseRoute?note=${np.d_2.a.f("note", note)}&maxCharacters=${np.c_2.a.serializeValue(maxCharacters)}")
+    public operator fun invoke(note: String = "", maxCharacters: Int = 140): Direction = Direction("$baseRoute?note=${DestinationsStringNavType.serializeValue("note", note)}&maxCharacters=${DestinationsIntNavType.serializeValue(maxCharacters)}")
 
     public override operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.note, navArgs.maxCharacters)
 

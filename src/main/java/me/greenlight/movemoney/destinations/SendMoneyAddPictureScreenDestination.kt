@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.result.b
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -15,7 +15,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyAddPictureScreen
-import navargs.IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
 
 object SendMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
 	/**
@@ -84,7 +84,7 @@ object SendMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenN
 	override fun DestinationScope<AddPictureScreenNavArgs>.Content() {
 		// Recipient for the picture result delivered back to this screen
 		val pictureResultRecipient =
-			b(this.b(), AddPictureScreenResult::class.java, this.c(), this.a())
+			resultBackNavigator<AddPictureScreenResult>()
 		SendMoneyAddPictureScreen(pictureResultRecipient)
 	}
 }

@@ -20,7 +20,8 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyEnterAmountScreen
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 
-import navargs.StringType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 @Suppress("unchecked_cast", "UNCHECKED_CAST", "DEPRECATION")
 object SendMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreenArgs> {
@@ -110,12 +111,7 @@ object SendMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
     @Composable
     override fun DestinationScope<EnterAmountScreenArgs>.Content() {
         val navigator =
-            com.ramcosta.composedestinations.result.d_2.b(
-                b(),
-                EnterAmountResult::class.java,
-                c(),
-                a(),
-            )
+            resultBackNavigator<EnterAmountResult>()
         SendMoneyEnterAmountScreen(navigator)
     }
 

@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 
-import navtypes.NavTypes
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as NavTypes
 
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
@@ -66,12 +66,12 @@ object SendMoneyScreenDestination : TypedDestination<SendMoneyScreenDestination.
             navigator = destinationsNavigator,
             childId = childId,
             enterAmountResult = resultRecipient<SendMoneyEnterAmountScreenDestination, EnterAmountResult>(),
-            selectAccountResult = resultRecipient<SendMoneySelectAccountScreenDestination, SelectAccountResult>(),
+            accountSelectionResult = resultRecipient<SendMoneySelectAccountScreenDestination, SelectAccountResult>(),
             addNoteResult = resultRecipient<SendMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
             addPictureResult = resultRecipient<SendMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
-            onTransferSuccess = dependenciesContainer.require(),
+            onFlowResult = dependenciesContainer.require(),
             threeDSResult = dependenciesContainer.require(),
-            onClose = dependenciesContainer.require(),
+            onThreeDSResultHandled = dependenciesContainer.require(),
         )
     }
 

@@ -8,8 +8,9 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v3.transfer.TransferMoneyAddNoteScreen
-import np.c_2
-import np.d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as c_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as d_2
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object TransferMoneyAddNoteScreenDestination : TypedDestination<TransferMoneyAddNoteScreenDestination.NavArgs> {
     /**
@@ -25,7 +26,7 @@ object TransferMoneyAddNoteScreenDestination : TypedDestination<TransferMoneyAdd
      * a direction built here will disagree with the declared defaults.
      */
     operator fun invoke(note: String = "", maxCharacters: Int = 140) = Direction(
-        "$baseRoute?note=${d_2.f("note",note)}&maxCharacters=${c_2.serializeValue(maxCharacters)}"
+        "$baseRoute?note=${d_2.serializeValue("note",note)}&maxCharacters=${c_2.serializeValue(maxCharacters)}"
     )
 
     /**
@@ -65,16 +66,11 @@ object TransferMoneyAddNoteScreenDestination : TypedDestination<TransferMoneyAdd
     override fun DestinationScope<NavArgs>.Content() {
         val note = navArgs.note
         val maxCharacters = navArgs.maxCharacters
-        val dependenciesContainerBuilder = b()
+        val dependenciesContainerBuilder = destination
         val navigator = destinationsNavigator
         // The result navigator is bound to AddNoteScreenResult. The note screen can only send back
         // that type.
-        val resultNavigator = com.ramcosta.composedestinations.result.d_2.b(
-            dependenciesContainerBuilder, 
-            AddNoteScreenResult::class.java, 
-            c(), 
-            a()
-        )
+        val resultNavigator = resultBackNavigator<AddNoteScreenResult>()
         TransferMoneyAddNoteScreen(navigator, resultNavigator, note, maxCharacters)
     }
 }

@@ -11,7 +11,8 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v3.transfer.TransferMoneyAddPictureScreen
-import np.c_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as c_2
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object TransferMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
     /**
@@ -53,15 +54,10 @@ object TransferMoneyAddPictureScreenDestination : TypedDestination<AddPictureScr
 
     @Composable
     override fun DestinationScope<AddPictureScreenNavArgs>.Content() {
-        val dependenciesContainerBuilder = b()
+        val dependenciesContainerBuilder = destination
         // The result is typed as AddPictureScreenResult. The screen receives only this navigator,
         // not the arguments.
-        val resultNavigator = com.ramcosta.composedestinations.result.d_2.b(
-            dependenciesContainerBuilder, 
-            AddPictureScreenResult::class.java, 
-            c(), 
-            a()
-        )
+        val resultNavigator = resultBackNavigator<AddPictureScreenResult>()
         TransferMoneyAddPictureScreen(resultNavigator)
     }
 }

@@ -20,7 +20,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 import me.greenlight.movemoney.v3.transfer.TransferMoneyEnterAmountScreen
 
-import navargs.StringArgNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringArgNavType
 
 /**
  * Navigation destination for the transfer enter-amount screen. Its route, arguments, builder and

@@ -92,12 +92,12 @@ object TransferMoneyScreenDestination : TypedDestination<TransferMoneyScreenDest
 		    intent = intent,
 		    targetUserId = targetUserId,
                 enterAmountResult = resultRecipient<TransferMoneyEnterAmountScreenDestination, EnterAmountResult>(),
-                addNoteScreenResult = resultRecipient<TransferMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
-                addPictureScreenResult = resultRecipient<TransferMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
-                selectTransferAccountResult = resultRecipient<TransferMoneySelectAccountScreenDestination, SelectTransferAccountResult>(),
+                addNoteResult = resultRecipient<TransferMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
+                addPictureResult = resultRecipient<TransferMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
+                selectAccountResult = resultRecipient<TransferMoneySelectAccountScreenDestination, SelectTransferAccountResult>(),
                 // Callbacks are supplied by the nav host's dependency container
-                onTransferInitiated = container.require(),
-                onRFIOpenHelpCenter = container.require()
+                onFlowResult = container.require(),
+                onExitFlow = container.require()
         )
 	}
 

@@ -72,7 +72,7 @@ object TransferMoneySelectAccountScreenDestination : TypedDestination<SelectTran
 		// The result type must stay SelectTransferAccountResult to match the recipient declared in
 		// TransferMoneyScreenDestination.
 		TransferMoneySelectAccountScreen(
-		    resultBackNavigator = resultBackNavigator<SelectTransferAccountResult>()
+		    navigator = resultBackNavigator<SelectTransferAccountResult>()
 	)
 	}
 }

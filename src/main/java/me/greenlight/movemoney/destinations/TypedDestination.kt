@@ -12,6 +12,6 @@ interface TypedDestination<T :Any> : DestinationSpec<T> {
 	/**
 	 * Builds a Direction from a whole args object, hiding each destination's parameter list.
 	 */
-	operator fun invoke(navArgs: T) : Direction
+	override operator fun invoke(navArgs: T) : Direction
 
 }

@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import java.math.BigDecimal
-import lp.a_2
-import lp.b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as b_2
 
 class BigDecimalNavType(
     private val stringSerializer: b_2<Serializable>,
@@ -29,11 +30,11 @@ class BigDecimalNavType(
     }
 
     override fun serializeValue(value: BigDecimal?): String {
-        // The null marker is returned already encoded and is not passed through pp.a_2.b.
+        // The null marker is returned already encoded and is not passed through encodeForRoute.
         return if (value == null) {
             "%02null%03"
         } else {
-            pp.a_2.b(stringSerializer.toRouteString(value))
+            encodeForRoute(stringSerializer.toRouteString(value))
         }
     }
 

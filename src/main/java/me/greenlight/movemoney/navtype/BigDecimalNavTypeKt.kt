@@ -2,7 +2,7 @@
 
 package me.greenlight.movemoney.navtype
 
-import op.a_2
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer as a_2
 
 /**
  * A single top-level instance, created when this file class first loads.

@@ -2,7 +2,8 @@ package me.greenlight.movemoney.navtype
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import lp.a_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import me.greenlight.movemoney.navargs.ktxserializable.DefaultKtxSerializableNavTypeSerializer
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO.Disclaimer
 
@@ -31,7 +32,7 @@ class DisclaimerNavType(private val serializer: DefaultKtxSerializableNavTypeSer
         return if (value == null) {
             "%02null%03"
         } else {
-            pp.a_2.b(serializer.toRouteString(value))
+            encodeForRoute(serializer.toRouteString(value))
         }
     }
 

@@ -3,7 +3,7 @@
 package me.greenlight.movemoney.navtype
 
 import me.greenlight.movemoney.v3.transfer.TransferIntent
-import np.b_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType as b_2
 
 /**
  * JvmName pins the Java facade class name, so renaming the file does not change it.

@@ -3,8 +3,9 @@ package me.greenlight.movemoney.navtype
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import lp.a_2
-import lp.b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as b_2
 import me.greenlight.movemoney.ui.picture.PictureInfo
 
 class PictureInfoNavType(
@@ -32,7 +33,7 @@ class PictureInfoNavType(
         return if (value == null) {
             "%02null%03"
         } else {
-            pp.a_2.b(stringSerializer.toRouteString(value))
+            encodeForRoute(stringSerializer.toRouteString(value))
         }
     }
 

@@ -3,7 +3,7 @@
 package me.greenlight.movemoney.navtype
 
 import me.greenlight.movemoney.ui.picture.PictureInfo
-import mp.a_2
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer as a_2
 
 /**
  * Created once, when this file class first loads.

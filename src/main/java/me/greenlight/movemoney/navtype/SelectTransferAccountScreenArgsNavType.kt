@@ -2,8 +2,9 @@ package me.greenlight.movemoney.navtype
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import lp.a_2
-import lp.b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as b_2
 import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountScreenArgs
 
 /**
@@ -33,7 +34,7 @@ class SelectTransferAccountScreenArgsNavType(
         return if (value == null) {
             "%02null%03"
         } else {
-            pp.a_2.b(stringSerializer.toRouteString(value))
+            encodeForRoute(stringSerializer.toRouteString(value))
         }
     }
 

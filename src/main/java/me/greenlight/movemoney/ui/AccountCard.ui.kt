@@ -57,7 +57,7 @@ fun AccountCard(
         // A callback makes the card a clickable Flat card. Without one it is a non-clickable
         // Secondary card with the same content.
         if (onCardClicked != null) {
-            Flat(Element.Card, modifier, onClick = onCardClicked) {
+            Element.Card.Flat(modifier, onClick = onCardClicked) {
                 AccountCardContent(
                     label = label,
                     errorLabel = errorLabel,
@@ -66,7 +66,7 @@ fun AccountCard(
                 )
             }
         } else {
-            Secondary(Element.Card, modifier) {
+            Element.Card.Secondary(modifier) {
                 AccountCardContent(
                     label = label,
                     errorLabel = errorLabel,
@@ -86,7 +86,7 @@ fun AccountCard(
         ) { targetErrorLabel ->
             if (!targetErrorLabel.isNullOrBlank()) {
                 Column {
-                    Sm(Element.Space.Vertical)
+                    Element.Space.Vertical.Sm()
                     ErrorLabel(
                         targetErrorLabel,
                         modifier = Modifier.padding(start = GLUiTheme.spacing.md),
@@ -111,7 +111,7 @@ private fun AccountCardContent(
         horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.sm),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Title4(Element.Text, text = label)
+        Element.Text.Title4(text = label)
         if (selectedAccount != null) {
             // Weight 1f makes the image and title fill the space left after the label and amount,
             // keeping the amount at the row's end. A long title is cut to one ellipsized line
@@ -236,13 +236,13 @@ fun AccountImage(image: ImageDTO) {
 
 @Composable
 private fun AmountLabel(amount: String, modifier: Modifier = Modifier) {
-    Body1(Element.Text, amount, modifier, textAlign = TextAlign.End)
+    Element.Text.Body1(amount, modifier, textAlign = TextAlign.End)
 }
 
 @Composable
 private fun ErrorAmountLabel(amount: String, modifier: Modifier = Modifier) {
     CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onNegativeAsset) {
-        Body1(Element.Text, amount, modifier, textAlign = TextAlign.End)
+        Element.Text.Body1(amount, modifier, textAlign = TextAlign.End)
     }
 }
 

@@ -1,17 +1,17 @@
 package me.greenlight.platform.featuretoggle;
 
-import dagger.internal.e_2;
-import dagger.internal.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * A {@link e_2} implementation for {@link BaseFeatureToggleSyncWorker.FeatureToggleSyncWorkerModule#provideWorkerDispatcher()}.
+ * A {@link Factory} implementation for {@link BaseFeatureToggleSyncWorker.FeatureToggleSyncWorkerModule#provideWorkerDispatcher()}.
  */
-public final class BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_ProvideWorkerDispatcherFactory implements e_2<CoroutineDispatcher> {
+public final class BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_ProvideWorkerDispatcherFactory implements Factory<CoroutineDispatcher> {
     @Override
     public CoroutineDispatcher get() {
-        // Nothing is cached here. Every get() asks the module again, through i_2.d.
+        // Nothing is cached here. Every get() asks the module again, through Preconditions.checkNotNullFromProvides.
         return provideWorkerDispatcher();
     }
 
@@ -20,7 +20,7 @@ public final class BaseFeatureToggleSyncWorker_FeatureToggleSyncWorkerModule_Pro
     }
 
     public static CoroutineDispatcher provideWorkerDispatcher() {
-        return i_2.d(BaseFeatureToggleSyncWorker.FeatureToggleSyncWorkerModule.INSTANCE.provideWorkerDispatcher());
+        return Preconditions.checkNotNullFromProvides(BaseFeatureToggleSyncWorker.FeatureToggleSyncWorkerModule.INSTANCE.provideWorkerDispatcher());
     }
 
     /**

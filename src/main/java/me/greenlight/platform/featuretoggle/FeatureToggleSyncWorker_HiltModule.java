@@ -1,12 +1,12 @@
 package me.greenlight.platform.featuretoggle;
 
-import androidx.work.m_2;
+import androidx.work.ListenableWorker;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-import worker.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 @OriginatingElement(
     topLevelClass = FeatureToggleSyncWorker.class
@@ -15,5 +15,5 @@ import worker.AssistedWorkerFactory;
 public interface FeatureToggleSyncWorker_HiltModule {
   // Installed in SingletonComponent, so this single binding exposes the assisted factory across
   // the whole application graph.
-  AssistedWorkerFactory<? extends m_2> bind(FeatureToggleSyncWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(FeatureToggleSyncWorker_AssistedFactory factory);
 }

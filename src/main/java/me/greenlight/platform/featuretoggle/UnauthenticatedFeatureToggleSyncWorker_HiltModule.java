@@ -1,12 +1,12 @@
 package me.greenlight.platform.featuretoggle;
 
-import androidx.work.m_2;
+import androidx.work.ListenableWorker;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-import worker.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 @OriginatingElement(
     topLevelClass = UnauthenticatedFeatureToggleSyncWorker.class
@@ -15,6 +15,6 @@ import worker.AssistedWorkerFactory;
 public interface UnauthenticatedFeatureToggleSyncWorker_HiltModule {
   // Installed in SingletonComponent, so this single binding exposes the unauthenticated assisted
   // factory application-wide.
-  AssistedWorkerFactory<? extends m_2> bind(
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
       UnauthenticatedFeatureToggleSyncWorker_AssistedFactory factory);
 }

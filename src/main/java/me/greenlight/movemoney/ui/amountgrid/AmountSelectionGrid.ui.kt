@@ -121,8 +121,7 @@ private fun SelectedAmountCard(
     modifier: Modifier = Modifier,
 ) {
     // The border uses the card's own shape so the outline follows its corners.
-    Flat(
-        element = Element.Card,
+    Element.Card.Flat(
         modifier = modifier
             .border(
                 BorderStroke(2.dp, GLUiTheme.colors.tertiary),
@@ -146,8 +145,7 @@ private fun UnselectedAmountCard(
     onAmountClicked: (SelectableAmount) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Elevated(
-        element = Element.Card,
+    Element.Card.Elevated(
         modifier = modifier,
         onClick = { onAmountClicked(amount) },
     ) {

@@ -46,7 +46,7 @@ fun AccountErrorScreen(
       content = "",
       onClick = onBackClick
     )
-    Xxl(Element.Space.Vertical)
+    Element.Space.Vertical.Xxl()
     Error(
       onOkayButtonClick = onOkayButtonClick,
       onPhoneNumberClick = onPhoneNumberClick
@@ -85,7 +85,7 @@ private fun Error(
         Icon(imageVector = Icons.Outlined.CreditCardOff, contentDescription = null)
       }
     )
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
     Title2(
       Element.Text,
       content = stringResource(R.string.funds_in_add_money_v2_error_title)
@@ -95,7 +95,7 @@ private fun Error(
       content = stringResource(R.string.funds_in_add_money_v2_error_body),
       textAlign = TextAlign.Center
     )
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
     // Only this text triggers the phone-number callback, separate from the okay button.
     ClickableBody2(
       visual = Element.Text,
@@ -103,7 +103,7 @@ private fun Error(
       highlight = stringResource(R.string.funds_in_add_money_v2_error_contact_highlighted),
       onClick = onPhoneNumberClick
     )
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
     // Horizontal theme padding keeps the button off the screen edges.
     Full(
       Element.Button.Tertiary,

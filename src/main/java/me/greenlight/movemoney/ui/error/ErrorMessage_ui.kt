@@ -42,8 +42,8 @@ fun ErrorMessage(
                 if (linkText != null && onLinkClicked != null) {
                     Element.Text.ClickableBody2(
                         text = errorMessage,
-                        linkText = linkText,
-                        onClick = onLinkClicked,
+                        clickableText = linkText,
+                        onClickableTextClick = onLinkClicked,
                     )
                 } else {
                     Element.Text.Body2(

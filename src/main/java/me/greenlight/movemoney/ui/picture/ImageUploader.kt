@@ -3,6 +3,7 @@ package me.greenlight.movemoney.ui.picture
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
 import java.io.ByteArrayOutputStream
 import java.io.FileDescriptor
 import java.io.IOException
@@ -12,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -25,10 +26,10 @@ import okhttp3.Response
  */
 class ImageUploader(
     private val okHttpClient: OkHttpClient =
-        OkHttpClient.Builder().Z(
+        OkHttpClient.Builder().readTimeout(
             5,
             TimeUnit.MINUTES,
-        ).d0(5, TimeUnit.MINUTES).h(30, TimeUnit.SECONDS).build(),
+        ).writeTimeout(5, TimeUnit.MINUTES).connectTimeout(30, TimeUnit.SECONDS).build(),
 ) {
     private fun rotate(
         source: Bitmap,
@@ -80,13 +81,13 @@ class ImageUploader(
     private fun toRequestBody(fileDescriptor: FileDescriptor): RequestBody =
         ByteArrayOutputStream().use {
             val bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor)
-            val orientation = u1.a_2(fileDescriptor).f("Orientation", 1)
+            val orientation = ExifInterface(fileDescriptor).getAttributeInt("Orientation", 1)
             // Quality 60 of 100 gives a smaller body at the cost of detail; the output goes into
             // the in-memory stream.
             rotateIfNeeded(bitmap, orientation).compress(Bitmap.CompressFormat.JPEG, 60, it)
 
             // The whole JPEG is held in memory as one byte array before it is sent.
-            it.toByteArray().toRequestBody(MediaType.Companion.b(IMAGE_CONTENT_TYPE))
+            it.toByteArray().toRequestBody(IMAGE_CONTENT_TYPE.toMediaType())
         }
 
     suspend fun upload(
@@ -101,11 +102,11 @@ class ImageUploader(
             val call =
                 okHttpClient.newCall(
                     Request.Builder()
-                        .m(url)
-                        .a("Content-Type", IMAGE_CONTENT_TYPE)
-                        .a("Cache-Control", "private,max-age=0")
-                        .a("Connection", "close")
-                        .i(body)
+                        .url(url)
+                        .addHeader("Content-Type", IMAGE_CONTENT_TYPE)
+                        .addHeader("Cache-Control", "private,max-age=0")
+                        .addHeader("Connection", "close")
+                        .put(body)
                         .build(),
                 )
 
@@ -116,9 +117,9 @@ class ImageUploader(
                         call: Call,
                         response: Response,
                     ) {
-                        // Any response that fails E1 becomes an IOException with the body text, or
+                        // Any response that is not successful becomes an IOException with the body text, or
                         // a fixed message when there is no body.
-                        if (response.E1()) {
+                        if (response.isSuccessful) {
                             cont.resume(Unit)
                         } else {
                             cont.resumeWithException(

@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialNavigationApi::class)
+
 package me.greenlight.movemoney.v2.addmoney
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import me.greenlight.movemoney.NavGraphs

@@ -34,15 +34,15 @@ internal fun AddMoneyLoadingSkeleton(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         RectangleShimmerItem(modifier = Modifier.height(94.dp))
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(modifier = Modifier.height(94.dp))
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         RectangleShimmerItem(modifier = Modifier.height(56.dp))
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(modifier = Modifier.height(56.dp))
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         // weight(1f) takes all leftover height, so the button placeholder always sits at the
         // bottom. This only works when the caller's modifier bounds the height, as fillMaxSize
         // does in the preview.
@@ -53,7 +53,7 @@ internal fun AddMoneyLoadingSkeleton(
                 .fillMaxWidth()
                 .height(FullButtonHeight),
         )
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
     }
 }
 

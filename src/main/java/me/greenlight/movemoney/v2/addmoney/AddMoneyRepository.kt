@@ -54,7 +54,7 @@ class AddMoneyRepository(
 
     suspend fun fetchPlaidPublicToken(achAccountId: Int): Result<String> {
         val plaidTokenResult = withContext(ioDispatcher) {
-            runCatching { plaidApi.getLinkToken(accountId = achAccountId).await() }
+            runCatching { plaidApi.getLinkToken(achAccountId = achAccountId).await() }
         }
         // Any exception thrown by the call is re-wrapped as an IOException that carries only the
         // original message.

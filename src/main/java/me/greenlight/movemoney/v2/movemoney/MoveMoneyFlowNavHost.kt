@@ -1,8 +1,12 @@
+@file:OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialNavigationApi::class)
+
 package me.greenlight.movemoney.v2.movemoney
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 

@@ -87,7 +87,7 @@ class MoveMoneyRepository(
         sourceAccount: AccountDTO,
         destinationAccount: AccountDTO,
         amount: BigDecimal,
-        walletFunding: WalletFunding,
+        walletFunding: WalletFunding?,
         note: String?,
         pictureUuid: String?
     ): Result<FulfillmentResponse> {

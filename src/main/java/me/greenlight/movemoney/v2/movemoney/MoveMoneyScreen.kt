@@ -148,7 +148,7 @@ public fun MoveMoneyFlow(
  */
 @MoveMoneyNavGraph(start = true)
 @Composable
-public fun MoveMoneyScreen(
+internal fun MoveMoneyScreen(
     navigator: DestinationsNavigator,
     childId: String? = null,
     sourceRuleId: String? = null,

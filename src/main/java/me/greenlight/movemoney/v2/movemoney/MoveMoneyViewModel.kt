@@ -513,7 +513,7 @@ internal class MoveMoneyViewModel @AssistedInject constructor(
                                     sourceAccount.type,
                                 ),
                                 AmountDTO(
-                                    currency = "USD",
+                                    currencyCode = "USD",
                                     value = amountDifference,
                                 ),
                                 walletFundingAccount.account.getFundsType(amountDifference),
@@ -723,9 +723,9 @@ internal class MoveMoneyViewModel @AssistedInject constructor(
         viewModelScope.launch {
             repository.submitTransaction(
                 childId = childId,
-                selectedSource = selectedSource,
-                selectedDestination = selectedDestination,
-                selectedAmount = selectedAmount,
+                sourceAccount = selectedSource,
+                destinationAccount = selectedDestination,
+                amount = selectedAmount,
                 walletFunding = walletFunding,
                 note = note,
                 pictureUuid = pictureUuid,
@@ -748,8 +748,8 @@ internal class MoveMoneyViewModel @AssistedInject constructor(
                             Event.FinishCompleted(
                                 result = MoveMoneyResult.Success(
                                     amount = selectedAmount,
-                                    fromAccountName = selectedSource.name,
-                                    toAccountName = selectedDestination.name,
+                                    from = selectedSource.name,
+                                    to = selectedDestination.name,
                                     message = response.message,
                                 ),
                             ),
@@ -802,8 +802,8 @@ internal class MoveMoneyViewModel @AssistedInject constructor(
                             Event.FinishCompleted(
                                 result = MoveMoneyResult.Info(
                                     amount = selectedAmount,
-                                    fromAccountName = selectedSource.name,
-                                    toAccountName = selectedDestination.name,
+                                    from = selectedSource.name,
+                                    to = selectedDestination.name,
                                     message = response.message,
                                 ),
                             ),
@@ -1144,22 +1144,22 @@ internal class MoveMoneyViewModel @AssistedInject constructor(
     private fun logApiError(account: AccountDTO, message: String, reason: String = "") {
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
-            direction = "move",
-            sourceId = account.id,
-            destinationId = "",
-            reason = reason,
-            message = message,
+            flowType = "move",
+            financialInstrumentId = account.id,
+            fundsType = "",
+            errorType = reason,
+            errorMessage = message,
         )
     }
 
     private fun logInsufficientFundsError(account: AccountDTO) {
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
-            direction = "move",
-            sourceId = account.id,
-            destinationId = "",
-            reason = "insufficient_funds",
-            message = "Insufficient funds",
+            flowType = "move",
+            financialInstrumentId = account.id,
+            fundsType = "",
+            errorType = "insufficient_funds",
+            errorMessage = "Insufficient funds",
         )
     }
 }

@@ -1,8 +1,8 @@
 package me.greenlight.movemoney.v2.selectaccount
 
-import navtypes.NavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as NavTypeSerializer
 
-import parcelnav.ParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer as ParcelableNavTypeSerializer
 
 class MySerializer : NavTypeSerializer<SelectAccountScreenArgs> {
     /**

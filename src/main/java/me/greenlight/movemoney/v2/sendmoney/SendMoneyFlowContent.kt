@@ -1,7 +1,11 @@
+@file:OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialNavigationApi::class)
+
 package me.greenlight.movemoney.v2.sendmoney
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
@@ -44,7 +48,7 @@ public fun SendMoneyFlow(
                 navigator = destinationsNavigator,
                 childId = childId,
                 enterAmountResult = resultRecipient<SendMoneyEnterAmountScreenDestination, EnterAmountResult>(),
-                selectAccountResult = resultRecipient<SendMoneySelectAccountScreenDestination, SelectAccountResult>(),
+                accountSelectionResult = resultRecipient<SendMoneySelectAccountScreenDestination, SelectAccountResult>(),
                 addNoteResult = resultRecipient<SendMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
                 addPictureResult = resultRecipient<SendMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
                 onFlowResult = onFlowResult,

@@ -75,7 +75,7 @@ class SendMoneyFragment : ComposeFragment() {
             val navigation = remember { findExternalModuleNavigationController() }
             SendMoneyFlow(
                 childId = childId,
-                navigationController = navigation,
+                navigation = navigation,
                 onFlowResult = { result ->
                     if (showToastOnExit) {
                         // Only Success and Info show a toast; every result, including others, is

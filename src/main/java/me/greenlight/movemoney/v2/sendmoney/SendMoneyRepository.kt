@@ -59,7 +59,7 @@ class SendMoneyRepository(
             }
         }
 
-    suspend fun submitTransaction(childId: String, sourceAccount: AccountDTO, destinationAccount: AccountDTO, amount: BigDecimal, walletFunding: WalletFunding, note: String?, pictureUuid: String?): Result<FulfillmentResponse> =
+    suspend fun submitTransaction(childId: String, sourceAccount: AccountDTO, destinationAccount: AccountDTO, amount: BigDecimal, walletFunding: WalletFunding?, note: String?, pictureUuid: String?): Result<FulfillmentResponse> =
         withContext(ioDispatcher) {
             runCatching {
                 // The request always uses USD. A note is attached only if it has non-blank text or

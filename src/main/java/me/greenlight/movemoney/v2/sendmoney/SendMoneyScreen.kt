@@ -143,7 +143,7 @@ public fun SendMoneyFlow(
  */
 @SendMoneyNavGraph(start = true)
 @Composable
-public fun SendMoneyScreen(
+internal fun SendMoneyScreen(
     navigator: DestinationsNavigator,
     childId: String? = null,
     viewModel: SendMoneyViewModel = daggerViewModel<SendMoneyViewModel, SendMoneyViewModel.Factory> { factory ->

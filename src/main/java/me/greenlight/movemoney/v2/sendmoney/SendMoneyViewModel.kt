@@ -134,13 +134,13 @@ internal class SendMoneyViewModel @AssistedInject constructor(
                                 val accounts = instantFunds.items.mapIndexed { index, accountDTO ->
                                     InstantFundItem.fromAccount(
                                         accountDTO,
-                                        selected = index == 0
+                                        isSelected = index == 0
                                     )
                                 }.toPersistentList()
                                 // The wallet-short analytics event is sent only for the shortfall
                                 // flow, not for the instant-upgrade contingency.
                                 if (type == InstantFundsType.WALLET_SHORT_ALL) {
-                                    analytics.walletShortBottomSheetViewedEvent()
+                                    walletShortBottomSheetViewedEvent(analytics)
                                 }
                                 BottomSheetInfo.SelectInstantFunds(
                                     title = instantFunds.title,
@@ -322,14 +322,14 @@ internal class SendMoneyViewModel @AssistedInject constructor(
                 WalletFunding(
                     source = SourceDestination.fromAccount(account.account),
                     destination = SourceDestination(
-                        parentWalletFinancialInstrumentId = account.parentWalletFinancialInstrumentId,
-                        accountName = sourceAccount.name,
-                        accountType = sourceAccount.type,
+                        id = account.parentWalletFinancialInstrumentId,
+                        name = sourceAccount.name,
+                        type = sourceAccount.type,
                     ),
                     amount = AmountDTO("USD", amountDifference),
                     fundsType = account.account.getFundsType(amountDifference),
                     nonce = nonce,
-                    threeDSAuthenticationId = threeDSAuthId
+                    threeDSAuthId = threeDSAuthId
                 )
             } else {
                 null
@@ -352,22 +352,24 @@ internal class SendMoneyViewModel @AssistedInject constructor(
         errorCode: String = ""
     ) {
         // The source account id is sent as the account type for this error event.
-        analytics.moneyMoveErrorMessageDisplayedEvent(
-            type = "send",
-            accountType = sourceAccount.id,
-            errorMessageText = "",
-            errorMessageCode = errorCode,
-            jsonResponseText = errorMessage,
+        moneyMoveErrorMessageDisplayedEvent(
+            analytics = analytics,
+            flowType = "send",
+            financialInstrumentId = sourceAccount.id,
+            fundsType = "",
+            errorType = errorCode,
+            errorMessage = errorMessage ?: "",
         )
     }
 
     private fun logInsufficientFundsError(sourceAccount: AccountDTO) {
-        analytics.moneyMoveErrorMessageDisplayedEvent(
-            type = "send",
-            accountType = sourceAccount.id,
-            errorMessageText = "",
-            errorMessageCode = "insufficient_funds",
-            jsonResponseText = "Insufficient funds"
+        moneyMoveErrorMessageDisplayedEvent(
+            analytics = analytics,
+            flowType = "send",
+            financialInstrumentId = sourceAccount.id,
+            fundsType = "",
+            errorType = "insufficient_funds",
+            errorMessage = "Insufficient funds"
         )
     }
 
@@ -439,9 +441,9 @@ internal class SendMoneyViewModel @AssistedInject constructor(
                             Event.FinishCompleted(
                                 MoveMoneyResult.Success(
                                     amount = rawSelectedAmount,
-                                    sourceName = sourceAccount.name,
-                                    destinationName = destinationAccount.name,
-                                    backendResponseMessage = fulfillResponse.message
+                                    from = sourceAccount.name,
+                                    to = destinationAccount.name,
+                                    message = fulfillResponse.message
                                 )
                             )
                         )
@@ -479,9 +481,9 @@ internal class SendMoneyViewModel @AssistedInject constructor(
                             emitUiEvent(Event.FinishCompleted(
                                 MoveMoneyResult.Info(
                                     amount = rawSelectedAmount,
-                                    sourceName = sourceAccount.name,
-                                    destinationName = destinationAccount.name,
-                                    backendResponseMessage = fulfillResponse.message
+                                    from = sourceAccount.name,
+                                    to = destinationAccount.name,
+                                    message = fulfillResponse.message
                                 )
                             ))
                         }
@@ -589,7 +591,7 @@ internal class SendMoneyViewModel @AssistedInject constructor(
         // selection changes later in onCustomAmountEntered.
         when (amount) {
             is SelectableAmount.Custom -> {
-                analytics.cannedAmountSelectedEvent("Other")
+                cannedAmountSelectedEvent(analytics, "Other")
                 // The keypad starts from the current custom value with a zero minimum and the
                 // server-provided maximum.
                 emitUiEvent(
@@ -604,7 +606,7 @@ internal class SendMoneyViewModel @AssistedInject constructor(
                 )
             }
             else -> {
-                analytics.cannedAmountSelectedEvent(amount.amount.toString())
+                cannedAmountSelectedEvent(analytics, amount.amount.toString())
                 _state.update {
                     val data = it.asData()
 

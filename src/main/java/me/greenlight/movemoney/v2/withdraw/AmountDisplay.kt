@@ -18,5 +18,5 @@ private fun AmountDisplay(
 ): Unit {
     // The offset is read from the animatable on each recomposition, so animating it slides the
     // amount sideways. The test tag lets UI tests locate the value.
-    Element.Text.Display1(text = state.amount, modifier = Modifier.offset(x = amountOffsetX.value.dp).testTag(tag = "withdraw:amount-display-value"), alignment = TextAlign.Center)
+    Element.Text.Display1(text = state.amount, modifier = Modifier.offset(x = amountOffsetX.value.dp).testTag(tag = "withdraw:amount-display-value"), textAlign = TextAlign.Center)
 }

@@ -91,11 +91,11 @@ fun NoLinkedAccountScreen(
 
     Element.Space.Vertical.Sm()
 
-    // The preview's link text appears inside helpText. Taps are passed as onWholeTextClick.
+    // The preview's link text appears inside helpText. Taps on it are passed as onClickableTextClick.
     Element.Text.ClickableBody1(
       text = helpText,
-      link = helpCustomerSupportText,
-      onWholeTextClick = onContactSupportClick
+      clickableText = helpCustomerSupportText,
+      onClickableTextClick = onContactSupportClick
     )
   }
 }

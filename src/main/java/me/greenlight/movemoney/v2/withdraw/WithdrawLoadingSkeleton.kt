@@ -49,7 +49,7 @@ fun WithdrawLoadingSkeleton(
                 .fillMaxWidth()
         )
 
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
 
         // Screen subtitle
         RectangleShimmerItem(
@@ -58,7 +58,7 @@ fun WithdrawLoadingSkeleton(
                 .width(150.dp)
         )
 
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
 
         // Amount title
         RectangleShimmerItem(
@@ -67,7 +67,7 @@ fun WithdrawLoadingSkeleton(
                 .width(125.dp)
         )
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         // Amount input
         RectangleShimmerItem(
@@ -78,7 +78,7 @@ fun WithdrawLoadingSkeleton(
 
         // Three account placeholders, each preceded by its own Md gap.
         repeat(3) {
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
             // Accounts
             RectangleShimmerItem(

@@ -250,7 +250,8 @@ class WithdrawViewModel @Inject constructor(
      * does nothing.
      */
     fun navigateBack() {
-        when (val uiState = state.value) {
+        val uiState = state.value
+        when (uiState) {
             is State.NoLinkedAccount,
             is State.NoEligibleAccount -> {
                 viewModelScope.launch {

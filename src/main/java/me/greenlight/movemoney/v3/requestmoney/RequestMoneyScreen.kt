@@ -122,7 +122,7 @@ private fun LoadingSkeletonPreview() {
     start = true
 )
 @Composable
-fun RequestMoneyScreen(
+internal fun RequestMoneyScreen(
     navigator: DestinationsNavigator,
     viewModel: RequestMoneyViewModel = run {
         // Fails fast with this message when composed with no ViewModelStoreOwner in scope.

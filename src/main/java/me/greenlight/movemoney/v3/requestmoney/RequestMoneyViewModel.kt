@@ -300,11 +300,11 @@ internal class RequestMoneyViewModel(
             // These non-null assertions rely on validateSelectedValues having passed for the same
             // state.
             repository.submitRequest(
-                source = state.selectedSourceAccount!!,
-                destination = state.selectedDestinationAccount!!,
+                sourceAccount = state.selectedSourceAccount!!,
+                destinationAccount = state.selectedDestinationAccount!!,
                 amount = state.selectedAmount!!.amount,
                 note = state.note,
-                selectedImageId = state.pictureInfo?.uuid
+                pictureUuid = state.pictureInfo?.uuid
             )
                 .onFailure { error ->
                     GLLog.e(TAG, "Failed to submit request: $error")

@@ -56,7 +56,7 @@ class RequestReviewFragment : ComposeFragment() {
 
 		requestId?.let {
 			RequestReviewFlow(
-				externalId = it
+				requestId = it
 			)
 		} ?: run {
 			// stringResource is composable, so the text is read here rather than inside the

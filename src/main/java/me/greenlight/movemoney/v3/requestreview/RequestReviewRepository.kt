@@ -21,7 +21,7 @@ class RequestReviewRepository(
         }
     }
 
-    suspend fun submitRequest(requestId: String, action: RequestReviewDTO.Action, message: String, imageUuid: String): Result<RequestReviewDTO.Submit.Response> = withContext(ioDispatcher) {
+    suspend fun submitRequest(requestId: String, action: RequestReviewDTO.Action, message: String?, imageUuid: String?): Result<RequestReviewDTO.Submit.Response> = withContext(ioDispatcher) {
         return@withContext runCatching {
             val request = RequestReviewDTO.Submit.Request(action, message, imageUuid)
             fundsInApi.submitRequestReview(requestId, request)

@@ -33,7 +33,7 @@ class RequestReviewViewModel @AssistedInject constructor(
         _state,
         uiEventQueue.event
     ) { state, event ->
-        (state as? RequestReviewState.Loaded)?.copy(event = event as? RequestReviewEvent) ?: state
+        (state as? RequestReviewState.Loaded)?.copy(uiEvent = event as? RequestReviewEvent) ?: state
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), _state.value)
 
     init {
@@ -74,18 +74,18 @@ class RequestReviewViewModel @AssistedInject constructor(
             }
             result.onSuccess { details ->
                 _state.value = RequestReviewState.Loaded(
-                    image = details.image,
+                    childImage = details.image,
                     childName = details.childName,
                     title = details.title,
                     subtitle = details.subtitle,
-                    note = details.note,
+                    childNote = details.note,
                     parentNote = null,
                     parentPictureInfo = null,
                     primaryCta = details.primaryCta,
                     secondaryCta = details.secondaryCta,
                     childCardId = details.childCardId,
-                    isSubmitting = false,
-                    event = null
+                    submitInProgress = false,
+                    uiEvent = null
                 )
             }
         }
@@ -95,16 +95,16 @@ class RequestReviewViewModel @AssistedInject constructor(
         // Throws ClassCastException unless a load has succeeded. The snapshot taken here supplies
         // the note and picture sent with the request.
         val state = _state.value.asLoaded()
-        // isSubmitting is only reset by a later load. A Success or Failure response leaves it true
+        // submitInProgress is only reset by a later load. A Success or Failure response leaves it true
         // while the flow finishes.
-        _state.value = state.copy(isSubmitting = true)
+        _state.value = state.copy(submitInProgress = true)
 
         viewModelScope.launch {
             val result = repository.submitRequest(
                 requestId = requestId,
                 action = cta.action,
-                note = state.parentNote,
-                pictureUuid = state.parentPictureInfo?.uuid
+                message = state.parentNote,
+                imageUuid = state.parentPictureInfo?.uuid
             )
 
             // A transport failure replaces the whole Loaded state with Error, discarding the

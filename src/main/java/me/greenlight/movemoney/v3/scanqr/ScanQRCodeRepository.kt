@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.greenlight.movemoney.data.MoveMoneyApi
 
-internal class ScanQRCodeRepository(
+class ScanQRCodeRepository(
     private val api: MoveMoneyApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {

@@ -69,28 +69,25 @@ fun ConnectivityError(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Xxl(Element.Space.Vertical)
+                Element.Space.Vertical.Xxl()
 
-                Title2(
-                    element = Element.Text,
+                Element.Text.Title2(
                     text = stringResource(R.string.transfer_money_connectivity_error_title),
                     textAlign = TextAlign.Center
                 )
 
-                Xs(Element.Space.Vertical)
+                Element.Space.Vertical.Xs()
 
-                Body1(
-                    element = Element.Text,
+                Element.Text.Body1(
                     text = stringResource(R.string.transfer_money_connectivity_error_subtitle),
                     textAlign = TextAlign.Center
                 )
 
-                Md(Element.Space.Vertical)
+                Element.Space.Vertical.Md()
 
                 // This padding adds to the column's md padding, so the button sits 2 × md in from
                 // the column edge.
-                Full(
-                    element = Element.Button.Secondary,
+                Element.Button.Secondary.Full(
                     text = stringResource(R.string.transfer_money_connectivity_error_cta),
                     onClick = onRefreshClick,
                     modifier = Modifier.padding(
@@ -98,7 +95,7 @@ fun ConnectivityError(
                     )
                 )
 
-                Xl(Element.Space.Vertical)
+                Element.Space.Vertical.Xl()
 
                 Start(
                     pattern = Pattern.Headline.Icon.Sm,
@@ -107,7 +104,7 @@ fun ConnectivityError(
                     iconTint = GLUiTheme.colors.tertiary
                 )
 
-                Md(Element.Space.Vertical)
+                Element.Space.Vertical.Md()
 
                 // The number is read once and used both as the format argument and as linkStr, so
                 // the clickable part always matches the text shown.
@@ -116,8 +113,7 @@ fun ConnectivityError(
 
                 // onPhoneNumberClick gets no argument, so the caller has to supply the number on
                 // its own.
-                ClickableBody2(
-                    element = Element.Text,
+                Element.Text.ClickableBody2(
                     text = stringResource(R.string.transfer_money_connectivity_error_contact, phoneNumber),
                     linkStr = phoneNumber,
                     textDecoration = TextDecoration.None,

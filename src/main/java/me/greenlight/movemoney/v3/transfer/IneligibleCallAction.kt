@@ -16,7 +16,7 @@ private class IneligibleCallAction(
     override fun invoke() {
         context.dialPhoneNumber(
             tag = "TransferMoneyScreen",
-            phoneNumber = (target as TransferMoneyState.Ineligible).highlightedPhoneNumber,
+            number = (target as TransferMoneyState.Ineligible).highlightedPhoneNumber,
             toaster = toaster
         )
     }

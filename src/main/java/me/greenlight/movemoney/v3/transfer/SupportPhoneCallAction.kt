@@ -15,7 +15,7 @@ private class SupportPhoneCallAction(
      */
     override fun invoke() = context.dialPhoneNumber(
         tag = "TransferMoneyScreen",
-        phoneNumber = context.getString(R.string.transfer_money_connectivity_error_support_phone_number),
+        number = context.getString(R.string.transfer_money_connectivity_error_support_phone_number),
         toaster = toaster
     )
 }

@@ -35,7 +35,7 @@ class TransferMoneyFragment : ComposeFragment() {
                 val bundle = bundleOf(FLOW_RESULT to result)
                 setFragmentResult(REQUEST_KEY, bundle)
             },
-            onExit = {
+            onExitFlow = {
                 parentFragmentManager.popBackStack()
             }
         )

@@ -12,8 +12,7 @@ internal class BalanceCardAmount(
     @Composable
     operator fun invoke() {
         // Unlike the title and body, the amount has no line limit.
-        Display3(
-            element = Element.Text,
+        Element.Text.Display3(
             text = text,
         )
     }

@@ -13,8 +13,7 @@ internal class BalanceCardBody(
     @Composable
     operator fun invoke() {
         // Also one line with an ellipsis, so long body text is cut off rather than wrapped.
-        Body2(
-            element = Element.Text,
+        Element.Text.Body2(
             text = text,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

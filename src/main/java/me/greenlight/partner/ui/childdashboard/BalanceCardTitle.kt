@@ -13,8 +13,7 @@ internal class BalanceCardTitle(
     @Composable
     operator fun invoke() {
         // Clamped to one line with an ellipsis so a long title cannot grow the card's height.
-        Title4(
-            element = Element.Text,
+        Element.Text.Title4(
             text = text,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

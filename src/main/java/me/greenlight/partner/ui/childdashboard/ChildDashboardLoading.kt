@@ -51,11 +51,11 @@ fun ChildDashboardLoading(
             }
         }
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         RectangleShimmerItem()
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         ShimmerItem(
             modifier = Modifier
@@ -67,15 +67,15 @@ fun ChildDashboardLoading(
 
         SectionTitleShimmer()
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         RectangleShimmerItem()
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         SectionTitleShimmer()
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         RectangleShimmerItem()
     }
@@ -93,19 +93,19 @@ private fun ChildDashboardLoadingPreview() {
 private fun SSGSectionShimmer() {
     // These items have no wrapper layout, so they stack straight into the caller's Column.
     SectionTitleShimmer()
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
     RectangleShimmerItem()
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
     RectangleShimmerItem()
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
     RectangleShimmerItem()
     // This trailing spacer plus the Xl spacer in the next title gives an Md + Xl gap.
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
 }
 
 @Composable
 private fun SectionTitleShimmer() {
-    Xl(Element.Space.Vertical)
+    Element.Space.Vertical.Xl()
     ShimmerItem(
         modifier = Modifier
             .width(100.dp)

@@ -19,8 +19,7 @@ internal class ManageCardTitle(
     operator fun invoke() {
         // The title placeholder receives the localized locked or unlocked word, not the Boolean
         // itself.
-        Title4(
-            element = Element.Text,
+        Element.Text.Title4(
             text = stringResource(
                 R.string.partner_sdk_child_dashboard_manage_childs_card_title,
                 stringResource(
@@ -29,8 +28,7 @@ internal class ManageCardTitle(
             ),
         )
         // The name goes into the subtitle as given.
-        Body2(
-            element = Element.Text,
+        Element.Text.Body2(
             text = stringResource(
                 R.string.partner_sdk_child_dashboard_manage_childs_card_subtitle,
                 name

@@ -44,7 +44,7 @@ object MoveMoneyNavigation {
             val intent: TransferIntent = TransferIntent.Add
             // An empty "child-id" becomes null, so TransferMoneyFlow gets no child instead of a
             // blank id.
-            val childId: String? = requireStringArgument(navBackStackEntry, "child-id")
+            val childId: String? = navBackStackEntry.requireStringArgument("child-id")
                 .takeIf { it.isNotEmpty() }
             // Keyed on onMoveMoneyResult, so recompositions reuse the same lambda. It is rebuilt
             // only when the callback changes.
@@ -57,9 +57,9 @@ object MoveMoneyNavigation {
             }
             TransferMoneyFlow(
                 intent = intent,
-                childId = childId,
-                handleMoveMoneyResult = handleResult,
-                exitFlow = onExitFlow,
+                targetUserId = childId,
+                onFlowResult = handleResult,
+                onExitFlow = onExitFlow,
             )
         }
     }

@@ -15,14 +15,14 @@ class TransferMoneyAdapterFragment : GreenlightAdapterFragment() {
     override fun Ui() {
         TransferMoneyFlow(
             intent = TransferIntent.Add,
-            childId = requireArguments().getString("child-id"),
-            handleMoveMoneyResult = { moveMoneyResult ->
+            targetUserId = requireArguments().getString("child-id"),
+            onFlowResult = { moveMoneyResult ->
                 setFragmentResult(
                     requestKey = REQUEST_KEY,
                     result = bundleOf(FLOW_RESULT to moveMoneyResult),
                 )
             },
-            exitFlow = {
+            onExitFlow = {
                 parentFragmentManager.popBackStack()
             },
         )

@@ -120,10 +120,6 @@ private fun ReferralScreenPreview() {
                 referralHeaderLogo = "",
                 referralBodyLogo = "",
                 referralCtaText = "Invite Friend",
-                codeLabelText = "Referral Code",
-                disclaimerText = "",
-                isReferral = true,
-                referralCode = ""
             ),
             referralContent = "POST",
             onNavigateUp = { }

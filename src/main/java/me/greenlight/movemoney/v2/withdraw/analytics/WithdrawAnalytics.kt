@@ -29,13 +29,13 @@ internal object WithdrawAnalytics {
 
         // Event names are shared by money-transfer flows, so every event carries flow_type =
         // withdraw to tell this flow apart.
-        analytics.logEvent(name, properties = mapOf(PropertyFlowType to FlowTypeWithdraw))
+        analytics.logEvent(name, parameters = mapOf(PropertyFlowType to FlowTypeWithdraw))
     }
 
     internal fun impressToastFailure(analytics: Analytics) {
         analytics.logEvent(
             StatusToastViewed,
-            properties =
+            parameters =
                 mapOf(
                     PropertyToastStatus to ToastStatusFailure,
                     PropertyFlowType to FlowTypeWithdraw,
@@ -50,7 +50,7 @@ internal object WithdrawAnalytics {
     internal fun impressRejectedToastFailure(analytics: Analytics) {
         analytics.logEvent(
             StatusToastViewed,
-            properties =
+            parameters =
                 mapOf(
                     PropertyToastStatus to WithdrawFulfillmentResponse.Status.Rejected.type,
                     PropertyFlowType to FlowTypeWithdraw,
@@ -68,7 +68,7 @@ internal object WithdrawAnalytics {
     ) {
         analytics.logEvent(
             StatusToastViewed,
-            properties =
+            parameters =
                 mapOf(
                     PropertyToastStatus to status,
                     PropertyFlowType to FlowTypeWithdraw,

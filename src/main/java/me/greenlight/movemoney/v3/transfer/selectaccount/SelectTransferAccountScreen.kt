@@ -40,7 +40,7 @@ import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
-fun SelectTransferAccountScreen(
+internal fun SelectTransferAccountScreen(
     navigator: ResultBackNavigator<SelectTransferAccountResult>,
     modifier: Modifier = Modifier,
     model: SelectTransferAccountViewModel = run {
@@ -140,7 +140,7 @@ private fun Accounts(
                 image = item.image,
                 title = item.title,
                 subtitle = item.subtitle ?: "",
-                badgeText = item.badge,
+                badge = item.badge,
                 onClick = { onItemClick(item) },
             )
         }
@@ -149,7 +149,7 @@ private fun Accounts(
 
 @Composable
 private fun HandleUiEvent(
-    event: UiEvent,
+    event: UiEvent?,
     navigateBackWithResult: (SelectTransferAccountResult) -> Unit,
     onEventHandled: (Long) -> Unit,
 ) {

@@ -3,6 +3,7 @@ package me.greenlight.platform.core.data.allowance
 import java.math.BigDecimal
 import java.util.Date
 import com.google.gson.annotations.SerializedName as JsonName
+import me.greenlight.platform.core.data.rules.AllowanceFrequency
 
 /**
  * The JSON keys are paused and enabled. The is prefix exists only on the Kotlin properties.

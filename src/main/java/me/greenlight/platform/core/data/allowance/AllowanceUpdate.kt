@@ -1,6 +1,7 @@
 package me.greenlight.platform.core.data.allowance
 
 import com.google.gson.annotations.SerializedName as c_2
+import me.greenlight.platform.core.data.rules.AllowanceFrequency
 
 data class AllowanceUpdate(
     val frequency: AllowanceFrequency,

@@ -1,6 +1,7 @@
 package me.greenlight.platform.core.data.p2p
 
 import com.google.gson.annotations.SerializedName as c_2
+import me.greenlight.platform.core.data.p2p.PaymentSummaryResponse.ParticipantRole
 
 data class Participant(
     @c_2("participant_id")

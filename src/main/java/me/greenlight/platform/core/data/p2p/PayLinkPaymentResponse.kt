@@ -3,6 +3,7 @@ package me.greenlight.platform.core.data.p2p
 import java.math.BigDecimal
 
 import com.google.gson.annotations.SerializedName as c_2
+import me.greenlight.platform.core.data.p2p.PaymentSummaryResponse.ParticipantRole
 
 /**
  * Amounts arrive in cents, and the dollar values below are recomputed on each access.

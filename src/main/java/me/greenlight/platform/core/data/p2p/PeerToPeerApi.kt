@@ -17,7 +17,7 @@ interface PeerToPeerApi {
     fun getPeerToPeerPreferences(@t_2("childId") childId: Int): u<d_2<PeerToPeerPreferencesResponse>>
 
     @p_2("p2p/preferences")
-    fun updatePeerToPeerPreferences(@ez.a_2 updatedPreferences: PeerToPeerPreferencesUpdate): a_2
+    fun updatePeerToPeerPreferences(@retrofit2.http.Body updatedPreferences: PeerToPeerPreferencesUpdate): a_2
 
     @f_2("p2p/payments/summary")
     fun getPaymentSummary(

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.plaid
 
 import io.reactivex.Single as u
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.adapter.rxjava2.Result as OtpRequestCallback
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -26,14 +26,14 @@ interface SocialApi {
      * /enabled with x.
      */
     @n_2("social/profiles/{id}")
-    fun setPayLinkState(@s_2("id") userId: String, @a_2 request: ArrayList<SocialProfileRequest>): cs.a_2
+    fun setPayLinkState(@s_2("id") userId: String, @a_2 request: ArrayList<SocialProfileRequest>): io.reactivex.Completable
 
     @n_2("social/profiles/{profileId}/money_accounts/{savingsGoalId}")
     fun updateSavingsGoal(
             @s_2("profileId") profileId: String,
             @s_2("savingsGoalId") savingsGoalId: String,
             @a_2 requestBody: UpdateSavingsGoalRequest
-    ): cs.a_2
+    ): io.reactivex.Completable
 
     /**
      * Returns the single created profile, not the ProfilesListResponse wrapper.

@@ -21,7 +21,7 @@ internal object GenericErrorSingletons {
         Element.Text.Title2(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.partner_sdk_generic_error_title),
-            alignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         Element.Space.Vertical.Xs()
@@ -29,7 +29,7 @@ internal object GenericErrorSingletons {
         Element.Text.Body1(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.partner_sdk_generic_error_subtitle),
-            alignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 
@@ -38,13 +38,13 @@ internal object GenericErrorSingletons {
      */
     val lambda2: @Composable () -> Unit = {
         LoadingError(
-            onRetry = {}
+            onRetryClicked = {}
         )
     }
 
     val lambda3: @Composable () -> Unit = {
         LoadingError(
-            onRetry = {}
+            onRetryClicked = {}
         )
     }
 }

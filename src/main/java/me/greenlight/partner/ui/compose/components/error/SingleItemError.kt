@@ -37,13 +37,13 @@ fun SingleItemError(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Xl(Element.Space.Vertical)
-        Title4(Element.Text, stringResource(titleRes))
-        Xxs(Element.Space.Vertical)
-        Body2(Element.Text, stringResource(subtitleRes))
+        Element.Space.Vertical.Xl()
+        Element.Text.Title4(stringResource(titleRes))
+        Element.Space.Vertical.Xxs()
+        Element.Text.Body2(stringResource(subtitleRes))
         // The action button gets onRefresh directly, so each tap calls it again.
-        Full(Element.Button.Text, stringResource(actionRes), onRefresh)
-        Md(Element.Space.Vertical)
+        Element.Button.Text.Full(stringResource(actionRes), onRefresh)
+        Element.Space.Vertical.Md()
     }
 }
 

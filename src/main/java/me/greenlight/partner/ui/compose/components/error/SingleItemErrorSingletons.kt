@@ -9,7 +9,7 @@ internal object SingleItemErrorSingletons {
      */
     val lambda1: @Composable () -> Unit = {
         SingleItemError(
-            onRetry = {}
+            onRefresh = {}
         )
     }
 }

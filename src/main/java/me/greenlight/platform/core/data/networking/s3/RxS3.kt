@@ -7,7 +7,7 @@ import android.net.Uri
 import io.reactivex.Completable
 import io.reactivex.Single
 
-import fz.Logger2
+import logging.Logger2
 
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -1,0 +1,6 @@
+package me.greenlight.platform.core.data.rules
+
+/**
+ * Body of RulesApi.ruleAutoFunding. No caller reads its fields yet, so none are mapped.
+ */
+class RuleAutoFundingUpdateResponse
