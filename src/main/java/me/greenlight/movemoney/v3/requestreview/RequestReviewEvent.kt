@@ -4,7 +4,7 @@ import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.util.UiMessage
 
-internal sealed class RequestReviewEvent : UiEvent() {
+sealed class RequestReviewEvent : UiEvent() {
 	/**
 	 * An object, not a data class: it carries no data, so one shared instance serves every
 	 * emission.
