@@ -23,7 +23,7 @@ import com.visa.mobileEnablement.pushProvisioning.VisaPushProvisioningListener
 
 import logging.Logger2
 
-import org.apache.commons.lang3.g_2
+import org.apache.commons.lang3.StringUtils as g_2
 import org.json.JSONObject
 
 /**
@@ -50,8 +50,8 @@ class PushProvisioningBridge(
             // provisioningInterface keeps its previous value.
             val payload = JSONObject(vpInitRequestJson)
             val appId = payload.getString("appId")
-            val environmentKey = g_2.y(payload.getString("environment"))
-            // Any environment value whose g_2.y result is not "production" selects Sandbox,
+            val environmentKey = g_2.lowerCase(payload.getString("environment"))
+            // Any environment value whose g_2.lowerCase result is not "production" selects Sandbox,
             // including unknown values.
             val environment = if (environmentKey == "production") VisaInAppEnvironment.Production
             else VisaInAppEnvironment.Sandbox
@@ -104,7 +104,7 @@ class PushProvisioningBridge(
             // with an empty wallet name.
             walletName = payload.getString("walletName")
 
-            if (g_2.y(walletCodeRequested) != "googlepaypushprovision")
+            if (g_2.lowerCase(walletCodeRequested) != "googlepaypushprovision")
                 Logger2.logger.debug(
                     "Invalid wallet code provided, using default wallet code"
                 )

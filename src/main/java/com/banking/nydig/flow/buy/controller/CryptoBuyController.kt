@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import injection.FragmentInjector
 import interactor.BuyInteractor
 import javax.inject.Inject
-import router.ControllerPresenter
+import presenter.ControllerPresenter
 import app.crypto.state.TradeSessionState
 import app.util.AmountTextWatcher
 import app.util.UiState

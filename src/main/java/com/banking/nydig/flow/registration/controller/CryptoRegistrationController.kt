@@ -14,7 +14,7 @@ import com.banking.nydig.flow.registration.models.RegistrationWidgetModel
 import com.banking.nydig.flow.registration.models.UserEligibilityResponse
 import com.banking.nydig.flow.registration.statemanager.CryptoRegistrationStateManager
 import injection.CryptoInjection
-import navigation.ControllerPresenter
+import presenter.ControllerPresenter
 import com.banking.nydig.network.models.RoundedCornerDialogContents
 import dagger.hilt.android.AndroidEntryPoint
 import widget.RegistrationDialogListener

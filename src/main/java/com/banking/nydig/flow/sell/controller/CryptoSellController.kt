@@ -23,7 +23,7 @@ import com.banking.nydig.network.models.response.CryptoTransactionSide
 import com.banking.nydig.network.models.response.InitialTransactionRequested
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import router.ControllerPresenter
+import presenter.ControllerPresenter
 import app.sell.CryptoSellSetup
 import app.crypto.state.TradeSessionState
 import app.util.AmountTextWatcher

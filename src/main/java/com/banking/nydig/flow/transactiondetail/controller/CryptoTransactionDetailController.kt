@@ -2,12 +2,12 @@ package com.banking.nydig.flow.transactiondetail.controller
 
 import android.os.Bundle
 import com.banking.nydig.flow.transactiondetail.statemanager.CryptoTransactionDetailStateManager
-import config.ConfigStore
+import app.crypto.state.TradeSessionState as ConfigStore
 import dagger.hilt.android.AndroidEntryPoint
 import domain.TransactionDetailInteractor
 import injection.ActivityInjector
 import javax.inject.Inject
-import navigation.ControllerPresenter
+import presenter.ControllerPresenter
 import app.transactiondetail.TransactionDetailView
 
 @AndroidEntryPoint

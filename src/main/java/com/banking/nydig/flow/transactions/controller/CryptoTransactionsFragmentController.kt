@@ -19,7 +19,7 @@ import databinding.CryptoTransactionsBinding
 import dialog.DialogEventListener
 import app.hyperlink.HyperlinkAdapter
 import injection.ControllerInjector
-import navigation.ControllerPresenter
+import presenter.ControllerPresenter
 import app.crypto.state.TradeSessionState
 import transactionsadapter.CryptoTransactionsAdapter
 import transactionsinteractor.CryptoTransactionsInteractor
@@ -114,7 +114,7 @@ class CryptoTransactionsFragmentController : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         transactionsAdapter = CryptoTransactionsAdapter(adapterListener)
 
-        val tradeWidgetConfigsModel = TradeSessionState.getTradeWidgetConfigsModel()
+        val tradeWidgetConfigsModel = TradeSessionState.tradeWidgetConfigsModel
         val balanceDisclaimerText = tradeWidgetConfigsModel.balanceDisclaimer ?: ""
         val fiDisclaimerText = tradeWidgetConfigsModel.fiDisclaimer ?: ""
         // Null disclaimers become empty strings and are dropped here. With neither present, the
