@@ -4,7 +4,8 @@ import android.util.Log
 
 /**
  * The banking screens' tree logger under its minified name: `a_2.a.a(format, args)` debug,
- * `a_2.a.j(format, args)` info, `a_2.a.b(e, message)` and `a_2.a.e(e, message)` errors.
+ * `a_2.a.j(format, args)` info, `a_2.a.c(format, args)` warning, `a_2.a.p(format, args)` verbose,
+ * `a_2.a.b(e, message)` and `a_2.a.e(e, message)` errors.
  */
 class a_2 {
     companion object a {
@@ -21,6 +22,16 @@ class a_2 {
         @JvmStatic
         fun j(message: String, vararg args: Any?) {
             Log.i(TAG, format(message, args))
+        }
+
+        @JvmStatic
+        fun c(message: String, vararg args: Any?) {
+            Log.w(TAG, format(message, args))
+        }
+
+        @JvmStatic
+        fun p(message: String, vararg args: Any?) {
+            Log.v(TAG, format(message, args))
         }
 
         @JvmStatic

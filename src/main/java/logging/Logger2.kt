@@ -73,6 +73,11 @@ object Logger2 {
             Log.e(tag, if (args.isEmpty()) format else String.format(format, *args))
         }
 
+        /** Error line with the caught exception's stack trace. */
+        fun exception(throwable: Throwable?, message: String) {
+            Log.e(tag, message, throwable)
+        }
+
         /** Error line with the throwable's stack trace. */
         fun e(throwable: Throwable?, message: String) {
             Log.e(tag, message, throwable)
