@@ -12,6 +12,9 @@ public interface ActionBarListener {
         return false;
     }
 
+    /** Shows or hides the screen's action bar. */
+    void setActionBarVisible(boolean visible);
+
     /** A custom view layout was set on the bar. */
     default void onCustomViewSet(int layoutId) {
     }

@@ -3,6 +3,7 @@ package tracking;
 import android.app.Activity;
 
 import com.banking.bankinglibrary.analytics.IfsAppEvent;
+import com.banking.bankinglibrary.analytics.IfsAppSection;
 import com.banking.bankinglibrary.analytics.IfsAppState;
 import com.microsoft.appcenter.analytics.Analytics;
 
@@ -22,6 +23,11 @@ public final class AnalyticsTracker {
     /** Records that the screen was shown. */
     public static void track(Activity activity) {
         send("Screen", "Name", activity.getClass().getSimpleName());
+    }
+
+    /** Records the app section the user is in. */
+    public static void trackSection(IfsAppSection section) {
+        send("Section", "Name", section.getValue());
     }
 
     public static void trackState(IfsAppState state) {

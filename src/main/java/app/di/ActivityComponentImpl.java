@@ -10,6 +10,9 @@ import com.banking.bankinglibrary.activities.MFAConfirmIdActivity;
 import com.banking.bankinglibrary.activities.MFAConfirmIdActivityEntryPoint;
 import com.banking.bankinglibrary.activities.MFAPollStatusActivity;
 import com.banking.bankinglibrary.activities.MFAPollStatusActivityEntryPoint;
+import com.banking.bankinglibrary.activities.PostLoginConditionsActivity;
+import com.banking.bankinglibrary.activities.PostLoginConditionsActivityEntryPoint;
+import com.banking.bankinglibrary.activities.PostLoginConditionsActivityMembersInjector;
 import com.banking.bankinglibrary.activities.SplashActivity;
 import com.banking.bankinglibrary.activities.SplashActivityMembersInjector;
 import com.banking.bankinglibrary.activities.SplashComponent;
@@ -37,7 +40,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         AccountDetailActivityEntryPoint, MFAConfirmIdActivityEntryPoint, MFAAddChannelActivityEntryPoint,
         MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
-        MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint {
+        MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
+        PostLoginConditionsActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -73,6 +77,12 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(MFAPollStatusActivity activity) {
         injectController(activity);
+    }
+
+    @Override
+    public void inject(PostLoginConditionsActivity activity) {
+        injectController(activity);
+        PostLoginConditionsActivityMembersInjector.injectLoginHelper(activity, singleton.getProvider());
     }
 
     @Override

@@ -22,12 +22,12 @@ import com.banking.bankinglibrary.model.beans.PostLoginCondition;
 import com.banking.bankinglibrary.utils.PermissionUtils;
 import com.banking.bankinglibrary.utils.ThemeColors;
 import com.banking.bankinglibrary.utils.Utils;
-import analytics.AnalyticsTracker;
-import listeners.ActionBarListener;
-import listeners.PostLoginConditionListener;
+import tracking.AnalyticsTracker;
+import actionbar.ActionBarListener;
+import callbacks.PostLoginConditionListener;
 import marketing.MarketingNotificationsManager;
 import marketing.MarketingNotificationsProvider;
-import push.PushPreferences;
+import pushsettings.PushPreferences;
 import session.SessionManager;
 
 /**
@@ -189,7 +189,7 @@ public class PushPermissionPrimingFragment extends BaseScreenFragment {
     public final void finishPriming() {
 
         if (Utils.isPulsateEnabled()) {
-            permissionHelper.onPrimingFinished(SessionManager.getInstance().getCurrentUser());
+            permissionHelper.onPrimingFinished(SessionManager.getInstance().getUserId());
         }
 
         if (Utils.isLandaRoEnabled()) {
@@ -198,7 +198,7 @@ public class PushPermissionPrimingFragment extends BaseScreenFragment {
 
         if (getActivity() instanceof PostLoginConditionListener) {
             ((PostLoginConditionListener) getActivity())
-                    .onPostLoginConditionChanged(PostLoginCondition.PostLoginConditionType.PERMISSION_PRIMING,
+                    .updateConditionStatus(PostLoginCondition.PostLoginConditionType.PERMISSION_PRIMING,
                             PostLoginCondition.PostLoginConditionStatus.HANDLED);
         }
     }

@@ -28,8 +28,8 @@ import com.banking.bankinglibrary.utils.PostLoginConditionsHelper;
 import com.banking.bankinglibrary.utils.Utils;
 import config.PushPermissionConfig;
 import app.permissions.PushPermissionPrimingFragment;
-import preferences.PushPreferences;
-import presenters.ControllerPresenter;
+import pushsettings.PushPreferences;
+import presenter.ControllerPresenter;
 import session.SessionManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -72,7 +72,7 @@ public class PostLoginConditionsActivity extends BasePostLoginConditionsActivity
      */
     public final void showConditionFragment(final Fragment conditionFragment) {
         if (conditionFragment instanceof FragmentHost) {
-            attachFragmentOptional((FragmentHost) conditionFragment, R.ViewIds.profile_status_layout_root, false);
+            attachFragmentOptional((FragmentHost) conditionFragment, R.id.profile_status_layout_root, false);
         }
     }
 
@@ -262,7 +262,7 @@ public class PostLoginConditionsActivity extends BasePostLoginConditionsActivity
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        final MenuItem logoutItem =  menu.findItem(R.ViewIds.app_header_logout);
+        final MenuItem logoutItem =  menu.findItem(R.id.app_header_logout);
         logoutItem.setTitle(getString(R.string.mfa_start_over));
         Utils.styleMenu(menu);
         return true;
@@ -271,6 +271,6 @@ public class PostLoginConditionsActivity extends BasePostLoginConditionsActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        detachFragmentById(R.ViewIds.profile_status_layout_root);
+        detachFragmentById(R.id.profile_status_layout_root);
     }
 }

@@ -1,8 +1,22 @@
 package com.banking.bankinglibrary.activities;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 import presenter.ControllerPresenter;
 
-public final class PostLoginConditionsActivityMembersInjector implements rq.a_2<PostLoginConditionsActivity> {
+public final class PostLoginConditionsActivityMembersInjector implements MembersInjector<PostLoginConditionsActivity> {
+  private final Provider<ControllerPresenter> loginHelperProvider;
+
+  public PostLoginConditionsActivityMembersInjector(Provider<ControllerPresenter> loginHelperProvider) {
+    this.loginHelperProvider = loginHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(PostLoginConditionsActivity instance) {
+    injectLoginHelper(instance, loginHelperProvider.get());
+  }
+
   /**
    * Direct field write, so loginHelper must stay visible within this package.
    */

@@ -5,6 +5,8 @@ public enum IfsAppEvent {
     CALL("Call"),
     LOGOUT_FROM_ACTIONBAR("Logout From Action Bar"),
     LOGIN_ATTEMPT("Login Attempt"),
+    PUSH_MARKETING_ACCEPTED("Push Marketing Accepted"),
+    PUSH_MARKETING_DECLINED("Push Marketing Declined"),
     TRACK_INSTALLER_INFO("Installer Info");
 
     private final String value;

@@ -6,6 +6,7 @@ public enum IfsAppState {
     MFA_NO_PHONE("MFA No Phone"),
     TRACK_RECEIPTS_PAGE_LOADED("Receipts Page Loaded"),
     TRACK_PUSH_MARKETING_FEED("Push Marketing Feed"),
+    TRACK_PUSH_MARKETING_PERMISSION_PRIMING("Push Marketing Permission Priming"),
     TRACK_QUICKBALANCE_SETTINGS("Quick Balance Settings"),
     TRACK_QUICKBALANCE_DEVICE_SETTINGS("Quick Balance Device Settings");
 

@@ -106,6 +106,14 @@ public class BaseScreenFragment extends FragmentHost
     public static int dialogRequestCode = -1;
 
     public ActivityListener activityListener;
+
+    /** The view the screen inflated in onCreateView. */
+    public View rootView;
+
+    /** The kind of screen, as the screens number themselves; 0 when the screen gives none. */
+    public int getScreenType() {
+        return 0;
+    }
     /**
      * Handles pending network requests
      */

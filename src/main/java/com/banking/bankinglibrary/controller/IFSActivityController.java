@@ -1535,6 +1535,11 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
         }
     }
 
+    @Override
+    public void setActionBarVisible(boolean visible) {
+        setHeaderVisible(visible);
+    }
+
     /**
      * The activity is marked visible before the launch, and the fade transition is applied after
      * every start.

@@ -61,4 +61,17 @@ public final class AccountNavigation {
         intent.putExtra("isFromMfa", isFromMfa);
         activity.startActivity(intent);
     }
+
+    /**
+     * Opens the account screen with the intent once the post-login conditions are done: clearTop
+     * and isFromMfa as in launchAccounts; refresh asks the screen to fetch the accounts anew and
+     * conditionsHandled tells it the post-login conditions ran.
+     */
+    public static void startAccountActivity(ControllerPresenter presenter, Activity activity, Intent intent,
+                                            boolean clearTop, boolean isFromMfa, boolean refresh,
+                                            boolean conditionsHandled) {
+        intent.putExtra("refresh", refresh);
+        intent.putExtra("postLoginConditionsHandled", conditionsHandled);
+        launchAccounts(presenter, activity, intent, clearTop, isFromMfa);
+    }
 }

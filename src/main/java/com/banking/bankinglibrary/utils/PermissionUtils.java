@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 /** Runtime permission requests of the screens; one request at a time. */
 public final class PermissionUtils {
@@ -30,6 +31,25 @@ public final class PermissionUtils {
     public static void requestPermission(Activity activity, String permission, int requestCode) {
         requestPending = true;
         ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+    }
+
+    private static boolean locationPermissionGranted;
+
+    public static void setLocationPermissionGranted(boolean granted) {
+        locationPermissionGranted = granted;
+    }
+
+    /**
+     * True when the screen's app already holds the permission; otherwise asks for it, and the
+     * answer comes to the fragment's onRequestPermissionsResult under the request code.
+     */
+    public static boolean checkOrRequestPermission(Fragment fragment, String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPending = true;
+        fragment.requestPermissions(new String[]{permission}, requestCode);
+        return false;
     }
 
     /** All requested permissions were granted (and there was at least one). */

@@ -15,4 +15,9 @@ object ThemeColors {
 
     /** Icons on the header bar take the header text colour. */
     fun getIconColor(): Int = getHeaderTextColor()
+
+    /** Text and icons on the screen's background. */
+    fun getForegroundColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.screen_foreground)
+
+    fun getBackgroundColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.screen_background)
 }

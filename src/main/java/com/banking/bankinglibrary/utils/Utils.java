@@ -257,6 +257,20 @@ public final class Utils {
         return appContext.getString(resId, formatArgs);
     }
 
+    public static String getFormattedString(int resId, Object... formatArgs) {
+        return getStringForId(resId, formatArgs);
+    }
+
+    /** Tints the menu's icons with the header icon colour. */
+    public static void styleMenu(android.view.Menu menu) {
+        for (int i = 0; i < menu.size(); i++) {
+            android.graphics.drawable.Drawable icon = menu.getItem(i).getIcon();
+            if (icon != null) {
+                icon.mutate().setTint(ThemeColors.current.getIconColor());
+            }
+        }
+    }
+
     public static int getColor(int colorId) {
         return androidx.core.content.ContextCompat.getColor(appContext, colorId);
     }
@@ -454,6 +468,16 @@ public final class Utils {
     // region Feature switches
     private static boolean feature(String key) {
         return PreferenceStore.getBoolean(key, false);
+    }
+
+    /** "pulsateEnabled": the marketing-notifications service (Pulsate). */
+    public static boolean isPulsateEnabled() {
+        return feature("pulsateEnabled");
+    }
+
+    /** "landaRoEnabled": the LandaRo web components, which use the device location. */
+    public static boolean isLandaRoEnabled() {
+        return feature("landaRoEnabled");
     }
 
     /** "modernLoginUI": the compose login and pre-login screens. */
