@@ -9,7 +9,7 @@
 base=$1
 target=$2
 app=com.banking.bankinglibrary
-own="com.banking com.banking.nydig com.beltera.mcs com.beltera.cardappbiometric com.alvetec.rdcframework com.obvora
+own="com.banking com.banking.nydig com.banking.cardhub com.beltera.mcs com.beltera.cardappbiometric com.alvetec.rdcframework com.obvora
   me.greenlight.ui me.greenlight.learn me.greenlight.movemoney me.greenlight.partner
   me.greenlight.sdui me.greenlight.platform.arch me.greenlight.platform.navigation me.greenlight.videoplayer
   com.androidadvance.topsnackbar"

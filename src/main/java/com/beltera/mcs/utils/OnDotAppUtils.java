@@ -567,10 +567,16 @@ public final class OnDotAppUtils {
 
         private final Activity activity;
         private final EditText input;
+        private android.widget.Button mLoginButton;
 
         public CustomTextWatcher(Activity activity, EditText input) {
             this.activity = activity;
             this.input = input;
+        }
+
+        /** The sign-in button, enabled only while the field holds text. */
+        public void setmLoginButton(android.widget.Button loginButton) {
+            this.mLoginButton = loginButton;
         }
 
         @Override
@@ -584,6 +590,9 @@ public final class OnDotAppUtils {
         @Override
         public void afterTextChanged(android.text.Editable s) {
             setErrorStyleForInput(activity, input, false);
+            if (mLoginButton != null) {
+                mLoginButton.setEnabled(s.length() > 0);
+            }
         }
     }
 

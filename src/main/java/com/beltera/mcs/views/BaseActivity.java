@@ -2545,6 +2545,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
 
     protected static View.OnTouchListener editBoxTouchListener;
 
+    /** Consumes a long press, so that a secret field offers no copy and paste. */
+    protected static View.OnLongClickListener viewLongClickListener = v -> true;
+
     protected static boolean appIsCompanionAppEnabled;
 
     protected TextView connectingToServer;
