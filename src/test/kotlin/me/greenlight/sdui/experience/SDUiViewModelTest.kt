@@ -1,5 +1,7 @@
 package me.greenlight.sdui.experience
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.apollographql.apollo3.ApolloClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -19,10 +21,12 @@ import me.greenlight.sdui.data.source.remote.SDUiApi
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
 import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
 import me.greenlight.sdui.log.LogcatSDUiLogger
+import me.greenlight.ui.renderSemantics
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,8 +34,8 @@ import retrofit2.Response
 
 /**
  * An experience document (a list holding two dividers) comes from the API, is parsed and
- * assembled, and the view model shows it; a failed reload keeps the loaded experience on screen
- * while the public state reports the error.
+ * assembled, and the view model holds it and SDUi draws its root list; a failed reload keeps the loaded
+ * experience on screen while the public state reports the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SDUiViewModelTest {
@@ -104,6 +108,9 @@ class SDUiViewModelTest {
         assertEquals("home_list", root.id)
         assertEquals(listOf("top", "bottom"), root.children.map { it.unwrapped().id })
         assertEquals(listOf("home"), requested)
+        val tags = renderSemantics { SDUi(viewModel = viewModel, refreshEagerly = false) }
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        assertTrue(tags.toString(), "home_list" in tags)
 
         failNext = true
         viewModel.refreshSync()
