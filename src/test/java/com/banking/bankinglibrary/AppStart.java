@@ -5,16 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.PrintStream;
 import java.time.Duration;
@@ -32,6 +41,12 @@ public final class AppStart {
     private static final Duration STEP = Duration.ofMillis(500);
     private static final int MAX_STEPS = 40;
     private static final int MAX_SCREENS = 5;
+    /**
+     * Real time given per step to background threads (WorkManager's workers) and to screens that
+     * time themselves on the wall clock, which Robolectric does not move (the splash stays at
+     * least 3 s by System.currentTimeMillis): MAX_STEPS steps give a screen 4 s of it.
+     */
+    private static final long BACKGROUND_PAUSE_MS = 100;
 
     private final PrintStream out;
     /** The screens started so far, in order. */
@@ -57,9 +72,38 @@ public final class AppStart {
                 found.get(0).activityInfo.name));
     }
 
+    /**
+     * The device is online: Robolectric's default network lacks the validated capability, which
+     * WorkManager's network constraint (the pre-login config worker's) waits for.
+     */
+    public static void goOnline(Application app) {
+        ConnectivityManager connectivity =
+                (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * WorkManager of this Application, as the app makes it on first use from its configuration
+     * (WorkManager keeps one instance per process, which an earlier test's Application would
+     * otherwise still hold).
+     */
+    public static void freshWorkManager(Application app) {
+        if (app instanceof Configuration.Provider) {
+            Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
+            WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, configuration,
+                    new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        }
+    }
+
     /** Runs the start; returns the last screen reached, or null. */
     public Activity run() {
         Application app = RuntimeEnvironment.getApplication();
+        goOnline(app);
+        freshWorkManager(app);
         out.println("Application: " + app.getClass().getName());
         Intent intent = launcherIntent(app);
         if (intent == null) {
@@ -109,10 +153,20 @@ public final class AppStart {
                 return next;
             }
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            pauseForBackgroundWork();
         }
         out.println("(" + activity.getClass().getSimpleName() + " stays on screen)");
         printScreen(activity);
         return null;
+    }
+
+    /** Lets real time pass between steps of the main looper's clock (see BACKGROUND_PAUSE_MS). */
+    private static void pauseForBackgroundWork() {
+        try {
+            Thread.sleep(BACKGROUND_PAUSE_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Prints the texts of the visible views of the screen. */
