@@ -43,7 +43,7 @@ class AddMoneyFragment : ComposeFragment() {
         // Looked up once and kept across recompositions.
         val navController = remember { findExternalModuleNavigationController() }
 
-        AddMoneyFlow(navController = navController, onExit = { result: MoveMoneyResult ->
+        AddMoneyFlow(navigation = navController, onFlowResult = { result: MoveMoneyResult ->
 
             if (showToastOnExit) {
                 // Only Success and Info show a toast; the fragment result below is set for every
@@ -68,7 +68,7 @@ class AddMoneyFragment : ComposeFragment() {
             )
         },
             threeDSResult = threeDSResult,
-            onThreeDSHandled = { threeDSResult = null }
+            onThreeDSResultHandled = { threeDSResult = null }
         )
     }
 

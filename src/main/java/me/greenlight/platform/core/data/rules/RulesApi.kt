@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import retrofit2.Response as d_2
+import retrofit2.adapter.rxjava2.Result as d_2
 import io.reactivex.Single as u
 import retrofit2.http.Body as a_2
 import retrofit2.http.DELETE as b_2
