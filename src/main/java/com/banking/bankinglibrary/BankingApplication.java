@@ -5,14 +5,39 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import app.di.AppComponent;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import startup.AppInitializer;
 
 /**
  * The banking app's Application. It initialises the app-wide state before the launcher screen
  * runs and configures WorkManager on demand (the pre-login config and logout workers run
- * through it).
+ * through it). As the Hilt application it holds the singleton component ({@link AppComponent},
+ * made on first use): the screens' Hilt bases and the entry points reach it through
+ * {@link #generatedComponent()}.
  */
-public class BankingApplication extends Application implements Configuration.Provider {
+public class BankingApplication extends Application implements Configuration.Provider,
+        GeneratedComponentManagerHolder {
+
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponent(BankingApplication.this);
+                }
+            });
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
 
     @Override
     public void onCreate() {

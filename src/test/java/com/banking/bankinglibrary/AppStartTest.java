@@ -5,19 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.banking.bankinglibrary.model.JSON.fiConfiguration.LoginPageConfiguration;
 import com.banking.bankinglibrary.utils.Utils;
+import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import app.config.ConfigLookup;
+
 /** The app starts as the manifest says: its Application first, then the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @After
+    public void dropConfiguration() {
+        ConfigLookup.clear();
+    }
+
     @Test
     public void applicationStartsAndLauncherIsTheSplashScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -29,5 +44,31 @@ public class AppStartTest {
         assertNotNull(launcher);
         assertEquals("com.banking.bankinglibrary.activities.SplashActivity",
                 launcher.getComponent().getClassName());
+    }
+
+    /**
+     * From the launcher the splash hands over to the login screen, which shows the user name and
+     * password fields and the login button with the texts of the FI's login page configuration
+     * (stored as the pre-login config service delivers it).
+     */
+    @Test
+    public void launcherReachesTheLoginScreen() {
+        ConfigLookup.put(LoginPageConfiguration.class, new Gson().fromJson(
+                "{\"userNameLabelMap\":{\"labels\":{\"en\":\"User ID\"}},"
+                        + "\"passwordLabelsMap\":{\"labels\":{\"en\":\"Passcode\"}},"
+                        + "\"loginButtonLabelsMap\":{\"labels\":{\"en\":\"Sign on\"}}}",
+                LoginPageConfiguration.class));
+
+        AppStart start = new AppStart(new PrintStream(new ByteArrayOutputStream()));
+        Activity last = start.run();
+
+        assertEquals(2, start.screens.size());
+        assertEquals("com.banking.bankinglibrary.activities.SplashActivity",
+                start.screens.get(0).getClass().getName());
+        assertEquals("com.banking.bankinglibrary.activities.LoginActivity", last.getClass().getName());
+        List<String> texts = AppStart.visibleTexts(last);
+        assertTrue(texts.toString(), texts.contains("EditTextMasking #Edt_UserId: (hint) User ID"));
+        assertTrue(texts.toString(), texts.contains("AppCompatEditText #Edt_Password: (hint) Passcode"));
+        assertTrue(texts.toString(), texts.contains("MaterialButton #Btn_Login: Sign on"));
     }
 }
