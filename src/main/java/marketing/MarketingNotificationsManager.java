@@ -1,12 +1,58 @@
 package marketing;
 
-/** The marketing-notifications service: told of the location priming screen's steps. */
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The marketing-notifications service: started from the Application ({@link #init}) and told of
+ * the location priming screen's steps, which map onto its prompt and consent calls.
+ */
 public interface MarketingNotificationsManager {
-    void onPrimingShown();
+    void init(Application application);
 
-    void onPermissionRequested();
+    void startSession();
 
-    void onPrimingFinished(String userId);
+    void openFeed();
 
-    void onMarketingChoice(boolean optIn);
+    void refreshSession(String aliasId);
+
+    void checkUnauthorized();
+
+    boolean isPromptDue();
+
+    boolean hasPromptConsent();
+
+    void disableNotifications();
+
+    void enableInAppNotifications();
+
+    void setPushEnabled(boolean marketingOptIn);
+
+    void setMarketingEnabled(boolean marketingOptIn);
+
+    void recordPromptReply();
+
+    void updatePromptTimestamp();
+
+    void setUnauthorizedListener(Context parent);
+
+    boolean isUserUndefined();
+
+    int getBadgeCount();
+
+    default void onPrimingShown() {
+        updatePromptTimestamp();
+    }
+
+    default void onPermissionRequested() {
+        recordPromptReply();
+    }
+
+    default void onPrimingFinished(String userId) {
+        refreshSession(userId);
+    }
+
+    default void onMarketingChoice(boolean optIn) {
+        setMarketingEnabled(optIn);
+    }
 }

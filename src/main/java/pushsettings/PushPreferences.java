@@ -12,11 +12,15 @@ import com.banking.bankinglibrary.utils.Utils;
 public final class PushPreferences {
     private static final String PREFERENCES = "push_preferences";
     private static final String LOCATION_PRIMING_HANDLED = "location_priming_handled";
+    static final String PUSH_CONSENT = "push_consent";
+    static final String MARKETING_CONSENT = "marketing_consent";
+    private static final String PROMPT_REPLIED = "prompt_replied";
+    private static final String PROMPT_TIMESTAMP = "prompt_timestamp";
 
     private PushPreferences() {
     }
 
-    private static SharedPreferences preferences() {
+    static SharedPreferences preferences() {
         return Utils.getAppContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
@@ -26,5 +30,33 @@ public final class PushPreferences {
 
     public static void setLocationPrimingHandled(boolean handled) {
         preferences().edit().putBoolean(LOCATION_PRIMING_HANDLED, handled).apply();
+    }
+
+    /** The push choice last stored by PulsateSettings.setPushEnabled. */
+    public static boolean hasPushConsent() {
+        return preferences().getBoolean(PUSH_CONSENT, false);
+    }
+
+    /** The marketing choice last stored by PulsateSettings.setMarketingEnabled. */
+    public static boolean hasPromptConsent() {
+        return preferences().getBoolean(MARKETING_CONSENT, false);
+    }
+
+    /** The consent prompt is due until a reply is recorded. */
+    public static boolean isPromptDue(long now) {
+        return !preferences().getBoolean(PROMPT_REPLIED, false);
+    }
+
+    public static void recordPromptReply() {
+        preferences().edit().putBoolean(PROMPT_REPLIED, true).apply();
+    }
+
+    public static void updatePromptTimestamp() {
+        preferences().edit().putLong(PROMPT_TIMESTAMP, System.currentTimeMillis()).apply();
+    }
+
+    /** Makes the prompt due again. */
+    public static void resetPrompt() {
+        preferences().edit().remove(PROMPT_REPLIED).remove(PROMPT_TIMESTAMP).apply();
     }
 }

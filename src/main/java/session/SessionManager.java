@@ -22,6 +22,8 @@ public final class SessionManager {
     private boolean forceLogoutRequired;
     private boolean nextGenEnabled;
     private String userId = "";
+    private String aliasId = "";
+    private boolean businessUser;
     private int loginType;
     private boolean bmaCurrentUser;
     private boolean authenticated;
@@ -149,6 +151,22 @@ public final class SessionManager {
 
     public void setNextGenEnabled(boolean nextGenEnabled) {
         this.nextGenEnabled = nextGenEnabled;
+    }
+
+    public String getAliasId() {
+        return aliasId;
+    }
+
+    public void setAliasId(String aliasId) {
+        this.aliasId = aliasId;
+    }
+
+    public boolean isBusinessUser() {
+        return businessUser;
+    }
+
+    public void setBusinessUser(boolean businessUser) {
+        this.businessUser = businessUser;
     }
 
     public String getUserId() {

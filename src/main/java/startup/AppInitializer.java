@@ -2,7 +2,10 @@ package startup;
 
 import android.app.Application;
 
+import com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager;
 import com.banking.bankinglibrary.utils.Utils;
+
+import marketing.MarketingNotificationsProvider;
 
 import session.SessionManager;
 
@@ -17,6 +20,12 @@ public final class AppInitializer {
     /** Called from the Application's onCreate, before any screen runs. */
     public static void init(Application application) {
         Utils.setContext(application);
+        if (Utils.isPulsateEnabled()) {
+            if (MarketingNotificationsProvider.getManager() == null) {
+                MarketingNotificationsProvider.setManager(new PulsateMarketingNotificationsManager());
+            }
+            MarketingNotificationsProvider.getManager().init(application);
+        }
     }
 
     /**

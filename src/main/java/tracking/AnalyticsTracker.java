@@ -48,6 +48,10 @@ public final class AnalyticsTracker {
         Analytics.trackEvent(event.getValue(), properties);
     }
 
+    public static void setAppSection(IfsAppSection section) {
+        sessionProperties.put("AppSection", section.getValue());
+    }
+
     public static void setUserId(String userId) {
         sessionProperties.put("UserId", userId == null ? "" : userId);
     }

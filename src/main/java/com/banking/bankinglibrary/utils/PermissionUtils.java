@@ -2,6 +2,7 @@ package com.banking.bankinglibrary.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
@@ -34,6 +35,10 @@ public final class PermissionUtils {
     }
 
     private static boolean locationPermissionGranted;
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
 
     public static void setLocationPermissionGranted(boolean granted) {
         locationPermissionGranted = granted;
