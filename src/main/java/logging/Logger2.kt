@@ -23,6 +23,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
     fun info(message: String) {
         Log.i(TAG, message)
     }

@@ -9,4 +9,10 @@ public interface MarketingNotificationsManager {
     void onPrimingFinished(String userId);
 
     void onMarketingChoice(boolean optIn);
+
+    /** Shows the marketing feed waiting for the user. */
+    void showPendingFeed();
+
+    /** Shows the in-app notifications waiting for the user. */
+    void showInAppNotifications();
 }

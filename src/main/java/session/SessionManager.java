@@ -365,4 +365,31 @@ public final class SessionManager {
         mfaInProgress = false;
         profileLinkingInProgress = false;
     }
+
+    private boolean hasPendingDialog;
+    private boolean showLastLoginToast;
+    private String lastLoginDate = "";
+
+    /** A dialog waits for the home to come back on screen. */
+    public boolean hasPendingDialog() {
+        return hasPendingDialog;
+    }
+
+    public void setHasPendingDialog(boolean hasPendingDialog) {
+        this.hasPendingDialog = hasPendingDialog;
+    }
+
+    /** The home shows the last-login toast once after login. */
+    public boolean shouldShowLastLoginToast() {
+        return showLastLoginToast;
+    }
+
+    public void setShowLastLoginToast(boolean showLastLoginToast) {
+        this.showLastLoginToast = showLastLoginToast;
+    }
+
+    /** The user's previous login date ("yyyy-MM-dd"). */
+    public String getLastLoginDate() {
+        return lastLoginDate;
+    }
 }

@@ -737,6 +737,16 @@ public class BaseScreenFragment extends FragmentHost
         return builder.create();
     }
 
+    /** The screen's activity is on screen (not in the background). */
+    public boolean isActivityInForeground() {
+        return !isActivityInBackground();
+    }
+
+    /** Starts the service of the intent from the application context. */
+    public void startServiceIntent(Intent intent) {
+        getApplicationContext().startService(intent);
+    }
+
     @Override
     public void dismissDialog() {
         dialogFactory.setListener(null);

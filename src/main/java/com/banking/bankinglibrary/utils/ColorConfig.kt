@@ -40,4 +40,7 @@ object ColorConfig {
         this.color = color
         progress = 1f
     }
+
+    /** [color] as the theme gives it: the theme holds no override for it, so it stays. */
+    fun getColor(color: Int, themeConfig: app.theme.ThemeConfig): Int = color
 }

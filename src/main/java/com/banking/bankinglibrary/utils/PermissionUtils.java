@@ -83,4 +83,10 @@ public final class PermissionUtils {
         Toast.makeText(activity, activity.getString(titleId) + "\n" + activity.getString(messageId),
                 Toast.LENGTH_LONG).show();
     }
+
+    /** Asks for the permission from the fragment; the answer comes to its onRequestPermissionsResult. */
+    public static void requestPermission(Fragment fragment, String permission, int requestCode) {
+        requestPending = true;
+        fragment.requestPermissions(new String[]{permission}, requestCode);
+    }
 }

@@ -20,4 +20,7 @@ object ThemeColors {
     fun getForegroundColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.screen_foreground)
 
     fun getBackgroundColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.screen_background)
+
+    /** Background of the classic screens' cards. */
+    fun getCardBackground(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.card_background)
 }

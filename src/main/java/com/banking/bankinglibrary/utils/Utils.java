@@ -665,4 +665,22 @@ public final class Utils {
         return appContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
     // endregion
+
+    private static boolean accountsLoaded;
+
+    private static com.banking.bankinglibrary.model.JSON.LocalizationLabel lastLoginLabel;
+
+    /** The accounts list of this session has been loaded. */
+    public static boolean isAccountsLoaded() {
+        return accountsLoaded;
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** The FI's label shown above the last login date; null when it has none. */
+    public static com.banking.bankinglibrary.model.JSON.LocalizationLabel getLastLoginLabel() {
+        return lastLoginLabel;
+    }
 }

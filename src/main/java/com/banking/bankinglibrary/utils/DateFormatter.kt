@@ -1,0 +1,20 @@
+package com.banking.bankinglibrary.utils
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** Reformats date strings from one pattern into another. */
+object DateFormatter {
+    /** [date] read with [fromPattern] and written with [toPattern]; "" when empty or unparsable. */
+    @JvmStatic
+    fun formatDate(date: String?, fromPattern: String, toPattern: String): String {
+        if (date.isNullOrEmpty()) return ""
+        return try {
+            val parsed = SimpleDateFormat(fromPattern, Locale.US).parse(date) ?: return ""
+            SimpleDateFormat(toPattern, Locale.getDefault()).format(parsed)
+        } catch (e: ParseException) {
+            ""
+        }
+    }
+}
