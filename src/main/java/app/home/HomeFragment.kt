@@ -262,8 +262,8 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
 
             !FingerprintPromptManager.getInstance().showPromptIfNeeded(requireContext(), this) -> {
                 Logger2.debug(logTag, "Pulsate show pending feed and in app notifications.")
-                this.marketingNotificationsManager?.showPendingFeed()
-                this.marketingNotificationsManager?.showInAppNotifications()
+                this.marketingNotificationsManager?.openFeed()
+                this.marketingNotificationsManager?.enableInAppNotifications()
             }
         }
 
