@@ -68,7 +68,7 @@ internal class ViewHolderDepositAccount(
         populateAccounts(context)
 
         accountPicker.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Row 0 is the hint and selects nothing. Other rows map to account position - 1,
                 // for example row 3 selects account 2.
                 if (position == 0) return

@@ -37,17 +37,12 @@ public abstract class BasePostLoginConditionsActivity extends IFSActivityControl
 
   public boolean injected = false;
 
-  @Override
-  public boolean onActionItemSelected(int itemId) {
-    return onActionBarItemClicked(itemId);
-  }
-
   /** Up goes back only on screens that allow it; other items as on every screen. */
   public boolean onActionBarItemClicked(int itemId) {
     if (android.R.id.home == itemId && !isBackEnabled()) {
       return true;
     }
-    return super.onActionItemSelected(itemId);
+    return super.onActionBarItemClicked(itemId);
   }
 
   public boolean isBackEnabled() {

@@ -8,7 +8,8 @@ public enum IfsAppState {
     TRACK_PUSH_MARKETING_FEED("Push Marketing Feed"),
     TRACK_PUSH_MARKETING_PERMISSION_PRIMING("Push Marketing Permission Priming"),
     TRACK_QUICKBALANCE_SETTINGS("Quick Balance Settings"),
-    TRACK_QUICKBALANCE_DEVICE_SETTINGS("Quick Balance Device Settings");
+    TRACK_QUICKBALANCE_DEVICE_SETTINGS("Quick Balance Device Settings"),
+    RDC_MAIN("RDC Main");
 
     private final String value;
 

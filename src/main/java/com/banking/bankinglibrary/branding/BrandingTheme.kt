@@ -25,6 +25,16 @@ class BrandingTheme(
 
     /** The page colours of the theme; pages are drawn on white. */
     fun getColorScheme(): BrandingColorScheme = BrandingColorScheme(android.graphics.Color.WHITE, primary.base())
+
+    /** The toolbar colours of the theme: the primary colour and the text drawn on it. */
+    fun getToolbarColors(): ToolbarColors = ToolbarColors(primary.base(), primary.onColor())
+}
+
+/** Toolbar colours of a branding theme, packed ARGB. */
+class ToolbarColors(private val backgroundColor: Int, private val textColor: Int) {
+    fun getBackgroundColor(): Int = backgroundColor
+
+    fun getTextColor(): Int = textColor
 }
 
 /** Page colours of a branding theme, packed ARGB. */

@@ -1122,6 +1122,11 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
 
     @Override
     public boolean onActionItemSelected(int itemId) {
+        return onActionBarItemClicked(itemId);
+    }
+
+    /** Handles an action bar item; screens override it to act before the common handling. */
+    public boolean onActionBarItemClicked(int itemId) {
         boolean handled = false;
         if (itemId == R.id.app_header_logout) {
             AnalyticsTracker.trackEvent(IfsAppEvent.LOGOUT_FROM_ACTIONBAR);

@@ -9,7 +9,9 @@ import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
  */
 public enum StaticNavigationItem {
     MORE("More", R.string.navigation_more, R.drawable.icon_navigation_more),
-    LOCATIONS("Locations", R.string.navigation_locations, R.drawable.icon_navigation_locations);
+    LOCATIONS("Locations", R.string.navigation_locations, R.drawable.icon_navigation_locations),
+    RDC("RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc),
+    BMA_RDC("BMA_RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc);
 
     private final String id;
     private final int labelResourceId;
