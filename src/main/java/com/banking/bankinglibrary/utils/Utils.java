@@ -666,21 +666,20 @@ public final class Utils {
     }
     // endregion
 
-    private static boolean accountsLoaded;
-
-    private static com.banking.bankinglibrary.model.JSON.LocalizationLabel lastLoginLabel;
-
-    /** The accounts list of this session has been loaded. */
+    /**
+     * The accounts list of this session has been loaded; nothing in the app records a load yet,
+     * so the home always asks for the accounts.
+     */
     public static boolean isAccountsLoaded() {
-        return accountsLoaded;
+        return false;
     }
 
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    /** The FI's label shown above the last login date; null when it has none. */
+    /** The FI's label shown above the last login date; no FI configuration in the app gives one. */
     public static com.banking.bankinglibrary.model.JSON.LocalizationLabel getLastLoginLabel() {
-        return lastLoginLabel;
+        return null;
     }
 }

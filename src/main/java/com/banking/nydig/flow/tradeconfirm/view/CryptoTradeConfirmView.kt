@@ -53,7 +53,7 @@ class CryptoTradeConfirmView(
     }
 
     fun updateQuoteValidity(secondsRemaining: Long) {
-        binding.quoteValidityText.text = Utils.getStringForId(
+        binding.quoteValidityText.text = Utils.getFormattedString(
             R.string.review_trade_this_quote_is_valid,
             TradeSessionState.tradeWidgetConfigsModel.quoteProgressBarARIALabelText,
             secondsRemaining.toString()
@@ -157,7 +157,7 @@ class CryptoTradeConfirmView(
 
         binding.totalAfterFeeText.text = CurrencyFormatter.formatCurrencyText(transactionPending.totalAfterFee.toString())
 
-        binding.quoteValidityText.text = Utils.getStringForId(
+        binding.quoteValidityText.text = Utils.getFormattedString(
             R.string.review_trade_this_quote_is_valid,
             TradeSessionState.tradeWidgetConfigsModel.quoteProgressBarARIALabelText,
             transactionPending.timeToLive.toString()
