@@ -4,6 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.controller.FragmentHost;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.home.HomeFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -24,5 +30,14 @@ public class AccountDetailActivity extends AccountDetailActivityBase {
         actionBar.enableActionBarUp(true);
         actionBar.setLogoutButtonVisibility(View.VISIBLE);
         addContentLayout(R.layout.account_detail_activity, new int[]{});
+        // The home page; after recreation the framework restores it (getFragmentIdMap).
+        if (savedInstanceState == null) {
+            attachFragmentOptional(new HomeFragment(), R.id.account_detail_content, false);
+        }
+    }
+
+    @Override
+    public Map<Class<? extends FragmentHost>, Integer> getFragmentIdMap() {
+        return Collections.singletonMap(HomeFragment.class, R.id.account_detail_content);
     }
 }
