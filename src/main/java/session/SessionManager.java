@@ -99,6 +99,15 @@ public final class SessionManager {
         return dataContainers.get(name);
     }
 
+    /** Keeps the data a response left under its container's class name; null drops it. */
+    public synchronized void putDataContainer(String name, Object container) {
+        if (container == null) {
+            dataContainers.remove(name);
+        } else {
+            dataContainers.put(name, container);
+        }
+    }
+
     /** Registers the listener under the key, replacing the previous one; null removes it. */
     public synchronized void registerListener(String key, NetworkEventListener listener) {
         if (listener == null) {
@@ -286,6 +295,14 @@ public final class SessionManager {
         errorData.clear();
         requestType = 0;
     }
+    /**
+     * Whether a login reply's error is only reported, without the login's error handling
+     * (dropping the attempt's authorization headers); the session always handles it.
+     */
+    public boolean shouldSkipAuthErrorHandling() {
+        return false;
+    }
+
     /** Headers added to every request of the session, by header name. */
     public Map<String, String> getHeaderMap() {
         return headerMap;
