@@ -1,6 +1,6 @@
 package app.parser
 
-import app.datastore.SessionManager
+import session.SessionManager
 import app.network.ApiResponse
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer
 import com.banking.bankinglibrary.model.datacontainer.authentication.APXAuthenticationJsonAdapter

@@ -1,7 +1,7 @@
 package app.parser
 
 import app.config.ConfigLookup
-import app.datastore.SessionManager
+import session.SessionManager
 import app.network.ApiResponse
 import com.auth0.android.jwt.JWT
 import com.banking.bankinglibrary.R

@@ -19,6 +19,24 @@ public final class PostLoginConditionsHelper {
         return new ArrayList<>(conditions);
     }
 
+    /**
+     * The conditions the login reply named (by type name, in its order) become the session's,
+     * none handled yet; names of no known type are left out, null leaves none.
+     */
+    public static synchronized void setPostLoginConditions(List<String> typeNames) {
+        conditions.clear();
+        if (typeNames == null) {
+            return;
+        }
+        for (String typeName : typeNames) {
+            for (PostLoginCondition.PostLoginConditionType type : PostLoginCondition.PostLoginConditionType.values()) {
+                if (type.name().equalsIgnoreCase(typeName)) {
+                    conditions.add(new PostLoginCondition(type));
+                }
+            }
+        }
+    }
+
     /** True while a condition of the session is not handled yet. */
     public static synchronized boolean hasPendingConditions() {
         for (PostLoginCondition condition : conditions) {

@@ -5,11 +5,19 @@ import android.content.Intent
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
+import app.di.SingletonEntryPoint
 import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
+import com.banking.bankinglibrary.model.request.AuthenticationRequest
 import com.banking.bankinglibrary.model.request.beans.AuthTokenInfoObj
 import com.banking.bankinglibrary.model.request.beans.ClientCredentialInfoObj
+import com.banking.bankinglibrary.services.LoginService
+import com.banking.bankinglibrary.utils.AccountNavigation
+import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.ScreenModes
+import dagger.hilt.android.EntryPointAccessors
 import session.SessionManager
 
 /**
@@ -61,9 +69,25 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         }
     }
 
-    /** Sends the login with the CallSign token; the answer comes to this screen. */
+    /**
+     * Sends the login with the CallSign token: the request is queued in the session and
+     * LoginService sends it; the answer comes to this screen ([onAuthComplete], or [onMessage]
+     * with the error).
+     */
     fun submitAuthToken(authTokenInfo: AuthTokenInfoObj) {
         startAuthentication()
+        val session = SessionManager.getInstance()
+        if (session.loginType != LOGIN_TYPE_FOR_RESULT) {
+            session.loginType = LOGIN_REQUEST_TYPE
+        }
+        authTokenInfo.requestType = LOGIN_REQUEST_TYPE
+        authTokenInfo.loadingStatusMessageId = R.string.Loading_Login_Message
+        val request = AuthenticationRequest()
+        request.mBaseInfoObj = authTokenInfo
+        session.addRequest(request, authTokenInfo.requestId)
+        val service = Intent(requireContext(), LoginService::class.java)
+        service.putExtra(LoginService.KEY_REQUEST_ID, authTokenInfo.requestId)
+        requireContext().startService(service)
     }
 
     /** Sends the login with the user's credentials; the answer comes to this screen. */
@@ -81,12 +105,26 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         setAuthenticationPending(false)
     }
 
-    /** The user is logged in: the session starts and home (or cross-sell) opens. */
+    /**
+     * The user is logged in: the session starts; the post-login conditions the login left come
+     * first, else the account screen opens.
+     */
     fun onLoginSucceeded() {
         setAuthenticationPending(false)
         SessionManager.getInstance().registerListener(AUTH_LISTENER_ID, null)
         SessionManager.getInstance().setAuthenticated(true)
-        navigateToHomeOrXSell(false, false)
+        SessionManager.getInstance().setLoggedIn(true)
+        dismissDialog()
+        if (PostLoginConditionsHelper.hasPendingConditions()) {
+            openActivity(Intent(hostActivity, PostLoginConditionsActivity::class.java), false)
+        } else {
+            val accountDetailIntent = Intent(hostActivity, AccountDetailActivity::class.java)
+            accountDetailIntent.putExtra("SHOW_LOADING_DIALOG", true)
+            val presenter = EntryPointAccessors.fromApplication(
+                hostActivity.applicationContext, SingletonEntryPoint::class.java
+            ).getProvider()
+            AccountNavigation.launchAccounts(presenter, hostActivity, accountDetailIntent, true, false)
+        }
     }
 
     /** The login in progress is dropped. */
@@ -154,6 +192,12 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
 
     companion object {
         const val AUTH_LISTENER_ID = "AUTH_LISTENER"
+
+        /** Type of the login request (and of a login from this app's own login page). */
+        const val LOGIN_REQUEST_TYPE = 1025
+
+        /** Login type of a login another app asked for (answered with its result). */
+        const val LOGIN_TYPE_FOR_RESULT = 1028
 
         @Volatile
         private var authenticationPending = false

@@ -11,6 +11,7 @@ public class MFADataContainer extends BaseDataContainer {
     private String mfaType;
     private String mfaStatus;
     private List<String> displayNumberList;
+    private boolean firstTimeOOBUser;
 
     public String getMfaType() {
         return mfaType;
@@ -34,5 +35,14 @@ public class MFADataContainer extends BaseDataContainer {
 
     public void setDisplayNumberList(List<String> displayNumberList) {
         this.displayNumberList = displayNumberList;
+    }
+
+    /** The user has no out-of-band MFA channel set up yet. */
+    public boolean isFirstTimeOOBUser() {
+        return firstTimeOOBUser;
+    }
+
+    public void setFirstTimeOOBUser(boolean firstTimeOOBUser) {
+        this.firstTimeOOBUser = firstTimeOOBUser;
     }
 }

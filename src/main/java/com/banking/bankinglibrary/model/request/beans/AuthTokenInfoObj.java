@@ -3,7 +3,7 @@ package com.banking.bankinglibrary.model.request.beans;
 /**
  * A login with a CallSign token: the user, the password, the token and the client description.
  */
-public class AuthTokenInfoObj {
+public class AuthTokenInfoObj extends BaseInfoObj {
     private String userName;
     private String password;
     private String authToken;
