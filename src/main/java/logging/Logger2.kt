@@ -63,8 +63,8 @@ object Logger2 {
         }
 
         /** Info line; [args] fill the %s/%d placeholders of [format]. */
-        fun info(format: String, vararg args: Any?) {
-            Log.i(tag, if (args.isEmpty()) format else String.format(format, *args))
+        fun info(format: String?, vararg args: Any?) {
+            Log.i(tag, if (args.isEmpty()) format.toString() else String.format(format.toString(), *args))
         }
 
         /** Debug line, as [d]; [args] fill the %s/%d placeholders of [format]. */

@@ -76,6 +76,11 @@ public final class SessionManager {
         return bmaCurrentUser;
     }
 
+    /** BMA (business) mode is on for this session: the signed-in user is the business user. */
+    public boolean isBmaEnabled() {
+        return bmaCurrentUser;
+    }
+
     /** The user has passed login (and MFA) in this session. */
     public void setAuthenticated(boolean authenticated) {
         this.authenticated = authenticated;
@@ -97,6 +102,11 @@ public final class SessionManager {
     /** The data a response left under its container's class name, or null. */
     public synchronized Object getDataContainer(String name) {
         return dataContainers.get(name);
+    }
+
+    /** Drops the data kept under the container's class name, so that it is fetched anew. */
+    public synchronized void invalidateDataContainer(String name) {
+        dataContainers.remove(name);
     }
 
     /** Registers the listener under the key, replacing the previous one; null removes it. */

@@ -2,6 +2,7 @@ package startup;
 
 import android.app.Application;
 
+import com.banking.bankinglibrary.navigation.MoneyDestinations;
 import com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager;
 import com.banking.bankinglibrary.utils.Utils;
 
@@ -20,6 +21,7 @@ public final class AppInitializer {
     /** Called from the Application's onCreate, before any screen runs. */
     public static void init(Application application) {
         Utils.setContext(application);
+        MoneyDestinations.register();
         if (Utils.isPulsateEnabled()) {
             if (MarketingNotificationsProvider.getManager() == null) {
                 MarketingNotificationsProvider.setManager(new PulsateMarketingNotificationsManager());

@@ -12,10 +12,11 @@ import com.banking.bankinglibrary.model.JSON.userConfiguration.PridaliaZelleConf
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer
 import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.navigation.StaticNavigationItem
-import com.pridalia.dps.mobile.sdk.bridge.controller.a_2
-import config.ConfigLookup
+import com.pridalia.dps.mobile.sdk.bridge.controller.SessionBridge as a_2
+import com.pridalia.dps.mobile.sdk.bridge.controller.a
+import app.config.ConfigLookup
 import logging.Logger2
-import services.ServiceLocator
+import locator.ServiceLocator
 import session.SessionManager
 import zelle.ZelleSdkConfig
 
@@ -47,7 +48,7 @@ class PridaliaZelleActivity : IFSActivityController(), ZelleFragment.ZelleFragme
      */
     override fun onNetworkError(errorStatus: NetworkEventListener.Status?, resId: Int) {
         Logger2.logger.info(errorStatus?.name)
-        val dataContainer = SessionManager.getInstance().getErrorContainer(resId)
+        val dataContainer = SessionManager.getInstance().getErrorData(resId)
         val error = errorHandler.createGenericError(dataContainer)
         showErrorDialog(error)
     }

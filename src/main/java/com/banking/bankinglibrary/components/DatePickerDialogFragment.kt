@@ -125,7 +125,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
      * Changing the 'ok' button enabled state, which is used when errorMessage is being displayed. 'Ok' button have to be disabled.
      */
     private fun setPositiveButtonEnabled(enabled: Boolean) {
-        (dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = enabled
+        (dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = enabled
     }
 
     private fun createDate(year: Int, month: Int, day: Int): Date {

@@ -34,9 +34,9 @@ internal class DualPaneFragmentManager(
         val containerId = adapter.getContainerId(fragment, "")
         val tag = adapter.getFragmentKey(fragment)
         fragmentManager.beginTransaction()
-            .c(containerId, fragment, tag)
+            .add(containerId, fragment, tag)
             .addToBackStack(tag)
-            .j()
+            .commit()
     }
 
     fun showFragment(fragment: Fragment, fragmentInfo: FragmentInfo?) {
@@ -45,9 +45,9 @@ internal class DualPaneFragmentManager(
         val containerId = adapter.getContainerId(fragment, key)
 
         fragmentManager.beginTransaction()
-            .c(containerId, fragment, key)
+            .add(containerId, fragment, key)
             .addToBackStack(key)
-            .j()
+            .commit()
     }
 
     fun findFragment(tag: String): Fragment? = fragmentManager.findFragmentByTag(tag)
@@ -78,8 +78,8 @@ internal class DualPaneFragmentManager(
     }
 
     fun removeFragment(fragment: Fragment) {
-        fragmentManager.beginTransaction().r(fragment).l()
-        fragmentManager.q1()
+        fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+        fragmentManager.executePendingTransactions()
     }
 
     fun removeFragmentInfo(tag: String) {
@@ -90,10 +90,10 @@ internal class DualPaneFragmentManager(
 
     fun attachFragment(fragment: Fragment, tag: String) {
         val containerId = adapter.getContainerId(fragment, tag)
-        if (!fragmentManager.R0()) {
+        if (!fragmentManager.isStateSaved()) {
             fragmentManager.beginTransaction()
-                .t(containerId, fragment, tag)
-                .j()
+                .replace(containerId, fragment, tag)
+                .commit()
         }
     }
 

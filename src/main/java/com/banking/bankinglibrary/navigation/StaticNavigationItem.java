@@ -11,7 +11,10 @@ public enum StaticNavigationItem {
     MORE("More", R.string.navigation_more, R.drawable.icon_navigation_more),
     LOCATIONS("Locations", R.string.navigation_locations, R.drawable.icon_navigation_locations),
     RDC("RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc),
-    BMA_RDC("BMA_RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc);
+    BMA_RDC("BMA_RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc),
+    BILLPAY("BILLPAY", R.string.navigation_bill_pay, R.drawable.icon_navigation_bill_pay),
+    BMA_BILL_PAY("BMA_BILL_PAY", R.string.navigation_bill_pay, R.drawable.icon_navigation_bill_pay),
+    FISERVZELLE("FISERVZELLE", R.string.navigation_zelle, R.drawable.icon_navigation_zelle);
 
     private final String id;
     private final int labelResourceId;

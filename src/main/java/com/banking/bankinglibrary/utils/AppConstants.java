@@ -16,4 +16,17 @@ public final class AppConstants {
         LINKED_ACTIVITY_NOTIFICATION,
         NO_MESSAGES_NOTIFICATION
     }
+
+    /**
+     * How the scheduled transfer screen (SRTViewActivity/SRTViewFragment) shows a transfer, passed
+     * by name under "EDIT_SUBSCRIPTION_MODE_KEY".
+     */
+    public enum SRTScreenMode {
+        SUCCESS,
+        ERROR,
+        DETAILS,
+        UPDATED,
+        EXPIRED,
+        UNEDITABLE
+    }
 }

@@ -9,4 +9,9 @@ public final class AppDataStore {
     public static boolean isBillPayEnabled() {
         return PreferenceStore.getBoolean("billPay", false);
     }
+
+    /** A state as the address forms keep it: its code without surrounding spaces, in capitals. */
+    public static String normalizeState(String state) {
+        return state == null ? null : state.trim().toUpperCase(java.util.Locale.US);
+    }
 }

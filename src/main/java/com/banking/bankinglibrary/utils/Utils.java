@@ -628,6 +628,42 @@ public final class Utils {
     }
     // endregion
 
+    // region Money features (transfers, bill pay, Zelle)
+    /** "hideLogout": the transfer screens show no logout button. */
+    public static boolean shouldHideLogout() {
+        return feature("hideLogout");
+    }
+
+    /** "contactUsTitle": the attribution screen is titled "Contact Us". */
+    public static boolean isContactUsTitleEnabled() {
+        return feature("contactUsTitle");
+    }
+
+    /** Records one use of the feature (analytics event "Feature" with the feature's name). */
+    public static void trackFeature(String featureName) {
+        com.microsoft.appcenter.analytics.Analytics.trackEvent("Feature",
+                java.util.Collections.singletonMap("Name", featureName));
+    }
+
+    public static void logFeatureUsage(String featureName) {
+        trackFeature(featureName);
+    }
+
+    /** "hideConfirmationScroll": the transfer confirmation shows its message without a scroll box. */
+    public static boolean shouldHideConfirmationScroll() {
+        return feature("hideConfirmationScroll");
+    }
+
+    /** The amount (digits, optionally with a decimal point) as US dollars, e.g. "$1,234.50". */
+    public static String formatAmount(String amount) {
+        return CurrencyUtils.formatCurrency(amount);
+    }
+
+    public static android.graphics.drawable.Drawable getIconDrawable(int resId) {
+        return getDrawableById(resId);
+    }
+    // endregion
+
     // region Server texts and error codes
     private static boolean isListed(String listKey, String code) {
         if (code == null || code.isEmpty()) {

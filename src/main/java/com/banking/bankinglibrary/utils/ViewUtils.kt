@@ -22,3 +22,6 @@ object ViewUtils {
         root?.findViewById<View>(id)?.performClick()
     }
 }
+
+/** Density-independent pixels in pixels of this context's display, rounded. */
+fun Context.dpToPx(dp: Int): Int = Math.round(dp * resources.displayMetrics.density)

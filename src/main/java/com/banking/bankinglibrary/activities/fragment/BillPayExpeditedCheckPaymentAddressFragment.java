@@ -120,34 +120,34 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
     }
 
     public final void bindViews(View rootView) {
-        line1Layout = rootView.findViewById(R.ViewIds.overnight_check_address_line1_layout);
-        line1Input = rootView.findViewById(R.ViewIds.overnight_check_address_line1);
+        line1Layout = rootView.findViewById(R.id.overnight_check_address_line1_layout);
+        line1Input = rootView.findViewById(R.id.overnight_check_address_line1);
         // Each watcher is added before setText below, so prefilled values pass through it too. A
         // restored zip of "123456789" is shown as "12345-6789".
-        line1Input.addTextChangedListener(new AddressTextWatcher(R.ViewIds.overnight_check_address_line1));
-        line1Input.setOnFocusChangeListener(new FocusValidationListener(R.ViewIds.overnight_check_address_line1));
+        line1Input.addTextChangedListener(new AddressTextWatcher(R.id.overnight_check_address_line1));
+        line1Input.setOnFocusChangeListener(new FocusValidationListener(R.id.overnight_check_address_line1));
         if (!TextUtils.isEmpty(address.getAddress1())) {
             line1Input.setText(address.getAddress1());
         }
 
-        line2Layout = rootView.findViewById(R.ViewIds.overnight_check_address_line2_layout);
-        line2Input = rootView.findViewById(R.ViewIds.overnight_check_address_line2);
-        line2Input.addTextChangedListener(new AddressTextWatcher(R.ViewIds.overnight_check_address_line2));
-        line2Input.setOnFocusChangeListener(new FocusValidationListener(R.ViewIds.overnight_check_address_line2));
+        line2Layout = rootView.findViewById(R.id.overnight_check_address_line2_layout);
+        line2Input = rootView.findViewById(R.id.overnight_check_address_line2);
+        line2Input.addTextChangedListener(new AddressTextWatcher(R.id.overnight_check_address_line2));
+        line2Input.setOnFocusChangeListener(new FocusValidationListener(R.id.overnight_check_address_line2));
         if (!TextUtils.isEmpty(address.getAddress2())) {
             line2Input.setText(address.getAddress2());
         }
 
-        cityLayout = rootView.findViewById(R.ViewIds.overnight_check_address_city_layout);
-        cityInput = rootView.findViewById(R.ViewIds.overnight_check_address_city);
-        cityInput.addTextChangedListener(new AddressTextWatcher(R.ViewIds.overnight_check_address_city));
-        cityInput.setOnFocusChangeListener(new FocusValidationListener(R.ViewIds.overnight_check_address_city));
+        cityLayout = rootView.findViewById(R.id.overnight_check_address_city_layout);
+        cityInput = rootView.findViewById(R.id.overnight_check_address_city);
+        cityInput.addTextChangedListener(new AddressTextWatcher(R.id.overnight_check_address_city));
+        cityInput.setOnFocusChangeListener(new FocusValidationListener(R.id.overnight_check_address_city));
         if (!TextUtils.isEmpty(address.getCity())) {
             cityInput.setText(address.getCity());
         }
 
-        stateLayout = rootView.findViewById(R.ViewIds.overnight_check_address_state_layout);
-        stateInput = rootView.findViewById(R.ViewIds.overnight_check_address_state);
+        stateLayout = rootView.findViewById(R.id.overnight_check_address_state_layout);
+        stateInput = rootView.findViewById(R.id.overnight_check_address_state);
         stateInput.setClickable(true);
         // The state field is picked from the list, not typed. Being unfocusable, it gets no focus
         // listener and is checked only when the form is submitted.
@@ -155,36 +155,36 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
         stateInput.setTextIsSelectable(false);
         applyDropDownIcon(stateInput);
         stateInput.setOnClickListener(onDropDownClickListener);
-        stateInput.addTextChangedListener(new AddressTextWatcher(R.ViewIds.overnight_check_address_state));
+        stateInput.addTextChangedListener(new AddressTextWatcher(R.id.overnight_check_address_state));
         StateDropDownAdapter dropDownAdapter = new StateDropDownAdapter(getActivity(),
-                R.layout.dropdown_item_layout, R.ViewIds.dropdown_text, AppDataStore.getStateList());
+                R.layout.dropdown_item_layout, R.id.dropdown_text, AppDataStore.getStateList());
         stateInput.setAdapter(dropDownAdapter);
         if (!TextUtils.isEmpty(address.getState())) {
             // Passing false skips filtering when the restored state is set.
             stateInput.setText(address.getState(), false);
         }
 
-        zipLayout = rootView.findViewById(R.ViewIds.overnight_check_address_zip_layout);
-        zipInput = rootView.findViewById(R.ViewIds.overnight_check_address_zip);
+        zipLayout = rootView.findViewById(R.id.overnight_check_address_zip_layout);
+        zipInput = rootView.findViewById(R.id.overnight_check_address_zip);
         // Only digits and the dash can be typed; dashes are removed before the value is stored.
         zipInput.setKeyListener(DigitsKeyListener.getInstance("0123456789-"));
-        zipInput.addTextChangedListener(new AddressTextWatcher(R.ViewIds.overnight_check_address_zip));
-        zipInput.setOnFocusChangeListener(new FocusValidationListener(R.ViewIds.overnight_check_address_zip));
+        zipInput.addTextChangedListener(new AddressTextWatcher(R.id.overnight_check_address_zip));
+        zipInput.setOnFocusChangeListener(new FocusValidationListener(R.id.overnight_check_address_zip));
         if (!TextUtils.isEmpty(address.getZipCode())) {
             zipInput.setText(address.getZipCode());
         }
 
-        phoneLayout = rootView.findViewById(R.ViewIds.overnight_check_address_phone_layout);
-        phoneInput = rootView.findViewById(R.ViewIds.overnight_check_address_phone);
+        phoneLayout = rootView.findViewById(R.id.overnight_check_address_phone_layout);
+        phoneInput = rootView.findViewById(R.id.overnight_check_address_phone);
         // Digits plus the separators the phone formatter inserts.
         phoneInput.setKeyListener(DigitsKeyListener.getInstance("0123456789-() "));
         phoneInput.addTextChangedListener(new PhoneNumberWatcher());
-        phoneInput.setOnFocusChangeListener(new FocusValidationListener(R.ViewIds.overnight_check_address_phone));
+        phoneInput.setOnFocusChangeListener(new FocusValidationListener(R.id.overnight_check_address_phone));
         if (!TextUtils.isEmpty(address.getPhoneNumber())) {
             phoneInput.setText(address.getPhoneNumber());
         }
 
-        doneButton = rootView.findViewById(R.ViewIds.overnight_check_address_done_button);
+        doneButton = rootView.findViewById(R.id.overnight_check_address_done_button);
         doneButton.setOnClickListener(onDoneClickListener);
     }
 
@@ -214,12 +214,12 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
     public final boolean validateForm() {
         // Short-circuits at the first invalid field, so only that field's error is shown; later
         // fields keep whatever error state they had.
-        return validateField(R.ViewIds.overnight_check_address_line1)
-                && validateField(R.ViewIds.overnight_check_address_line2)
-                && validateField(R.ViewIds.overnight_check_address_city)
-                && validateField(R.ViewIds.overnight_check_address_state)
-                && validateField(R.ViewIds.overnight_check_address_zip)
-                && validateField(R.ViewIds.overnight_check_address_phone);
+        return validateField(R.id.overnight_check_address_line1)
+                && validateField(R.id.overnight_check_address_line2)
+                && validateField(R.id.overnight_check_address_city)
+                && validateField(R.id.overnight_check_address_state)
+                && validateField(R.id.overnight_check_address_zip)
+                && validateField(R.id.overnight_check_address_phone);
     }
 
     /**
@@ -229,7 +229,7 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
      */
     public final boolean validateField(int viewId) {
         boolean fieldValid = true;
-        if(viewId == R.ViewIds.overnight_check_address_line1) {
+        if(viewId == R.id.overnight_check_address_line1) {
             if (TextUtils.isEmpty(address.getAddress1())) {
                 fieldValid = false;
                 line1Layout.setErrorEnabled(true);
@@ -237,9 +237,9 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
             }else {
                 line1Layout.setErrorEnabled(false);
             }
-        }else if(viewId == R.ViewIds.overnight_check_address_line2) {
+        }else if(viewId == R.id.overnight_check_address_line2) {
             //not required field
-        }else if(viewId == R.ViewIds.overnight_check_address_city) {
+        }else if(viewId == R.id.overnight_check_address_city) {
             if (TextUtils.isEmpty(address.getCity())) {
                 fieldValid = false;
                 cityLayout.setErrorEnabled(true);
@@ -247,7 +247,7 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
             }else {
                 cityLayout.setErrorEnabled(false);
             }
-        }else if(viewId == R.ViewIds.overnight_check_address_state) {
+        }else if(viewId == R.id.overnight_check_address_state) {
             if (TextUtils.isEmpty(address.getState())) {
                 fieldValid = false;
                 stateLayout.setErrorEnabled(true);
@@ -255,7 +255,7 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
             }else {
                 stateLayout.setErrorEnabled(false);
             }
-        }else if(viewId == R.ViewIds.overnight_check_address_zip) {
+        }else if(viewId == R.id.overnight_check_address_zip) {
             if (TextUtils.isEmpty(address.getZipCode())) {
                 fieldValid = false;
                 zipLayout.setErrorEnabled(true);
@@ -267,7 +267,7 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
             } else {
                 zipLayout.setErrorEnabled(false);
             }
-        }else if(viewId == R.ViewIds.overnight_check_address_phone) {
+        }else if(viewId == R.id.overnight_check_address_phone) {
             if (TextUtils.isEmpty(address.getPhoneNumber())) {
                 fieldValid = false;
                 phoneLayout.setErrorEnabled(true);
@@ -302,15 +302,15 @@ public class BillPayExpeditedCheckPaymentAddressFragment extends BaseScreenFragm
 
         @Override
         public void afterTextChanged(Editable s) {
-            if(fieldId == R.ViewIds.overnight_check_address_line1) {
+            if(fieldId == R.id.overnight_check_address_line1) {
                 getAddress(BillPayExpeditedCheckPaymentAddressFragment.this).setAddress1(s.toString());
-            }else if(fieldId == R.ViewIds.overnight_check_address_line2) {
+            }else if(fieldId == R.id.overnight_check_address_line2) {
                 getAddress(BillPayExpeditedCheckPaymentAddressFragment.this).setAddress2(s.toString());
-            }else if(fieldId == R.ViewIds.overnight_check_address_city) {
+            }else if(fieldId == R.id.overnight_check_address_city) {
                 getAddress(BillPayExpeditedCheckPaymentAddressFragment.this).setCity(s.toString());
-            }else if(fieldId == R.ViewIds.overnight_check_address_state) {
+            }else if(fieldId == R.id.overnight_check_address_state) {
                 getAddress(BillPayExpeditedCheckPaymentAddressFragment.this).setState(s.toString());
-            }else if(fieldId == R.ViewIds.overnight_check_address_zip) {
+            }else if(fieldId == R.id.overnight_check_address_zip) {
                 // The model keeps the zip without dashes, so "12345-6789" is stored as "123456789"
                 // and the pattern in validateField sees digits only.
                 getAddress(BillPayExpeditedCheckPaymentAddressFragment.this).setZipCode(s.toString().replaceAll("-", ""));

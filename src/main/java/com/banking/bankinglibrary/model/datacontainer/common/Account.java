@@ -14,6 +14,7 @@ public class Account {
     private AccountNumber accountNumber;
     private String routingNumber;
     private AccountTypeEnum accountType;
+    private String nickName;
 
     public Account(AccountNumber accountNumber, String routingNumber, AccountTypeEnum accountType) {
         this.accountNumber = accountNumber;
@@ -31,5 +32,23 @@ public class Account {
 
     public AccountTypeEnum getAccountType() {
         return accountType;
+    }
+
+    /** The name the user gave the account; null when none. */
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    /** The account number as shown to the user: its last four digits after an asterisk. */
+    public String getDisplayAccNumber() {
+        String number = accountNumber != null ? accountNumber.getHostValue() : null;
+        if (number == null) {
+            return "";
+        }
+        return "*" + (number.length() > 4 ? number.substring(number.length() - 4) : number);
     }
 }
