@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.banking.bankinglibrary.R;
@@ -19,9 +20,13 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    private ToolbarLayoutBinding(@NonNull View rootView, @NonNull TextView titleText) {
+    @NonNull
+    public final Toolbar toolbar;
+
+    private ToolbarLayoutBinding(@NonNull View rootView, @NonNull TextView titleText, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.titleText = titleText;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -50,6 +55,10 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: title_text");
         }
-        return new ToolbarLayoutBinding(rootView, titleText);
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: toolbar");
+        }
+        return new ToolbarLayoutBinding(rootView, titleText, toolbar);
     }
 }

@@ -28,4 +28,13 @@ public interface ControllerPresenter {
 
     /** A profile was linked: the accounts open again with the linked profile's. */
     void onProfileLinked(Activity activity);
+
+    /**
+     * A crypto screen goes back to the one that opened it (the caller finishes it); animate
+     * slides it out, refresh has the screen below load its data again.
+     */
+    void goBack(Activity activity, boolean animate, boolean refresh);
+
+    /** A crypto screen is dismissed (the caller finishes it); it fades out. */
+    void dismiss(Activity activity);
 }

@@ -60,4 +60,17 @@ public final class LoginControllerPresenter implements ControllerPresenter {
     public void onProfileLinked(Activity activity) {
         AccountNavigation.reloadAccounts(this, activity, null, true);
     }
+
+    /** Back from a crypto screen: slides it out when animated; the screen below reloads on resume. */
+    @Override
+    public void goBack(Activity activity, boolean animate, boolean refresh) {
+        if (animate) {
+            activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+        }
+    }
+
+    @Override
+    public void dismiss(Activity activity) {
+        activity.overridePendingTransition(0, android.R.anim.fade_out);
+    }
 }

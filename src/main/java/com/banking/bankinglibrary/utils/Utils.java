@@ -261,6 +261,15 @@ public final class Utils {
         return getStringForId(resId, formatArgs);
     }
 
+    public static String getFormattedStringForId(int resId, Object... formatArgs) {
+        return getStringForId(resId, formatArgs);
+    }
+
+    /** The locale the app's resources are shown in. */
+    public static java.util.Locale getLocale() {
+        return appContext.getResources().getConfiguration().getLocales().get(0);
+    }
+
     /** Tints the menu's icons with the header icon colour. */
     public static void styleMenu(android.view.Menu menu) {
         for (int i = 0; i < menu.size(); i++) {
