@@ -30,6 +30,9 @@ import com.banking.bankinglibrary.mfa.MFAVerifyOTPControllerEntryPoint;
 import com.banking.bankinglibrary.mfa.VerifyOTPStateBinder;
 import com.banking.bankinglibrary.mfa.MFAHelpController;
 import com.banking.bankinglibrary.mfa.MFAHelpControllerEntryPoint;
+import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController;
+import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerInjector;
+import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerMembersInjector;
 
 /**
  * The activity component, written by hand in place of the one Hilt generates: the Hilt_* base of
@@ -41,7 +44,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
-        PostLoginConditionsActivityEntryPoint {
+        PostLoginConditionsActivityEntryPoint, TransactionDetailControllerInjector {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -115,6 +118,11 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(MFAHelpController activity) {
         injectController(activity);
+    }
+
+    @Override
+    public void inject(CryptoTransactionDetailController controller) {
+        TransactionDetailControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
     }
 
     private void injectController(IFSActivityController activity) {

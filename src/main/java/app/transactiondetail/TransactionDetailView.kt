@@ -2,7 +2,7 @@ package app.transactiondetail
 
 import android.view.LayoutInflater
 import android.view.View
-import com.banking.bankinglibrary.branding.ButtonStyle
+import com.banking.bankinglibrary.branding.DefaultButtonStyle as ButtonStyle
 import com.banking.bankinglibrary.utils.RateFormatter
 import com.banking.bankinglibrary.utils.Utils
 import com.banking.nydig.R
@@ -13,7 +13,7 @@ import app.util.CurrencyFormatter
 import databinding.ToolbarLayoutBinding
 import databinding.TransactionDetailBinding
 import formatting.PercentFormatter
-import iconmessage.IconMessageModel
+import com.banking.core.models.IconMessageModel
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import links.TradeConfirmListener
@@ -38,14 +38,14 @@ class TransactionDetailView(
      * empty when unset. Other cases get the generic title.
      */
     private fun getConfirmationTitle(detail: TransactionDetailItem): String {
-        if (!detail.isConfirmation()) {
+        if (!detail.isConfirmation) {
             return Utils.getStringForId(R.string.transaction_details)
-        } else if (detail.getTransactionSide() == CryptoTransactionSide.BUY) {
-            return TradeSessionState.getTradeWidgetConfigsModel()
-                .getBuyConfirmationText() ?: ""
-        } else if (detail.getTransactionSide() == CryptoTransactionSide.SELL) {
-            return TradeSessionState.getTradeWidgetConfigsModel()
-                .getSellConfirmationText() ?: ""
+        } else if (detail.transactionSide == CryptoTransactionSide.BUY) {
+            return TradeSessionState.tradeWidgetConfigsModel
+                .buyConfirmationText ?: ""
+        } else if (detail.transactionSide == CryptoTransactionSide.SELL) {
+            return TradeSessionState.tradeWidgetConfigsModel
+                .sellConfirmationText ?: ""
         } else {
             return Utils.getStringForId(R.string.transaction_details)
         }
@@ -82,57 +82,57 @@ class TransactionDetailView(
      */
     fun bindDetail(detail: TransactionDetailItem, isLoading: Boolean) {
         val binding: TransactionDetailBinding = this.binding
-        if (detail.isConfirmation()) {
+        if (detail.isConfirmation) {
             // Only cleared here. A non-confirmation bind leaves the icon as it is.
             binding.toolbarLayout.toolbar.navigationIcon = null
         }
-        binding.confirmationSection.setVisibility(if (detail.isConfirmation()) View.VISIBLE else View.GONE)
+        binding.confirmationSection.setVisibility(if (detail.isConfirmation) View.VISIBLE else View.GONE)
         binding.title.text = getConfirmationTitle(detail)
         val content = binding.content
         // Null or empty parts are dropped, so a missing address gives two lines (name, phone) with
         // no blank gap.
         content.accountHolderInfo.text = listOf(
-            detail.getAccountHolderName(),
-            detail.getAccountHolderAddress()?.asMultilineString(false),
-            detail.getAccountHolderPhoneNumber()
+            detail.accountHolderName,
+            detail.accountHolderAddress?.asMultilineString(false),
+            detail.accountHolderPhoneNumber
         ).filter { !it.isNullOrEmpty() }
             .joinToString(separator = System.lineSeparator())
         content.amountLabel.text = Utils.getStringForId(R.string.transaction_bitcoin_amount)
         content.amountValue.text =
-            CurrencyFormatter.formatBitcoin(detail.getTransactionQuantity())
-        content.proceedsLabel.text = getProceedsLabel(detail.getTransactionSide())
-        content.transactionType.text = getAmountLabel(detail.getTransactionSide())
+            CurrencyFormatter.formatBitcoin(detail.transactionQuantity)
+        content.proceedsLabel.text = getProceedsLabel(detail.transactionSide)
+        content.transactionType.text = getAmountLabel(detail.transactionSide)
         content.totalBeforeFee.text =
-            CurrencyFormatter.formatCurrencyText(detail.getTotalBeforeFee().toString())
+            CurrencyFormatter.formatCurrencyText(detail.totalBeforeFee.toString())
         val formattedFee =
-            CurrencyFormatter.formatCurrencyText(detail.getTransactionFeeAmount().toString())
+            CurrencyFormatter.formatCurrencyText(detail.transactionFeeAmount.toString())
         content.feeValue.text = Utils.getFormattedStringForId(
             R.string.transaction_fee_format,
             formattedFee,
-            PercentFormatter.formatPercent(detail.getTransactionFeePercentage())
+            PercentFormatter.formatPercent(detail.transactionFeePercentage)
                 .toString()
         )
         // Date, a comma, a line break, then the time. "ET" is literal text; no time-zone
         // conversion happens.
         content.dateValue.text = listOf(
-            dateFormatter.format(detail.getTransactionDate()),
-            timeFormatter.format(detail.getTransactionDate())
+            dateFormatter.format(detail.transactionDate),
+            timeFormatter.format(detail.transactionDate)
         ).joinToString("," + System.lineSeparator())
-        content.accountNumber.text = detail.getCheckingAccountNumber()
-        val rate = RateFormatter.formatRate(detail.getExchangeRate().toString())
+        content.accountNumber.text = detail.checkingAccountNumber
+        val rate = RateFormatter.formatRate(detail.exchangeRate.toString())
         content.exchangeRateValue.text = Utils.getFormattedStringForId(R.string.transaction_rate_format, rate)
         // Locale.ROOT keeps the casing free of locale rules, such as Turkish dotted i.
         content.receiptId.text =
-            detail.getTransactionReceiptId().uppercase(Locale.ROOT)
+            detail.transactionReceiptId.uppercase(Locale.ROOT)
         // Only SELL gets the net-proceeds label. BUY and a null side both show total cost.
         content.totalLabel.text =
-            if (detail.getTransactionSide() === CryptoTransactionSide.SELL) Utils.getStringForId(R.string.transaction_net_proceeds) else Utils.getStringForId(
+            if (detail.transactionSide === CryptoTransactionSide.SELL) Utils.getStringForId(R.string.transaction_net_proceeds) else Utils.getStringForId(
                 R.string.transaction_total_cost
             )
         content.totalValue.text =
-            CurrencyFormatter.formatCurrencyText(detail.getTotalAfterFee().toString())
-        binding.goToAccountsButton.setVisibility(if (detail.isConfirmation()) View.VISIBLE else View.GONE)
-        binding.tradeMoreButton.setVisibility(if (detail.isConfirmation()) View.VISIBLE else View.GONE)
+            CurrencyFormatter.formatCurrencyText(detail.totalAfterFee.toString())
+        binding.goToAccountsButton.setVisibility(if (detail.isConfirmation) View.VISIBLE else View.GONE)
+        binding.tradeMoreButton.setVisibility(if (detail.isConfirmation) View.VISIBLE else View.GONE)
         content.progressIndicator.setVisibility(if (isLoading) View.VISIBLE else View.GONE)
     }
 
@@ -143,7 +143,7 @@ class TransactionDetailView(
     fun showError(errorMessage: String) {
         val binding: TransactionDetailBinding = this.binding
         binding.alertView.setVisibility(View.VISIBLE)
-        binding.alertView.bind(
+        binding.alertView.bindIconMessage(
             IconMessageModel(
                 R.drawable.ic_alert_yellow,
                 errorMessage,
@@ -161,24 +161,24 @@ class TransactionDetailView(
         val binding: TransactionDetailBinding = this.binding
 
         val tradeMoreButton = binding.tradeMoreButton
-        tradeMoreButton.applyBranding(ButtonStyle)
-        binding.goToAccountsButton.applyBranding(ButtonStyle)
+        tradeMoreButton.applyStyle(ButtonStyle)
+        binding.goToAccountsButton.applyStyle(ButtonStyle)
 
         // Missing configured text leaves the button blank rather than failing.
         tradeMoreButton.text =
-            TradeSessionState.getTradeWidgetConfigsModel().getTradeMoreBitcoinButtonText()
+            TradeSessionState.tradeWidgetConfigsModel.tradeMoreBitcoinButtonText
                 ?: ""
         // Trade more closes via onClose; go to accounts uses onDismiss.
         tradeMoreButton.setOnClickListener { controllerViewObserver.onClose() }
 
         val goToAccountsButton = binding.goToAccountsButton
         goToAccountsButton.text =
-            TradeSessionState.getTradeWidgetConfigsModel().getGoToAccountsButtonText()
+            TradeSessionState.tradeWidgetConfigsModel.goToAccountsButtonText
                 ?: ""
         goToAccountsButton.setOnClickListener { controllerViewObserver.onDismiss() }
 
         binding.tvDisclosure.text =
-            TradeSessionState.getTradeWidgetConfigsModel().getReceiptDisclaimer()
+            TradeSessionState.tradeWidgetConfigsModel.receiptDisclaimer
                 ?: ""
         binding.tvDisclosure.applyHyperlinks(listener)
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import app.layout.connectToParentEdges
+import app.layout.constrainToParent as connectToParentEdges
 import com.banking.core.databinding.IconMessageBinding
 import com.banking.core.models.IconMessageModel
 

@@ -20,4 +20,6 @@ data class TradingWidgetModel(
     val loadTransactionErrorText: String? = null,
     val tradeMoreBitcoinButtonText: String? = null,
     val goToAccountsButtonText: String? = null,
+    val buyConfirmationText: String? = null,
+    val sellConfirmationText: String? = null,
 )
