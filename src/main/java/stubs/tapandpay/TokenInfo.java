@@ -7,6 +7,8 @@ public class TokenInfo {
     private final String dpanLastFour;
     private final int tokenState;
     private final boolean isDefaultToken;
+    private String issuerTokenId;
+    private int tokenServiceProvider;
 
     public TokenInfo(String fpanLastFour, String dpanLastFour, int tokenState, boolean isDefaultToken) {
         this.fpanLastFour = fpanLastFour;
@@ -29,5 +31,13 @@ public class TokenInfo {
 
     public boolean getIsDefaultToken() {
         return isDefaultToken;
+    }
+
+    public String getIssuerTokenId() {
+        return issuerTokenId;
+    }
+
+    public int getTokenServiceProvider() {
+        return tokenServiceProvider;
     }
 }

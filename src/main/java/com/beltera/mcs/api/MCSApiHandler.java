@@ -4572,6 +4572,33 @@ public class MCSApiHandler {
 				3));
 	}
 
+	/**
+	 * Requests the asset lists (labels, branding, images) whose versions the data gives; the
+	 * assets database operation stores what comes back.
+	 */
+	public void getAssets(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 75), StringDecoder.decode("", 2),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 75));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Requests the spend location clusters (their centroids) for the data's card and period.
+	 */
+	public void getCentroid(String callBackId, Activity activity, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 65), StringDecoder.decode("", 3),
+				callBackId, dataMap, activity);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(activity))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 65));
+		sendConnectorRequest(connectorRequestModel, url.toString(), activity, listener, StringDecoder.decode("", 6));
+	}
+
 	public CloudApiResponseListener getCloudApiResponseListener(final Context context, final String jsonEntryView,
 																final CloudApiResponseListener cloudApiResponseListener) {
 		try {

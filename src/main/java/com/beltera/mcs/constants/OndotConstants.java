@@ -12,6 +12,7 @@ public final class OndotConstants {
     public static final float MAP_DEFAULT_ZOOM_LEVEL = 10f;
 
     private static boolean resumedFromSetting;
+    private static boolean receivedTxnInBackground;
 
     private OndotConstants() {
     }
@@ -22,6 +23,15 @@ public final class OndotConstants {
 
     public static void setResumedFromSetting(boolean resumed) {
         resumedFromSetting = resumed;
+    }
+
+    /** Set when a transaction notification was opened while the card app was in the background. */
+    public static boolean isReceivedTxnInBackground() {
+        return receivedTxnInBackground;
+    }
+
+    public static void setReceivedTxnInBackground(boolean received) {
+        receivedTxnInBackground = received;
     }
 
     /**

@@ -133,7 +133,7 @@ public class ClickToCallProvider extends DBProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         checkProjection(projection);
         int uriType = uriMatcher.match(uri);
-        SQLiteDatabase db = dbHandler.getReadableDatabase_2();
+        SQLiteDatabase db = dbHandler.getReadableDatabase();
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 
         Cursor cursor = null;

@@ -297,7 +297,7 @@ public class GooglePayPushProvisioningProvider extends DBProvider {
             uriType = 1;
             handler = null;
         }
-        SQLiteDatabase database = handler.getReadableCipherDatabase();
+        SQLiteDatabase database = handler.getReadableDatabase();
         SQLiteQueryBuilder queryBuilder = null;
 
         switch (uriType) {

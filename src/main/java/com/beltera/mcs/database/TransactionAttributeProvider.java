@@ -44,7 +44,7 @@ public class TransactionAttributeProvider extends DBProvider {
 
     private static String resolveAuthority() {
         try {
-            MCSApplicationInstance instance = MCSApplicationInstance.getInstance();
+            Context instance = MCSApplicationInstance.getInstance();
             return ContentProviderUtility.getAuthority(instance, TransactionAttributeProvider.class);
         } catch (IOException e) {
             return null;
@@ -546,7 +546,7 @@ public class TransactionAttributeProvider extends DBProvider {
                     idCheck * 5 % idCheck != 0 ? StringSlicer.substring(6, "") : ""));
             sQLiteQueryBuilder.appendWhereEscapeString(uri.getLastPathSegment());
         }
-        Cursor g = sQLiteQueryBuilder.query(dbHandler.getReadableCipherDatabase(), projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor g = sQLiteQueryBuilder.query(dbHandler.getReadableDatabase(), projection, selection, selectionArgs, null, null, sortOrder);
         if (g != null) {
             g.setNotificationUri(getContext().getContentResolver(), uri);
         }

@@ -29,7 +29,7 @@ public class AccountAttributeHelper {
 		String displayAmt = null;
 		int seed;
 
-		Map<String, HashMap<String, Object>> accountList = AssetsSingleton.getSharedInstance()
+		Map<String, HashMap<String, Object>> accountList = (Map) AssetsSingleton.getSharedInstance()
 				.getAssetsForCategoryWithGroupId(context,
 						LabelStringDecoder.regionMatches((seed = LabelStringDecoder.regionMatches()) * 5 % seed == 0 ? ""
 								: LabelStringDecoder.regionMatches("", 125), -81),

@@ -23,7 +23,7 @@ public class ObjectSerializer {
             objStream.close();
             return bytesToHex(serialObj.toByteArray());
         } catch (Exception ex) {
-            throw WrappedIOException.wrap(StringSlicer.substring(25, "") + ex.getMessage(), ex);
+            throw WrappedIOException.createWithCause(StringSlicer.substring(25, "") + ex.getMessage(), ex);
         }
     }
 
@@ -59,7 +59,7 @@ public class ObjectSerializer {
             ObjectInputStream objStream = new ObjectInputStream(serialObj);
             return objStream.readObject();
         } catch (Exception ex) {
-            throw WrappedIOException.wrap(StringSlicer.substring(91, "") + ex.getMessage(), ex);
+            throw WrappedIOException.createWithCause(StringSlicer.substring(91, "") + ex.getMessage(), ex);
         }
     }
 

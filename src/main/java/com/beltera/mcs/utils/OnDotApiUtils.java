@@ -442,7 +442,7 @@ public class OnDotApiUtils {
 
 
         locAppInfo.put(StringSlicer.substring(5, ""),
-                LocaleListCompat.d().get(0).getLanguage());
+                LocaleListCompat.getDefault().get(0).getLanguage());
 
 
         locAppInfo.put(StringSlicer.substring(8, ""),
@@ -482,7 +482,7 @@ public class OnDotApiUtils {
 
         info.put(
                 StringSlicer.substring(27, ""),
-                LocaleListCompat.d().get(0).toString());
+                LocaleListCompat.getDefault().get(0).toString());
 
         Pair<String, String> mccMncPair = getMccMncPair(context);
 
@@ -523,7 +523,7 @@ public class OnDotApiUtils {
         }
 
         info.put(StringSlicer.substring(218, ""),
-                LocaleListCompat.d().get(0).getDisplayLanguage()
+                LocaleListCompat.getDefault().get(0).getDisplayLanguage()
         );
 
         locAppInfo.put(StringSlicer.substring(71, ""), info);

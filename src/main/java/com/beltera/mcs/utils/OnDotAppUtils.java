@@ -192,6 +192,15 @@ public final class OnDotAppUtils {
         }
     }
 
+    /**
+     * The logo a notification shows for a merchant until the merchant's own image is loaded: the
+     * category logo (merchant type codes come from the server, the per-category mapping is the
+     * spend insights one).
+     */
+    public static Drawable getMerchantLogoForNotification(Context context, String merchantTypeCode) {
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.beltera.mcs.R.drawable.ic_category_others);
+    }
+
     public static Bitmap getBitmapFromVectorDrawable(Drawable drawable) {
         if (drawable == null) {
             return null;
@@ -421,6 +430,16 @@ public final class OnDotAppUtils {
             }
         }
         return json;
+    }
+
+    /**
+     * The JSON object for a response value: a map, or a JSON text (as stored rows hold it).
+     */
+    public static JSONObject mapToJSON(Object value) throws JSONException {
+        if (value instanceof String) {
+            return new JSONObject((String) value);
+        }
+        return mapToJSON((Map<?, ?>) value);
     }
 
     private static Object toJSONValue(Object value) {

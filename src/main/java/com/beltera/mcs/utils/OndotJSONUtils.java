@@ -39,7 +39,7 @@ public class OndotJSONUtils {
             node = json.readTree(jsonobj.getBytes());
         }
 
-        return json.s(node, Map.class);
+        return json.treeToValue(node, Map.class);
     }
 
     private OndotJSONUtils() {

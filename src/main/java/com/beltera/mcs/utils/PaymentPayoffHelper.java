@@ -77,7 +77,7 @@ public class PaymentPayoffHelper {
                         strList[1] = context.getString(R.string.app_text_make_payment_now_label);
 
                     } else {
-                        if (DateUtils.a(today, cal)) {
+                        if (DateUtils.isSameDay(today, cal)) {
                             //Day is today.
 
                             strList[0] = context.getString(R.string.app_text_carousel_due_today_label);
@@ -96,7 +96,7 @@ public class PaymentPayoffHelper {
 
                 } else {
                     if (today.compareTo(cal) > 0) {
-                        if (DateUtils.a(today, cal)) {
+                        if (DateUtils.isSameDay(today, cal)) {
                             //Day is today.
                             strList[0] = context.getString(R.string.app_text_carousel_due_today_label);
                             //Set the status message

@@ -33,6 +33,12 @@ import java.util.Set;
 
 public class AccountListOpertation extends OndotDatabaseAsync {
 
+    private String requestId;
+    private Map<String, Object> accountXmlRoot;
+    private Map<String, Object> transactionsXmlRoot;
+    private ConnectorResponseListener responseListener;
+    private ArrayList<String> modifiedAccountIds = new ArrayList<>();
+
     private void updateAccountDetails(Context context, Map<String, Object> accountDetail, String accountId, boolean isActive, String userAccountId) {
         Uri mAccountUri;
         ContentResolver mContentResolver;

@@ -31,6 +31,10 @@ import java.util.Set;
  */
 
 public class AssetListOperation extends OndotDatabaseAsync {
+
+	private String tag;
+	private Map<String, Object> requestParams;
+	private ConnectorResponseListener listener;
 	
 	/**
 	 * @description The default constructor

@@ -43,6 +43,12 @@ import com.beltera.mcs.database.CardAttributeProvider;
 
 public class CardListOperation extends OndotDatabaseAsync {
 
+    private String id;
+    private Map<String, Object> requestData;
+    private Map<String, Object> responseData;
+    private ConnectorResponseListener listener;
+    private ArrayList<String> cardIds = new ArrayList<>();
+
     // Writes every card of the response into the cards table, then deletes rows matched against the collected card ids.
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void refreshCardList(Context context) {
@@ -2440,8 +2446,8 @@ public class CardListOperation extends OndotDatabaseAsync {
             ConnectorResponseListener listener ){
         super();
 
-        this.data = data;
-        this.parameters = parameters;
+        this.requestData = data;
+        this.responseData = parameters;
         this.listener = listener;
 
         this.id = id;

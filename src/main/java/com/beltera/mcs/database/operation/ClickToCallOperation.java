@@ -20,6 +20,10 @@ import org.json.JSONException;
 
 public class ClickToCallOperation extends OndotDatabaseAsync {
 
+    private String mEndpoint;
+    private Map<String, Object> mData;
+    private ConnectorResponseListener mCallBack;
+
     public ClickToCallOperation(String mEndpoint, Map<String, Object> mData, ConnectorResponseListener mCallBack) {
         this.mData = mData;
         this.mCallBack = mCallBack;

@@ -16,6 +16,11 @@ import java.util.Map;
 
 public class CustomerInfoListOperation extends OndotDatabaseAsync {
 
+    private Map<String, Object> a;
+    private Map<String, Object> b;
+    private ConnectorResponseListener c;
+    private String e;
+
     private Integer parseIntOrDefault(String value) {
         try {
             return Integer.parseInt(value);

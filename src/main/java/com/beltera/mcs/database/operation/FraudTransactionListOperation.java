@@ -22,6 +22,10 @@ import java.util.List;
 import java.util.Map;
 
 public class FraudTransactionListOperation extends OndotDatabaseAsync{
+
+    private String endpoint;
+    private Map<String, Object> params;
+    private ConnectorResponseListener listener;
     public FraudTransactionListOperation(){super();}
 
     @Override
@@ -58,7 +62,7 @@ public class FraudTransactionListOperation extends OndotDatabaseAsync{
             String keyGuard;
             int step;
             int statusCode;
-            OndotDatabaseAsync self;
+            FraudTransactionListOperation self;
             if (flag != 0) {
                 keyGuard = "";
                 step = 11;

@@ -22,6 +22,11 @@ import java.util.Map;
 
 public class MessageListOperation extends OndotDatabaseAsync {
 
+    private String url;
+    private Map<String, Object> params;
+    private ConnectorResponseListener listener;
+    private ArrayList<String> deleteSelectionArgs = new ArrayList<>();
+
     private void storeMessages(Context context) {
         if (this.params != null) {
             int key = -1;

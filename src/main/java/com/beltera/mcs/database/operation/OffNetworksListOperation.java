@@ -17,6 +17,11 @@ import java.util.List;
 import java.util.Map;
 
 public class OffNetworksListOperation extends OndotDatabaseAsync {
+
+    private String uri;
+    private Map<String, Object> localParams;
+    private Map<String, Object> remoteParams;
+    private ConnectorResponseListener connectorResponseListener;
     private String networkId = "";
     private String networkName = "";
 

@@ -20,6 +20,10 @@ import java.util.Map;
 
 public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
+    private String name;
+    private Map<String, Object> params;
+    private ConnectorResponseListener listener;
+
     /* ------------------------------------------------------------------
 
     Constructor

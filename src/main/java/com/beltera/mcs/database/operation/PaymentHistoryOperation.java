@@ -19,6 +19,11 @@ import org.json.JSONException;
 public class PaymentHistoryOperation extends OndotDatabaseAsync
 {
 
+    private String endpoint;
+    private Map<String, Object> requestParams;
+    private Map<String, Object> responseMap;
+    private ConnectorResponseListener listener;
+
     private String accountNumber;
 
     public PaymentHistoryOperation()

@@ -20,6 +20,11 @@ import org.json.JSONException;
 
 public class PaymentPortfolioOperation extends OndotDatabaseAsync {
 
+    private String method;
+    private Map<String, Object> sendData;
+    private Map<String, Object> rcvData;
+    private ConnectorResponseListener listener;
+
     private String portfolioId;
 
     public PaymentPortfolioOperation() {

@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 public class RewardsPointsListOperation extends OndotDatabaseAsync {
+
+    private String url;
+    private Map<String, Object> params;
+    private Map<String, Object> extras;
+    private ConnectorResponseListener listener;
     private Integer parseIntOrNegative(String value) {
         try {
             return Integer.parseInt(value);

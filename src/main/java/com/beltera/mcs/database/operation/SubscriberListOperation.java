@@ -18,6 +18,10 @@ import java.util.List;
 import java.util.Map;
 
 public class SubscriberListOperation extends OndotDatabaseAsync {
+
+    private String tag;
+    private Map<String, Object> responseData;
+    private ConnectorResponseListener responseListener;
     public SubscriberListOperation() {
     }
 

@@ -19,6 +19,10 @@ import java.util.Map;
  */
 public class SubscriberSummaryOperation extends OndotDatabaseAsync {
 
+    private String endpoint;
+    private Map<String, Object> requestParams;
+    private ConnectorResponseListener listener;
+
     public SubscriberSummaryOperation() {
         super();
     }

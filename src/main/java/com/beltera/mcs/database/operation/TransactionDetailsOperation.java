@@ -33,6 +33,10 @@ import org.json.JSONObject;
 
 public class TransactionDetailsOperation extends OndotDatabaseAsync {
 
+    private String requestId;
+    private Map<String, Object> responseData;
+    private ConnectorResponseListener responseListener;
+
     public static final String KEY_TRANSACTION_ACTIVE = "";
     public static final String KEY_TRANSACTION_STATUS_REASON = "";
     public static final String KEY_TRANSACTION_COF_STATUS = "";

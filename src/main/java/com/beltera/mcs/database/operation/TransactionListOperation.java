@@ -32,6 +32,10 @@ import java.util.Set;
 public class TransactionListOperation
         extends OndotDatabaseAsync
 {
+
+    private String url;
+    private Map<String, Object> response;
+    private ConnectorResponseListener listener;
     private MCSLogger logger = new MCSLogger();
 
     public static final String KEY_EARLIEST_TRANSACTION_DATE        = "";

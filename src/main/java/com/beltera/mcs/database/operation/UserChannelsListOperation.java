@@ -17,6 +17,11 @@ import java.util.Map;
 
 public class UserChannelsListOperation extends OndotDatabaseAsync
 {
+
+    private String requestUrl;
+    private Map<String, Object> requestParams;
+    private Map<String, Object> responseData;
+    private ConnectorResponseListener responseListener;
   public UserChannelsListOperation( String strUrl, Map<String, Object> hmParams, Map<String, Object> hmData, ConnectorResponseListener l )
   {
     this.requestParams = hmParams;

@@ -182,6 +182,6 @@ public class LocationWorker extends Worker {
             endSeed = StringDecoder.regionMatches();
         }
         endLogger.debug(endTag, StringDecoder.regionMatches(endSeed * 4 % endSeed != 0 ? StringSlicer.substring(103, "") : "", 63));
-        return Result.c();
+        return Result.success();
     }
 }

@@ -176,13 +176,13 @@ public class OndotWorkManager {
             builderStep += 6;
             dataBuilder = null;
         } else {
-            periodicBuilderWork = periodicBuilderWork.l(delay, delayUnit);
+            periodicBuilderWork = periodicBuilderWork.setInitialDelay(delay, delayUnit);
             dataBuilder = new Data.Builder();
             builderStep += 10;
             requestMarker = "";
         }
         if (builderStep != 0) {
-            dataBuilder = dataBuilder.d(LocationWorker.KEY_START_TIMER_UPDATES, updatedTimer);
+            dataBuilder = dataBuilder.putBoolean(LocationWorker.KEY_START_TIMER_UPDATES, updatedTimer);
             requestMarker = "";
         } else {
             uniqueStep = builderStep + 11;
@@ -296,7 +296,7 @@ public class OndotWorkManager {
             nameFactor = 2;
             nameDivisor = seedFallback;
         }
-        periodicManager.b(StringSlicer.substring(nameKey,
+        periodicManager.cancelUniqueWork(StringSlicer.substring(nameKey,
                 seedFallback * nameFactor % nameDivisor == 0 ? ""
                 : StringSlicer.substring(87, "")));
     }
@@ -314,7 +314,7 @@ public class OndotWorkManager {
             step = 8;
             delayedBuilder = null;
         } else {
-            delayedBuilder = workBuilder.l(delay, TimeUnit.MILLISECONDS);
+            delayedBuilder = workBuilder.setInitialDelay(delay, TimeUnit.MILLISECONDS);
             marker = "";
             step = 7;
         }
@@ -367,7 +367,7 @@ public class OndotWorkManager {
             enqueueStep = 6;
         }
         if (enqueueStep != 0) {
-            timerManager.f(uniqueName, ExistingWorkPolicy.REPLACE, work);
+            timerManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, work);
             enqueueMarker = "";
         } else {
             logStep = enqueueStep + 8;
@@ -451,7 +451,7 @@ public class OndotWorkManager {
         }
         MCSLogger debugLogger = null;
         if (step != 0) {
-            timerManager.b(uniqueName);
+            timerManager.cancelUniqueWork(uniqueName);
             marker = "";
         } else {
             owner = null;
@@ -552,7 +552,7 @@ public class OndotWorkManager {
             buildMarker = "";
             data = null;
         } else {
-            data = dataBuilder.i(inputKey, value).build();
+            data = dataBuilder.putString(inputKey, value).build();
             buildMarker = "";
             buildStep = 15;
         }
@@ -580,7 +580,7 @@ public class OndotWorkManager {
         }
         int logStep;
         if (enqueueStep != 0) {
-            workManagerSilentLocation.c(requestSilentLocation);
+            workManagerSilentLocation.enqueue(requestSilentLocation);
             pending = "";
             logStep = 0;
         } else {

@@ -1,6 +1,6 @@
 package com.beltera.mcs.model.clicktocall;
 
-import json.JsonTextParser;
+import org.json.simple.parser.JSONParser;
 
 import com.google.gson.Gson;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
@@ -56,7 +56,7 @@ public class ClickToCallModel implements Serializable {
         ClickToCallModel model = new ClickToCallModel();
 
         try {
-            JsonTextParser parser = new JsonTextParser();
+            JSONParser parser = new JSONParser();
             int parseStep;
             String flag;
             Object parsed;

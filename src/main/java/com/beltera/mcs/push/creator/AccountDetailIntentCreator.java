@@ -27,18 +27,18 @@ public class AccountDetailIntentCreator extends IntentCreator {
         this.key = StringSlicer.regionMatches(5, seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 16) : "doc");
         this.intent = OnDotAppUtils.getLandingPageIntent(this.context);
         seed = StringSlicer.substring();
-        if (!TextUtils.isEmpty(this.parameters.get(StringSlicer.regionMatches( 235 / 42, seed *  5 % seed == 0 ? "doc" : StringDecoder.regionMatches("", 89)))))
+        if (!TextUtils.isEmpty(this.params.get(StringSlicer.regionMatches( 235 / 42, seed *  5 % seed == 0 ? "doc" : StringDecoder.regionMatches("", 89)))))
         {
             this.intent = new Intent(this.context, AccountDetailActivity.class);
             seed = StringSlicer.substring();
             this.intent.putExtra(StringSlicer.regionMatches(74,  seed * 2 % seed != 0 ? StringSlicer.regionMatches(120, "") : ""), 500);
             seed = StringSlicer.substring();
-            this.value = new StringBuilder().append(this.parameters.get(StringSlicer.regionMatches(393 / 63, seed * 5 % seed != 0 ? StringDecoder.regionMatches("", 12) : ""))).append("").toString();
+            this.value = new StringBuilder().append(this.params.get(StringSlicer.regionMatches(393 / 63, seed * 5 % seed != 0 ? StringDecoder.regionMatches("", 12) : ""))).append("").toString();
 
             ArrayList<String> accountRefIdList = new ArrayList<String>();
 
             seed = StringSlicer.substring();
-            accountRefIdList.add(new StringBuilder().append(this.parameters.get(
+            accountRefIdList.add(new StringBuilder().append(this.params.get(
                     StringSlicer.regionMatches(1189, seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 116) : "doc")
             )).append("").toString());
 

@@ -30,16 +30,16 @@ public class AccountManageIntentCreator extends IntentCreator {
         SharedPreferences pref = this.context.getSharedPreferences(StringSlicer.regionMatches( 3, seed * 4 % seed == 0 ? "" :StringDecoder.regionMatches("", 45)), 0);
         String value = null;
         seed = StringSlicer.substring();
-        if(this.parameters.containsKey(StringSlicer.regionMatches( 63 * 51, seed * 3 % seed == 0 ? "" :StringSlicer.regionMatches(2, ""))))
+        if(this.params.containsKey(StringSlicer.regionMatches( 63 * 51, seed * 3 % seed == 0 ? "" :StringSlicer.regionMatches(2, ""))))
         {
             seed = StringSlicer.substring();
-            value = this.parameters.get(StringSlicer.regionMatches(3, seed * 2 % seed == 0 ? "" :StringSlicer.regionMatches(64, "")));
+            value = this.params.get(StringSlicer.regionMatches(3, seed * 2 % seed == 0 ? "" :StringSlicer.regionMatches(64, "")));
             this.value = value;
             SharedPreferences.Editor editor = pref.edit();
             seed = StringSlicer.substring();
             String prefKey = new StringBuilder().append(StringSlicer.regionMatches( 63, seed * 5 % seed == 0 ? "" :StringSlicer.regionMatches(17, "         "))).append(value).toString();
             seed = StringSlicer.substring();
-            editor.putString(prefKey,this.parameters.get(StringSlicer.regionMatches(24, seed * 4 % seed == 0 ? "" :StringDecoder.regionMatches("", 100)))).commit();
+            editor.putString(prefKey,this.params.get(StringSlicer.regionMatches(24, seed * 4 % seed == 0 ? "" :StringDecoder.regionMatches("", 100)))).commit();
         }
         SharedPreferences.Editor editor = pref.edit();
         seed = StringSlicer.substring();
@@ -48,10 +48,10 @@ public class AccountManageIntentCreator extends IntentCreator {
         seed = StringSlicer.substring();
         String extraKey = StringSlicer.regionMatches(4, seed * 4 % seed != 0 ? StringSlicer.regionMatches(36, "") : "");
         seed = StringSlicer.substring();
-        this.intent.putExtra(extraKey, this.parameters.get(StringSlicer.regionMatches( 547 / 156, seed * 5 % seed == 0 ? "" :StringDecoder.regionMatches("", 102))));
+        this.intent.putExtra(extraKey, this.params.get(StringSlicer.regionMatches( 547 / 156, seed * 5 % seed == 0 ? "" :StringDecoder.regionMatches("", 102))));
         seed = StringSlicer.substring();
         String secondExtraKey = StringSlicer.regionMatches( 46, seed * 3 % seed == 0 ? "" : StringDecoder.regionMatches("", 78));
         seed = StringSlicer.substring();
-        this.intent.putExtra(secondExtraKey, this.parameters.get(StringSlicer.regionMatches(409 / 67, seed * 4 % seed != 0 ? StringDecoder.regionMatches("", 76) : "")));
+        this.intent.putExtra(secondExtraKey, this.params.get(StringSlicer.regionMatches(409 / 67, seed * 4 % seed != 0 ? StringDecoder.regionMatches("", 76) : "")));
     }
 }

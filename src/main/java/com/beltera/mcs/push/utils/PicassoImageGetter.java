@@ -38,7 +38,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
         // The target is returned empty and filled in asynchronously. Until then, draw paints
         // nothing.
         DrawableTarget target = new DrawableTarget();
-        Picasso.get().load(source).g(R.drawable.ic_camera).into(target);
+        Picasso.get().load(source).placeholder(R.drawable.ic_camera).into(target);
 
         return target;
     }

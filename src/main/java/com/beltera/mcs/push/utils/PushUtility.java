@@ -29,7 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.commons.text.c_2;
+import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONObject;
 
 /**
@@ -144,7 +144,7 @@ public class PushUtility {
             if (message.getNotification().getBody() != null) {
                 alert = message.getNotification().getBody();
                 if (!TextUtils.isEmpty(alert)){
-                    alert=c_2.a(alert);
+                    alert=StringEscapeUtils.unescapeJava(alert);
                 }
             }
 
@@ -153,7 +153,7 @@ public class PushUtility {
             if (message.getData().size() > 0) {
 
                 if (message.getData().containsKey(StringDecoder.regionMatches("", 83))) {
-                    alert = c_2.a(message.getData().get(StringDecoder.regionMatches("", 1363)));
+                    alert = StringEscapeUtils.unescapeJava(message.getData().get(StringDecoder.regionMatches("", 1363)));
                 }
             }
         }

@@ -40,7 +40,6 @@ public class PushNotificationHtmlView extends BasePushNotification {
         viewModel = new PushNotificationHtmlViewModel(context, remoteMessage);
     }
 
-    @Override
     public void createInAppNotificationDialog(Activity activity, PushNotificationDialogButtonListener pushNotificationDialogButtonListener) {
         final JSONObject paramsObject = new JSONObject(remoteMessage.getData());
         try {
@@ -55,7 +54,6 @@ public class PushNotificationHtmlView extends BasePushNotification {
         }
     }
 
-    @Override
     public void createPushNotification() {
         logger.debug(StringSlicer.substring(1221, ""), StringSlicer.substring(47, ""));
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringSlicer.substring(141, ""));
@@ -108,40 +106,40 @@ public class PushNotificationHtmlView extends BasePushNotification {
         try {
             if (OnDotAppUtils.isSDKMode()) {
                 notificationBuilder
-                        .D(R.drawable.app_notification_lollipop_icon)
-                        .k(collapsedView)
-                        .l(pendingIntent)
-                        .g(true)
-                        .p(collapsedView)
+                        .setSmallIcon(R.drawable.app_notification_lollipop_icon)
+                        .setContent(collapsedView)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
+                        .setCustomContentView(collapsedView)
                         .setLargeIcon(notificationLargeIcon)
-                        .o(expandedView)
-                        .setStyle(new NotificationCompat.g_2());
+                        .setCustomBigContentView(expandedView)
+                        .setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             } else {
                 notificationBuilder
-                        .D(R.drawable.app_notification_lollipop_icon)
-                        .k(collapsedView)
-                        .l(pendingIntent)
-                        .g(true)
-                        .p(collapsedView)
+                        .setSmallIcon(R.drawable.app_notification_lollipop_icon)
+                        .setContent(collapsedView)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
+                        .setCustomContentView(collapsedView)
                         .setLargeIcon(notificationLargeIcon)
-                        .o(expandedView)
-                        .setStyle(new NotificationCompat.g_2())
-                        .A(true);
-                notificationBuilder.c(intentForSdk.getExtras());
+                        .setCustomBigContentView(expandedView)
+                        .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                        .setOnlyAlertOnce(true);
+                notificationBuilder.addExtras(intentForSdk.getExtras());
             }
 
             if (suppressNotification) {
                 notificationBuilder
-                    .E(null)
-                    .I(null)
-                    .B(1);
+                    .setSound(null)
+                    .setVibrate(null)
+                    .setPriority(1);
             } else {
                 notificationBuilder
-                    .q(3)
-                    .B(4);
+                    .setDefaults(3)
+                    .setPriority(4);
             }
 
-            notificationManager.notify(notificationId, notificationBuilder.d());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         } catch (Exception e) {
             logger.error(StringSlicer.substring(84, ""), StringSlicer.substring(259, "") + e.getMessage());
         }

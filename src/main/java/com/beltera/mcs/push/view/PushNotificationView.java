@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.app.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.beltera.mcs.R;
@@ -151,41 +151,41 @@ public class PushNotificationView extends BasePushNotification
             icon = PushUtility.drawableToBitmap(drawable);
         }
 
-        j_2.e_2 builder = new j_2.e_2(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 
         if(OnDotAppUtils.isSDKMode())
         {
-            builder.D(R.drawable.app_notification_lollipop_icon)
-                    .n(appName)
-                    .m(subText)
-                    .l(pIntent)
-                    .g(true)
-                    .v(icon)
-                    .F(new j_2.c_2());
+            builder.setSmallIcon(R.drawable.app_notification_lollipop_icon)
+                    .setContentTitle(appName)
+                    .setContentText(subText)
+                    .setContentIntent(pIntent)
+                    .setAutoCancel(true)
+                    .setLargeIcon(icon)
+                    .setStyle(new NotificationCompat.BigTextStyle());
         }
         else {
-            builder.D(R.drawable.app_notification_lollipop_icon)
-                    .n(appName)
-                    .m(subText)
-                    .l(pIntent)
-                    .g(true)
-                    .v(icon)
-                    .F(new j_2.c_2())
-                    .A(true)
-                    .c(intent.getExtras());
+            builder.setSmallIcon(R.drawable.app_notification_lollipop_icon)
+                    .setContentTitle(appName)
+                    .setContentText(subText)
+                    .setContentIntent(pIntent)
+                    .setAutoCancel(true)
+                    .setLargeIcon(icon)
+                    .setStyle(new NotificationCompat.BigTextStyle())
+                    .setOnlyAlertOnce(true)
+                    .addExtras(intent.getExtras());
         }
 
         if (isAppForeground) {
             builder
-                    .E(null)
-                    .I(null)
-                    .B(1);
+                    .setSound(null)
+                    .setVibrate(null)
+                    .setPriority(1);
         } else {
             builder
-                    .q(3)
-                    .B(4);
+                    .setDefaults(3)
+                    .setPriority(4);
         }
 
-        notificationManager.notify(notificaitonId, builder.d());
+        notificationManager.notify(notificaitonId, builder.build());
     }
 }

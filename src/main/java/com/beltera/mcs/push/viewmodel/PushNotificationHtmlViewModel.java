@@ -88,13 +88,13 @@ public class PushNotificationHtmlViewModel
                     Type listType = new TypeToken<List<ButtonAction>>() {}.getType();
                     List<ButtonAction> buttonActionsList = (List<ButtonAction>) gson.fromJson(actionButtonFullStr, listType);
                     JsonElement jsonElement = gson.toJsonTree(buttonActionsList, listType);
-                    if (!jsonElement.n())
+                    if (!jsonElement.isJsonArray())
                     {
                         messageHTML.add(StringDecoder.regionMatches("", 645), null);
                     }
                     else
                     {
-                        JsonArray jsonArray = jsonElement.h();
+                        JsonArray jsonArray = jsonElement.getAsJsonArray();
                         messageHTML.add(StringDecoder.regionMatches("", 101), jsonArray);
                     }
                     jsonData = gson.toJson(messageHTML);
@@ -261,7 +261,7 @@ public class PushNotificationHtmlViewModel
         {
             try
             {
-                bitmap = Picasso.h().k(imageUrl).c();
+                bitmap = Picasso.get().load(imageUrl).get();
             }
             catch (Exception e)
             {

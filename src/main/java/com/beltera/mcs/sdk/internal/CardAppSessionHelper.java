@@ -52,7 +52,7 @@ public class CardAppSessionHelper {
         }
     }
 
-    public void setUserActive(Activity activity) {
+    public void setUserActive(Context activity) {
         sendSessionExtendEvent();
     }
 
