@@ -389,6 +389,10 @@ public class MCSUserModel {
         sp.edit().putString(StringDecoder.regionMatches("", 2961), pageRef).apply();
     }
 
+    public String getCCPageRef() {
+        return sp.getString(StringDecoder.regionMatches("", 2961), "");
+    }
+
     public void setDynamicLinkWebViewInit(boolean initialized) {
         try {
             this.dynamicLinkWebViewInitialized = initialized;

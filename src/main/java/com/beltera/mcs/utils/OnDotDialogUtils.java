@@ -8,8 +8,14 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import com.beltera.mcs.R;
 import com.beltera.mcs.interfaces.DialogClickListener;
+import com.beltera.mcs.push.PushNotificationDialogButtonListener;
+import com.beltera.mcs.push.constants.PushNotificationConstants;
+import com.beltera.mcs.push.model.InAppNotificationData;
 import com.beltera.mcs.widgets.MCSCustomDialog;
 
 /**
@@ -105,6 +111,61 @@ public final class OnDotDialogUtils {
             }
         }, title, message, activity.getString(R.string.settings_link),
                 activity.getString(android.R.string.cancel), null);
+    }
+
+    /**
+     * An in-app notification: the push's title and message with one OK button, which tells the
+     * listener BUTTON1 with the push's data.
+     */
+    public static MCSCustomDialog showNormalPushNotificationDialog(Context context, final PushNotificationDialogButtonListener listener,
+                                                                   JSONObject push, boolean isRegistrationProcessCompleted) throws JSONException {
+        final InAppNotificationData data = getInAppNotificationData(push);
+        return showBlockingMessage(context, new DialogClickListener() {
+            @Override
+            public void onButton1Click() {
+                listener.onButtonClicked(DialogButtonType.BUTTON1, data);
+            }
+        }, getPushTitle(context, push), push.optString(PushNotificationConstants.MESSAGE),
+                context.getString(R.string.app_global_ok_text), null, null);
+    }
+
+    /**
+     * An in-app notification the user may open: once registration is complete it offers to open
+     * the push's page (BUTTON1) beside closing it (BUTTON2); before that, closing only.
+     */
+    public static MCSCustomDialog showPushNotificationDialog(Context context, final PushNotificationDialogButtonListener listener,
+                                                             JSONObject push, boolean isRegistrationProcessCompleted) throws JSONException {
+        final InAppNotificationData data = getInAppNotificationData(push);
+        DialogClickListener clickListener = new DialogClickListener() {
+            @Override
+            public void onButton1Click() {
+                listener.onButtonClicked(isRegistrationProcessCompleted ? DialogButtonType.BUTTON1 : DialogButtonType.BUTTON2, data);
+            }
+
+            @Override
+            public void onButton2Click() {
+                listener.onButtonClicked(DialogButtonType.BUTTON2, data);
+            }
+        };
+        if (isRegistrationProcessCompleted) {
+            return showBlockingMessage(context, clickListener, getPushTitle(context, push),
+                    push.optString(PushNotificationConstants.MESSAGE), context.getString(R.string.app_global_ok_text),
+                    context.getString(R.string.app_global_close_text), null);
+        }
+        return showBlockingMessage(context, clickListener, getPushTitle(context, push),
+                push.optString(PushNotificationConstants.MESSAGE), context.getString(R.string.app_global_close_text), null, null);
+    }
+
+    private static String getPushTitle(Context context, JSONObject push) {
+        String title = push.optString(PushNotificationConstants.TITLE);
+        return TextUtils.isEmpty(title) ? context.getString(R.string.app_appName_value) : title;
+    }
+
+    private static InAppNotificationData getInAppNotificationData(JSONObject push) {
+        return new InAppNotificationData(push.optString(PushNotificationConstants.KEY_NOTIFICATION_CATEGORY),
+                push.optString(PushNotificationConstants.MID), push.optString(PushNotificationConstants.OPAQUE_ALERT_ID),
+                push.optString(PushNotificationConstants.CID), push.optString(PushNotificationConstants.SUBSCRIBER_REF_ID),
+                push.optLong(PushNotificationConstants.TRANSACTION_TIME));
     }
 
     /** A dialog on the given layout, without a title; the caller fills and shows it. */

@@ -31,6 +31,7 @@ import com.beltera.mcs.multilingual.LanguageHelper;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.customruntimeviews.OndotBrandedButton;
+import com.beltera.mcs.views.userjourney.CompanionAppDialogActivity;
 import com.beltera.mcs.views.userjourney.CompanionAppHelper;
 import com.beltera.mcs.views.userjourney.CompanionAppIntroActivity;
 import androidx.core.content.ContextCompat;
@@ -124,6 +125,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     private ArrayList<Drawable> animationImages = new ArrayList<>();
     private TextView connectingToServerText;
     boolean companionLaunched;
+    boolean companionPreferenceFlag;
     boolean bottomBarShown;
     boolean isLoginAvailable = true;
     int retryCount = 0;
@@ -162,14 +164,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
     private void launchFingerprintLogin(State pendingState, HashMap<String, Object> retainerValues) {
 
-        boolean isUserLoggedIn = isUserLoggedIn();
+        boolean isUserLoggedIn = isSessionValid();
 
         Intent fingerprintLogin = new Intent(this, LoginFingerprint.class);
         fingerprintLogin.putExtra(StringSlicer.substring(18, ""), String.valueOf(pendingState.getStateId()));
         fingerprintLogin.putExtra(StringSlicer.substring(5, ""), retainerValues);
         fingerprintLogin.putExtra(StringSlicer.substring(1121, ""), isUserLoggedIn);
         if (!isUserLoggedIn) {
-            fingerprintLogin.putExtra(StringSlicer.substring(136, ""), isPasscodeSet());
+            fingerprintLogin.putExtra(StringSlicer.substring(136, ""), shouldShowPasscodePage());
         }
         getStartActivityForResultWrapper().launch(fingerprintLogin, FINGERPRINT_LOGIN, this);
     }
@@ -330,6 +332,23 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         }
     }
 
+    private CompanionAppHelper getCompanionAppHelper() {
+        if (companionAppHelper == null) {
+            companionAppHelper = new CompanionAppHelper(this);
+        }
+        return companionAppHelper;
+    }
+
+    // Opens the dialog that sends the user on to the parent (banking) app
+    private void launchCompanionAppDialog() {
+        startActivity(new Intent(this, CompanionAppDialogActivity.class));
+    }
+
+    // The landing buttons offer biometric login only while the option stands
+    private void updateFingerprintOption(boolean enabled) {
+        biometricDisabled = !enabled;
+    }
+
     private void markFirstLaunch(boolean isFirstLaunch) {
         if (isFirstLaunch)
         {
@@ -390,7 +409,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     }
 
     public static boolean canProceed(LandingPageActivity landingPageActivity) {
-        return landingPageActivity.isUserLoggedIn();
+        return landingPageActivity.isSessionValid();
     }
 
     public static void refreshState(LandingPageActivity landingPageActivity) {
@@ -3499,7 +3518,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             PushNavHander.getSharedInstance(this).resetValues();
         }
         
-        handleLaunchIntent();
+        handleIntent3(getIntent());
         checkGooglePlayService();
         handleLandingIntent();
         //Show welcome notification
@@ -4171,7 +4190,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         }
 
         processIntent();
-        handleLaunchIntent();
+        handleIntent3(getIntent());
         handleLandingIntent();
 
     }
@@ -4383,7 +4402,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             // Show system message
             if (!systemMessage.isEmpty()) {
                 for (int i = 0; i < systemMessage.size(); i++) {
-                    MessageDialogListener messageDialogListener = new MessageDialogListener(this,systemMessage,i);
+                    SystemMessageDismissListener messageDialogListener = new SystemMessageDismissListener(this,systemMessage,i);
                     OnDotDialogUtils.showMessageDialog(this, getString(R.string.app_appName_value),
                             systemMessage.get(i), messageDialogListener);
                 }
@@ -4429,6 +4448,6 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         }
 
-        mSwitcher.postDelayed(new ImageSlideRunnable(this), 0);
+        mSwitcher.postDelayed(new ImageSliderRunnable(this), 0);
     }
 }

@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public static void callResumeLoginFlow(LoginActivity activity) {
-        activity.resumeLoginFlow();
+        activity.openPasscodeIfNeeded();
     }
 
     public static String getLoginUsername(LoginActivity activity) {
@@ -1039,7 +1039,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void dismissPopup(View view) {
         try {
             popupWindow.dismiss();
-            onPopupClosed();
+            startForgotPassword2();
         } catch (NullPointerException e) {
         }
     }
@@ -1155,7 +1155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (rememberMeCheckBox.isChecked()) {
                 String storedValue = cachedKey;
                 if (storedValue == null) {
-                    storedValue = encodeStoredValue(getUsername());
+                    storedValue = encryptValue(getUsername());
                 }
                 preferences.edit().putString(StringDecoder.regionMatches("", -49), storedValue).commit();
             } else {
@@ -1168,7 +1168,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (passwordView != null) {
             passwordView.setText("");
         }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> onLoginRequestStarted(), 50L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> finishLoadingIfIdle(), 50L);
         if (!appForLowerVersionServer) {
             loginUsername = null;
             HashMap<String, Object> requestParams = new HashMap<>();
@@ -1178,12 +1178,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void postLoginRequest(String string, String string2, HashMap<String, Object> param, int wait_delay) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> sendLoginRequest(string2, param, string), wait_delay);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> launchLoginFingerprint(string2, param, string), wait_delay);
     }
 
     public static void startIntent(LoginActivity activity, Intent intent) {
         try {
-            activity.handleIntent(intent);
+            activity.applyBrandingOrLogin(intent);
         } catch (NullPointerException e) {
         }
     }
@@ -1812,7 +1812,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void checkProvisioningStatus() {
         try {
             if (CardDataHelper.isManageCardPresent()) {
-                openHomeScreen();
+                decideNextPage();
             } else {
                 ProvisioningStatusHelper.getInstance(MCSApiHandler.getSharedInstance()).getFirstTimeProvisionStatus(new ProvisioningStatusHelper.ProvisioningStatusCallback() {
                     @Override
@@ -2211,9 +2211,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (isUserMigrationEnabled() && !migrationFlag) {
                 Intent userMigrationIntent = new Intent(this, UserMigrationSetup.class);
                 startActivity(userMigrationIntent);
-                completeMigrationSetup();
+                finish();
             } else {
-                continueWithoutMigration();
+                proceedLogin();
             }
         } catch (LoginActivity$NullPointerException ignored) {
         }
@@ -2252,7 +2252,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             edit.putBoolean(StringDecoder.regionMatches(rememberSeed * 5 % rememberSeed == 0 ? "" : StringDecoder.regionMatches("", 25), 5), rememberMeCheckBox.isChecked()).commit();
             postLoginRequest(getUsername(), loginUsername, null, 0);
         } else if (!fingerprintEnabled) {
-            prepareLoginState();
+            refreshFingerprintToken();
             if (biometricLocked) {
                 prepareClickToCall();
             } else {
@@ -2883,7 +2883,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public static void runPendingAction(LoginActivity loginActivity) {
-        loginActivity.startLoginFlow();
+        loginActivity.decideNextPage();
     }
 
     private void openTermsPage() {
@@ -3218,7 +3218,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 seed = StringDecoder.regionMatches();
                 if (getIntent().getExtras().containsKey(StringDecoder.regionMatches(
                         seed * 2 % seed == 0 ? "" : StringSlicer.substring(27, ""), 217))) {
-                    handleLoginIntent();
+                    applyBrandingOrLogin(getIntent());
                     isRegistrationProcessCompleted = true;
 
                     seed = StringDecoder.regionMatches();
@@ -3323,7 +3323,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (i == 106) {
                 biometricLockedOut = true;
             } else if (i == 108) {
-                handleBiometricFallback();
+                resetLoginState();
             } else {
                 if (i == 105) {
                     biometricCancelled = true;
@@ -3788,7 +3788,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
             }
         } else if (requestCode == 1007) {
-            handleReturnedResult();
+            checkUserMigration();
         } else {
             Context context = null;
             if (requestCode == 102 && resultCode == 101) {
@@ -3881,7 +3881,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             activity = this;
         }
         activity.registerReceivers();
-        refreshViews();
+        checkLanguageEnabled();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class WorkFlowConfig {
     private Class<?> resultPage;
     private String cardReferenceId;
     private String travelPlanReferenceId;
-    private HashMap<String, Object> additionalParam;
+    private Map<String, Object> additionalParam;
     private boolean reportLostStolen;
     private boolean returnBackToCaller;
     private boolean bringBackToPage;
@@ -87,7 +87,7 @@ public final class WorkFlowConfig {
 
         Build travelPlanReferenceId(String travelPlanReferenceId);
 
-        Build additionalParam(HashMap<String, Object> additionalParam);
+        Build additionalParam(Map<String, Object> additionalParam);
 
         Build reportCardStolen(boolean reportLostStolen);
 
@@ -113,7 +113,7 @@ public final class WorkFlowConfig {
         private Class<?> resultPage;
         private String cardReferenceId;
         private String travelPlanReferenceId;
-        private HashMap<String, Object> additionalParam;
+        private Map<String, Object> additionalParam;
         private boolean reportCardStolen;
         private boolean returnBackToCallerOnOperationCompleted;
         private boolean bringBackToPage;
@@ -168,7 +168,7 @@ public final class WorkFlowConfig {
         }
 
         @Override
-        public Build additionalParam(HashMap<String, Object> additionalParam) {
+        public Build additionalParam(Map<String, Object> additionalParam) {
             this.additionalParam = additionalParam;
             return this;
         }

@@ -1,0 +1,27 @@
+package com.beltera.mcs.views;
+
+import android.view.View;
+
+import com.beltera.mcs.R;
+import com.beltera.mcs.controller.CardsViewController;
+
+/**
+ * One transaction's details, opened from the transaction list, messages, fraud alerts and pushes.
+ * The details page (views/transaction) attaches to the content frame.
+ */
+public class TransactionDetailActivity extends BaseActivity {
+
+    @Override
+    public void requestData() {
+        if (this.controller == null) {
+            this.controller = new CardsViewController(this, this);
+        }
+    }
+
+    @Override
+    public void buildUserInterface() {
+        View content = getLayoutInflater().inflate(R.layout.layout_mcs_screen_frame, null);
+        setMainContent(content);
+        setTitleBar(true, true, false, getString(R.string.app_transaction_detail_title));
+    }
+}
