@@ -19,6 +19,7 @@ import androidx.loader.content.Loader;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.beltera.mcs.views.fragment.BaseFragment;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.AccountDetailsViewController;
 import com.beltera.mcs.database.AccountAttributeProvider;
@@ -455,7 +456,7 @@ public class AccountDetailActivity extends BaseActivity {
             int key;
             StringBuilder str = new StringBuilder();
             str.append(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 90) : "", 425));
-            str.append(splitBySpace(colIdArray.length));
+            str.append(BaseFragment.makePlaceholders(colIdArray.length));
             str.append(StringDecoder.regionMatches((key = StringDecoder.regionMatches()) * 5 % key != 0 ? StringDecoder.regionMatches("", 94) : "", -61));
             selection = str.toString();
         } catch (RuntimeException iSE) {}

@@ -1,5 +1,6 @@
 package com.beltera.mcs.views;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -1287,7 +1288,7 @@ implements View.OnClickListener
                 key * 3 % key != 0
                 ? StringSlicer.substring(125, "")
                 : ""));
-        a2.a_2 broadcaster = null;
+        LocalBroadcastManager broadcaster = null;
         if (clearsFingerprint) {
             Context applicationContext = getApplicationContext();
             if (Integer.parseInt("") == 0) {
@@ -1313,7 +1314,7 @@ implements View.OnClickListener
                 state = 6;
             }
 
-            (state != 0 ? a2.a_2.b(this) : broadcaster).d(in);
+            (state != 0 ? LocalBroadcastManager.getInstance(this) : broadcaster).sendBroadcast(in);
         } else {
             if (statusCode != -1) {
                 int state = 2;

@@ -119,7 +119,7 @@ public class AppHelpMenuActivity extends BaseActivity {
 	AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(AppHelpMenuActivity.this);
 
 
-	public class HeaderItem extends BaseActivity.BaseListItem
+	public class HeaderItem extends BaseActivity.AbstractListItem
 	{
 		public HeaderItem(String title, Context context) {
 			super(title, context);
@@ -139,7 +139,7 @@ public class AppHelpMenuActivity extends BaseActivity {
 		}
 	}
 
-	public class LinkItem extends BaseActivity.BaseListItem
+	public class LinkItem extends BaseActivity.AbstractListItem
 	{
 		public LinkItem(String title, Context context)
 		{
@@ -164,7 +164,7 @@ public class AppHelpMenuActivity extends BaseActivity {
 		}
 	}
 
-	public class SeparatorItem extends BaseActivity.BaseListItem {
+	public class SeparatorItem extends BaseActivity.AbstractListItem {
 		public SeparatorItem(Context context) {
 			super(context);
 			super.separator = true;

@@ -514,6 +514,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     MCSCustomDialog customDialog;
     MCSCustomDialogWithInput customDialogWithInput;
     protected boolean isLandingPageStart;
+    // Set by screens whose pending changes were confirmed on the way home, read when they leave
+    protected boolean isFromHome;
     private Dialog loadingDialog;
     private BroadcastReceiver broadcastReceiver;
     private boolean contentSetUp = false;

@@ -85,14 +85,6 @@ public class GooglePayActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
-        try {
-            onLoadFinished(loader, (Cursor) data);
-        } catch (GooglePayException e) {
-        }
-    }
-
-    @Override
     public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor dataCursor) {
         super.onLoadFinished(loader, dataCursor);
         if (dataCursor != null && loader.getId() == 0) {

@@ -270,7 +270,7 @@ public class HomeCountryEditActivity extends BaseActivity implements View.OnClic
 	@Override
 	public void onBackPressed() {
 		try{
-			if (drawer.C(Gravity.START)) {
+			if (drawer.isDrawerOpen(Gravity.START)) {
 				closeDrawer();
 			}else {
 				validateControlsChanged(false);

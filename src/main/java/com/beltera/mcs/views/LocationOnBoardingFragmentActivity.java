@@ -38,8 +38,8 @@ public class LocationOnBoardingFragmentActivity extends BaseActivity {
         // The title bar is hidden, with an empty title.
         this.setTitleBar(false, false, false, "");
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.s(R.id.frame_layout, LocationOnBoardingFragment.newInstance()).j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frame_layout, LocationOnBoardingFragment.newInstance()).commit();
     }
 
     @Override

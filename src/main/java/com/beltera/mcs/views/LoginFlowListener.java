@@ -24,7 +24,7 @@ class LoginFlowListener implements LoginMultiStepHelper.LoginMultiStepListener {
     @Override
     public void onLoginMultiStepCompleted() {
         try {
-            LoginActivity.resetLoginScreen(loginActivity);
+            LoginActivity.callResumeLoginFlow(loginActivity);
         } catch (LoginActivity$NullPointerException ignored) {
         }
     }
@@ -97,7 +97,7 @@ class LoginFlowListener implements LoginMultiStepHelper.LoginMultiStepListener {
                 }
                 if (StringSlicer.substring(keyIndex, check * factor % divisor != 0
                         ? StringSlicer.substring(15, "") : "").equalsIgnoreCase(sp.getStateParamKey())) {
-                    LoginActivity.getUsernameInput(loginActivity).setTag(spId);
+                    LoginActivity.getUsernameField(loginActivity).setTag(spId);
                     continue;
                 }
 
@@ -112,7 +112,7 @@ class LoginFlowListener implements LoginMultiStepHelper.LoginMultiStepListener {
                 }
                 if (StringSlicer.substring(keyIndex, check * 4 % divisor != 0
                         ? StringDecoder.regionMatches("", 56) : "").equalsIgnoreCase(sp.getStateParamKey())) {
-                    LoginActivity.getPasswordInput(loginActivity).setTag(spId);
+                    LoginActivity.getPasswordField(loginActivity).setTag(spId);
                     continue;
                 }
 
@@ -221,7 +221,7 @@ class LoginFlowListener implements LoginMultiStepHelper.LoginMultiStepListener {
             }
 
             if (keepGoing) {
-                LoginActivity.scheduleLogin(loginActivity, (Integer.parseInt("") != 0) ? null : LoginActivity.getActivityText(loginActivity), LoginActivity.getPendingCredential(loginActivity), loginActivity.fieldValues, 0);
+                LoginActivity.schedulePostLogin(loginActivity, (Integer.parseInt("") != 0) ? null : LoginActivity.getActivityText(loginActivity), LoginActivity.getLoginUsername(loginActivity), loginActivity.fieldValues, 0);
                 return;
             } else {
                 Intent intent = LoginMultiStepNavHelper.getNavigationIntent(loginActivity, nextState, null);
@@ -244,7 +244,7 @@ class LoginFlowListener implements LoginMultiStepHelper.LoginMultiStepListener {
                             ? StringDecoder.regionMatches("", 38) : ""), LoginActivity.getActivityText(loginActivity));
                     int progressCheck = StringSlicer.substring();
                     intent.putExtra(StringSlicer.substring(169, progressCheck * 2 % progressCheck != 0
-                            ? StringSlicer.substring(71, "") : ""), LoginActivity.getLoginInProgress(loginActivity));
+                            ? StringSlicer.substring(71, "") : ""), LoginActivity.isLoginInProgress(loginActivity));
                     loginActivity.startActivity(intent);
                 } else {
                     if (LoginUtils.isLoginMultiStepInitialState(nextState)) {

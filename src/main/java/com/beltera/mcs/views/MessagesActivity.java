@@ -108,16 +108,6 @@ public class MessagesActivity extends BaseActivity implements AdapterView.OnItem
         onError();
     }
 
-    @SuppressLint("Range")
-    @Override
-    public void onLoadFinished(Loader loader, Object data) {
-        try {
-            onLoadFinished(loader, (Cursor) data);
-        } catch (MessagesActivityIOException ignored) {
-
-        }
-    }
-
     private boolean containsAlertType(List<Object> feedList1, String AlertType) {
         if (feedList1 != null && !feedList1.isEmpty()) {
 
@@ -895,7 +885,7 @@ public class MessagesActivity extends BaseActivity implements AdapterView.OnItem
                         msgDetail = null;
                     } else {
                         msgDetail = msg.getMsgDetail();
-                        msgDetail = org.apache.commons.text.c_2.a(msgDetail);
+                        msgDetail = org.apache.commons.text.StringEscapeUtils.unescapeHtml4(msgDetail);
                     }
                     String merchantCode = "";
                     if (Integer.parseInt("") != 0) {
@@ -959,10 +949,10 @@ public class MessagesActivity extends BaseActivity implements AdapterView.OnItem
                             if (Integer.parseInt("") != 0) {
 
                             } else {
-                                shimmerFrameLayout.d(null);
+                                shimmerFrameLayout.setShimmer(null);
                             }
 
-                            shimmerFrameLayout.f();
+                            shimmerFrameLayout.stopShimmer();
                             if (msgType.equalsIgnoreCase(StringDecoder.decryptStringSOS("", 3))) {
                                 String merchLogoUrl = OnDotApiUtils.getHtmlImgSrc(transParseMessage);
                                 if (merchLogoUrl == null || merchLogoUrl.isEmpty()) {
@@ -1077,14 +1067,14 @@ public class MessagesActivity extends BaseActivity implements AdapterView.OnItem
         private void loadMerchantImage(ImageView imageMerchantLogo, String merchLogoUrl, ShimmerFrameLayout shimmerFrameLayout) {
 
 
-            shimmerFrameLayout.e();
+            shimmerFrameLayout.startShimmer();
             RequestCreator requestCreator = null;
             if (Integer.parseInt("") != 0) {
 
             } else {
                 requestCreator = Picasso.get().load(merchLogoUrl);
             }
-            requestCreator.g(R.drawable.ic_category_others).into(imageMerchantLogo, new ShimmerImageLoadCallback(this, imageMerchantLogo, shimmerFrameLayout));
+            requestCreator.placeholder(R.drawable.ic_category_others).into(imageMerchantLogo, new ShimmerImageLoadCallback(this, imageMerchantLogo, shimmerFrameLayout));
 
         }
     }

@@ -147,7 +147,7 @@ public class OndotBlockerDialogActivity extends Activity {
         final Intent launchIntent = new Intent(StringDecoder.decode(key * 5 % key == 0 ? ""
                 : StringSlicer.decode(25, ""), 6));
         final LocalBroadcastManager dispatcher = LocalBroadcastManager.getInstance(this);
-        dispatcher.send(launchIntent);
+        dispatcher.sendBroadcast(launchIntent);
     }
 
     @Override

@@ -27,17 +27,17 @@ class ShimmerImageLoadCallback implements Callback {
             imageView.setVisibility(View.VISIBLE);
             shimmerImageLoadCallback = this;
         }
-        shimmerImageLoadCallback.shimmerLayout.f();
-        shimmerLayout.d(null);
+        shimmerImageLoadCallback.shimmerLayout.stopShimmer();
+        shimmerLayout.setShimmer(null);
     }
 
     @Override
     public void onError(Exception e) {
         ShimmerFrameLayout shimmerFrameLayout = shimmerLayout;
         if (Integer.parseInt("0") == 0) {
-            shimmerFrameLayout.f();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout = shimmerLayout;
         }
-        shimmerFrameLayout.d(null);
+        shimmerFrameLayout.setShimmer(null);
     }
 }

@@ -1,5 +1,6 @@
 package com.beltera.mcs.widgets;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public class MCSCustomDialogWithInput extends Dialog {
 		messageView.setMovementMethod(new ScrollingMovementMethod());
 
 		inputField = (EditText)findViewById(R.id.edittext_1);
-		this.inputField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(context, inputField));
+		this.inputField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher((Activity) context, inputField));
 
 		button1 = (Button) findViewById(R.id.button1);
 		button2 = (Button) findViewById(R.id.button2);
@@ -130,7 +131,7 @@ public class MCSCustomDialogWithInput extends Dialog {
 	 * Forces the field visible so the error style can be seen.
 	 */
 	public void setError() {
-		OnDotAppUtils.setErrorStyleForInput(context, this.inputField, true);
+		OnDotAppUtils.setErrorStyleForInput((Activity) context, this.inputField, true);
 		this.inputField.setVisibility(View.VISIBLE);
 	}
 

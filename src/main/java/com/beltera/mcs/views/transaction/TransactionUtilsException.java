@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.transaction;
+
+/**
+ * The failure that TransactionUtils catches around its steps.
+ */
+public class TransactionUtilsException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.userjourney;
+
+/**
+ * The failure that CompanionAppIntroActivity catches around its steps.
+ */
+public class CompanionAppIntroActivity$Exception extends RuntimeException {
+}

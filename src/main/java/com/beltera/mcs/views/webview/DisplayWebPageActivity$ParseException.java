@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.webview;
+
+/**
+ * The failure that DisplayWebPageActivity catches around its steps.
+ */
+public class DisplayWebPageActivity$ParseException extends RuntimeException {
+}
