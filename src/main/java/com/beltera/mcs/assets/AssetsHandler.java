@@ -122,7 +122,7 @@ public class AssetsHandler {
         throw new IllegalStateException(StringSlicer.substring(5, seed*3%seed!=0? StringSlicer.substring(79, ""):""));
     }
 
-    public static Vector<String> checkForAssetFetch(List<Object> assetsList, Context context) {
+    public static Vector<String> checkForAssetFetch(List<?> assetsList, Context context) {
 
         Vector<String> results = new Vector<>();
         int prefsSeed = StringSlicer.substring();

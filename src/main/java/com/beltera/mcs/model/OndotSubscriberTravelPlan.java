@@ -1,15 +1,20 @@
 package com.beltera.mcs.model;
 
+import com.beltera.mcs.model.travelplan.TravelPlanDestination;
+
+import java.io.Serializable;
+import java.util.List;
+
 /**
  * A travel plan of the subscriber: destinations, dates, contact number and status.
  */
-public class OndotSubscriberTravelPlan {
+public class OndotSubscriberTravelPlan implements Serializable {
 
     private String contactPhonenumber;
     private String countryCode;
     private String countryId;
     private String countryName;
-    private String destinations;
+    private List<TravelPlanDestination> destinations;
     private String endDate;
     private String startDate;
     private String status;
@@ -34,7 +39,7 @@ public class OndotSubscriberTravelPlan {
         return countryName;
     }
 
-    public String getDestinations() {
+    public List<TravelPlanDestination> getDestinations() {
         return destinations;
     }
 
@@ -70,7 +75,7 @@ public class OndotSubscriberTravelPlan {
         this.countryName = countryName;
     }
 
-    public void setDestinations(String destinations) {
+    public void setDestinations(List<TravelPlanDestination> destinations) {
         this.destinations = destinations;
     }
 

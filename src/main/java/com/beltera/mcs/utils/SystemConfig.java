@@ -201,7 +201,7 @@ public class SystemConfig {
         return false;
     }
 
-    public void setConfig(List<Object> featureFlags) {
+    public void setConfig(List<?> featureFlags) {
         try {
             SharedPreferences prefs = this.preferences;
             int seed;
@@ -224,7 +224,7 @@ public class SystemConfig {
         }
     }
 
-    public void setSupportedLanguages(List<Object> supportedLanguages) {
+    public void setSupportedLanguages(List<?> supportedLanguages) {
         try {
             SharedPreferences prefs = this.preferences;
             int dividend;

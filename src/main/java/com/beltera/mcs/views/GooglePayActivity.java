@@ -13,6 +13,7 @@ import android.widget.ViewFlipper;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.beltera.mcs.views.carousel.WalletCardListActivity;
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.CardsViewController;
@@ -78,7 +79,7 @@ public class GooglePayActivity extends BaseActivity {
 
             String selection = StringSlicer.substring(945, "");
             return new androidx.loader.content.CursorLoader(this, content,
-                    DigitalWalletActivity.cardProjection, selection,
+                    WalletCardListActivity.cardProjection, selection,
                     new String[]{cardId}, null);
         }
         return super.onCreateLoader(id, args);

@@ -895,7 +895,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 				countryList,true );
 		countryEditText.setThreshold(1);
 		countryEditText.setAdapter(countryFoundAdapter );
-		countryEditText.addTextChangedListener(new InternationalTravelPlan$TravelPlanTextWatcher(this));
+		countryEditText.addTextChangedListener(new TravelPlanTextWatcher(this));
 		countryEditText.setOnItemClickListener(onItemClickListener);
 
 		countryEditText.setAccessibilityDelegate(accessibilityDelegate);

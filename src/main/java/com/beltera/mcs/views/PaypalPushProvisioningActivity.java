@@ -1,5 +1,6 @@
 package com.beltera.mcs.views;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -462,7 +463,7 @@ public class PaypalPushProvisioningActivity extends BaseActivity implements View
         int headersSeed = StringDecoder.regionMatches();
         Object headersValue = result.get(StringDecoder.regionMatches(headersSeed * 3 % headersSeed == 0 ? "" : StringSlicer.substring(82, ""), 33));
         boolean isMap = headersValue instanceof Map;
-        s.e_2.d_2 fallbackLauncher = null;
+        CustomTabsIntent.Builder fallbackLauncher = null;
         Map<String, Object> headers = isMap ? (Map<String, Object>) headersValue : null;
         int itemsSeed = StringDecoder.regionMatches();
         ArrayList<Object> items = (ArrayList<Object>) result.get(StringDecoder.regionMatches(itemsSeed * 3 % itemsSeed != 0 ? StringSlicer.substring(41, "") : "", 1395));
@@ -526,7 +527,7 @@ public class PaypalPushProvisioningActivity extends BaseActivity implements View
             }
             launchStage += 6;
             // Open the link returned by the server
-            (launchStage != 0 ? new s.e_2.d_2() : fallbackLauncher).b().a(this, Uri.parse(link));
+            (launchStage != 0 ? new CustomTabsIntent.Builder() : fallbackLauncher).build().launchUrl(this, Uri.parse(link));
         }
     }
 

@@ -12,12 +12,12 @@ import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.CardSummary;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 
-import callbacks.FragmentCallbacks;
+import androidx.loader.app.LoaderManager;
 
-import loaders.ContentCursorLoader;
-import loaders.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-public class AdditionalAlertDataManager implements FragmentCallbacks.FragmentCallbackListener {
+public class AdditionalAlertDataManager implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private static final String[] projection =
             {
@@ -59,7 +59,7 @@ public class AdditionalAlertDataManager implements FragmentCallbacks.FragmentCal
         this.resultReceiver = resultReceiver;
         this.callback = callback;
 
-        FragmentCallbacks fragmentCallbacks = FragmentCallbacks.getInstance(activity);
+        LoaderManager fragmentCallbacks = LoaderManager.getInstance(activity);
 
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(-17, ""), cardId);
@@ -82,7 +82,7 @@ public class AdditionalAlertDataManager implements FragmentCallbacks.FragmentCal
             // Check if the cards loader and a valid cardId are provided
             if (loaderId == 1 && args != null && args.getString(LabelStringDecoder.decode("", 207)) != null) {
                 String cardId = args.getString(LabelStringDecoder.decode("", 20));
-                return new ContentCursorLoader(
+                return new CursorLoader(
                         activity,
                         CardsProvider.CONTENT_URI,
                         projection,
@@ -96,16 +96,6 @@ public class AdditionalAlertDataManager implements FragmentCallbacks.FragmentCal
         catch (AdditionalAlertDataManager$NullPointerException ignore){}
 
         return null;
-    }
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void onLoadFinished(Loader cursorLoader, Object data) {
-        try {
-            onLoadFinished((Loader<Cursor>) cursorLoader, (Cursor) data);
-        } catch (AdditionalAlertDataManager$NullPointerException ignore) {}
     }
 
     /**

@@ -501,7 +501,7 @@ public class AdditionalAlertsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        if (drawer.C(GravityCompat.START) == false) {
+        if (drawer.isDrawerOpen(GravityCompat.START) == false) {
             validateControlsChanged(false);
         } else {
             closeDrawer();

@@ -62,10 +62,10 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
             videoFragment = VideoViewFragment.getInstance(bundle);
 
             getSupportFragmentManager()
-                    .r()
-                    .z(true)
-                    .b(R.id.fragmentContainer, videoFragment)
-                    .j();
+                    .beginTransaction()
+                    .setReorderingAllowed(true)
+                    .add(R.id.fragmentContainer, videoFragment)
+                    .commit();
         }
     }
 

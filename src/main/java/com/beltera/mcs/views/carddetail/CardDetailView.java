@@ -34,7 +34,7 @@ import com.beltera.mcs.widgets.RoundedCardImage;
 
 import java.io.File;
 
-import compat.FontLoader;
+import fonts.FontLoader;
 
 public class CardDetailView
 {

@@ -112,7 +112,7 @@ public class CFCSelectCashAmountActivity extends BaseActivity implements View.On
     /**
      * Shows the view while the amount field has text, hides it otherwise.
      */
-    void setVisibility(boolean visible, View view) {
+    public void setVisibility(boolean visible, View view) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -272,14 +272,6 @@ public class CFCSelectCashAmountActivity extends BaseActivity implements View.On
 
                 showCardInfo(cardNum, bankId, org, name, currencyCode);
             }
-        }
-    }
-
-    @Override
-    public void onLoadFinished(Loader loader, Object o) {
-        try {
-            onLoadFinished(loader, (Cursor)o);
-        } catch (CFCSelectCashAmountActivity$ParseException e) {
         }
     }
 

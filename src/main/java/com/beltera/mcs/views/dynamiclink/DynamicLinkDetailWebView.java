@@ -453,7 +453,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements LandaRoWeb
             if (TextUtils.isEmpty(picturePath)) {
                 return;
             }
-            OnDotAsyncTask<String, Void, Bitmap> onDotAsyncTask = new OptimiseImage(this, (processedBitmap) -> sendImageResponse(processedBitmap));
+            OnDotAsyncTask<String, String, Bitmap> onDotAsyncTask = new OptimiseImage(this, (processedBitmap) -> sendImageResponse(processedBitmap));
             onDotAsyncTask.execute(picturePath);
         } else if (getScanCardManager((Activity) this).isScanCardActivityRequestCode(requestCode)) {
             getScanCardManager((Activity) this).handleOnActivityResult(requestCode, data, new ICardDetailsDisplay() {

@@ -1367,7 +1367,7 @@ public class DynamicLinkManager {
                     HttpUrl.Builder urlBuilder = urlBase.newBuilder();
                     if (postParams != null && postParams.size() > 0) {
                         for (Map.Entry<String, Object> entry : postParams.entrySet()) {
-                            urlBuilder.appendQueryParameter(entry.getKey(), entry.getValue().toString());
+                            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue().toString());
                         }
                     }
 
@@ -3801,7 +3801,7 @@ public class DynamicLinkManager {
      */
     public void handleDynamicLinkActionListener(DynamicLinkAPIActionListener apiActionListener, DynamicLink dynamicLink) {
         if (apiActionListener != null) {
-            com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkAPIActionListener(dynamicLink);
+            apiActionListener.DynamicLinkAPIActionListener(dynamicLink);
         }
     } // end handleDynamicLinkActionListener method
 

@@ -43,7 +43,7 @@ public class TileView extends LinearLayout {
     }
 
     public void setTileImage(String url) {
-        Picasso.get().load(url).g(R.drawable.tile_rewards)
+        Picasso.get().load(url).placeholder(R.drawable.tile_rewards)
                 .into(tileImage, new Callback() {
                     @Override
                     public void onSuccess() {

@@ -549,7 +549,7 @@ public class TransactionUtils {
         RecyclerView.Adapter<ItemHolder> adapter = createHoursAdapter(hours);
         listView.setAdapter(adapter);
         dialog.show();
-        TransitionManager.beginDelayedTransition(listView, new AutoTransition().k0(1000L));
+        TransitionManager.beginDelayedTransition(listView, new AutoTransition().setDuration(1000L));
         listView.setVisibility(View.VISIBLE);
     }
 

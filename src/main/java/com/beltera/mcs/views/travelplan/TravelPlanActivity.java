@@ -24,6 +24,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.widget.ViewFlipper;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
@@ -60,7 +61,6 @@ import java.util.HashMap;
 import android.os.Bundle;
 import com.beltera.mcs.model.travelplan.TravelPlanDestination;
 import com.beltera.mcs.utils.OndotDateUtils;
-import support.FragmentCallbacks;
 import com.beltera.mcs.controller.BaseViewController;
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.database.SubscriberCountryProvider;
@@ -94,7 +94,7 @@ public class TravelPlanActivity extends BaseActivity implements
 	InfoLabelField bottomInfoLabel;
 	TextView headerText;
 	TextView helperText;
-	private y1.a_2 dataLoader;
+	private LoaderManager dataLoader;
 	boolean isEditing = false;
 	boolean hasRestrictedSharedCardUser = false;
 	boolean toggleRequested = false;
@@ -146,7 +146,7 @@ public class TravelPlanActivity extends BaseActivity implements
 				try {
 					if (openDrawer) {
 						TravelPlanActivity.openDrawerFor(TravelPlanActivity.this);
-					} else if (TravelPlanActivity.wasOpenedFromHome(TravelPlanActivity.this)) {
+					} else if (TravelPlanActivity.isOpenedFromHome(TravelPlanActivity.this)) {
 						TravelPlanActivity activity = TravelPlanActivity.this;
 						activity.navigateForHomeOrBack(TravelPlanActivity.isActivityFromHome(activity));
 					} else {
@@ -389,7 +389,7 @@ public class TravelPlanActivity extends BaseActivity implements
 							showCardDetails(sharedCardNumber, sharedCardUserName, globalcardtype, globalcardproduct);
 						}
 
-						applyCapabilityState(everywherePlan, hideAchImage, CreditCardExpired, globalcardproduct);
+						validateUserPrivileges(everywherePlan, hideAchImage, CreditCardExpired, globalcardproduct);
 
 					}
 				break;
@@ -820,7 +820,7 @@ public class TravelPlanActivity extends BaseActivity implements
 		seed = StringDecoder.regionMatches();
 		countryCodeWithCommaStr = StringDecoder.regionMatches(seed * 3 % seed == 0 ? ""
 				: StringSlicer.substring(13, ""), 22);
-		clickListener3 = view -> onTravelPlanClicked(view);
+		clickListener3 = view -> onPlanViewClicked(view);
 		checkedChangeListener = (compoundButton, isChecked) -> onInternationalToggled(compoundButton, isChecked);
 	}
 
@@ -1296,7 +1296,7 @@ public class TravelPlanActivity extends BaseActivity implements
 
 		planPosition = 6;
 
-		initFromExtras();
+		loadAssetsList();
 
 		dtpPageInfoLayout = (LinearLayout) findViewById(R.id.layout_dtp_page_info);
 		if(isDecoupled)
@@ -1343,7 +1343,7 @@ public class TravelPlanActivity extends BaseActivity implements
 		else if(isDecoupled) {
 			emptyStateLayout.setVisibility(View.VISIBLE);
 			internationalLayout.setVisibility(View.GONE);
-			bottomInfoLabel.setValue(String.format(getString(R.string.decoupled_travel_plan_list_bottom_info), getBottomInfoFirstValue(), getBottomInfoSecondValue()));
+			bottomInfoLabel.setValue(String.format(getString(R.string.decoupled_travel_plan_list_bottom_info), getDefaultPlanType(), getDefaultPlanLimit()));
 		}
 
 		mIconLeft = (ImageView) findViewById(R.id.titlebar_icon_left);
@@ -1627,7 +1627,7 @@ public class TravelPlanActivity extends BaseActivity implements
 
 		countryNames = new ArrayList<String>();
 		// dataloader
-		dataLoader = FragmentCallbacks.getInstance(this);
+		dataLoader = LoaderManager.getInstance(this);
 		isHomeButtonValidationNeeded = true;
 		initLoader(new int[]{
 				1
@@ -1643,11 +1643,11 @@ public class TravelPlanActivity extends BaseActivity implements
 	 * @return the loader
 	 */
 	@Override
-	public z1.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         switch (id) {
         case 0: {
             int seed;
-            return new z1.b_2(this, CardsProvider.CONTENT_URI,
+            return new CursorLoader(this, CardsProvider.CONTENT_URI,
                     cardProjection, StringDecoder.regionMatches((seed = StringDecoder.regionMatches()) * 2 % seed != 0 ? StringDecoder.regionMatches("", 93) : "", -75) + homeCountry + "", null, null);
         }
 
@@ -1734,7 +1734,7 @@ public class TravelPlanActivity extends BaseActivity implements
         	}
         	String where = selection.append(tail).append(plan_position_temp).toString();
         	int sortSeed = StringDecoder.regionMatches();
-            return new z1.b_2(this,
+            return new CursorLoader(this,
             		SubscriberCountryProvider.CONTENT_URI,
                     stringTableB,
                     where,
@@ -1831,7 +1831,7 @@ public class TravelPlanActivity extends BaseActivity implements
 						isAddLocked = false;
 						
 						if (dataLoader == null) {
-							dataLoader = y1.a_2.c(this);
+							dataLoader = LoaderManager.getInstance(this);
 						}
 						if (Integer.parseInt("") == 0) {
 							loaderIds = new int[1];
@@ -1853,7 +1853,7 @@ public class TravelPlanActivity extends BaseActivity implements
 	 *            The cursor loader specified by the loader id, which was reset.
 	 */
 	@Override
-	public void onLoaderReset(z1.c_2<Cursor> loader) {
+	public void onLoaderReset(Loader<Cursor> loader) {
 
 	}
 

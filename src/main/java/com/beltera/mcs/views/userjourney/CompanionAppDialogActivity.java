@@ -59,7 +59,7 @@ public class CompanionAppDialogActivity extends AppCompatActivity implements
         goToParentAppButton.setOnClickListener(this);
         descriptionView.setText(String.format(getString(R.string.app_companion_description),
                 getString(R.string.app_parentAppName_value), getString(R.string.app_appName_value)));
-        navigationSteps.setText(helper.getCompanionNavigationStepMessage());
+        navigationSteps.setText(helper.getHostAppInstruction());
         // The button text depends on whether the parent package is installed: it offers to get the
         // app or to go to it.
         if (!OnDotAppUtils.isAppInstalled(
@@ -73,7 +73,7 @@ public class CompanionAppDialogActivity extends AppCompatActivity implements
                     getString(R.string.app_parentAppName_value)));
 
         }
-        helper.setupLoginView(loginView);
+        helper.applyLinkText(loginView);
     }
 
     public StartActivityForResultWrapper getStartActivityForResultWrapper() {

@@ -112,7 +112,7 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 				getString(R.string.app_parentAppName_value),
 				getString(R.string.app_appName_value)));
 		TextView navigationStepsView = view.findViewById(R.id.navigation_steps);
-		navigationStepsView.setText(companionAppHelper.getNavigationStepsText());
+		navigationStepsView.setText(companionAppHelper.getHostAppInstruction());
 		OnDotAppUtils.setNonBrandedTVDrawableColor(navigationStepsView,getColor(R.color.color_app_icon_image));
 
 		descriptionView.setText(String.format(getString(R.string.app_companion_description),
@@ -137,7 +137,7 @@ public class CompanionAppIntroActivity extends BaseActivity implements View.OnCl
 			}
 		}
 
-		companionAppHelper.bindLoginView(loginTextView);
+		companionAppHelper.applyLinkText(loginTextView);
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class DisplayWebPageActivity extends BaseActivity implements WebViewFragm
         }
         FragmentTransaction r;
         if (i != 0) {
-            r = supportFragmentManager.r();
+            r = supportFragmentManager.beginTransaction();
         } else {
             r = null;
             str = str2;
@@ -57,7 +57,7 @@ public class DisplayWebPageActivity extends BaseActivity implements WebViewFragm
             containerId = R.id.fragmentContainer;
             fragmentToAdd = this.webViewFragment;
         }
-        r.s(containerId, fragmentToAdd).j();
+        r.replace(containerId, fragmentToAdd).commit();
     }
 
     private void focusTitleForAccessibility() {

@@ -23,4 +23,6 @@ public interface PushProvisioningViewListener {
     void dismissLoadingView();
 
     void showToastMessage(String message);
+
+    void showMessageDialog(Activity activity, String title, String message);
 }

@@ -2,13 +2,14 @@ package com.beltera.mcs.dynamicworkflow.data.model.statemachine;
 
 import com.beltera.mcs.dynamicworkflow.data.utils.DataConversionUtils;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A workflow state as the assets describe it, with the parameters of the current step.
  */
-public class State {
+public class State implements Serializable {
 
     private int stateId;
     private String stateName;

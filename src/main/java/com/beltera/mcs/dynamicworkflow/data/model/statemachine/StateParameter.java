@@ -3,13 +3,14 @@ package com.beltera.mcs.dynamicworkflow.data.model.statemachine;
 import com.beltera.mcs.dynamicworkflow.data.model.parameterValues.ValueItem;
 import com.beltera.mcs.dynamicworkflow.data.utils.DataConversionUtils;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
 /**
  * One parameter of a workflow state: its id and key, how it is shown and the value it holds.
  */
-public class StateParameter {
+public class StateParameter implements Serializable {
 
     private int stateParamId;
     private String stateParamKey;

@@ -137,4 +137,8 @@ public abstract class DcsBaseActivity extends BaseActivity implements DiscardApp
     public void showToastMessage(String message) {
         showDcsToast(this, message, false);
     }
+
+    public void showMessageDialog(Activity activity, String title, String message) {
+        DcsDialogUtils.showMessageDialog(activity, title, message);
+    }
 }
