@@ -578,7 +578,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
 
             if (!isDestroyed()) {
-                onDataLoaded();
+                onSpendInsightsLoaded();
             }
         }
     }
@@ -754,7 +754,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 && isLoadingTransactions && dataLoaded
                 && getResources().getBoolean(R.bool.app_portfolio_handleSlowProvisioning_enabled)) {
             provisionRetryCount = provisionRetryCount + 1;
-            new Handler(Looper.getMainLooper()).postDelayed(() -> getAccountBalance(),
+            new Handler(Looper.getMainLooper()).postDelayed(() -> resetRequestState(),
                     getResources().getInteger(R.integer.app_global_requestDelayOnProvisionFail_value));
         }
     }
@@ -797,7 +797,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
     private void checkCardsAndLoad() {
         if (awaitingCards && cards != null && cards.isEmpty()) {
             if (countCards() > 0) {
-                openUnmanagedCardsInfo();
+                launchUnmanagedCardsInfo();
                 return;
             }
         }
@@ -818,7 +818,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
         // Only on the first load.
         if (cards != null && cards.isEmpty() && !initialLoadDone) {
-            openUnmanagedCardsInfo();
+            launchUnmanagedCardsInfo();
         }
 
         initialLoadDone = true;
@@ -1885,7 +1885,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                     numberText = "";
                 }
                 LandingScreenActivity.reloadInsights(Integer.parseInt(numberText) != 0 ? null : LandingScreenActivity.this);
-                if (LandingScreenActivity.getController2(LandingScreenActivity.this) != null) {
+                if (LandingScreenActivity.getAccountsController(LandingScreenActivity.this) != null) {
                     LandingScreenActivity activity = LandingScreenActivity.this;
                     int dividend;
                     BaseViewController controller;
@@ -2157,7 +2157,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 if (commitStep != 0) {
                     editor.putString(key, value).apply();
                 }
-                if (LandingScreenActivity.getSharedController(LandingScreenActivity.this) != null) {
+                if (LandingScreenActivity.getCurrentController(LandingScreenActivity.this) != null) {
                     LandingScreenActivity activity = LandingScreenActivity.this;
                     int requestModulus;
                     BaseViewController controller;
@@ -2173,7 +2173,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                             ? StringDecoder.regionMatches("", 37)
                             : "", 5), null);
                 }
-                LandingScreenActivity.triggerFraudCheck(LandingScreenActivity.this);
+                LandingScreenActivity.sendFraudAlertRequest(LandingScreenActivity.this);
             }
         };
         Context context;
@@ -2321,7 +2321,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             resetContentView();
         }
 
-        initRemainingViews();
+        initViews2();
 
         if (!categoryTabActive) {
             shimmerLayout.findViewById(R.id.spend_graph_shimmer_container).setVisibility(View.GONE);
@@ -2550,7 +2550,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
             if (mCardList.isEmpty()) {
                 if (cards != null && !cards.isEmpty() && !isDestroyed()) {
-                    handleCardsWithoutIds();
+                    loadSpendInsights();
                 }
             } else {
                 if (categoryTabActive && awaitingDataRefresh) { // Fetching data for category tab
@@ -3682,7 +3682,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             runnable = null;
         } else {
             LandingScreenActivity activity = this;
-            runnable = () -> activity.loadContent();
+            runnable = () -> activity.focusTitlebarForAccessibility();
         }
         Executors.newSingleThreadScheduledExecutor().schedule(runnable, 1000L, TimeUnit.MILLISECONDS);
     }
