@@ -433,7 +433,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 String city, postalCode, state, country;
 
                 city = getTransactionCity(transaction);
-                postalCode = getTransactionPostalCode(transaction);
+                postalCode = resolvePostalCode(transaction);
                 state = getTransactionState(transaction);
                 country = transaction.getCountryCode();
 
@@ -464,7 +464,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
     }
 
     private boolean isLocatable(OndotTransaction transaction) {
-        return (matchesTransactionType(transaction) && hasCountryCode(transaction));
+        return (isListedTransactionType(transaction) && hasCountryCode(transaction));
     }
 
     private void placeMapFragment(View view) {
@@ -651,7 +651,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 return t.getEnrichmentData().getMerchant().getAddress().getState();
             }
             return t.getState();
-        } catch (MySpendLocationClusterFragment$NullPointerException e) {
+        } catch (MySpendLocationClusterFragmentNullPointerException e) {
             return null;
         }
     }
@@ -663,7 +663,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 newBounds = newBounds.include(new LatLng(defaultLatitude, defaultLongitude));
             }
             return newBounds.build();
-        } catch (MySpendLocationClusterFragment$NullPointerException e) {
+        } catch (MySpendLocationClusterFragmentNullPointerException e) {
             return null;
         }
     }
@@ -742,7 +742,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
                 LocationCluster locationCluster = clusters.get((new StringBuilder()).append(position).append(tag).toString());
                 attachCentroids(locationTransactions, locationCluster);
-                groupTransactions(position, tag, locationTransactions);
+                cacheTransactions(position, tag, locationTransactions);
                 expandedStates.put((new StringBuilder()).append(position).append(tag).toString(), Boolean.TRUE);
             }
             else {
@@ -939,12 +939,12 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
         if (isCompactMode) {
             params = new RadioGroup.LayoutParams(
-                    MySpendUtility.dpToPx(getActivity(), (int) calculateChipWidth(true, true)),
+                    MySpendUtility.dpToPx(getActivity(), (int) updateColumnWidth(true, true)),
                     MySpendUtility.dpToPx(getActivity(), 42)
             );
         } else {
             params = new RadioGroup.LayoutParams(
-                    MySpendUtility.dpToPx(getActivity(), (int) calculateChipWidth(true, false)),
+                    MySpendUtility.dpToPx(getActivity(), (int) updateColumnWidth(true, false)),
                     MySpendUtility.dpToPx(getActivity(), 42)
             );
         }
@@ -1051,7 +1051,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
     private void cacheTransactionsForKey(String callerFunc) {
         selectedFilter = callerFunc;
-        LinkedHashMap<MySpendTransactionHeader, List<OndotTransaction>> clusters = buildListData(callerFunc);
+        LinkedHashMap<MySpendTransactionHeader, List<OndotTransaction>> clusters = buildTransactionHeaderMap(callerFunc);
         if (getCurrentInsight() != null) {
             String key = getCurrentInsight().getMonthNumber() + selectedCardId + callerFunc;
             clustersByCountry.put(key, clusters);
@@ -1333,7 +1333,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
     private void addTransactionReference(CentroidRequest centroidRequest, OndotTransaction ondotTransaction) {
         try {
             centroidRequest.getTransactionReferenceIds().add(ondotTransaction.getTransactionReferenceId());
-        } catch (MySpendLocationClusterFragment.NullPointerException e) {
+        } catch (MySpendLocationClusterFragmentNullPointerException e) {
         }
     }
 
@@ -1440,7 +1440,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         suffix = StringSlicer.substring(2401, key * 3 % key != 0 ? StringSlicer.substring(36, "") : "");
         transactionCache.put(iteration + tag + suffix, nonSpendTransactions);
 
-        loadTransactionCluster(iteration, null, false);
+        loadClusters(iteration, null, false);
     }
 
     /**
@@ -1521,10 +1521,10 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             headerMap.putAll(group);
         }
 
-        processTransactionHeaders(getContext(), headerMap);
-        processTransactionHeaders(getContext(), nonSpendTransactions);
-        processTransactionHeaders(getContext(), otherTransactions);
-        updateOnlineAndOtherTransactions(nonSpendTransactions, otherTransactions);
+        updateTransactionCounts(getContext(), headerMap);
+        updateTransactionCounts(getContext(), nonSpendTransactions);
+        updateTransactionCounts(getContext(), otherTransactions);
+        updateWhereSection(nonSpendTransactions, otherTransactions);
         return headerMap;
     }
 
@@ -1855,10 +1855,10 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             googleMap.setMinZoomPreference(1f);
             googleMap.setMaxZoomPreference(10f);
 
-            // The bounds hold a single point, the center of buildDefaultBounds(), so the camera
+            // The bounds hold a single point, the center of getDefaultBounds(), so the camera
             // target is confined to that point after the animation.
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            builder.include(buildDefaultBounds().getCenter());
+            builder.include(getDefaultBounds().getCenter());
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(defaultLatitude, defaultLongitude), OndotConstants.MAP_DEFAULT_ZOOM_LEVEL));
             googleMap.setLatLngBoundsForCameraTarget(builder.build());
         }
@@ -1974,7 +1974,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         if (googleMap != null) {
             // The action button is dimmed at exactly the default zoom; the float values are
             // compared for exact equality.
-            if (googleMap.getCameraPosition().zoom == getDefaultZoom()) {
+            if (googleMap.getCameraPosition().zoom == getFilterZoomLevel()) {
                 actionButton.setAlpha(0.5F);
             } else {
                 actionButton.setAlpha(1.0F);
@@ -2065,7 +2065,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 // when the data is for the shown month and the selected card (case-insensitive).
                 if (getCurrentInsight() != null && getCurrentInsight().getMonthNumber() == monthNumber && cardId.equalsIgnoreCase(selectedCardId)) {
                     attachCentroids(transactions, cluster);
-                    groupTransactions(monthNumber, cardId, transactions);
+                    cacheTransactions(monthNumber, cardId, transactions);
                     // The key joins month and card id without a separator: month 3 with card "12"
                     // gives "312", the same key used for clusters below.
                     expandedStates.put(monthNumber+""+cardId, true);
