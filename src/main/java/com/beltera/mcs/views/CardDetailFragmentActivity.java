@@ -56,14 +56,14 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
 			Fragment tempFragment = getSupportFragmentManager().findFragmentByTag(StringSlicer.substring(715, ""));
 
 			if (tempFragment != null) {
-				getSupportFragmentManager().beginTransaction().s(R.id.frame_layout, tempFragment).j();
+				getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, tempFragment).commit();
 			}
 			else {
-				getSupportFragmentManager().beginTransaction().t(R.id.frame_layout, CardDetailFragment.newInstance(arguments), StringSlicer.substring(6, "")).j();
+				getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, CardDetailFragment.newInstance(arguments), StringSlicer.substring(6, "")).commit();
 			}
 		}
 		else {
-			getSupportFragmentManager().beginTransaction().t(R.id.frame_layout, CardDetailFragment.newInstance(arguments), StringSlicer.substring(141, "")).j();
+			getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, CardDetailFragment.newInstance(arguments), StringSlicer.substring(141, "")).commit();
 		}
 	}
 

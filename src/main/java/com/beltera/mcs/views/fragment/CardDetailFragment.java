@@ -79,6 +79,17 @@ public class CardDetailFragment extends BaseFragment implements View.OnClickList
         return fragment;
     }
 
+    /** The card page with the extras of the activity that hosts it. */
+    public static CardDetailFragment newInstance(Map<String, Object> extras) {
+        Bundle arguments = new Bundle();
+        for (Map.Entry<String, Object> entry : extras.entrySet()) {
+            if (entry.getValue() != null) {
+                arguments.putString(entry.getKey(), entry.getValue().toString());
+            }
+        }
+        return newInstance(arguments);
+    }
+
     /**
      * The card page for a host that attaches the card app's screens itself.
      */
@@ -114,6 +125,16 @@ public class CardDetailFragment extends BaseFragment implements View.OnClickList
         cardToggle.setOnCheckedChangeListener((button, checked) -> onCardToggled(button, checked));
 
         CarouselManager.getInstance().initCarousel(false, getActivity(), rootView);
+    }
+
+    /** Shows the loading dialog while the card page refreshes. */
+    public void showBlockingProgress() {
+        showLoadingDialog(getActivity());
+    }
+
+    /** Reads the subscriber's cards again and shows them. */
+    public void requestRefershSubscriber() {
+        requestData();
     }
 
     @Override
