@@ -4587,6 +4587,45 @@ public class MCSApiHandler {
 	}
 
 	/**
+	 * Requests the user's cards with their controls and alerts; the card list database operation stores them.
+	 */
+	public void getCardList(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 34), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 34));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Requests one statement of the card.
+	 */
+	public void getCardStatementDetail(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 46), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 46));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Requests the list of the card's statements.
+	 */
+	public void getCardStatementList(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 41), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 41));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
 	 * Requests the spend location clusters (their centroids) for the data's card and period.
 	 */
 	public void getCentroid(String callBackId, Activity activity, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
@@ -4597,6 +4636,19 @@ public class MCSApiHandler {
 				.append(StringDecoder.decode("", 116))
 				.append(StringDecoder.decode("", 65));
 		sendConnectorRequest(connectorRequestModel, url.toString(), activity, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Requests the phone numbers the click-to-call page offers; the click-to-call database operation stores them.
+	 */
+	public void getClickToCallPhoneNumbers(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 47), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 47));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
 	}
 
 	public CloudApiResponseListener getCloudApiResponseListener(final Context context, final String jsonEntryView,
@@ -8828,6 +8880,58 @@ public class MCSApiHandler {
 				StringSlicer.decode(139,
 				tagKey * 5 % tagKey == 0 ? ""
 				: StringDecoder.decode("", 85)));
+	}
+
+	/**
+	 * Requests the address of the rewards site for the card.
+	 */
+	public void invokeRewardsUrl(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 28), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 28));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Requests the single sign-on address for the card's linked site.
+	 */
+	public void invokeSSLUrl(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 29), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 29));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Ends the user's session on the server.
+	 */
+	public void logout(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 30), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 30));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Changes the card-on-file state of the card at a merchant.
+	 */
+	public void manageCofMerchant(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 31), StringDecoder.decode("", 3),
+				callBackId, dataMap, context);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(context))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 31));
+		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
 	}
 
 	public void manageSession(String sessionId, Context context, MCSApiResponseListener listener, Map<String, Object> additionalParams) {

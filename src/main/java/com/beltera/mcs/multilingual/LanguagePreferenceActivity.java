@@ -85,7 +85,6 @@ public class LanguagePreferenceActivity extends BaseActivity implements Language
     public void requestData() {
     }
 
-    @Override
     public void onGetAssetsUpdateCompleted() {
 
         int seed = StringDecoder.regionMatches();
