@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Loads the font resource a view names with android:fontFamily, in its attributes or in a text
- * appearance.
+ * appearance, and font resources (res/font) for the views that set their typeface in code.
  */
 public final class FontLoader {
     private static final int[] FONT_FAMILY = {android.R.attr.fontFamily};
@@ -40,5 +40,10 @@ public final class FontLoader {
     private static Typeface font(Context context, TypedArray array) {
         int fontId = array.getResourceId(0, 0);
         return fontId != 0 ? ResourcesCompat.getFont(context, fontId) : null;
+    }
+
+    /** The font resource's typeface, or null when it cannot be loaded. */
+    public static Typeface getFont(Context context, int fontResId) {
+        return ResourcesCompat.getFont(context, fontResId);
     }
 }
