@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.ui
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -23,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import me.greenlight.movemoney.data.AmountDTO
 import me.greenlight.movemoney.data.ImageDTO
 import me.greenlight.movemoney.v2.data.AccountDTO
 import me.greenlight.ui.element.Body1
@@ -43,6 +45,7 @@ import me.greenlight.ui.token.GLUiTheme
  * non-blank errorLabel adds a message under the card and colours the balance. amountOffsetX, when
  * given, shifts that message sideways.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun AccountCard(
     label: String,
@@ -122,8 +125,7 @@ private fun AccountCardContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AccountImage(selectedAccount.image)
-                Title4(
-                    Element.Text,
+                Element.Text.Title4(
                     selectedAccount.shortTitle,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -145,8 +147,7 @@ private fun AccountCardContent(
             // With no account, the prompt text uses the primary colour and is kept to one
             // ellipsized line.
             CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.primary) {
-                Title4(
-                    Element.Text,
+                Element.Text.Title4(
                     noAccountText,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -163,12 +164,16 @@ private fun AccountCardPreview() {
         AccountCard(
             label = "Test label",
             errorLabel = null,
-            account = AccountDTO.Checking(
+            account = AccountDTO.SpendAnywhere(
                 id = "dmkcsoamsd",
-                title = "Xxx",
-                accountNumber = "XXXX4444",
-                balance = 5691,
-                maxPayment = 5000,
+                name = "Xxx",
+                type = "SPEND_ANYWHERE",
+                image = ImageDTO.Icon("card"),
+                shortTitle = "Xxx",
+                eligibleBalance = AmountDTO("USD", 5691.toBigDecimal()),
+                formattedEligibleBalance = "$5,691.00",
+                isSelectable = true,
+                childCardId = "XXXX4444",
             ),
             onCardClicked = {},
             noAccountText = "Select",
@@ -197,12 +202,16 @@ private fun AccountCardWithErrorPreview() {
         AccountCard(
             label = "Test label",
             errorLabel = "Insufficient balance",
-            account = AccountDTO.Checking(
+            account = AccountDTO.SpendAnywhere(
                 id = "dmkcsoamsd",
-                title = "Xxxxxx",
-                accountNumber = "XXXX4444",
-                balance = 5691,
-                maxPayment = 5000,
+                name = "Xxxxxx",
+                type = "SPEND_ANYWHERE",
+                image = ImageDTO.Icon("card"),
+                shortTitle = "Xxxxxx",
+                eligibleBalance = AmountDTO("USD", 5691.toBigDecimal()),
+                formattedEligibleBalance = "$5,691.00",
+                isSelectable = true,
+                childCardId = "XXXX4444",
             ),
             onCardClicked = {},
             noAccountText = "Select"
@@ -213,8 +222,7 @@ private fun AccountCardWithErrorPreview() {
 @Composable
 fun AccountImage(image: ImageDTO) {
     when (image) {
-        is ImageDTO.Avatar -> Xs(
-            Element.Avatar,
+        is ImageDTO.Avatar -> Element.Avatar.Xs(
             url = image.url,
             firstName = image.firstName,
             lastName = image.lastName,
@@ -267,8 +275,8 @@ private fun ErrorLabel(
             } else {
                 Modifier
             }
-        Caption(
-            Element.Text, label,
+        Element.Text.Caption(
+            label,
             modifier = baseModifier,
             textAlign = TextAlign.Start,
         )

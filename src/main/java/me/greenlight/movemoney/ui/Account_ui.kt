@@ -29,7 +29,7 @@ private fun AccountAvatarPreview() {
 private fun AccountIconPreview() {
     GLUiTheme {
         AccountInfo(
-            image = Account.Image.Icon("Icon", "user-circle"),
+            image = Account.Image.Icon("user-circle"),
             title = "Jordan Example",
             subtitle = "•••1234",
             description = null,
@@ -45,7 +45,7 @@ private fun AccountIconPreview() {
 private fun AccountIconWithDescriptionPreview() {
     GLUiTheme {
         AccountInfo(
-            image = Account.Image.Icon("Icon", "user-circle"),
+            image = Account.Image.Icon("user-circle"),
             title = "Jordan Example",
             subtitle = "•••1234",
             description = "•••1234",
@@ -59,7 +59,7 @@ private fun AccountIconWithDescriptionPreview() {
 private fun AccountIllustrationPreview() {
     GLUiTheme {
         AccountInfo(
-            image = Account.Image.Illustration("Illustration", "piggy-bank"),
+            image = Account.Image.Illustration("piggy-bank"),
             title = "Jordan Example",
             subtitle = "•••1234",
             description = null,
@@ -73,7 +73,7 @@ private fun AccountIllustrationPreview() {
 private fun AccountIllustrationWithDescriptionPreview() {
     GLUiTheme {
         AccountInfo(
-            image = Account.Image.Illustration("Illustration", "piggy-bank"),
+            image = Account.Image.Illustration("piggy-bank"),
             title = "Jordan Example",
             subtitle = "•••1234",
             description = "•••1234",
@@ -102,9 +102,9 @@ fun AccountInfo(
                 title = title,
                 subtitle = subtitle,
                 modifier = modifier,
-                maxLines = maxLines,
-                overflow = overflow,
-                imageUrl = image.url,
+                titleMaxLines = maxLines,
+                titleOverflow = overflow,
+                url = image.url,
                 firstName = image.firstName,
                 lastName = image.lastName
             )
@@ -121,8 +121,8 @@ fun AccountInfo(
                         description = it,
                         icon = Icon.byName(image.name),
                         modifier = modifier,
-                        maxLines = maxLines,
-                        overflow = overflow,
+                        titleMaxLines = maxLines,
+                        titleOverflow = overflow,
                         iconTint = GLUiTheme.colors.tertiary
                     )
                     // This returns from AccountInfo itself through the inline let, so the detail
@@ -138,8 +138,8 @@ fun AccountInfo(
                 subtitle = subtitle,
                 icon = Icon.byName(image.name),
                 modifier = modifier,
-                maxLines = maxLines,
-                overflow = overflow,
+                titleMaxLines = maxLines,
+                titleOverflow = overflow,
                 iconTint = GLUiTheme.colors.tertiary
             )
         }
@@ -153,8 +153,8 @@ fun AccountInfo(
                         description = it,
                         illustration = Illustration.byName(image.name),
                         modifier = modifier,
-                        maxLines = maxLines,
-                        overflow = overflow
+                        titleMaxLines = maxLines,
+                        titleOverflow = overflow
                     )
                     // Returns from AccountInfo for the same reason as in the icon branch.
                     return
@@ -166,8 +166,8 @@ fun AccountInfo(
                 subtitle = subtitle,
                 illustration = Illustration.byName(image.name),
                 modifier = modifier,
-                maxLines = maxLines,
-                overflow = overflow
+                titleMaxLines = maxLines,
+                titleOverflow = overflow
             )
         }
         else -> {

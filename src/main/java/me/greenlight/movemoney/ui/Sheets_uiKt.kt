@@ -91,7 +91,7 @@ fun FundingSourceItemContent(
                 subtitle = item.subtitle,
                 icon = Icon.byName(icon.name),
                 modifier = modifier,
-                iconBackgroundColor = GLUiTheme.colors.tertiary,
+                iconTint = GLUiTheme.colors.tertiary,
             )
         }
 
@@ -100,7 +100,7 @@ fun FundingSourceItemContent(
                 title = item.name,
                 subtitle = item.subtitle,
                 modifier = modifier,
-                image = icon.url,
+                url = icon.url,
             )
         }
 
@@ -256,8 +256,9 @@ private fun TwoButtonSheetPreview() {
             subtitle = "Purchase options are different for each product. Some products allow you to pay with your Acme® parent or organization account.",
             ctaButtonText = "Pay with",
             onCtaButtonPressed = {},
-            continueCtaText = "Continue without purchase"
-        ) {}
+            continueCtaText = "Continue without purchase",
+            onContinueCtaPressed = {},
+        )
     }
 }
 
@@ -276,18 +277,21 @@ private fun InstantFundsSheetPreview() {
                     name = "Savings (1388)",
                     subtitle = "$1,671.86 available",
                     icon = ImageDTO.Illustration("wallet-lg"),
+                    isSelected = false,
                 ),
                 InstantFundItem(
                     id = "2",
                     name = "Checking (4871)",
                     subtitle = "24 hour hold may apply",
                     icon = ImageDTO.Icon("wallet-lg"),
+                    isSelected = false,
                 ),
                 InstantFundItem(
                     id = "3",
                     name = "Savings (4388)",
                     subtitle = "$1,671.86 available",
-                    icon = ImageDTO.Avatar("wallet-lg"),
+                    icon = ImageDTO.Avatar("wallet-lg", null, null),
+                    isSelected = false,
                 ),
             ),
             onPrimaryCtaPressed = {},
@@ -314,6 +318,7 @@ private fun InstantFundsSheetLoadingPreview() {
                     name = "Savings (1388)",
                     subtitle = "$1,671.86 available",
                     icon = ImageDTO.Illustration("wallet-lg"),
+                    isSelected = false,
                 ),
             ),
             onPrimaryCtaPressed = {},

@@ -20,10 +20,10 @@ fun AddNoteScreen(
     // AddNoteScreenResult. The character limit is passed through unchanged.
     AddNote(
       note = note,
-      onCancel = {
+      onCloseClick = {
         resultBackNavigator.navigateBack()
       },
-      onConfirm = { newNote ->
+      onDoneClick = { newNote ->
         resultBackNavigator.navigateBack(AddNoteScreenResult(newNote))
       },
       maxCharacters = maxCharacters,

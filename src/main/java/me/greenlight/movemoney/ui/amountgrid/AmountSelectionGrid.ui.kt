@@ -1,5 +1,6 @@
 package me.greenlight.movemoney.ui.amountgrid
 
+import java.math.BigDecimal
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -50,7 +51,7 @@ fun AmountSelectorGrid(
     // With three columns, seven amounts fill three rows and leave one item in the last row.
     VerticalGrid(
         items = items,
-        columnsCount = 3,
+        itemsPerRow = 3,
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
         horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
@@ -62,8 +63,8 @@ fun AmountSelectorGrid(
 private fun AmountGridPreview() {
     GLUiTheme {
         AmountSelectorGrid(
-            amounts = remember { listOf(10u, 20u, 30u, 40u, 50u, 75u, 100u).map { SelectableAmount(it) }.toImmutableList() },
-            selectedAmount = SelectableAmount(100u),
+            amounts = remember { listOf(10u, 20u, 30u, 40u, 50u, 75u, 100u).map { SelectableAmount.Custom(BigDecimal(it.toInt())) }.toImmutableList() },
+            selectedAmount = SelectableAmount.Custom(BigDecimal(100)),
             onAmountClicked = {}
         )
     }
@@ -74,8 +75,8 @@ private fun AmountGridPreview() {
 private fun AmountGridWithCustomAmountPreview() {
     GLUiTheme {
         AmountSelectorGrid(
-            amounts = remember { (listOf(10u, 20u, 30u, 40u, 50u, 75u, 100u).map { SelectableAmount(it) } + SelectableAmount(null)).toImmutableList() },
-            selectedAmount = SelectableAmount(null),
+            amounts = remember { (listOf(10u, 20u, 30u, 40u, 50u, 75u, 100u).map { SelectableAmount.Custom(BigDecimal(it.toInt())) } + SelectableAmount.Custom(BigDecimal.ZERO)).toImmutableList() },
+            selectedAmount = SelectableAmount.Custom(BigDecimal.ZERO),
             onAmountClicked = {}
         )
     }

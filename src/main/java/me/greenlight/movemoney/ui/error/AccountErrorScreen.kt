@@ -41,10 +41,9 @@ fun AccountErrorScreen(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
-    Base(
-      Component.TopNavBar.Back,
-      content = "",
-      onClick = onBackClick
+    Component.TopNavBar.Back.Base(
+      title = "",
+      onBackClick = onBackClick
     )
     Element.Space.Vertical.Xxl()
     Error(
@@ -79,35 +78,30 @@ private fun Error(
   ) {
     // The icon has a null content description, so accessibility services skip it. The title below
     // carries the message.
-    Negative(
-      Element.Card,
-      view = {
+    Element.Card.Negative(
+      content = {
         Icon(imageVector = Icons.Outlined.CreditCardOff, contentDescription = null)
       }
     )
     Element.Space.Vertical.Md()
-    Title2(
-      Element.Text,
-      content = stringResource(R.string.funds_in_add_money_v2_error_title)
+    Element.Text.Title2(
+      text = stringResource(R.string.funds_in_add_money_v2_error_title)
     )
-    Body1(
-      Element.Text,
-      content = stringResource(R.string.funds_in_add_money_v2_error_body),
+    Element.Text.Body1(
+      text = stringResource(R.string.funds_in_add_money_v2_error_body),
       textAlign = TextAlign.Center
     )
     Element.Space.Vertical.Md()
     // Only this text triggers the phone-number callback, separate from the okay button.
-    ClickableBody2(
-      visual = Element.Text,
-      content = stringResource(R.string.funds_in_add_money_v2_error_contact),
-      highlight = stringResource(R.string.funds_in_add_money_v2_error_contact_highlighted),
-      onClick = onPhoneNumberClick
+    Element.Text.ClickableBody2(
+      text = stringResource(R.string.funds_in_add_money_v2_error_contact),
+      clickableText = stringResource(R.string.funds_in_add_money_v2_error_contact_highlighted),
+      onClickableTextClick = onPhoneNumberClick
     )
     Element.Space.Vertical.Md()
     // Horizontal theme padding keeps the button off the screen edges.
-    Full(
-      Element.Button.Tertiary,
-      label = stringResource(R.string.funds_in_add_money_v2_error_cta_button),
+    Element.Button.Tertiary.Full(
+      text = stringResource(R.string.funds_in_add_money_v2_error_cta_button),
       modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
       onClick = onOkayButtonClick
     )

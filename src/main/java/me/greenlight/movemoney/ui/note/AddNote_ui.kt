@@ -64,7 +64,7 @@ fun AddNote(
     // Keyed on maxCharacters, so a new limit builds a fresh holder from the current note. While
     // the limit stays the same, later changes to note are ignored and the saved holder state is
     // kept.
-    val addNoteStateHolder by rememberSaveable(maxCharacters, saver = AddNoteStateHolder.saver) {
+    val addNoteStateHolder by rememberSaveable(maxCharacters, stateSaver = AddNoteStateHolder.Saver) {
         mutableStateOf(AddNoteStateHolder(note, maxCharacters))
     }
     val uiState by addNoteStateHolder.state().collectAsStateWithLifecycle()
@@ -134,10 +134,10 @@ private fun AddNoteContent(
         horizontalAlignment = horizontalAlignment
     ) {
         Component.TopNavBar.Back.Button(
-            lText = "",
-            cText = doneButtonText,
-            lOnClick = onBackClick,
-            cOnClick = onDoneClick,
+            title = "",
+            buttonText = doneButtonText,
+            onBackClick = onBackClick,
+            onButtonClick = onDoneClick,
         )
 
         Column(
@@ -152,7 +152,7 @@ private fun AddNoteContent(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                Icon.MessageFilled.Xs(color = GLUiTheme.colors.onPrimarySurface)
+                Icon.MessageFilled.Xs(tint = GLUiTheme.colors.onPrimarySurface)
 
                 Element.Space.Horizontal.Sm()
 
@@ -167,7 +167,7 @@ private fun AddNoteContent(
 
             }
             Element.Badge.byName(
-                type = state.labelType,
+                name = state.labelType,
                 text = state.labelText(),
                 modifier = Modifier
                     .offset { IntOffset(Dp(shakeLabelOffsetX.value).roundToPx(), 0) }

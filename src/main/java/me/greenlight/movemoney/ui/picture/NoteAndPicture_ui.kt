@@ -52,14 +52,14 @@ internal fun NoteAndPicture(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon.MessageFilled.Xs(
-                    color = GLUiTheme.colors.onPrimarySurfaceSubdued,
+                    tint = GLUiTheme.colors.onPrimarySurfaceSubdued,
                 )
                 Element.Space.Horizontal.Xs()
                 Element.Text.Title5(
                     text = note?.orNullIf { it.isBlank() } ?: stringResource(
                         R.string.funds_in_add_money_v2_add_note_placeholder
                     ),
-                    lines = 1,
+                    maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
             }
@@ -81,12 +81,12 @@ internal fun NoteAndPicture(
                 if (pictureUrl != null) {
                     Icon.CheckImageFilled.Xs(
                         modifier = Modifier.align(alignment = Alignment.Center),
-                        color = GLUiTheme.colors.tertiary,
+                        tint = GLUiTheme.colors.tertiary,
                     )
                 } else {
                     Icon.AddImageFilled.Xs(
                         modifier = Modifier.align(alignment = Alignment.Center),
-                        color = GLUiTheme.colors.onPrimarySurfaceSubdued,
+                        tint = GLUiTheme.colors.onPrimarySurfaceSubdued,
                     )
                 }
             }

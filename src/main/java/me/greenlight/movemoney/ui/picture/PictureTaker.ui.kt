@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import me.greenlight.common.extensions.activity
+import me.greenlight.common.extensions.getActivity
 import me.greenlight.common.utils.FileUtils
 import me.greenlight.common.utils.GLLog
 import me.greenlight.movemoney.R
@@ -41,10 +41,10 @@ fun CameraPermissionRationaleDialog(
 ) {
     AlertDialog.Info(
         title = stringResource(R.string.add_picture_take_picture_rationale_title),
-        message = stringResource(R.string.add_picture_take_picture_rationale),
-        confirmButtonLabel = stringResource(R.string.add_picture_take_picture_rationale_button_label),
-        onConfirm = onConfirm,
-        onDismiss = onDismiss,
+        description = stringResource(R.string.add_picture_take_picture_rationale),
+        buttonText = stringResource(R.string.add_picture_take_picture_rationale_button_label),
+        onButtonClick = onConfirm,
+        onDismissRequest = onDismiss,
         modifier = modifier.widthIn(max = 400.dp),
     )
 }
@@ -63,7 +63,7 @@ private fun TakePictureRationaleDialogPReview() {
 private fun preparePictureFile(context: Context): Uri? {
     return try {
         val photoFile = FileUtils.createFile(
-            baseDirectory = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "/Greenlight"),
+            rootDir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "/Greenlight"),
             extension = ".jpg"
         )
         // The authority is the package name plus ".fileprovider" and must match the FileProvider's
@@ -96,7 +96,7 @@ fun rememberPictureTaker(onPictureChosen: (ParcelFileDescriptor) -> Unit): () ->
             // Always set at 128 before the camera launches, so a successful result has a Uri.
             val uri = pictureFromCameraUri.value!!
             // No callback when resolveFile yields null.
-            resolveFile(ctx, uri)?.let {
+            ctx.resolveFile(uri)?.let {
                 currentOnPictureChosen.value(it)
             }
         }
@@ -108,7 +108,7 @@ fun rememberPictureTaker(onPictureChosen: (ParcelFileDescriptor) -> Unit): () ->
             pictureFromCameraUri.value = uri
             pictureTaker.launch(uri)
         } else {
-            ctx.activity?.let {
+            ctx.getActivity()?.let {
                 toaster.showToast(it, Toaster.ToastMessage.error(takePictureErrorMessage))
             }
         }
@@ -119,7 +119,7 @@ fun rememberPictureTaker(onPictureChosen: (ParcelFileDescriptor) -> Unit): () ->
             launchPictureTaker()
         } else {
             // On denial, the rationale text is shown as an info toast, not the dialog.
-            ctx.activity?.let {
+            ctx.getActivity()?.let {
                 toaster.showToast(it, Toaster.ToastMessage.info(takePictureRationale))
             }
         }

@@ -38,7 +38,7 @@ object Disclaimer {
     onClick: (() -> Unit)? = null,
   ) {
     Element.Card.byName(
-      style = style,
+      name = style,
       modifier = amountDisclaimerOffsetX?.let {
         // The lambda offset reads the animatable at placement, so animation frames move the card
         // without recomposition.
@@ -73,7 +73,7 @@ object Disclaimer {
             modifier = Modifier.weight(1f),
             text = text,
             clickableText = highlightedText,
-            onClick = onHighlightedTextClick,
+            onClickableTextClick = onHighlightedTextClick,
           )
         }
         endText?.let {
