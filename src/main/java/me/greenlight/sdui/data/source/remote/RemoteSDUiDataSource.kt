@@ -4,6 +4,7 @@ import java.io.IOException
 import java.util.UUID
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,9 +62,10 @@ internal class RemoteSDUiDataSource(
 
     /**
      * SupervisorJob keeps a failed refresh, which rethrows, from cancelling the scope, so later
-     * refresh, clear and tag launches still run.
+     * refresh, clear and tag launches still run; the handler takes the rethrown failure, already
+     * logged and kept in the Error state, so that it doesn't reach the thread and end the process.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher + CoroutineExceptionHandler { _, _ -> })
     private val jobMutex = Mutex()
     private val state = MutableStateFlow<InternalState>(InternalState.Initialized)
     /**
