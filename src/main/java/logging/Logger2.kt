@@ -68,8 +68,8 @@ object Logger2 {
         }
 
         /** Debug line, as [d]; [args] fill the %s/%d placeholders of [format]. */
-        fun log(format: String, vararg args: Any?) {
-            d(format, *args)
+        fun log(format: String?, vararg args: Any?) {
+            d(format.toString(), *args)
         }
 
         /** Debug line, as [d]; [args] fill the %s/%d placeholders of [format]. */

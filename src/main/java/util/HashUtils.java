@@ -2,6 +2,10 @@ package util;
 
 import com.banking.bankinglibrary.utils.PreferenceStore;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 import credentials.SecureVault;
 import vault.VaultManager;
 import vault.VaultSessionProvider;
@@ -32,5 +36,19 @@ public final class HashUtils {
         vault.put(CredentialKeys.consumerKeyAlias(), consumerKey);
         vault.put(CredentialKeys.consumerSecretAlias(), consumerSecret);
         return true;
+    }
+
+    /** The SHA-256 hash of the value, as lower-case hex; the stand-in for an account number. */
+    public static String hash(String value) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -38,6 +38,9 @@ object NavigationManager {
 
     fun findItemById(id: String?): Item? = findItem(id)
 
+    /** The menu group (a section of items) with the id, or null. */
+    fun findGroup(id: String?): Item? = findItem(id)?.takeIf { it.type == Item.Type.MENU_GROUP }
+
     /** The bottom-bar item at the position given as text, or null. */
     fun findItemByNavId(navId: String?): Item? = navId?.toIntOrNull()?.let { bottomNavItems.getOrNull(it) }
 
@@ -50,6 +53,9 @@ object NavigationManager {
 
     fun getDestination(item: Item?): Class<out Activity>? =
         item?.let { destinations[it.featureId ?: it.id] ?: destinations[it.id] }
+
+    /** The screen that shows the item. */
+    fun resolveItemDestination(item: Item?): Class<out Activity>? = getDestination(item)
 
     /**
      * Starts the request's screen (when the request names none, the screen of its item); a

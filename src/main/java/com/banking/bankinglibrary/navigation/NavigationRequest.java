@@ -19,6 +19,7 @@ public class NavigationRequest {
     private final boolean addToBackStack;
     private final int transition;
     private final String source;
+    private final String sessionId;
 
     NavigationRequest(NavigationRequestBuilder builder) {
         this.context = builder.context;
@@ -30,6 +31,7 @@ public class NavigationRequest {
         this.addToBackStack = builder.addToBackStack;
         this.transition = builder.transition;
         this.source = builder.source;
+        this.sessionId = builder.sessionId;
     }
 
     /** The requesting screen stays below the new one (back returns to it). */
@@ -60,6 +62,11 @@ public class NavigationRequest {
         return destination;
     }
 
+    /** The session the request was made in. */
+    public String getSessionId() {
+        return sessionId;
+    }
+
     public String getSourceFeatureId() {
         return sourceFeatureId;
     }
@@ -83,6 +90,7 @@ public class NavigationRequest {
         private boolean addToBackStack;
         private int transition;
         private String source;
+        private String sessionId;
 
         public NavigationRequestBuilder(Context context) {
             this.context = context;
@@ -125,6 +133,11 @@ public class NavigationRequest {
 
         public NavigationRequestBuilder setSource(String source) {
             this.source = source;
+            return this;
+        }
+
+        public NavigationRequestBuilder setSessionId(String sessionId) {
+            this.sessionId = sessionId;
             return this;
         }
 

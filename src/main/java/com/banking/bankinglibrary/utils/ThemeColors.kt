@@ -1,6 +1,10 @@
 package com.banking.bankinglibrary.utils
 
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import com.banking.bankinglibrary.R
 
 /** Colours of the classic (non-modern) screens: header bar, its text and icons. */
@@ -23,4 +27,21 @@ object ThemeColors {
 
     /** Background of the classic screens' cards. */
     fun getCardBackground(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.card_background)
+
+    /** Corner radius of the cards, in pixels. */
+    fun getCornerRadius(): Float = Utils.getAppContext().resources.getDimension(R.dimen.card_corner_radius)
+
+    /** The cards keep their elevation; false draws them flat. */
+    fun isCardElevated(): Boolean = Utils.getAppContext().resources.getBoolean(R.bool.card_elevated)
+
+    /** Tints the icon in the colour of text and icons on the screen's background. */
+    fun tintIcon(imageView: ImageView) {
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(getForegroundColor()))
+    }
+
+    /** Typeface of the modern screens' texts. */
+    fun getTypeface(): Typeface = Typeface.DEFAULT
+
+    /** The favourite icon of the account cards. */
+    fun getFavoriteIconResource(): Int = R.drawable.favorite_icon
 }

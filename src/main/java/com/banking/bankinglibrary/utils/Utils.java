@@ -277,6 +277,11 @@ public final class Utils {
     // endregion
 
     /** Language tag of the app's current locale ("en-US"). */
+    /** The locale server labels are looked up in: the device's, as LocalizationLabel matches it by language. */
+    public static String getSupportedLocale() {
+        return getCurrentLocale();
+    }
+
     public static String getCurrentLocale() {
         return appContext.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
     }
@@ -573,6 +578,16 @@ public final class Utils {
     /** "firstTimeLoginUsers": the first-time login steps are shown. */
     public static boolean shouldShowForFirstTimeLoginUsers() {
         return feature("firstTimeLoginUsers");
+    }
+
+    /** "modernUI": the screens use the modern look (typefaces, headers). */
+    public static boolean isModernUIEnabled() {
+        return feature("modernUI");
+    }
+
+    /** The id of the signed-in session ("sessionId"), or null before one is stored. */
+    public static String getSessionId() {
+        return PreferenceStore.getStringForKey("sessionId", null);
     }
 
     /** "xSell": the cross-sell screen follows login. */

@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.model.JSON;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
@@ -9,7 +10,7 @@ import java.util.Map;
  * A text of the server configuration in several languages: language code ("en", "es", ...) to
  * text.
  */
-public class LocalizationLabel {
+public class LocalizationLabel implements Serializable {
     private final Map<String, String> labels;
 
     public LocalizationLabel() {
