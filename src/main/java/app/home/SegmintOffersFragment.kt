@@ -121,8 +121,8 @@ class SegmintOffersFragment : BaseScreenFragment(), SegmintOffersCommand.Listene
         try {
             val command = SegmintOffersCommand(
                 requireContext(),
-                zoneConfig?.getZoneId()!!,
-                zoneConfig?.getMaxCount(),
+                zoneConfig?.zoneId!!,
+                zoneConfig?.maxCount,
                 this)
 
             command.execute()

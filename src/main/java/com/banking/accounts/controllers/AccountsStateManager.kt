@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.banking.core.models.response.AccountsResponseModel
 import com.banking.core.models.response.ErrorResponse
 import screens.AccountsScreen
-import viewmodels.AccountsViewModel
+import com.banking.accounts.models.AccountsViewModel
 
 /**
  * Holds one LiveData per piece of accounts screen state. Every update method uses postValue, so

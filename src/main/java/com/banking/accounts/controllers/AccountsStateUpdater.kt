@@ -2,7 +2,7 @@ package com.banking.accounts.controllers
 
 import com.banking.core.models.response.AccountsResponseModel
 import com.banking.core.models.response.ErrorResponse
-import viewmodels.AccountsViewModel
+import com.banking.accounts.models.AccountsViewModel
 
 /**
  * Write side of AccountsStateManager. Each method pushes one value to its matching LiveData, and

@@ -15,10 +15,10 @@ import com.banking.bankinglibrary.utils.ThemeColors
 import com.banking.bankinglibrary.utils.Utils
 import com.google.android.material.card.MaterialCardView
 import cards.CardUtils
-import uimodels.ActionUtilityModel
-import uimodels.IconTitleIconModel
+import com.banking.accounts.models.ActionUtilityModel
+import com.banking.accounts.models.IconTitleIconModel
 import adapters.AttributesAdapter
-import messages.IconMessageModel
+import com.banking.core.models.IconMessageModel
 
 class AccountCard @JvmOverloads constructor(
     context: Context,

@@ -3,7 +3,7 @@ package com.banking.home.controllers
 import android.annotation.SuppressLint
 import com.facebook.react.bridge.ReactContext
 import df.ReactInstanceHolder
-import fz.Logger2
+import logging.Logger2
 
 // Runs the callback at once when a React context exists, otherwise through a listener on the holder
 @SuppressLint("VisibleForTests")

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import fz.Logger2
+import logging.Logger2
 
 /**
  * Sends events to JS through RCTDeviceEventEmitter; a null context drops the event without notice.

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ReactShadowNode
 import com.facebook.react.uimanager.ViewManager
-import df.ModulePackage
+import com.facebook.react.ReactPackage as ModulePackage
 
 class NativeRouterPackage : ModulePackage {
 

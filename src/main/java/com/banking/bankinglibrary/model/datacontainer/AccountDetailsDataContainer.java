@@ -6,7 +6,7 @@ import com.banking.bankinglibrary.model.datacontainer.account.AccountNumber;
 import com.banking.bankinglibrary.model.datacontainer.common.Account;
 import com.banking.bankinglibrary.model.datacontainer.history.TransactionHistoryHandler;
 
-import hashing.HashUtils;
+import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package com.banking.bankinglibrary.model.JSON.navigation.widget
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Lists navigation items by id. The constructor defaults are one column with icons placed on

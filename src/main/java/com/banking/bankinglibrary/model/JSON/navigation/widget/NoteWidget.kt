@@ -2,7 +2,7 @@ package com.banking.bankinglibrary.model.JSON.navigation.widget
 
 import com.banking.bankinglibrary.model.JSON.LocalizationLabel
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both labels are nullable, so a note may lack a title or body text.

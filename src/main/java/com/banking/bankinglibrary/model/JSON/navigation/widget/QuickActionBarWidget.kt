@@ -1,6 +1,6 @@
 package com.banking.bankinglibrary.model.JSON.navigation.widget
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class QuickActionBarWidget(
     @field:c_2("itemIds") val itemIds: List<String>,
