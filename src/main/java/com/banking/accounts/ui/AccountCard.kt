@@ -127,11 +127,11 @@ class AccountCard @JvmOverloads constructor(
         ) {
             warningMessageView.visibility = View.VISIBLE
             val iconMessageModel = IconMessageModel(
-                iconResource = R.drawable.error_icon,
-                message = accountCardModel.accountFeatureCardModel.warning?.getStringForLocale(
+                backgroundResId = R.drawable.error_icon,
+                text = accountCardModel.accountFeatureCardModel.warning?.getStringForLocale(
                     Utils.getSupportedLocale()
                 ),
-                messageColorId =
+                colorResId =
                 if (!accountCardModel.isGroupingEnabled || accountCardModel.isFavoriteGroup)
                     R.color.white
                 else

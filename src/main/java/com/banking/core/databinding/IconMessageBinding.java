@@ -5,19 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
 import com.banking.bankinglibrary.R;
-import com.google.android.material.card.MaterialCardView;
 
 /** View binding of layout/icon_message.xml (written by hand, as the build generates no bindings). */
 public final class IconMessageBinding implements ViewBinding {
     @NonNull
-    private final MaterialCardView rootView;
+    private final CardView rootView;
 
     @NonNull
     public final ConstraintLayout iconMessageLayout;
@@ -31,8 +29,7 @@ public final class IconMessageBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
-    private IconMessageBinding(@NonNull MaterialCardView rootView, @NonNull ConstraintLayout iconMessageLayout,
-                               @NonNull View divider, @NonNull ImageView iconView, @NonNull TextView messageText) {
+    private IconMessageBinding(@NonNull CardView rootView, @NonNull ConstraintLayout iconMessageLayout, @NonNull View divider, @NonNull ImageView iconView, @NonNull TextView messageText) {
         this.rootView = rootView;
         this.iconMessageLayout = iconMessageLayout;
         this.divider = divider;
@@ -42,8 +39,13 @@ public final class IconMessageBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public MaterialCardView getRoot() {
+    public CardView getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static IconMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -58,12 +60,21 @@ public final class IconMessageBinding implements ViewBinding {
     @NonNull
     public static IconMessageBinding bind(@NonNull View rootView) {
         ConstraintLayout iconMessageLayout = rootView.findViewById(R.id.icon_message_layout);
-        View divider = rootView.findViewById(R.id.divider);
-        ImageView iconView = rootView.findViewById(R.id.icon_view);
-        TextView messageText = rootView.findViewById(R.id.message_text);
-        if (iconMessageLayout == null || divider == null || iconView == null || messageText == null) {
-            throw new NullPointerException("Missing required view in icon_message");
+        if (iconMessageLayout == null) {
+            throw new NullPointerException("Missing required view with ID: icon_message_layout");
         }
-        return new IconMessageBinding((MaterialCardView) rootView, iconMessageLayout, divider, iconView, messageText);
+        View divider = rootView.findViewById(R.id.divider);
+        if (divider == null) {
+            throw new NullPointerException("Missing required view with ID: divider");
+        }
+        ImageView iconView = rootView.findViewById(R.id.icon_view);
+        if (iconView == null) {
+            throw new NullPointerException("Missing required view with ID: icon_view");
+        }
+        TextView messageText = rootView.findViewById(R.id.message_text);
+        if (messageText == null) {
+            throw new NullPointerException("Missing required view with ID: message_text");
+        }
+        return new IconMessageBinding((CardView) rootView, iconMessageLayout, divider, iconView, messageText);
     }
 }

@@ -1,20 +1,11 @@
 package com.banking.core.models
 
 /**
- * An icon and a message on a coloured card: the icon's drawable, the text (null keeps the text
- * shown) and the card's colour resource.
+ * What an icon message view shows: the icon (a drawable resource), the message and the card's
+ * colour (a colour resource).
  */
 data class IconMessageModel(
-    val iconResource: Int,
-    val message: String?,
-    val messageColorId: Int
-) {
-    val backgroundResId: Int
-        get() = iconResource
-
-    val text: String?
-        get() = message
-
-    val colorResId: Int
-        get() = messageColorId
-}
+    val backgroundResId: Int,
+    val text: String?,
+    val colorResId: Int,
+)
