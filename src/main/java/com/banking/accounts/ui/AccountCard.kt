@@ -15,10 +15,10 @@ import com.banking.bankinglibrary.utils.ThemeColors
 import com.banking.bankinglibrary.utils.Utils
 import com.google.android.material.card.MaterialCardView
 import cards.CardUtils
-import uimodels.ActionUtilityModel
-import uimodels.IconTitleIconModel
+import com.banking.accounts.models.ActionUtilityModel
+import com.banking.accounts.models.IconTitleIconModel
 import adapters.AttributesAdapter
-import messages.IconMessageModel
+import com.banking.core.models.IconMessageModel
 
 class AccountCard @JvmOverloads constructor(
     context: Context,
@@ -127,11 +127,11 @@ class AccountCard @JvmOverloads constructor(
         ) {
             warningMessageView.visibility = View.VISIBLE
             val iconMessageModel = IconMessageModel(
-                iconResource = R.drawable.error_icon,
-                message = accountCardModel.accountFeatureCardModel.warning?.getStringForLocale(
+                backgroundResId = R.drawable.error_icon,
+                text = accountCardModel.accountFeatureCardModel.warning?.getStringForLocale(
                     Utils.getSupportedLocale()
                 ),
-                messageColorId =
+                colorResId =
                 if (!accountCardModel.isGroupingEnabled || accountCardModel.isFavoriteGroup)
                     R.color.white
                 else
