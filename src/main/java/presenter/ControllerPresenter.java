@@ -28,4 +28,10 @@ public interface ControllerPresenter {
 
     /** A profile was linked: the accounts open again with the linked profile's. */
     void onProfileLinked(Activity activity);
+
+    /** The opened notification is the card app's (its extras are the card app's). */
+    boolean isOnDotNotification(android.content.Intent intent);
+
+    /** Opens what a card-app notification shows for the signed-in user. */
+    void handleOnDotNotification(Activity activity);
 }

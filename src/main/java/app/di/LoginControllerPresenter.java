@@ -60,4 +60,19 @@ public final class LoginControllerPresenter implements ControllerPresenter {
     public void onProfileLinked(Activity activity) {
         AccountNavigation.reloadAccounts(this, activity, null, true);
     }
+
+    /**
+     * The card app's notifications carry its own extras, whose names are hidden strings of the
+     * card app; none can be told apart here, so no notification is taken for one.
+     */
+    @Override
+    public boolean isOnDotNotification(Intent intent) {
+        return false;
+    }
+
+    /** The card hub is on the accounts screen: it is opened for a card-app notification. */
+    @Override
+    public void handleOnDotNotification(Activity activity) {
+        AccountNavigation.openAccounts(this, activity, null);
+    }
 }

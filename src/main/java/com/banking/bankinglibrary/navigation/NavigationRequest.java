@@ -19,6 +19,7 @@ public class NavigationRequest {
     private final boolean addToBackStack;
     private final int transition;
     private final String source;
+    private final boolean externalLaunch;
 
     NavigationRequest(NavigationRequestBuilder builder) {
         this.context = builder.context;
@@ -30,6 +31,12 @@ public class NavigationRequest {
         this.addToBackStack = builder.addToBackStack;
         this.transition = builder.transition;
         this.source = builder.source;
+        this.externalLaunch = builder.externalLaunch;
+    }
+
+    /** The request comes from outside the app (a notification or a link). */
+    public boolean isExternalLaunch() {
+        return externalLaunch;
     }
 
     /** The requesting screen stays below the new one (back returns to it). */
@@ -74,7 +81,7 @@ public class NavigationRequest {
     }
 
     public static class NavigationRequestBuilder {
-        private final Context context;
+        private Context context;
         private Item item;
         private Class<? extends Activity> destination;
         private String sourceFeatureId;
@@ -83,6 +90,7 @@ public class NavigationRequest {
         private boolean addToBackStack;
         private int transition;
         private String source;
+        private boolean externalLaunch;
 
         public NavigationRequestBuilder(Context context) {
             this.context = context;
@@ -125,6 +133,17 @@ public class NavigationRequest {
 
         public NavigationRequestBuilder setSource(String source) {
             this.source = source;
+            return this;
+        }
+
+        /** The context the screen is started from, in place of the builder's. */
+        public NavigationRequestBuilder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public NavigationRequestBuilder setExternalLaunch(boolean externalLaunch) {
+            this.externalLaunch = externalLaunch;
             return this;
         }
 

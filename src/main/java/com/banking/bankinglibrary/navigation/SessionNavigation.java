@@ -31,6 +31,15 @@ public final class SessionNavigation {
         return Utils.getPreviousFeatureId() != null;
     }
 
+    /** The navigation item a notification's actions give (the item as JSON), or null. */
+    public static Item parseItem(String actions) {
+        try {
+            return new com.google.gson.Gson().fromJson(actions, Item.class);
+        } catch (com.google.gson.JsonParseException e) {
+            return null;
+        }
+    }
+
     /** The static item with the item's feature id (else its id), or null. */
     public static StaticNavigationItem findStaticItem(Item item) {
         StaticNavigationItem found = item.getFeatureId() != null

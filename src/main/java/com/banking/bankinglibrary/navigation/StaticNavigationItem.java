@@ -11,7 +11,9 @@ public enum StaticNavigationItem {
     MORE("More", R.string.navigation_more, R.drawable.icon_navigation_more),
     LOCATIONS("Locations", R.string.navigation_locations, R.drawable.icon_navigation_locations),
     RDC("RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc),
-    BMA_RDC("BMA_RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc);
+    BMA_RDC("BMA_RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc),
+    MY_PROFILE("MY_PROFILE", R.string.navigation_my_profile, R.drawable.icon_navigation_my_profile),
+    BMA_MY_PROFILE("BMA_MY_PROFILE", R.string.navigation_my_profile, R.drawable.icon_navigation_my_profile);
 
     private final String id;
     private final int labelResourceId;

@@ -42,6 +42,11 @@ public final class Utils {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** The context screens are started from when no activity is at hand: the app's. */
+    public static Context getCurrentContext() {
+        return appContext;
+    }
+
     public static Context getAppContext() {
         return appContext;
     }
