@@ -13,6 +13,10 @@ import com.banking.bankinglibrary.activities.MFAPollStatusActivityEntryPoint;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivityEntryPoint;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivityMembersInjector;
+import com.banking.bankinglibrary.activities.PushNotificationLandingActivity;
+import com.banking.bankinglibrary.activities.PushNotificationLandingActivityEntryPoint;
+import com.banking.bankinglibrary.activities.SettingsActivity;
+import com.banking.bankinglibrary.activities.SettingsComponent;
 import com.banking.bankinglibrary.activities.SplashActivity;
 import com.banking.bankinglibrary.activities.SplashActivityMembersInjector;
 import com.banking.bankinglibrary.activities.SplashComponent;
@@ -41,7 +45,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
-        PostLoginConditionsActivityEntryPoint {
+        PostLoginConditionsActivityEntryPoint, SettingsComponent,
+        PushNotificationLandingActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -52,6 +57,17 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(SplashActivity activity) {
         injectController(activity);
         SplashActivityMembersInjector.injectLoginLauncher(activity, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(PushNotificationLandingActivity activity) {
+        injectController(activity);
+        activity.controllerPresenter = singleton.getProvider();
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+        injectController(activity);
     }
 
     @Override

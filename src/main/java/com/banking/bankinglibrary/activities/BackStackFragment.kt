@@ -8,14 +8,14 @@ abstract class BackStackFragment : BaseScreenFragment() {
      * Always returns true.
      */
     open fun popBackStackAndRemove(): Boolean {
-        parentFragmentManager.m1()
+        parentFragmentManager.popBackStack()
         getIFSActivity().detachFragmentById(id)
 
         return true
     }
 
     open fun popBackStackAndRemoveAlt(): Boolean {
-        parentFragmentManager.m1()
+        parentFragmentManager.popBackStack()
         getIFSActivity().detachFragmentById(id)
 
         return true

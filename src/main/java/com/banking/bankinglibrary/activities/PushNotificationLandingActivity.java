@@ -14,7 +14,7 @@ import com.banking.bankinglibrary.navigation.NavigationRequest;
 import com.banking.bankinglibrary.navigation.SessionNavigation;
 import com.banking.bankinglibrary.utils.Utils;
 import events.NotificationActionEvent;
-import presenters.ControllerPresenter;
+import presenter.ControllerPresenter;
 import session.SessionManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -58,7 +58,7 @@ public class PushNotificationLandingActivity extends AppCleanup {
                     final NavigationRequest intentData = new NavigationRequest.NavigationRequestBuilder(this)
                         .setItem(targetItem)
                         .setExternalLaunch(true)
-                        .setDestination(NavigationManager.INSTANCE.resolveDestination(targetItem))
+                        .setDestination(NavigationManager.INSTANCE.getDestination(targetItem))
                         .setContext(Utils.getCurrentContext())
                         .build();
                     // When logged in, this path navigates directly and does not call finish.
@@ -66,7 +66,7 @@ public class PushNotificationLandingActivity extends AppCleanup {
                 } else {
                     // The raw actions string is passed on as a NotificationActionEvent before the
                     // login screen opens.
-                    vw.c_2.c().o(new NotificationActionEvent(actions));
+                    Utils.getEventBus().post(new NotificationActionEvent(actions));
                     intentToStart = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intentToStart);
                     finish();
@@ -77,7 +77,7 @@ public class PushNotificationLandingActivity extends AppCleanup {
             if (SessionManager.getInstance().isLoggedIn()) {
                 controllerPresenter.handleOnDotNotification(this);
             } else {
-                vw.c_2.c().o(new NotificationActionEvent("ON_DOT_NOTIFICATION"));
+                Utils.getEventBus().post(new NotificationActionEvent("ON_DOT_NOTIFICATION"));
                 intentToStart = new Intent(getApplicationContext(), LoginActivity.class);
                 startActivity(intentToStart);
             }

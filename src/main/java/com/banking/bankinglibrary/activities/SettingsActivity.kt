@@ -15,7 +15,7 @@ import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.navigation.StaticNavigationItem
 import com.banking.bankinglibrary.utils.Utils
 import com.google.android.gms.common.GoogleApiAvailability
-import contract.InstructionResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import session.SessionManager
@@ -25,7 +25,7 @@ import session.SessionManager
 class SettingsActivity : Hilt_SettingsActivity() {
     
     override fun getNavigationItem(): StaticNavigationItem? {
-        return if (SessionManager.getInstance().isBma()) StaticNavigationItem.BMA_MY_PROFILE else StaticNavigationItem.MY_PROFILE
+        return if (SessionManager.getInstance().isBmaCurrentUser()) StaticNavigationItem.BMA_MY_PROFILE else StaticNavigationItem.MY_PROFILE
     }
 
     /**
@@ -37,7 +37,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         var str = ""
         if (navigationItem != null) {
             var fetchLabel: String? = null
-            val item: Item? = NavigationManager.instance.getItem(navigationItem.getId())
+            val item: Item? = NavigationManager.findItem(navigationItem.getId())
             if (item != null) {
                 fetchLabel = item.fetchLabel()
             }
@@ -61,7 +61,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         // activity lives.
         val layoutId: Int =
             if (SessionManager.getInstance().isLoggedIn()) R.layout.settings_activity_login else R.layout.settings_activity
-        addContentLayout(layoutId, intArrayOf(R.ViewIds.fragment_settings))
+        addContentLayout(layoutId, intArrayOf(R.id.fragment_settings))
         activityRef = WeakReference(this)
 
         // The launcher is registered during onCreate because androidx requires registration before

@@ -1,6 +1,6 @@
 package com.banking.bankinglibrary.model.JSON.userConfiguration
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every flag defaults to false and every path or URL to an empty string, so an unfilled instance

@@ -2,7 +2,7 @@ package com.banking.bankinglibrary.model.JSON.userConfiguration
 
 import com.banking.bankinglibrary.model.JSON.LocalizationLabel
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both labels start as empty LocalizationLabel instances rather than null.

@@ -1,6 +1,6 @@
 package com.banking.bankinglibrary.model.JSON.userConfiguration
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so any of the four images or links may be left out.
