@@ -3,6 +3,7 @@ package startup;
 import android.app.Application;
 
 import com.banking.bankinglibrary.navigation.MoneyDestinations;
+import com.banking.bankinglibrary.navigation.SettingsDestinations;
 import com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager;
 import com.banking.bankinglibrary.utils.Utils;
 
@@ -22,6 +23,7 @@ public final class AppInitializer {
     public static void init(Application application) {
         Utils.setContext(application);
         MoneyDestinations.register();
+        SettingsDestinations.register();
         if (Utils.isPulsateEnabled()) {
             if (MarketingNotificationsProvider.getManager() == null) {
                 MarketingNotificationsProvider.setManager(new PulsateMarketingNotificationsManager());
