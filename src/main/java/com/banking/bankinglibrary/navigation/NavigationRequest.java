@@ -20,6 +20,7 @@ public class NavigationRequest {
     private final int transition;
     private final String source;
     private final String sessionId;
+    private final boolean externalLaunch;
 
     NavigationRequest(NavigationRequestBuilder builder) {
         this.context = builder.context;
@@ -32,6 +33,12 @@ public class NavigationRequest {
         this.transition = builder.transition;
         this.source = builder.source;
         this.sessionId = builder.sessionId;
+        this.externalLaunch = builder.externalLaunch;
+    }
+
+    /** The request comes from outside the app (a notification or a link). */
+    public boolean isExternalLaunch() {
+        return externalLaunch;
     }
 
     /** The requesting screen stays below the new one (back returns to it). */
@@ -81,7 +88,7 @@ public class NavigationRequest {
     }
 
     public static class NavigationRequestBuilder {
-        private final Context context;
+        private Context context;
         private Item item;
         private Class<? extends Activity> destination;
         private String sourceFeatureId;
@@ -91,6 +98,7 @@ public class NavigationRequest {
         private int transition;
         private String source;
         private String sessionId;
+        private boolean externalLaunch;
 
         public NavigationRequestBuilder(Context context) {
             this.context = context;
@@ -138,6 +146,17 @@ public class NavigationRequest {
 
         public NavigationRequestBuilder setSessionId(String sessionId) {
             this.sessionId = sessionId;
+            return this;
+        }
+
+        /** The context the screen is started from, in place of the builder's. */
+        public NavigationRequestBuilder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public NavigationRequestBuilder setExternalLaunch(boolean externalLaunch) {
+            this.externalLaunch = externalLaunch;
             return this;
         }
 

@@ -12,6 +12,8 @@ public enum StaticNavigationItem {
     LOCATIONS("Locations", R.string.navigation_locations, R.drawable.icon_navigation_locations),
     RDC("RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc),
     BMA_RDC("BMA_RDC", R.string.navigation_rdc, R.drawable.icon_navigation_rdc),
+    MY_PROFILE("MY_PROFILE", R.string.navigation_my_profile, R.drawable.icon_navigation_my_profile),
+    BMA_MY_PROFILE("BMA_MY_PROFILE", R.string.navigation_my_profile, R.drawable.icon_navigation_my_profile),
     BILLPAY("BILLPAY", R.string.navigation_bill_pay, R.drawable.icon_navigation_bill_pay),
     BMA_BILL_PAY("BMA_BILL_PAY", R.string.navigation_bill_pay, R.drawable.icon_navigation_bill_pay),
     FISERVZELLE("FISERVZELLE", R.string.navigation_zelle, R.drawable.icon_navigation_zelle);
