@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.EBillEnrollmentBinding;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Renders an eBill enrollment form delivered as an HTML page in a WebView and
@@ -238,9 +238,9 @@ public class EBillEnrollmentPage implements EBillEnrollmentView {
     }
 
     public static class TokenPair {
-        @JsonKey("label")
+        @SerializedName("label")
         String label;
-        @JsonKey("value")
+        @SerializedName("value")
         String value;
     }
 

@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.navigation;
 
 import com.banking.bankinglibrary.activities.BillPayActivity;
+import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 
 /**
  * The screens of the money features' navigation items (bill pay, Zelle, transfers), registered
@@ -14,5 +15,7 @@ public final class MoneyDestinations {
     public static void register() {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BILLPAY.getId(), BillPayActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_BILL_PAY.getId(), BillPayActivity.class);
+        NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.FISERVZELLE.getId(), PridaliaZelleActivity.class);
+        NavigationManager.INSTANCE.registerDestination("PridaliaZelle", PridaliaZelleActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.banking.bankinglibrary.utils
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /** Reformats date strings from one pattern into another. */
@@ -17,4 +18,8 @@ object DateFormatter {
             ""
         }
     }
+
+    /** The date as the screens show it, e.g. "Jan 05, 2027". */
+    @JvmStatic
+    fun format(date: Date): String = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date)
 }

@@ -2,7 +2,15 @@ package com.banking.bankinglibrary.utils;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.model.JSON.LocalizationLabel;
+import com.banking.bankinglibrary.model.datacontainer.SRTConfigurationData;
 import com.banking.bankinglibrary.model.datacontainer.common.Account;
+import com.banking.bankinglibrary.model.datacontainer.subscription.Subscription;
+import com.banking.bankinglibrary.model.datacontainer.subscription.SubscriptionFrequencyCondition;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** Transfer settings of the FI. */
 public final class TransferUtils {
@@ -68,5 +76,87 @@ public final class TransferUtils {
     public static String getConfirmationMessage() {
         LocalizationLabel label = Utils.getLocalizationLabel("transferConfirmationMessage");
         return label != null && label.getString() != null ? label.getString() : "";
+    }
+
+    /** The row types of the scheduled transfers list (kept as ordinals). */
+    public enum ScheduleTransferType {
+        ACTIVE,
+        EXPIRED,
+        ACTIVE_HEADER,
+        EXPIRED_HEADER
+    }
+
+    /** The date from one pattern into another; "" when it is empty or does not read. */
+    public static String reformatDate(String date, String fromPattern, String toPattern) {
+        return DateFormatter.formatDate(date, fromPattern, toPattern);
+    }
+
+    /** The date of a subscription's next transfer ("MM/dd/yyyy") as shown ("MMM dd, yyyy"). */
+    public static String formatNextDate(String nextDate) {
+        return reformatDate(nextDate, "MM/dd/yyyy", "MMM dd, yyyy");
+    }
+
+    /** The subscription's start date ("MM/dd/yyyy") in milliseconds; 0 when it has none. */
+    public static long getStartMillis(Subscription subscription) {
+        String startDate = subscription.getEventConditionEntry(
+                SubscriptionFrequencyCondition.EventConditionKeyEnum.STARTDATE.toString());
+        if (startDate == null) {
+            return 0;
+        }
+        try {
+            Date date = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(startDate);
+            return date != null ? date.getTime() : 0;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** How often the transfer runs, as shown (e.g. "Monthly"). */
+    public static String getFrequencyLabel(SubscriptionFrequencyCondition.RepeatFrequency frequency) {
+        switch (frequency) {
+            case DAILY:
+                return Utils.getString(R.string.srt_frequency_daily);
+            case WEEKLY:
+                return Utils.getString(R.string.srt_frequency_weekly);
+            case BIWEEKLY:
+                return Utils.getString(R.string.srt_frequency_biweekly);
+            case EVERY4WEEKS:
+                return Utils.getString(R.string.srt_frequency_every_4_weeks);
+            case EVERY8WEEKS:
+                return Utils.getString(R.string.srt_frequency_every_8_weeks);
+            case MONTHLY:
+                return Utils.getString(R.string.srt_frequency_monthly);
+            case MONTHLYTWICE:
+                return Utils.getString(R.string.srt_frequency_twice_monthly);
+            case ONETIME:
+            default:
+                return Utils.getString(R.string.srt_frequency_onetime);
+        }
+    }
+
+    /** The day the transfer runs on (a weekday or a day of the month), as shown. */
+    public static String getOnLabel(SRTConfigurationData configData) {
+        return configData.getRepeatsConfig() != null ? configData.getRepeatsConfig().getRepeatsOnValue() : null;
+    }
+
+    /**
+     * The schedule in one line: how often, then the day it runs on and, twice a month, the second
+     * day, e.g. "Twice a month on 1st and 15th".
+     */
+    public static String buildFrequencyText(SRTConfigurationData configData) {
+        if (configData.getRepeatFrequency() == null) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder(getFrequencyLabel(configData.getRepeatFrequency()));
+        String on = getOnLabel(configData);
+        if (on != null && !on.isEmpty()) {
+            text.append(' ').append(Utils.getString(R.string.srt_on_text)).append(' ').append(on);
+            String and = configData.getRepeatsConfig().getRepeatsAndValue();
+            if (configData.getRepeatFrequency() == SubscriptionFrequencyCondition.RepeatFrequency.MONTHLYTWICE
+                    && and != null && !and.isEmpty()) {
+                text.append(' ').append(Utils.getString(R.string.srt_and_text)).append(' ').append(and);
+            }
+        }
+        return text.toString();
     }
 }

@@ -662,6 +662,15 @@ public final class Utils {
     public static android.graphics.drawable.Drawable getIconDrawable(int resId) {
         return getDrawableById(resId);
     }
+
+    /** The text as a whole number; 0 when it is empty or not a number. */
+    public static int parseInt(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
     // endregion
 
     // region Server texts and error codes

@@ -15,6 +15,7 @@ public class Account {
     private String routingNumber;
     private AccountTypeEnum accountType;
     private String nickName;
+    private String id;
 
     public Account(AccountNumber accountNumber, String routingNumber, AccountTypeEnum accountType) {
         this.accountNumber = accountNumber;
@@ -50,5 +51,14 @@ public class Account {
             return "";
         }
         return "*" + (number.length() > 4 ? number.substring(number.length() - 4) : number);
+    }
+
+    /** The account's id on the server (transfers name their accounts by it); null when unknown. */
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -1,0 +1,37 @@
+package com.banking.bankinglibrary.utils;
+
+import com.banking.bankinglibrary.model.datacontainer.common.Account;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Finds the signed-in user's accounts by id (the accounts the session was given).
+ */
+public final class AccountLookup {
+    private static final List<Account> accounts = new ArrayList<>();
+
+    private AccountLookup() {
+    }
+
+    /** Replaces the session's accounts. */
+    public static synchronized void setAccounts(List<Account> sessionAccounts) {
+        accounts.clear();
+        if (sessionAccounts != null) {
+            accounts.addAll(sessionAccounts);
+        }
+    }
+
+    /** The account with the id, or null when the session has no such account. */
+    public static synchronized Account findAccount(String accountId) {
+        if (accountId == null) {
+            return null;
+        }
+        for (Account account : accounts) {
+            if (accountId.equals(account.getId())) {
+                return account;
+            }
+        }
+        return null;
+    }
+}
