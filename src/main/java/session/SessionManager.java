@@ -104,6 +104,15 @@ public final class SessionManager {
         return dataContainers.get(name);
     }
 
+    /** Keeps the data a response left under its container's class name; null drops it. */
+    public synchronized void putDataContainer(String name, Object container) {
+        if (container == null) {
+            dataContainers.remove(name);
+        } else {
+            dataContainers.put(name, container);
+        }
+    }
+
     /** Drops the data kept under the container's class name, so that it is fetched anew. */
     public synchronized void invalidateDataContainer(String name) {
         dataContainers.remove(name);
@@ -296,6 +305,14 @@ public final class SessionManager {
         errorData.clear();
         requestType = 0;
     }
+    /**
+     * Whether a login reply's error is only reported, without the login's error handling
+     * (dropping the attempt's authorization headers); the session always handles it.
+     */
+    public boolean shouldSkipAuthErrorHandling() {
+        return false;
+    }
+
     /** Headers added to every request of the session, by header name. */
     public Map<String, String> getHeaderMap() {
         return headerMap;
