@@ -15,6 +15,9 @@ public interface ActionBarListener {
     /** Shows or hides the screen's action bar. */
     void setActionBarVisible(boolean visible);
 
+    /** Shows the text as the title of the screen's action bar. */
+    void setActionBarTitle(String title);
+
     /** A custom view layout was set on the bar. */
     default void onCustomViewSet(int layoutId) {
     }

@@ -34,6 +34,11 @@ public final class AnalyticsTracker {
         send("State", "Name", state.getValue());
     }
 
+    /** Same as {@link #trackState(IfsAppState)}. */
+    public static void trackAppState(IfsAppState state) {
+        trackState(state);
+    }
+
     public static void trackEvent(IfsAppEvent event) {
         trackEvent(event, null);
     }

@@ -9,7 +9,8 @@ public enum IfsAppState {
     TRACK_PUSH_MARKETING_PERMISSION_PRIMING("Push Marketing Permission Priming"),
     TRACK_QUICKBALANCE_SETTINGS("Quick Balance Settings"),
     TRACK_QUICKBALANCE_DEVICE_SETTINGS("Quick Balance Device Settings"),
-    RDC_MAIN("RDC Main");
+    RDC_MAIN("RDC Main"),
+    CHECK_IMAGE("Check Image");
 
     private final String value;
 

@@ -28,6 +28,76 @@ class BrandingTheme(
 
     /** The toolbar colours of the theme: the primary colour and the text drawn on it. */
     fun getToolbarColors(): ToolbarColors = ToolbarColors(primary.base(), primary.onColor())
+
+    /** Text colours of the modern UI screens: dark text on the white pages. */
+    fun textColors(): TextColors = TextColors(android.graphics.Color.BLACK, android.graphics.Color.DKGRAY)
+
+    /** Typefaces of the modern UI screens, by font weight (400 regular ... 700 bold). */
+    fun typefaces(): Typefaces = Typefaces()
+
+    /** Icons are tinted with the primary colour. */
+    fun iconColors(): IconColors = IconColors(primary.base())
+
+    /** Pages and their cards are white. */
+    fun backgroundColors(): BackgroundColors = BackgroundColors(android.graphics.Color.WHITE, android.graphics.Color.WHITE)
+
+    /** The two layers of a layered icon: the primary colour and the colour drawn on it. */
+    fun layerColors(): LayerColors = LayerColors(primary.base(), primary.onColor())
+
+    /** Corner radius of the buttons, in pixels. */
+    fun cornerRadius(): Int = 0
+
+    fun buttonTextColor(): Int = buttonText
+
+    fun buttonTint(): android.content.res.ColorStateList = android.content.res.ColorStateList.valueOf(buttonBackground)
+
+    /** Outlined (secondary) buttons write in the button colour. */
+    fun secondaryButtonTextColor(): Int = buttonBackground
+
+    /** Styles of the headers: titles are bold. */
+    fun headerStyles(): HeaderStyles = HeaderStyles(TextStyle(typefaces().fontForWeight(700)))
+}
+
+/** Text styles of the headers of a branding theme. */
+class HeaderStyles(private val titleStyle: TextStyle) {
+    fun titleStyle(): TextStyle = titleStyle
+}
+
+/** A text style of a branding theme. */
+class TextStyle(private val typeface: android.graphics.Typeface) {
+    fun typeface(): android.graphics.Typeface = typeface
+}
+
+/** Text colours of a branding theme, packed ARGB. */
+class TextColors(private val primaryTextColor: Int, private val secondaryTextColor: Int) {
+    fun primaryTextColor(): Int = primaryTextColor
+
+    fun secondaryTextColor(): Int = secondaryTextColor
+}
+
+/** The system typeface at the given weight. */
+class Typefaces {
+    fun fontForWeight(weight: Int): android.graphics.Typeface =
+        android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, weight, false)
+}
+
+/** Icon colours of a branding theme, packed ARGB. */
+class IconColors(private val tint: Int) {
+    fun tint(): Int = tint
+}
+
+/** Background colours of a branding theme, packed ARGB. */
+class BackgroundColors(private val surfaceColor: Int, private val windowColor: Int) {
+    fun surfaceColor(): Int = surfaceColor
+
+    fun windowColor(): Int = windowColor
+}
+
+/** Colours of the layers of a layered icon, packed ARGB. */
+class LayerColors(private val primary: Int, private val secondary: Int) {
+    fun primary(): Int = primary
+
+    fun secondary(): Int = secondary
 }
 
 /** Toolbar colours of a branding theme, packed ARGB. */

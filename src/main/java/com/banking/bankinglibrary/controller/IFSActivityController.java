@@ -476,6 +476,11 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
         }
     }
 
+    @Override
+    public void setActionBarTitle(String title) {
+        setTitle2(title);
+    }
+
     public void applyWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, (view, insets) -> applyStatusBarInset(view, insets));
     }
@@ -1554,6 +1559,11 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
         markActivityVisible();
         super.startActivity(intent);
         applyTransition();
+    }
+
+    /** The kind of screen, as the screens number themselves; 0 when the screen gives none. */
+    public int getScreenType() {
+        return 0;
     }
 
     /**

@@ -31,6 +31,11 @@ public final class SessionNavigation {
         return Utils.getPreviousFeatureId() != null;
     }
 
+    /** The screen shows the up arrow when it was opened from "More" or over another feature. */
+    public static boolean isUpNavigationEnabled() {
+        return moreSelected || hasBackStack();
+    }
+
     /** The static item with the item's feature id (else its id), or null. */
     public static StaticNavigationItem findStaticItem(Item item) {
         StaticNavigationItem found = item.getFeatureId() != null

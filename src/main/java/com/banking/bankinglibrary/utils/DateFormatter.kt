@@ -17,4 +17,9 @@ object DateFormatter {
             ""
         }
     }
+
+    /** [date] written with [pattern]. */
+    @JvmStatic
+    fun formatDate(date: java.util.Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 }

@@ -89,6 +89,28 @@ public final class PermissionUtils {
                 Toast.LENGTH_LONG).show();
     }
 
+    /**
+     * True when the app already holds the permission; otherwise asks for it, and the answer comes
+     * to the activity's onRequestPermissionsResult under the request code.
+     */
+    public static boolean checkAndRequestPermission(Activity activity, String permission, int requestCode) {
+        if (!needsPermission(activity, permission)) {
+            return true;
+        }
+        requestPermission(activity, permission, requestCode);
+        return false;
+    }
+
+    /** Same as {@link #isGranted(int[])}. */
+    public static boolean isPermissionGranted(int[] grantResults) {
+        return isGranted(grantResults);
+    }
+
+    /** Explains in a dialog why the permission is needed; the screen stays open. */
+    public static void showPermissionDeniedDialog(Activity activity, int titleId, int messageId) {
+        showDeniedDialog(activity, titleId, messageId, false);
+    }
+
     /** Asks for the permission from the fragment; the answer comes to its onRequestPermissionsResult. */
     public static void requestPermission(Fragment fragment, String permission, int requestCode) {
         requestPending = true;

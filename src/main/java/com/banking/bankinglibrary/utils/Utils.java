@@ -592,6 +592,11 @@ public final class Utils {
         return feature("muiMode");
     }
 
+    /** The screens use the modern UI: the same switch as {@link #isMuiMode()}. */
+    public static boolean isModernUIEnabled() {
+        return isMuiMode();
+    }
+
     /** "alternateLayout": the settings screens use the alternate layout. */
     public static boolean isAlternateLayout() {
         return feature("alternateLayout");
