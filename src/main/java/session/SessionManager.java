@@ -1,12 +1,17 @@
 package session;
 
+import com.banking.bankinglibrary.components.BaseDownloader;
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
+import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEntitlementsDataContainer;
+import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
 
 import callbacks.FragmentCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -29,6 +34,7 @@ public final class SessionManager {
     private boolean authenticated;
     private String clientInfo;
     private final Map<String, Object> dataContainers = new LinkedHashMap<>();
+    private final List<BaseDownloader> downloaders = new ArrayList<>();
     /** Screens waiting for the result of a legacy request, by listener (request) id. */
     private final Map<Long, FragmentCallback> requestListeners = new HashMap<>();
     /** Queued legacy requests, by request id, until the network service takes them. */
@@ -97,6 +103,29 @@ public final class SessionManager {
     /** The data a response left under its container's class name, or null. */
     public synchronized Object getDataContainer(String name) {
         return dataContainers.get(name);
+    }
+
+    /** The business user's TIN accounts (the TIN accounts reply), or null before it. */
+    public synchronized TINAccountsDataContainer getTinAccountsDataContainer() {
+        return (TINAccountsDataContainer) dataContainers.get(TINAccountsDataContainer.class.getName());
+    }
+
+    public synchronized void saveTinAccounts(TINAccountsDataContainer container) {
+        dataContainers.put(TINAccountsDataContainer.class.getName(), container);
+    }
+
+    /** The TIN account entitlements reply, or null before it. */
+    public synchronized TINAccountEntitlementsDataContainer getTinAccountEntitlementsDataContainer() {
+        return (TINAccountEntitlementsDataContainer) dataContainers.get(TINAccountEntitlementsDataContainer.class.getName());
+    }
+
+    public synchronized void saveTinAccountEntitlements(TINAccountEntitlementsDataContainer container) {
+        dataContainers.put(TINAccountEntitlementsDataContainer.class.getName(), container);
+    }
+
+    /** The downloaders created in this process, in creation order. */
+    public synchronized void registerDownloader(BaseDownloader downloader) {
+        downloaders.add(downloader);
     }
 
     /** Registers the listener under the key, replacing the previous one; null removes it. */

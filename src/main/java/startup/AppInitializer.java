@@ -26,6 +26,7 @@ public final class AppInitializer {
             }
             MarketingNotificationsProvider.getManager().init(application);
         }
+        com.banking.bankinglibrary.navigation.RdcDestinations.register();
     }
 
     /**

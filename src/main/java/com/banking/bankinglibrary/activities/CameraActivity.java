@@ -18,7 +18,7 @@ public class CameraActivity extends IFSActivityController {
 	}
 
     @Override
-    public int getScreenId() {
+    public int getScreenType() {
         // The screen id is a fixed value for this screen.
         return 6;
     }

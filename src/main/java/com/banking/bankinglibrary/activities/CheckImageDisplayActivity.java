@@ -31,7 +31,7 @@ public class CheckImageDisplayActivity extends IFSActivityController {
     }
 
     @Override
-    public int getScreenId() {
+    public int getScreenType() {
         // The screen id is a fixed value for this screen.
         return 13;
     }

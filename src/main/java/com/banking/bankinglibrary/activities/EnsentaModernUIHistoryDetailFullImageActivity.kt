@@ -17,7 +17,7 @@ class EnsentaModernUIHistoryDetailFullImageActivity : IFSActivityController() {
     /**
      * A fixed toolbar mode replaces the inherited one for this screen.
      */
-    override fun getToolbarMode(): Int {
+    override fun getScreenType(): Int {
         return 13
     }
 

@@ -12,7 +12,7 @@ public class RDCHistoryDetailFullImageActivity extends IFSActivityController
      * Returns screen mode 6, the same value ReviewSnapActivity returns.
      */
     @Override
-    public int getScreenMode() {
+    public int getScreenType() {
         return 6;
     }
 

@@ -12,7 +12,7 @@ public class ReviewSnapActivity extends IFSActivityController
      * Returns screen mode 6, the same value the full image activity returns.
      */
     @Override
-    public int getScreenMode() {
+    public int getScreenType() {
         return 6;
     }
 

@@ -16,7 +16,7 @@ import com.banking.bankinglibrary.utils.Utils
 class TINAccountViewHolder(view: View, onItemClicked: (position: Int) -> Unit) : RecyclerView.ViewHolder(view) {
 
     private val tinNameView: TextView = view.findViewById(R.id.tin_account_name)
-    private val theme = MUIBrandingManager.themeFor(MUIBrandingManager.PreferredTheme.LIGHT)
+    private val theme = MUIBrandingManager.getTheme(MUIBrandingManager.PreferredTheme.LIGHT)
 
     init {
         tinNameView.setOnClickListener {
@@ -29,8 +29,8 @@ class TINAccountViewHolder(view: View, onItemClicked: (position: Int) -> Unit) :
     fun bind(acct: TINAccount, isSelected: Boolean) {
         tinNameView.text = acct.locationName
         if (Utils.isModernUIEnabled()) {
-            tinNameView.setTextColor(theme.textColors.primary)
-            tinNameView.typeface = theme.fonts.typefaceFor(400)
+            tinNameView.setTextColor(theme.textColors().primaryTextColor())
+            tinNameView.typeface = theme.typefaces().fontForWeight(400)
         }
 
         if (Utils.isModernUIEnabled()) {
@@ -38,7 +38,7 @@ class TINAccountViewHolder(view: View, onItemClicked: (position: Int) -> Unit) :
                 itemView.findViewById<ImageView>(R.id.check_image)!!
             // The tint is applied only when selected, because the image is hidden otherwise.
             if (isSelected) {
-                checkImageView.setColorFilter(theme.iconColors.accent)
+                checkImageView.setColorFilter(theme.iconColors().tint())
             }
             checkImageView.visibility = if (isSelected) View.VISIBLE else View.GONE
         } else {

@@ -13,9 +13,9 @@ class TinChooserRecyclerViewAdapter(
     private val tinAccounts: List<TINAccount>,
     private val selectedAccount: TINAccount?,
     private val onItemClicked: (TINAccount) -> Unit
-) : RecyclerView.Adapter<TinAccountViewHolder>() {
+) : RecyclerView.Adapter<TINAccountViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TinAccountViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TINAccountViewHolder {
         // The layout is chosen per view holder, so a change to the modern UI flag only affects
         // holders created afterwards.
         val view = if (Utils.isModernUIEnabled()) {
@@ -24,14 +24,14 @@ class TinChooserRecyclerViewAdapter(
             LayoutInflater.from(parent.context).inflate(R.layout.tin_account_list_row, parent, false)
         }
         // The holder reports an adapter position, and the account is looked up at click time.
-        return TinAccountViewHolder(view) { position ->
+        return TINAccountViewHolder(view) { position ->
             onItemClicked(tinAccounts[position])
         }
     }
 
     override fun getItemCount() = tinAccounts.size
 
-    override fun onBindViewHolder(holder: TinAccountViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: TINAccountViewHolder, position: Int) {
         val tinAccount = tinAccounts[position]
         // Compared with ==, so TINAccount's equals decides which row is marked. A null selection
         // marks no row.

@@ -3,7 +3,7 @@ package com.banking.bankinglibrary.components;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import network.ImageLoaderBase;
+import com.android.volley.RequestQueue;
 
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer;
 import com.banking.bankinglibrary.utils.OrderedHashMap;
@@ -67,7 +67,7 @@ public abstract class BaseDownloader
         }
     };
 
-    public static ImageLoaderBase imageLoader;
+    public static RequestQueue imageLoader;
 
     public static Context appContext;
 
@@ -103,11 +103,11 @@ public abstract class BaseDownloader
 
     public final void initLoader()
     {
-        // One loader serves all instances, but i() still runs on every construction.
+        // One loader serves all instances, but start() still runs on every construction.
         if (imageLoader == null)
         {
-            imageLoader = com.android.volley.toolbox.o_2.a(appContext);
+            imageLoader = com.android.volley.toolbox.Volley.newRequestQueue(appContext);
         }
-        imageLoader.i();
+        imageLoader.start();
     }
 }

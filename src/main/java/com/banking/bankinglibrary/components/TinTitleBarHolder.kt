@@ -57,12 +57,12 @@ class TinTitleBarHolder(private val rootView: View) {
         if (Utils.isModernUIEnabled()) {
             val theme = MUIBrandingManager.getTheme(MUIBrandingManager.PreferredTheme.LIGHT)
             rootView.findViewById<TextView>(R.id.tin_title_bar_name_label).apply {
-                setTextColor(theme.colors().secondaryTextColor())
-                typeface = theme.fonts().typeface(400)
+                setTextColor(theme.textColors().secondaryTextColor())
+                typeface = theme.typefaces().fontForWeight(400)
             }
             titleView.apply {
-                setTextColor(theme.colors().primaryTextColor())
-                typeface = theme.fonts().typeface(400)
+                setTextColor(theme.textColors().primaryTextColor())
+                typeface = theme.typefaces().fontForWeight(400)
             }
         }
     }

@@ -16,11 +16,11 @@ import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer
 import com.banking.bankinglibrary.navigation.SessionNavigation
 import com.banking.bankinglibrary.utils.RequestManager
-import com.banking.bankinglibrary.utils.SharedPrefs
+import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.bankinglibrary.utils.Utils
 import com.banking.bankinglibrary.viewmodel.RdcViewModel
 import databinding.RdcTinSelectionBinding
-import interfaces.ActionBarListener
+import actionbar.ActionBarListener
 import session.SessionManager
 
 /**
@@ -45,7 +45,7 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clears any items already in the menu before the action bar wrapper builds its own.
         menu.clear()
-        iFSActivity.actionBarWrapper.createOptionsMenu(menu)
+        ifsActivity.actionBarWrapper.createOptionsMenu(menu)
     }
 
     override fun onCreateView(
@@ -57,13 +57,13 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
             inflater, container,
             false
         )
-        contentView = binding?.root
-        return contentView
+        rootView = binding?.root
+        return rootView
     }
 
     override fun onResume() {
         super.onResume()
-        iFSActivity.actionBarWrapper.enableActionBarUp(SessionNavigation.isUpNavigationEnabled())
+        ifsActivity.actionBarWrapper.enableActionBarUp(SessionNavigation.isUpNavigationEnabled())
         (activity as ActionBarListener?)!!.setActionBarTitle(Utils.getString(R.string.select_tax_id_title))
     }
 
@@ -113,7 +113,7 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
         // same selection.
         tinAccountsDataContainer.selectedTINAccount = account
         selectionViewModel.setSelectedTinAccount(account)
-        SharedPrefs.putBoolean("locationUpdated", true)
+        PreferenceStore.putBoolean("locationUpdated", true)
         showCheckDepositFragment(account.productUserGuid)
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.adapters.TinChooserRecyclerViewAdapter
 import com.banking.bankinglibrary.branding.MUIBrandingManager
-import com.banking.bankinglibrary.branding.MUIBrandingTheme
+import com.banking.bankinglibrary.branding.BrandingTheme
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount
 import com.banking.bankinglibrary.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -93,12 +93,12 @@ class TinChoiceBottomSheetDialogFragment : BottomSheetDialogFragment() {
         if (Utils.isModernUIEnabled()) {
             // The header colors always come from the LIGHT theme, whatever the preferred theme
             // elsewhere.
-            val lightTheme: MUIBrandingTheme =
+            val lightTheme: BrandingTheme =
                 MUIBrandingManager.getBrandingTheme(MUIBrandingManager.PreferredTheme.LIGHT)
             val dialogTitle: TextView =
                 theView.findViewById(R.id.tin_choice_dialog_header)
-            dialogTitle.setTextColor(lightTheme.palette.titleTextColor)
-            dialogTitle.setTypeface(lightTheme.typography.getTypeface(700))
+            dialogTitle.setTextColor(lightTheme.textColors().primaryTextColor())
+            dialogTitle.setTypeface(lightTheme.typefaces().fontForWeight(700))
         }
 
 
