@@ -13,6 +13,7 @@ import android.widget.ViewFlipper;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.beltera.mcs.views.carousel.WalletCardListActivity;
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.CardsViewController;
@@ -78,18 +79,10 @@ public class GooglePayActivity extends BaseActivity {
 
             String selection = StringSlicer.substring(945, "");
             return new androidx.loader.content.CursorLoader(this, content,
-                    DigitalWalletActivity.cardProjection, selection,
+                    WalletCardListActivity.cardProjection, selection,
                     new String[]{cardId}, null);
         }
         return super.onCreateLoader(id, args);
-    }
-
-    @Override
-    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
-        try {
-            onLoadFinished(loader, (Cursor) data);
-        } catch (GooglePayException e) {
-        }
     }
 
     @Override
