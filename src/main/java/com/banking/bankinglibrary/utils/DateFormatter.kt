@@ -22,4 +22,9 @@ object DateFormatter {
     /** The date as the screens show it, e.g. "Jan 05, 2027". */
     @JvmStatic
     fun format(date: Date): String = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date)
+
+    /** [date] written with [pattern]. */
+    @JvmStatic
+    fun formatDate(date: java.util.Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 }
