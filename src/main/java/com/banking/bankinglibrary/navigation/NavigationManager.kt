@@ -73,6 +73,9 @@ object NavigationManager {
     /** The transition the item's screen opens with; the screens use the default (0). */
     fun getTransition(item: Item?): Int = 0
 
+    /** How the item's screen opens: its transition. */
+    fun getNavigationType(item: Item?): Int = getTransition(item)
+
     /** Forgets the signed-in user's navigation: its items and the request in progress. */
     fun reset() {
         items.clear()

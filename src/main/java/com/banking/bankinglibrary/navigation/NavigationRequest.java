@@ -93,6 +93,15 @@ public class NavigationRequest {
             return this;
         }
 
+        public NavigationRequestBuilder item(Item item) {
+            return setItem(item);
+        }
+
+        /** How the item's screen opens (NavigationManager.getNavigationType): its transition. */
+        public NavigationRequestBuilder navigationType(int navigationType) {
+            return setTransition(navigationType);
+        }
+
         public NavigationRequestBuilder setDestination(Class<? extends Activity> destination) {
             this.destination = destination;
             return this;
