@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Message;
 
+import com.banking.nydig.network.models.response.InitialTransactionRequested;
+
 /**
  * Presents the login controller and owns its session hooks; the singleton component provides it
  * (app.di.SingletonEntryPoint#getProvider) and injects it into the screens.
@@ -37,4 +39,7 @@ public interface ControllerPresenter {
 
     /** A crypto screen is dismissed (the caller finishes it); it fades out. */
     void dismiss(Activity activity);
+
+    /** Opens the confirmation of the trade the user asked for on a buy or sell screen. */
+    void openTransaction(Activity activity, InitialTransactionRequested transaction);
 }

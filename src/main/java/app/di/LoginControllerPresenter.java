@@ -9,6 +9,7 @@ import android.os.Message;
 import com.banking.bankinglibrary.activities.LoginActivity;
 
 import com.banking.bankinglibrary.utils.AccountNavigation;
+import com.banking.nydig.network.models.response.InitialTransactionRequested;
 
 import presenter.ControllerPresenter;
 import session.SessionManager;
@@ -72,5 +73,17 @@ public final class LoginControllerPresenter implements ControllerPresenter {
     @Override
     public void dismiss(Activity activity) {
         activity.overridePendingTransition(0, android.R.anim.fade_out);
+    }
+
+    /**
+     * The trade confirmation (nydig CryptoTradeConfirmController) is named by class name: it
+     * reads the requested trade from its extras.
+     */
+    @Override
+    public void openTransaction(Activity activity, InitialTransactionRequested transaction) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.banking.nydig.flow.tradeconfirm.controller.CryptoTradeConfirmController");
+        intent.putExtra("INITIAL_TRANSACTION_REQUESTED", transaction);
+        activity.startActivity(intent);
     }
 }
