@@ -30,6 +30,9 @@ import com.banking.bankinglibrary.mfa.MFAVerifyOTPControllerEntryPoint;
 import com.banking.bankinglibrary.mfa.VerifyOTPStateBinder;
 import com.banking.bankinglibrary.mfa.MFAHelpController;
 import com.banking.bankinglibrary.mfa.MFAHelpControllerEntryPoint;
+import com.banking.nydig.flow.buy.controller.BuyControllerInjector;
+import com.banking.nydig.flow.buy.controller.BuyControllerMembersInjector;
+import com.banking.nydig.flow.buy.controller.CryptoBuyController;
 import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerInjector;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerMembersInjector;
@@ -44,7 +47,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
-        PostLoginConditionsActivityEntryPoint, TransactionDetailControllerInjector {
+        PostLoginConditionsActivityEntryPoint, TransactionDetailControllerInjector,
+        BuyControllerInjector {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -123,6 +127,11 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(CryptoTransactionDetailController controller) {
         TransactionDetailControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(CryptoBuyController controller) {
+        BuyControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
     }
 
     private void injectController(IFSActivityController activity) {

@@ -1,7 +1,7 @@
 package crypto.balance.presenter
 
 import com.banking.nydig.flow.balance.controller.CryptoBalanceController
-import cryptoaccount.CryptoUserAccountResponse
+import com.banking.nydig.network.models.response.trading.CryptoUserAccountResponseModel as CryptoUserAccountResponse
 import java.lang.ref.WeakReference
 
 class BalanceControllerHolder {

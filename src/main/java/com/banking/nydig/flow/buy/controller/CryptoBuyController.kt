@@ -117,9 +117,9 @@ class CryptoBuyController : CryptoBuyEvents,
 
         cryptoBalanceFragment.arguments = args
 
-        supportFragmentManager.r()
-            .s(view.balanceContainer().id, cryptoBalanceFragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(view.balanceContainer().id, cryptoBalanceFragment)
+            .commit()
     }
 
     override fun onChangeAccountClicked() {
