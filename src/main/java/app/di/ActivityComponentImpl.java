@@ -33,6 +33,9 @@ import com.banking.bankinglibrary.mfa.MFAHelpControllerEntryPoint;
 import com.banking.nydig.flow.buy.controller.BuyControllerInjector;
 import com.banking.nydig.flow.buy.controller.BuyControllerMembersInjector;
 import com.banking.nydig.flow.buy.controller.CryptoBuyController;
+import com.banking.nydig.flow.sell.controller.CryptoSellController;
+import com.banking.nydig.flow.sell.controller.SellControllerInjector;
+import com.banking.nydig.flow.sell.controller.SellControllerMembersInjector;
 import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerInjector;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerMembersInjector;
@@ -48,7 +51,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
         PostLoginConditionsActivityEntryPoint, TransactionDetailControllerInjector,
-        BuyControllerInjector {
+        BuyControllerInjector, SellControllerInjector {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -132,6 +135,11 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(CryptoBuyController controller) {
         BuyControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(CryptoSellController controller) {
+        SellControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
     }
 
     private void injectController(IFSActivityController activity) {

@@ -32,7 +32,7 @@ import app.util.UiState
 import app.util.formatAccountLabel
 
 @AndroidEntryPoint
-class CryptoSellController : NoUserSellActivity(), CheckingAccountSelectorBottomSheetDialog.SelectionListener,
+class CryptoSellController : Hilt_CryptoSellController(), CheckingAccountSelectorBottomSheetDialog.SelectionListener,
     SellFlowListener {
     /**
      * Created in onCreate, so every view call below needs onCreate to have run first.
@@ -98,7 +98,7 @@ class CryptoSellController : NoUserSellActivity(), CheckingAccountSelectorBottom
         super.onCreate(savedInstanceState)
 
         // Runs before the view is built and before interactor is read below.
-        CryptoSellSetup.attach(this)
+        CryptoSellSetup.attachStateManager(this)
 
         sellView = CryptoSellView(
             this,
@@ -232,9 +232,9 @@ class CryptoSellController : NoUserSellActivity(), CheckingAccountSelectorBottom
         }
         // Sends the crypto account balance and no amount field, unlike the non-alert branch of
         // onSellAllRequested.
-        getRouter().requestInitialTransaction(
-            controller = this,
-            orderRequest = InitialTransactionRequested(
+        getRouter().openTransaction(
+            this,
+            InitialTransactionRequested(
                 accountBalance = getAccountBalance(),
                 accountLabel = formatAccountLabel(selectedAccount?.accountName.orEmpty(), selectedAccount?.accountNumber.orEmpty()),
                 accountId = selectedAccount?.accountId.orEmpty(),
@@ -315,9 +315,9 @@ class CryptoSellController : NoUserSellActivity(), CheckingAccountSelectorBottom
                 selectedAccount = checkingAccounts.firstOrNull()
             }
             // This path sends the typed amount and no account balance.
-            getRouter().requestInitialTransaction(
-                controller = this,
-                orderRequest = InitialTransactionRequested(
+            getRouter().openTransaction(
+                this,
+                InitialTransactionRequested(
                     amount = amount,
                     accountLabel = formatAccountLabel(selectedAccount?.accountName.orEmpty(), selectedAccount?.accountNumber.orEmpty()),
                     accountId = selectedAccount?.accountId.orEmpty(),

@@ -7,4 +7,5 @@ interface SellFlowListener {
     fun submitInitialSell()
     fun onSelectAccountClicked()
     fun onSellAllRequested()
+    fun onAmountReset(value: Int)
 }
