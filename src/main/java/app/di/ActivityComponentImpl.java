@@ -34,6 +34,12 @@ import com.banking.bankinglibrary.mfa.MFAVerifyOTPControllerEntryPoint;
 import com.banking.bankinglibrary.mfa.VerifyOTPStateBinder;
 import com.banking.bankinglibrary.mfa.MFAHelpController;
 import com.banking.bankinglibrary.mfa.MFAHelpControllerEntryPoint;
+import com.banking.nydig.flow.buy.controller.BuyControllerInjector;
+import com.banking.nydig.flow.buy.controller.BuyControllerMembersInjector;
+import com.banking.nydig.flow.buy.controller.CryptoBuyController;
+import com.banking.nydig.flow.sell.controller.CryptoSellController;
+import com.banking.nydig.flow.sell.controller.SellControllerInjector;
+import com.banking.nydig.flow.sell.controller.SellControllerMembersInjector;
 import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerInjector;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerMembersInjector;
@@ -49,7 +55,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
-        PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector {
+        PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
+        BuyControllerInjector, SellControllerInjector {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -139,6 +146,16 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(CryptoTransactionDetailController controller) {
         TransactionDetailControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(CryptoBuyController controller) {
+        BuyControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(CryptoSellController controller) {
+        SellControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
     }
 
     private void injectController(IFSActivityController activity) {
