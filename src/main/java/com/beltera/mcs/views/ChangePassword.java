@@ -211,18 +211,18 @@ public class ChangePassword extends BaseActivity implements View.OnClickListener
         confirmPasswordEdit = (CustomEditText) ChangePassword.this.findViewById(com.beltera.mcs.R.id.confirm_password);
 
         applyPasswordLengthFilter(currentPasswordEdit);
-        currentPasswordEdit.setOnLongClickListener(BaseActivity.P);
+        currentPasswordEdit.setOnLongClickListener(BaseActivity.viewLongClickListener);
         currentPasswordEdit.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(ChangePassword.this, currentPasswordEdit));
         TextView currentPasswordShowButton = (TextView) findViewById(com.beltera.mcs.R.id.current_password_show_text);
         currentPasswordShowButton.setOnClickListener(v -> toggleCurrentPasswordVisibility(currentPasswordShowButton, v));
 
         newPasswordView.setHintText(ChangePassword.this.getResources().getString(com.beltera.mcs.R.string.app_global_newPasswordHint_text));
         newPasswordView.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(OnDotAppUtils.getPasswordMaxLength())});
-        newPasswordView.setOnLongClickListener(BaseActivity.P);
+        newPasswordView.setOnLongClickListener(BaseActivity.viewLongClickListener);
         newPasswordView.setPwdGuideLines(guideLines);
 
         applyPasswordLengthFilter(confirmPasswordEdit);
-        confirmPasswordEdit.setOnLongClickListener(BaseActivity.P);
+        confirmPasswordEdit.setOnLongClickListener(BaseActivity.viewLongClickListener);
         confirmPasswordEdit.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(ChangePassword.this, confirmPasswordEdit));
         TextView confirmPasswordShowButton = (TextView) findViewById(com.beltera.mcs.R.id.confirm_password_show_text);
         confirmPasswordShowButton.setOnClickListener(c -> toggleConfirmPasswordVisibility(confirmPasswordShowButton, c));

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.beltera.mcs.interfaces.OnTouchListener;
+import com.beltera.mcs.views.transaction.custom.OnTouchListener;
 
 import androidx.core.content.ContextCompat;
 

@@ -3,7 +3,7 @@ package com.beltera.mcs.views.transaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.controller.BaseViewController;
@@ -11,7 +11,7 @@ import com.beltera.mcs.views.BaseActivity;
 
 import java.util.ArrayList;
 
-public class TransactionTypePagerAdapter extends h0_2 {
+public class TransactionTypePagerAdapter extends FragmentPagerAdapter {
 
     private int[] titleResIds = new int[]
             {
