@@ -76,6 +76,11 @@ public final class SessionManager {
         return bmaCurrentUser;
     }
 
+    /** BMA (business) mode is on for this session: the signed-in user is the business user. */
+    public boolean isBmaEnabled() {
+        return bmaCurrentUser;
+    }
+
     /** The user has passed login (and MFA) in this session. */
     public void setAuthenticated(boolean authenticated) {
         this.authenticated = authenticated;
@@ -97,6 +102,20 @@ public final class SessionManager {
     /** The data a response left under its container's class name, or null. */
     public synchronized Object getDataContainer(String name) {
         return dataContainers.get(name);
+    }
+
+    /** Keeps the data a response left under its container's class name; null drops it. */
+    public synchronized void putDataContainer(String name, Object container) {
+        if (container == null) {
+            dataContainers.remove(name);
+        } else {
+            dataContainers.put(name, container);
+        }
+    }
+
+    /** Drops the data kept under the container's class name, so that it is fetched anew. */
+    public synchronized void invalidateDataContainer(String name) {
+        dataContainers.remove(name);
     }
 
     /** Registers the listener under the key, replacing the previous one; null removes it. */
@@ -286,6 +305,14 @@ public final class SessionManager {
         errorData.clear();
         requestType = 0;
     }
+    /**
+     * Whether a login reply's error is only reported, without the login's error handling
+     * (dropping the attempt's authorization headers); the session always handles it.
+     */
+    public boolean shouldSkipAuthErrorHandling() {
+        return false;
+    }
+
     /** Headers added to every request of the session, by header name. */
     public Map<String, String> getHeaderMap() {
         return headerMap;

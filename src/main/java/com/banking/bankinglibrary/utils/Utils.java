@@ -261,6 +261,15 @@ public final class Utils {
         return getStringForId(resId, formatArgs);
     }
 
+    public static String getFormattedStringForId(int resId, Object... formatArgs) {
+        return getStringForId(resId, formatArgs);
+    }
+
+    /** The locale the app's resources are shown in. */
+    public static java.util.Locale getLocale() {
+        return appContext.getResources().getConfiguration().getLocales().get(0);
+    }
+
     /** Tints the menu's icons with the header icon colour. */
     public static void styleMenu(android.view.Menu menu) {
         for (int i = 0; i < menu.size(); i++) {
@@ -625,6 +634,42 @@ public final class Utils {
     /** "reattachWebViews": retained web views are moved into each resumed screen. */
     public static boolean shouldReattachWebViews() {
         return feature("reattachWebViews");
+    }
+    // endregion
+
+    // region Money features (transfers, bill pay, Zelle)
+    /** "hideLogout": the transfer screens show no logout button. */
+    public static boolean shouldHideLogout() {
+        return feature("hideLogout");
+    }
+
+    /** "contactUsTitle": the attribution screen is titled "Contact Us". */
+    public static boolean isContactUsTitleEnabled() {
+        return feature("contactUsTitle");
+    }
+
+    /** Records one use of the feature (analytics event "Feature" with the feature's name). */
+    public static void trackFeature(String featureName) {
+        com.microsoft.appcenter.analytics.Analytics.trackEvent("Feature",
+                java.util.Collections.singletonMap("Name", featureName));
+    }
+
+    public static void logFeatureUsage(String featureName) {
+        trackFeature(featureName);
+    }
+
+    /** "hideConfirmationScroll": the transfer confirmation shows its message without a scroll box. */
+    public static boolean shouldHideConfirmationScroll() {
+        return feature("hideConfirmationScroll");
+    }
+
+    /** The amount (digits, optionally with a decimal point) as US dollars, e.g. "$1,234.50". */
+    public static String formatAmount(String amount) {
+        return CurrencyUtils.formatCurrency(amount);
+    }
+
+    public static android.graphics.drawable.Drawable getIconDrawable(int resId) {
+        return getDrawableById(resId);
     }
     // endregion
 
