@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.beltera.mcs.views.transaction.TransactionUtils;
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.LocationAlertController;
@@ -831,7 +832,7 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 				.getInt(StringDecoder.regionMatches(key * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 25), 255));
 		if (countryId > 0) {
 
-			originalCountryName = OnDotAppUtils.getCountryNameById(this,
+			originalCountryName = TransactionUtils.getCountryName(this,
 					String.valueOf(countryId), operatorId);
 			Map<String, Object> timeZoneMap = OnDotAppUtils
 					.getPreferTimeZoneByCountryId(this,

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 import androidx.activity.result.ActivityResultLauncher;
+import com.beltera.mcs.views.transaction.TransactionUtils;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.interfaces.MyLocationToggleListener;
 import com.beltera.mcs.model.OndotSubscriberRegion;
@@ -1241,7 +1242,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             countryLayout.setOnClickListener(countryClickListener);
         }
 
-        String countryName = OnDotAppUtils.getCountryNameById(this, String.valueOf(this.countryId), this.cardName);
+        String countryName = TransactionUtils.getCountryName(this, String.valueOf(this.countryId), this.cardName);
         countryText.setText(countryName);
         countryLayout.setContentDescription(String.format(getString(R.string.app_country_of_resident_layout_content_description), countryName));
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.beltera.mcs.views.CardDetailsBackActivity;
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
@@ -278,7 +279,7 @@ public class TransactionUtils {
         seed = StringDecoder.regionMatches();
         String keyToFetchStringValue = StringDecoder.regionMatches(seed * 5 % seed == 0 ? "" : StringSlicer.substring(47, ""), -40);
         seed = StringDecoder.regionMatches();
-        String alertValue = OnDotAppUtils.getDisplayLabelFromAsset(context, alertTypeID, keyToFetchStringValue,
+        String alertValue = CardDetailsBackActivity.getDisplayLabelFromAsset(context, alertTypeID, keyToFetchStringValue,
                 StringDecoder.regionMatches(seed * 3 % seed == 0 ? "" : StringSlicer.substring(6, ""), 32), countryCode);
         if (!TextUtils.isEmpty(alertValue)) {
             textString = alertValue;
@@ -291,7 +292,7 @@ public class TransactionUtils {
         int seed = StringSlicer.substring();
         String keyToFetchStringValue = StringSlicer.substring(108, seed * 4 % seed == 0 ? "" : StringDecoder.regionMatches("", 88));
         seed = StringSlicer.substring();
-        String alertValue = OnDotAppUtils.getDisplayLabelFromAsset(activity, processorId, keyToFetchStringValue,
+        String alertValue = CardDetailsBackActivity.getDisplayLabelFromAsset(activity, processorId, keyToFetchStringValue,
                 StringSlicer.substring(4, seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 98) : ""), countryCode);
         if (!TextUtils.isEmpty(alertValue)) {
             denialReason = alertValue;
@@ -414,7 +415,7 @@ public class TransactionUtils {
                                                 seed = StringSlicer.substring();
                                                 String labelKey = StringSlicer.substring(1225, seed * 3 % seed == 0 ? "" : StringDecoder.regionMatches("", 58));
                                                 seed = StringSlicer.substring();
-                                                alertsString.append(line.append(OnDotAppUtils.getDisplayLabelFromAsset(context, filterBy, labelKey,
+                                                alertsString.append(line.append(CardDetailsBackActivity.getDisplayLabelFromAsset(context, filterBy, labelKey,
                                                         StringSlicer.substring(91, seed * 3 % seed != 0 ? StringSlicer.substring(29, "") : ""), countryCode)).toString());
                                                 break lookup;
                                             }
@@ -433,7 +434,7 @@ public class TransactionUtils {
                                                 seed = StringSlicer.substring();
                                                 String labelKey = StringSlicer.substring(715, seed * 2 % seed == 0 ? "" : StringSlicer.substring(91, ""));
                                                 seed = StringSlicer.substring();
-                                                alertsString.append(line.append(OnDotAppUtils.getDisplayLabelFromAsset(context, processorId, labelKey,
+                                                alertsString.append(line.append(CardDetailsBackActivity.getDisplayLabelFromAsset(context, processorId, labelKey,
                                                         StringSlicer.substring(80, seed * 4 % seed != 0 ? StringDecoder.regionMatches("", 68) : ""), countryCode)).toString());
                                             }
                                         }
@@ -501,7 +502,7 @@ public class TransactionUtils {
                             seed = StringDecoder.regionMatches();
                             String labelKey = StringDecoder.regionMatches(seed * 4 % seed != 0 ? StringSlicer.substring(115, "") : "", 1323);
                             seed = StringDecoder.regionMatches();
-                            alertsString.append(line.append(OnDotAppUtils.getDisplayLabelFromAsset(applicationContext, countryCode, labelKey,
+                            alertsString.append(line.append(CardDetailsBackActivity.getDisplayLabelFromAsset(applicationContext, countryCode, labelKey,
                                     StringDecoder.regionMatches(seed * 4 % seed == 0 ? "" : StringDecoder.regionMatches("", 88), 693), transactionId)).toString());
                             break lookup;
                         }
@@ -518,7 +519,7 @@ public class TransactionUtils {
                             seed = StringDecoder.regionMatches();
                             String labelKey = StringDecoder.regionMatches(seed * 5 % seed != 0 ? StringSlicer.substring(101, "") : "", 181);
                             seed = StringDecoder.regionMatches();
-                            alertsString.append(line.append(OnDotAppUtils.getDisplayLabelFromAsset(applicationContext, language, labelKey,
+                            alertsString.append(line.append(CardDetailsBackActivity.getDisplayLabelFromAsset(applicationContext, language, labelKey,
                                     StringDecoder.regionMatches(seed * 2 % seed != 0 ? StringDecoder.regionMatches("", 90) : "", 4), transactionId)).toString());
                         }
                     }

@@ -22,6 +22,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.beltera.mcs.views.CardDetailsBackActivity;
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsSingleton;
@@ -455,7 +456,7 @@ public class TransactionsListsFragment extends Fragment  implements AdapterView.
             String labelType = StringSlicer.substring(70, checkW * 4 % checkW == 0 ? ""
                     : StringDecoder.regionMatches("", 10));
             int checkLe = StringSlicer.substring();
-            String statusTextT = OnDotAppUtils.getDisplayLabelFromAsset(getActivity(), s1, labelType,
+            String statusTextT = CardDetailsBackActivity.getDisplayLabelFromAsset(getActivity(), s1, labelType,
                     StringSlicer.substring(43, checkLe * 5 % checkLe == 0 ? "" : StringSlicer.substring(98, "")), s2);
             if (!TextUtils.isEmpty(statusTextT)) {
                 statusText = statusTextT;

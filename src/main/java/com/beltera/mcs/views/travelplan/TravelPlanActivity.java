@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
+import com.beltera.mcs.views.transaction.TransactionUtils;
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.core.WorkFlowUpdateListener;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
@@ -1009,7 +1010,7 @@ public class TravelPlanActivity extends BaseActivity implements
 			name = null;
 			pendingMarker = state;
 		} else {
-			name = OnDotAppUtils.getCountryNameById(nameOwner, countryIdText, code);
+			name = TransactionUtils.getCountryName(nameOwner, countryIdText, code);
 			step += 12;
 			nameOwner = this;
 		}

@@ -40,7 +40,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.paymentpayoff.support.PaymentPayoffViewController;
 import com.beltera.mcs.views.paymentpayoff.support.ViewInterfaceDelegate;
 
-import ax.b_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -374,7 +374,7 @@ public class TravelPlanAddActivity extends BaseWorkFlowActivity implements ViewI
 
 	private void applyDestinationResult(ArrayList<Object> result) {
 		if (result != null) {
-			destinationSelectField.setValue(b_2.c(result));
+			destinationSelectField.setValue(new Gson().toJson(result));
 			showDestinations(result);
 		}
 	}
