@@ -8883,6 +8883,19 @@ public class MCSApiHandler {
 	}
 
 	/**
+	 * Resets the in-app provisioning registration so that it starts over.
+	 */
+	public void inAppProvisionResetRegistrationState(String callBackId, Activity activity, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		ConnectorRequestModel connectorRequestModel = buildRequestModel(StringDecoder.decode("", 32), StringDecoder.decode("", 3),
+				callBackId, dataMap, activity);
+		StringBuilder url = new StringBuilder();
+		url.append(buildApiUrl(activity))
+				.append(StringDecoder.decode("", 116))
+				.append(StringDecoder.decode("", 32));
+		sendConnectorRequest(connectorRequestModel, url.toString(), activity, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
 	 * Requests the address of the rewards site for the card.
 	 */
 	public void invokeRewardsUrl(String callBackId, Context context, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
@@ -8932,6 +8945,13 @@ public class MCSApiHandler {
 				.append(StringDecoder.decode("", 116))
 				.append(StringDecoder.decode("", 31));
 		sendConnectorRequest(connectorRequestModel, url.toString(), context, listener, StringDecoder.decode("", 6));
+	}
+
+	/**
+	 * Sends one of the card payment operations (the API the payoff controller names) with its data.
+	 */
+	public void managePayments(String callBackId, String apiId, Activity activity, final MCSApiResponseListener listener, Map<String, Object> dataMap) {
+		sendActivityRequest(callBackId, StringDecoder.decode("", 3), apiId, activity, listener, dataMap);
 	}
 
 	public void manageSession(String sessionId, Context context, MCSApiResponseListener listener, Map<String, Object> additionalParams) {

@@ -16,6 +16,18 @@ public class OndotFraudAlertTransactions {
         return fraudAlertReferenceId;
     }
 
+    public String getFraudAlertCorelationId() {
+        return fraudAlertCorelationId;
+    }
+
+    public String getFraudTransactionDetails() {
+        return fraudTransactionDetails;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
     public void setFraudAlertCorelationId(String fraudAlertCorelationId) {
         this.fraudAlertCorelationId = fraudAlertCorelationId;
     }

@@ -1,6 +1,9 @@
 package com.beltera.mcs.model;
 
+import android.text.TextUtils;
+
 import com.beltera.mcs.model.transactionenrichment.CofStatus;
+import com.beltera.mcs.model.transactionenrichment.EnrichmentData;
 
 /**
  * A card transaction as the card app stores it and its transaction screens show it.
@@ -18,7 +21,7 @@ public class OndotTransaction {
     private String country;
     private String countryCode;
     private String crdNoMask;
-    private String enrichmentData;
+    private EnrichmentData enrichmentData;
     private String feeAttribute;
     private String insights;
     private String isOffNetwork;
@@ -61,6 +64,8 @@ public class OndotTransaction {
     private String accountType;
     private String cardNumberMask;
     private String deniedReasonCode;
+    private String alertGeneratedBitmap;
+    private String alertGenerated;
     private String disputable;
     private String disputableInfo;
     private String dispute;
@@ -149,7 +154,7 @@ public class OndotTransaction {
         return crdNoMask;
     }
 
-    public String getEnrichmentData() {
+    public EnrichmentData getEnrichmentData() {
         return enrichmentData;
     }
 
@@ -357,6 +362,27 @@ public class OndotTransaction {
         this.countryCode = countryCode;
     }
 
+    public String getDeniedReasonCode() {
+        return deniedReasonCode;
+    }
+
+    public String getMerchantDisplayableType() {
+        return merchantDisplayableType;
+    }
+
+    public String getalertGeneratedBitmap() {
+        return alertGeneratedBitmap;
+    }
+
+    /**
+     * Keeps the bitmap of the alerts the transaction raised and, for display, whether it raised
+     * any (the given yes or no text).
+     */
+    public void setalertGenerated(String alertGeneratedBitmap, String yesText, String noText) {
+        this.alertGeneratedBitmap = alertGeneratedBitmap;
+        this.alertGenerated = !TextUtils.isEmpty(alertGeneratedBitmap) && !"0".equals(alertGeneratedBitmap) ? yesText : noText;
+    }
+
     public void setDeniedReasonCode(String deniedReasonCode) {
         this.deniedReasonCode = deniedReasonCode;
     }
@@ -373,7 +399,7 @@ public class OndotTransaction {
         this.dispute = dispute;
     }
 
-    public void setEnrichmentData(String enrichmentData) {
+    public void setEnrichmentData(EnrichmentData enrichmentData) {
         this.enrichmentData = enrichmentData;
     }
 

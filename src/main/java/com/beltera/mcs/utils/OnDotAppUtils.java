@@ -695,4 +695,89 @@ public final class OnDotAppUtils {
         return isSDKMode() && context != null
                 && !TextUtils.isEmpty(context.getString(com.beltera.mcs.R.string.app_dynamic_link_url));
     }
+
+    /** Whether the server asks for a message to be shown as an alert (its flag as true/false text). */
+    public static boolean isAlertShow(String value) {
+        return Boolean.parseBoolean(value);
+    }
+
+    /** The longest password the password fields take. */
+    public static int getPasswordMaxLength() {
+        return Integer.parseInt(MCSApplicationInstance.getInstance().getString(com.beltera.mcs.R.string.default_password_maxlength));
+    }
+
+    /** The name of the financial institution, as the texts that mention it show it. */
+    public static String getFiName(Context context) {
+        return context.getString(com.beltera.mcs.R.string.app_global_fiName_value);
+    }
+
+    private static String imageFilePath;
+
+    /**
+     * A new, empty picture file in the app's pictures folder for the camera to write to; its path
+     * is kept for {@link #getImageFile()}.
+     */
+    public static File createImageFile(Activity activity) throws java.io.IOException {
+        String timeStamp = new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new java.util.Date());
+        File storageDir = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        File image = File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", storageDir);
+        imageFilePath = image.getAbsolutePath();
+        return image;
+    }
+
+    /** The path of the picture file {@link #createImageFile(Activity)} made last. */
+    public static String getImageFile() {
+        return imageFilePath;
+    }
+
+    /** The biometric sign-in the device has: fingerprint, face, or both. */
+    public static Biometric getSupportedBiometric(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        boolean fingerprint = packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+        boolean face = packageManager.hasSystemFeature(PackageManager.FEATURE_FACE);
+        if (fingerprint && face) {
+            return Biometric.BIOMETRIC;
+        }
+        if (face) {
+            return Biometric.FACE;
+        }
+        return fingerprint ? Biometric.FINGERPRINT : null;
+    }
+
+    /** The "show"/"hide" text of a password field's toggle, drawn so that it can sit at the field's end. */
+    public static Drawable getShowHideDrawable(String text, Context context) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
+                context.getResources().getDisplayMetrics()));
+        paint.setColor(ContextCompat.getColor(context, com.beltera.mcs.R.color.color_app_icon_image));
+        android.graphics.Paint.FontMetrics metrics = paint.getFontMetrics();
+        int width = Math.max(1, (int) Math.ceil(paint.measureText(text)));
+        int height = Math.max(1, (int) Math.ceil(metrics.descent - metrics.ascent));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawText(text, 0, -metrics.ascent, paint);
+        return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    /**
+     * Shows the card holder's name in the page's name flipper; a second text, when given, takes
+     * turns with it while the flipper runs.
+     */
+    public static void animateCardHolderName(Context context, String name, android.widget.ViewFlipper flipper,
+                                             String secondText, boolean autoStart) {
+        if (flipper == null) {
+            return;
+        }
+        flipper.removeAllViews();
+        TextView nameView = new TextView(context);
+        nameView.setText(name);
+        flipper.addView(nameView);
+        if (!TextUtils.isEmpty(secondText)) {
+            TextView secondView = new TextView(context);
+            secondView.setText(secondText);
+            flipper.addView(secondView);
+        }
+        if (autoStart && flipper.getChildCount() > 1) {
+            flipper.startFlipping();
+        }
+    }
 }

@@ -3,9 +3,14 @@ package com.beltera.mcs.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.beltera.mcs.MCSApplicationInstance;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,5 +44,27 @@ public class OnDotAppUtilsTest {
                 OnDotAppUtils.getAmount(RuntimeEnvironment.getApplication(), 1234.5, "$"));
         assertEquals("-$12.00",
                 OnDotAppUtils.getAmount(RuntimeEnvironment.getApplication(), -12, "$"));
+    }
+
+    @Test
+    public void signInIconFollowsTheDevicesBiometricHardware() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        assertEquals(OnDotAppUtils.Biometric.FINGERPRINT, OnDotAppUtils.getSupportedBiometric(context));
+
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FACE, true);
+        assertEquals(OnDotAppUtils.Biometric.BIOMETRIC, OnDotAppUtils.getSupportedBiometric(context));
+    }
+
+    @Test
+    public void storedEnrichmentTextAndResponseMapsBothBecomeJson() throws Exception {
+        JSONObject fromText = OnDotAppUtils.mapToJSON((Object) "{\"merchant\":{\"name\":\"Cafe\"}}");
+        assertEquals("Cafe", fromText.getJSONObject("merchant").getString("name"));
+
+        java.util.Map<String, Object> merchant = new java.util.HashMap<>();
+        merchant.put("name", "Cafe");
+        java.util.Map<String, Object> response = new java.util.HashMap<>();
+        response.put("merchant", merchant);
+        assertEquals("Cafe", OnDotAppUtils.mapToJSON((Object) response).getJSONObject("merchant").getString("name"));
     }
 }
