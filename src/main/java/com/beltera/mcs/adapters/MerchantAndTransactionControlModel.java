@@ -1,9 +1,9 @@
 package com.beltera.mcs.adapters;
 
 /**
- * One merchant or transaction type control of the controls lists: the bit it stands for in the
- * card's policy bitmap, its label and description, whether it is on and enabled, and whether its
- * description is shown on one line (collapsed) or in full.
+ * One merchant or transaction control of a card as the controls list shows it: its bit in the
+ * card's control bitmap, label and description, whether it is on, can be changed, and whether its
+ * description shows on one line.
  */
 public class MerchantAndTransactionControlModel {
 
@@ -24,7 +24,7 @@ public class MerchantAndTransactionControlModel {
         return bitPosition;
     }
 
-    /** The same bit position, under the name the merchant controls page reads it by. */
+    /** The position of the control's bit in the bitmap sent to the server. */
     public int getBitmapPosition() {
         return bitPosition;
     }
