@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.beltera.mcs.model.transactionenrichment.CofStatus;
 import com.beltera.mcs.model.transactionenrichment.EnrichmentData;
+import com.beltera.mcs.spendinsights.model.Centroid;
 
 /**
  * A card transaction as the card app stores it and its transaction screens show it.
@@ -16,7 +17,7 @@ public class OndotTransaction {
     private String cardType;
     private String cardTypeLabel;
     private String city;
-    private String cityCentroid;
+    private Centroid cityCentroid;
     private CofStatus cofStatus;
     private String country;
     private String countryCode;
@@ -35,9 +36,9 @@ public class OndotTransaction {
     private String region;
     private String rejectionReason;
     private String secAccountNumberMask;
-    private String shimmerEnable;
+    private boolean shimmerEnable;
     private String state;
-    private String stateCentroid;
+    private Centroid stateCentroid;
     private String subscriberLat;
     private String subscriberLocationAccuracy;
     private String subscriberLong;
@@ -89,7 +90,7 @@ public class OndotTransaction {
     private String actNumber;
     private String alertStatus;
     private String cardUsed;
-    private String postedDate;
+    private long postedDate;
     private String tranSubType;
     private String transMerchantAddress;
     private String size;
@@ -118,7 +119,7 @@ public class OndotTransaction {
         return city;
     }
 
-    public String getCityCentroid() {
+    public Centroid getCityCentroid() {
         return cityCentroid;
     }
 
@@ -210,7 +211,7 @@ public class OndotTransaction {
         return secAccountNumberMask;
     }
 
-    public String getShimmerEnable() {
+    public boolean getShimmerEnable() {
         return shimmerEnable;
     }
 
@@ -218,7 +219,7 @@ public class OndotTransaction {
         return state;
     }
 
-    public String getStateCentroid() {
+    public Centroid getStateCentroid() {
         return stateCentroid;
     }
 
@@ -346,7 +347,7 @@ public class OndotTransaction {
         this.city = city;
     }
 
-    public void setCityCentroid(String cityCentroid) {
+    public void setCityCentroid(Centroid cityCentroid) {
         this.cityCentroid = cityCentroid;
     }
 
@@ -491,7 +492,7 @@ public class OndotTransaction {
         this.secAccountType = secAccountType;
     }
 
-    public void setShimmerEnable(String shimmerEnable) {
+    public void setShimmerEnable(boolean shimmerEnable) {
         this.shimmerEnable = shimmerEnable;
     }
 
@@ -499,7 +500,7 @@ public class OndotTransaction {
         this.state = state;
     }
 
-    public void setStateCentroid(String stateCentroid) {
+    public void setStateCentroid(Centroid stateCentroid) {
         this.stateCentroid = stateCentroid;
     }
 
@@ -583,7 +584,7 @@ public class OndotTransaction {
         this.cardUsed = cardUsed;
     }
 
-    public void setpostedDate(String postedDate) {
+    public void setpostedDate(long postedDate) {
         this.postedDate = postedDate;
     }
 

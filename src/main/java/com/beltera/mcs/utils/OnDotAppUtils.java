@@ -759,23 +759,21 @@ public final class OnDotAppUtils {
     }
 
     /**
-     * Shows the card holder's name in the page's name flipper; a second text, when given, takes
-     * turns with it while the flipper runs.
+     * Shows the card holder's name in the page's name flipper, in the given typeface when there is
+     * one.
      */
     public static void animateCardHolderName(Context context, String name, android.widget.ViewFlipper flipper,
-                                             String secondText, boolean autoStart) {
+                                             android.graphics.Typeface typeface, boolean autoStart) {
         if (flipper == null) {
             return;
         }
         flipper.removeAllViews();
         TextView nameView = new TextView(context);
         nameView.setText(name);
-        flipper.addView(nameView);
-        if (!TextUtils.isEmpty(secondText)) {
-            TextView secondView = new TextView(context);
-            secondView.setText(secondText);
-            flipper.addView(secondView);
+        if (typeface != null) {
+            nameView.setTypeface(typeface);
         }
+        flipper.addView(nameView);
         if (autoStart && flipper.getChildCount() > 1) {
             flipper.startFlipping();
         }
