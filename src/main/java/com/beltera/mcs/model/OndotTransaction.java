@@ -1,6 +1,10 @@
 package com.beltera.mcs.model;
 
+import android.text.TextUtils;
+
 import com.beltera.mcs.model.transactionenrichment.CofStatus;
+import com.beltera.mcs.model.transactionenrichment.EnrichmentData;
+import com.beltera.mcs.spendinsights.model.Centroid;
 
 /**
  * A card transaction as the card app stores it and its transaction screens show it.
@@ -13,12 +17,12 @@ public class OndotTransaction {
     private String cardType;
     private String cardTypeLabel;
     private String city;
-    private String cityCentroid;
+    private Centroid cityCentroid;
     private CofStatus cofStatus;
     private String country;
     private String countryCode;
     private String crdNoMask;
-    private String enrichmentData;
+    private EnrichmentData enrichmentData;
     private String feeAttribute;
     private String insights;
     private String isOffNetwork;
@@ -32,9 +36,9 @@ public class OndotTransaction {
     private String region;
     private String rejectionReason;
     private String secAccountNumberMask;
-    private String shimmerEnable;
+    private boolean shimmerEnable;
     private String state;
-    private String stateCentroid;
+    private Centroid stateCentroid;
     private String subscriberLat;
     private String subscriberLocationAccuracy;
     private String subscriberLong;
@@ -61,6 +65,8 @@ public class OndotTransaction {
     private String accountType;
     private String cardNumberMask;
     private String deniedReasonCode;
+    private String alertGeneratedBitmap;
+    private String alertGenerated;
     private String disputable;
     private String disputableInfo;
     private String dispute;
@@ -84,7 +90,7 @@ public class OndotTransaction {
     private String actNumber;
     private String alertStatus;
     private String cardUsed;
-    private String postedDate;
+    private long postedDate;
     private String tranSubType;
     private String transMerchantAddress;
     private String size;
@@ -113,7 +119,7 @@ public class OndotTransaction {
         return city;
     }
 
-    public String getCityCentroid() {
+    public Centroid getCityCentroid() {
         return cityCentroid;
     }
 
@@ -149,7 +155,7 @@ public class OndotTransaction {
         return crdNoMask;
     }
 
-    public String getEnrichmentData() {
+    public EnrichmentData getEnrichmentData() {
         return enrichmentData;
     }
 
@@ -205,7 +211,7 @@ public class OndotTransaction {
         return secAccountNumberMask;
     }
 
-    public String getShimmerEnable() {
+    public boolean getShimmerEnable() {
         return shimmerEnable;
     }
 
@@ -213,7 +219,7 @@ public class OndotTransaction {
         return state;
     }
 
-    public String getStateCentroid() {
+    public Centroid getStateCentroid() {
         return stateCentroid;
     }
 
@@ -341,7 +347,7 @@ public class OndotTransaction {
         this.city = city;
     }
 
-    public void setCityCentroid(String cityCentroid) {
+    public void setCityCentroid(Centroid cityCentroid) {
         this.cityCentroid = cityCentroid;
     }
 
@@ -355,6 +361,27 @@ public class OndotTransaction {
 
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
+    }
+
+    public String getDeniedReasonCode() {
+        return deniedReasonCode;
+    }
+
+    public String getMerchantDisplayableType() {
+        return merchantDisplayableType;
+    }
+
+    public String getalertGeneratedBitmap() {
+        return alertGeneratedBitmap;
+    }
+
+    /**
+     * Keeps the bitmap of the alerts the transaction raised and, for display, whether it raised
+     * any (the given yes or no text).
+     */
+    public void setalertGenerated(String alertGeneratedBitmap, String yesText, String noText) {
+        this.alertGeneratedBitmap = alertGeneratedBitmap;
+        this.alertGenerated = !TextUtils.isEmpty(alertGeneratedBitmap) && !"0".equals(alertGeneratedBitmap) ? yesText : noText;
     }
 
     public void setDeniedReasonCode(String deniedReasonCode) {
@@ -373,7 +400,7 @@ public class OndotTransaction {
         this.dispute = dispute;
     }
 
-    public void setEnrichmentData(String enrichmentData) {
+    public void setEnrichmentData(EnrichmentData enrichmentData) {
         this.enrichmentData = enrichmentData;
     }
 
@@ -465,7 +492,7 @@ public class OndotTransaction {
         this.secAccountType = secAccountType;
     }
 
-    public void setShimmerEnable(String shimmerEnable) {
+    public void setShimmerEnable(boolean shimmerEnable) {
         this.shimmerEnable = shimmerEnable;
     }
 
@@ -473,7 +500,7 @@ public class OndotTransaction {
         this.state = state;
     }
 
-    public void setStateCentroid(String stateCentroid) {
+    public void setStateCentroid(Centroid stateCentroid) {
         this.stateCentroid = stateCentroid;
     }
 
@@ -557,7 +584,7 @@ public class OndotTransaction {
         this.cardUsed = cardUsed;
     }
 
-    public void setpostedDate(String postedDate) {
+    public void setpostedDate(long postedDate) {
         this.postedDate = postedDate;
     }
 
