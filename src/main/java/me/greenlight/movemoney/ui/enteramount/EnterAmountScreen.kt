@@ -112,7 +112,7 @@ internal fun EnterAmountScreen(
     ) {
         Component.TopNavBar.Back.Base(
             title = pageTitle,
-            onClick = onBackClick,
+            onBackClick = onBackClick,
         )
 
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -163,9 +163,9 @@ internal fun EnterAmountScreen(
                                 me.greenlight.movemoney.v3.transfer.Disclaimer(
                                     style = disclaimer.style,
                                     icon = Icon.byName(disclaimer.icon),
-                                    message = disclaimer.message,
-                                    description = disclaimer.description,
-                                    onDescriptionClick = disclaimer.url?.let { url ->
+                                    text = disclaimer.message,
+                                    endText = disclaimer.description,
+                                    onClick = disclaimer.url?.let { url ->
                                         remember(onOpenUrl, url) {
                                             { onOpenUrl(url) }
                                         }
@@ -178,10 +178,9 @@ internal fun EnterAmountScreen(
                                 me.greenlight.movemoney.v3.transfer.Disclaimer(
                                     style = disclaimer.style,
                                     icon = Icon.byName(disclaimer.icon),
-                                    message = disclaimer.message,
-                                    description = null,
-                                    linkText = disclaimer.linkText,
-                                    onLinkClick = { disclaimer.link?.let(onOpenUrl) },
+                                    text = disclaimer.message,
+                                    highlightedText = disclaimer.linkText,
+                                    onHighlightedTextClick = { disclaimer.link?.let(onOpenUrl) },
                                 )
                             }
 
@@ -192,7 +191,7 @@ internal fun EnterAmountScreen(
                     }
                 }
                 Keypad(
-                    onKeyClick = onKeyClick,
+                    onKeyClicked = onKeyClick,
                     modifier = Modifier.weight(1f),
                 )
                 Element.Space.Vertical.Md()
@@ -238,8 +237,9 @@ private fun EnterAmountPreviewWithDisclaimer() = GLUiTheme {
         errorMessage = null,
         disclaimer = TransferMoneyDTO.Disclaimer.Standard(
             style = "informative",
+            allowsTransfer = true,
             icon = "info",
-            message = AnnotatedString("Review the order details before placing it."),
+            message = "Review the order details before placing it.",
             linkText = "View details",
             link = "https://app.example",
         ),

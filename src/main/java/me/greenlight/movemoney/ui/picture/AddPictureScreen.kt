@@ -52,7 +52,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import me.greenlight.common.extensions.activity
+import me.greenlight.common.extensions.getActivity
 import me.greenlight.dagger.compose.viewModelRegistry
 import me.greenlight.movemoney.R
 import me.greenlight.movemoney.ui.MAX_WIDTH
@@ -105,7 +105,7 @@ fun AddPictureScreen(
     when (val uiEvent = state.uiEvent) {
         is AddPictureViewModel.UiEvent.ShowErrorToast -> {
             // When the context does not resolve to an activity, no toast is shown.
-            LocalContext.current.activity?.let { activity ->
+            LocalContext.current.getActivity()?.let { activity ->
                 toaster.showToast(activity, Toaster.ToastMessage.error(stringResource(uiEvent.messageResId)))
             }
         }
@@ -119,11 +119,11 @@ fun AddPictureScreen(
         // screen with it as the result.
         AddPictureScreen(
             state = state,
-            onPictureChosen = viewModel::onPictureChosen,
+            onPictureChosen = viewModel::uploadPicture,
             onPictureConfirmed = { pictureInfo ->
                 navigator.navigateBack(AddPictureScreenResult(pictureInfo))
             },
-            onRemovePhotoClick = viewModel::onRemovePhotoClick,
+            onRemovePhotoClick = viewModel::removePicture,
             onBackClick = navigator::navigateBack,
             modifier = modifier
         )
@@ -148,7 +148,7 @@ internal fun AddPictureScreen(
             null -> {
             }
             else -> {
-                val file = resolveFile(context, uri)
+                val file = context.resolveFile(uri)
                 // A uri that resolveFile cannot open yields null and is dropped without reaching
                 // the view model.
                 if (file != null) onPictureChosen(file)
@@ -171,7 +171,7 @@ internal fun AddPictureScreen(
     ) {
         Component.TopNavBar.Back.Base(
             title = "",
-            onClick = onBackClick
+            onBackClick = onBackClick
         )
         when {
             // An upload in progress always shows the dashed box with the spinner, even if a
@@ -266,8 +266,8 @@ internal fun AddPictureScreen(
             text = doneLabel,
             onClick = onDoneClick,
             modifier = doneButtonModifier,
-            onClickLabel = doneOnClickLabel,
-            isLoading = state.isUploading
+            accessibilityLabel = doneOnClickLabel,
+            loading = state.isUploading
         )
 
         Element.Space.Vertical.Xl()
@@ -295,7 +295,7 @@ private fun EmptyPlaceholder(
         CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued) {
             Element.Text.Display3(
                 text = text,
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
     }
@@ -318,7 +318,7 @@ private fun UploadingPlaceholder(
         CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued) {
             Element.Text.Display3(
                 text = text,
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
     }
@@ -480,7 +480,8 @@ private fun AddPictureContentNoPicturePreview() {
             state = AddPictureViewModel.UiState(
                 pictureInfo = null,
                 isUploading = false,
-                showRemovePhotoButton = false
+                showRemovePhotoButton = false,
+                uiEvent = null
             ),
             onPictureChosen = {},
             onPictureConfirmed = {},
@@ -498,7 +499,8 @@ private fun AddPictureContentPreview() {
             state = AddPictureViewModel.UiState(
                 pictureInfo = PictureInfo("", ""),
                 isUploading = false,
-                showRemovePhotoButton = true
+                showRemovePhotoButton = true,
+                uiEvent = null
             ),
             onPictureChosen = {},
             onPictureConfirmed = {},
@@ -516,7 +518,8 @@ private fun AddPictureContentUploadingPicturePreview() {
             state = AddPictureViewModel.UiState(
                 pictureInfo = null,
                 isUploading = true,
-                showRemovePhotoButton = false
+                showRemovePhotoButton = false,
+                uiEvent = null
             ),
             onPictureChosen = {},
             onPictureConfirmed = {},
@@ -534,7 +537,8 @@ private fun AddPictureContentDarkPreview() {
             state = AddPictureViewModel.UiState(
                 pictureInfo = null,
                 isUploading = false,
-                showRemovePhotoButton = false
+                showRemovePhotoButton = false,
+                uiEvent = null
             ),
             onPictureChosen = {},
             onPictureConfirmed = {},

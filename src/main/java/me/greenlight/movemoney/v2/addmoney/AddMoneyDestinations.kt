@@ -30,11 +30,11 @@ fun AddMoneyEnterAmountScreen(
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     val navigation = LocalNavigation.current
     EnterAmountScreen(
-        onDone = {
+        navigateBackWithResult = {
             resultBackNavigator.navigateBack(it)
         },
-        onBack = { backDispatcher?.onBackPressed() },
-        navigatingBack = { url -> navigation.openWebUrl(url) },
+        navigateBack = { backDispatcher?.onBackPressed() },
+        onOpenUrl = { url -> navigation.openWebUrl(url) },
         modifier = Modifier.fillMaxSize()
     )
 }
@@ -49,8 +49,8 @@ fun AddMoneySelectAccountScreen(
     // The add-money graph route tells the account picker which flow it is serving.
     SelectAccountScreen(
         navigator = navigator,
-        currentFlow = NavGraphs.addMoney.route,
-        onResult = {
+        route = NavGraphs.addMoney.route,
+        navigateBack = {
             resultBackNavigator.navigateBack(it)
         }
     )

@@ -49,7 +49,7 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.collections.immutable.ImmutableList
-import me.greenlight.common.extensions.activity
+import me.greenlight.common.extensions.getActivity
 import me.greenlight.dagger.compose.WithViewModelRegistry
 import me.greenlight.dagger.compose.viewModelRegistry
 import me.greenlight.movemoney.NavGraphs
@@ -173,7 +173,7 @@ private fun AddMoneyScreen(
     // Runs every time the screen is resumed.
     LaunchedEffect(analytics) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            analytics.analyticsOnResume()
+            impressAddMoneyScreen(analytics)
         }
     }
     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -244,7 +244,7 @@ private fun AddMoneyScreen(
             is State.Data -> {
                 // This is null when the context does not resolve to an activity. Toasts are then
                 // skipped, but their events are still cleared.
-                val activity = LocalContext.current.activity
+                val activity = LocalContext.current.getActivity()
 
                 when (val uiEvent = screenState.uiEvent) {
                     is Event.ShowErrorToast -> {
@@ -525,10 +525,10 @@ internal fun AddMoneyScreen(
         is Dialog.AmountNotSelected -> {
             AlertDialog.Info(
                 title = dialog.title.value(),
-                message = dialog.description.value(),
-                primaryCta = dialog.ctaText.value(),
-                onClickPrimaryCallback = onConfirmDialog,
-                onClickBackCallback = dismissDialog,
+                description = dialog.description.value(),
+                buttonText = dialog.ctaText.value(),
+                onButtonClick = onConfirmDialog,
+                onDismissRequest = dismissDialog,
             )
         }
 
@@ -538,11 +538,11 @@ internal fun AddMoneyScreen(
             AlertDialog.Base(
                 title = dialog.title,
                 description = dialog.subtitle,
-                secondaryCta = dialog.cancelCtaText,
-                onClickSecondaryCallback = onCancelDialog,
-                primaryCta = dialog.confirmCtaText,
-                onClickPrimaryCallback = onConfirmDialog,
-                onClickBackCallback = dismissDialog,
+                startButtonText = dialog.cancelCtaText,
+                onStartButtonClick = onCancelDialog,
+                endButtonText = dialog.confirmCtaText,
+                onEndButtonClick = onConfirmDialog,
+                onDismissRequest = dismissDialog,
             )
         }
 
@@ -627,8 +627,8 @@ internal fun AddMoneyScreen(
             ) {
                 disclaimerText?.let {
                     Element.Text.Caption(
-                        label = it,
-                        textAlignment = TextAlign.Center,
+                        text = it,
+                        textAlign = TextAlign.Center,
                     )
                 }
 

@@ -127,29 +127,39 @@ private fun Data(
 @Composable
 private fun LoadedReview() {
     GLUiTheme {
-        val checking = Account.Destination(
+        val checking = Account.Bank(
+            id = "1",
             name = "Checking ",
             number = ". . . 888",
-            detailsText = "1 day",
-            image = R.drawable.ic_action_navigation_more_vert,
-            selectable = true
+            details = "1 day",
+            image = Account.Image.Icon("bank"),
+            balance = Account.Balance("0.00", "USD"),
+            availableText = null,
+            status = Account.Status.Active,
+            isSelectable = true
         )
         DestinationAccountSelection(
             title = "Which account do you want to send money to?",
             ctaText = "Continue",
             selectedDestination = checking,
             destinations = SectionList(
+                null,
                 listOf(
                     Section(
                         title = "Bank accounts",
+                        disclaimer = null,
                         accounts = listOf(
                             checking,
-                            Account.Destination(
+                            Account.Bank(
+                                id = "2",
                                 name = "Destination Name",
                                 number = ". . . #####",
-                                detailsText = "# day",
-                                image = R.drawable.ic_action_arrow_forward,
-                                selectable = false
+                                details = "# day",
+                                image = Account.Image.Icon("bank"),
+                                balance = Account.Balance("0.00", "USD"),
+                                availableText = null,
+                                status = Account.Status.Active,
+                                isSelectable = false
                             )
                         )
                     )

@@ -18,7 +18,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.util.openWebUrl
 import me.greenlight.movemoney.v2.selectaccount.SelectAccountResult
 import me.greenlight.movemoney.v2.selectaccount.SelectAccountScreen
-import me.greenlight.platform.foundation.compose.localNavigation
+import me.greenlight.platform.foundation.compose.LocalNavigation
 
 @MoveMoneyNavGraph
 @Composable
@@ -30,8 +30,8 @@ fun MoveMoneySelectAccountScreen(
     // move money graph's route goes along with the navigator.
     SelectAccountScreen(
         navigator = navigator,
-        moveMoneyRoute = NavGraphs.moveMoney.route,
-        navigateUpBack = resultBackNavigator::navigateBack,
+        route = NavGraphs.moveMoney.route,
+        navigateBack = { resultBackNavigator.navigateBack(it) },
     )
 }
 
@@ -43,12 +43,12 @@ fun MoveMoneyEnterAmountScreen(
     // A null owner leaves the dispatcher null, so back then does nothing. Going through the
     // dispatcher runs any enabled back callbacks instead of popping the stack directly.
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    val nav = localNavigation.current
+    val nav = LocalNavigation.current
     EnterAmountScreen(
         modifier = Modifier.fillMaxSize(),
-        onContinueClick = resultBackNavigator::navigateBack,
-        onBack = { backDispatcher?.onBackPressed() },
-        openWebUrl = nav::openWebUrl,
+        navigateBackWithResult = resultBackNavigator::navigateBack,
+        navigateBack = { backDispatcher?.onBackPressed() },
+        onOpenUrl = nav::openWebUrl,
     )
 }
 

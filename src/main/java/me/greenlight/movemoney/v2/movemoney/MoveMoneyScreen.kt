@@ -195,7 +195,7 @@ internal fun MoveMoneyScreen(
     // without the result being lost or handled twice.
     LaunchedEffect(threeDSecureResult) {
         threeDSecureResult?.let { result ->
-            viewModel.onThreeDSResult(result = result)
+            viewModel.onThreeDSResult(threeDSResult = result)
             onThreeDSResultHandled()
         }
     }
@@ -213,8 +213,8 @@ internal fun MoveMoneyScreen(
             // These tags must match the "from" and "to" tags passed to SelectAccountScreenArgs in
             // HandleUiEvent. A result with any other tag is ignored.
             when (result.value.tag) {
-                "from" -> viewModel.onSourceSelected(id = result.value.accountId)
-                "to" -> viewModel.onDestinationSelected(id = result.value.accountId)
+                "from" -> viewModel.onSourceSelected(accountId = result.value.accountId)
+                "to" -> viewModel.onDestinationSelected(accountId = result.value.accountId)
             }
         }
     }
@@ -240,7 +240,7 @@ internal fun MoveMoneyScreen(
         // The block restarts every time the lifecycle reaches RESUMED, so the screen is tracked
         // again on each return to this screen. It restarts only if the analytics instance changes.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            analytics.trackScreen("move_money")
+            moveMoneyScreenRepeatOnResume(analytics)
         }
     }
 
@@ -292,14 +292,13 @@ internal fun MoveMoneyScreen(
                         // navigation is captured here for use inside the effect.
                         val navigation = LocalNavigation.current
                         LaunchedEffect(uiEvent) {
-                            navigation.navigate(event.url, Bundle.EMPTY)
-                            viewModel.clearEvent(event.id)
+                            contactSupport(navigation, viewModel, event)
                         }
                     }
 
                     Component.Error.Connection(
-                        onClickRefresh = viewModel::retry,
-                        onClickContact = viewModel::contactSupport,
+                        onClickRefresh = viewModel::loadInfo,
+                        onClickContact = viewModel::clickContactSupport,
                     )
                 }
 
@@ -321,17 +320,17 @@ internal fun MoveMoneyScreen(
                         bottomSheetInfo = uiState.bottomSheetInfo,
                         onNoteClicked = viewModel::onNoteClicked,
                         onPictureClicked = viewModel::onPictureClicked,
-                        onAmountClicked = viewModel::selectAmount,
+                        onAmountClicked = viewModel::onAmountSelected,
                         onFromClicked = viewModel::onFromClicked,
                         onToClicked = viewModel::onToClicked,
                         onCtaClicked = viewModel::initiateTransaction,
                         dismissBottomSheet = viewModel::dismissBottomSheet,
-                        onConfirmInstantFunding = viewModel::confirmInstantFund,
-                        onAddDebitCard = viewModel::onAddDebitCard,
+                        onConfirmInstantFunding = viewModel::onConfirmInstantFund,
+                        onAddDebitCard = viewModel::onAddInstantFunds,
                         dialog = uiState.dialog,
                         dismissDialog = viewModel::dismissDialog,
-                        onSelectedInstantFundItem = viewModel::selectInstantFundsItem,
-                        confirmMinimumLoadDialog = viewModel::confirmMinimumLoadDialog,
+                        onSelectedInstantFundItem = viewModel::onInstantFundsItemSelected,
+                        confirmMinimumLoadDialog = viewModel::onConfirmMinimumLoadLimit,
                         amountOffsetX = amountOffsetX,
                     )
                 }

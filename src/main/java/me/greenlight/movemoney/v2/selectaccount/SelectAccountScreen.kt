@@ -221,7 +221,7 @@ fun SelectAccountScreen(
             sections = state.sections,
             onItemClick = viewModel::onAccountClicked,
             onButtonClick = viewModel::onButtonClick,
-            onBackClick = remember(navigator) { navigator::popBackStack },
+            onBackClick = remember(navigator) { { navigator.popBackStack() } },
             modifier = modifier,
         )
     }
@@ -294,7 +294,7 @@ private val fundingSourceList =
             title = "Test Bank CHECKING",
             subtitle = "\u2022\u2022\u2022\u20229999",
             details = "Preferred account",
-            productCode = "",
+            type = "",
         ),
         SourceSection.Account(
             id = "visa",
@@ -302,7 +302,7 @@ private val fundingSourceList =
             title = "VISA",
             subtitle = "\u2022\u2022\u2022\u20221234",
             details = "",
-            productCode = "",
+            type = "",
         ),
     )
 
@@ -314,7 +314,7 @@ private val balanceList =
             title = "Jamie's Spend Anywhere",
             subtitle = "$100.0",
             details = "",
-            productCode = "SPEND_ANYWHERE",
+            type = "SPEND_ANYWHERE",
         ),
         SourceSection.Account(
             id = "1234567",
@@ -322,7 +322,7 @@ private val balanceList =
             title = "Jamie's Headphones goal",
             subtitle = "$100.0",
             details = "",
-            productCode = "",
+            type = "",
         ),
         SourceSection.Account(
             id = "1234568",
@@ -330,7 +330,7 @@ private val balanceList =
             title = "Jamie's Giving",
             subtitle = "$100.0",
             details = "",
-            productCode = "",
+            type = "",
         ),
     )
 

@@ -28,8 +28,8 @@ fun SendMoneySelectAccountScreen(
     // the result and pops this screen.
     SelectAccountScreen(
         navigator = navigator,
-        parentRouteName = NavGraphs.sendMoney.route,
-        destinationsNavigator = { resultBackNavigator.navigateBack(it) }
+        route = NavGraphs.sendMoney.route,
+        navigateBack = { resultBackNavigator.navigateBack(it) }
     )
 }
 
@@ -44,9 +44,9 @@ fun SendMoneyEnterAmountScreen(
     val navigation = LocalNavigation.current
     EnterAmountScreen(
         modifier = Modifier.fillMaxSize(),
-        destinationsNavigator = { resultBackNavigator.navigateBack(it) },
-        onClose = { backDispatcher?.onBackPressed() },
-        openWebUrl = { url -> navigation.openWebUrl(url) }
+        navigateBackWithResult = { resultBackNavigator.navigateBack(it) },
+        navigateBack = { backDispatcher?.onBackPressed() },
+        onOpenUrl = { url -> navigation.openWebUrl(url) }
     )
 }
 

@@ -103,7 +103,7 @@ class SendMoneyFragment : ComposeFragment() {
                     setFragmentResult(REQUEST_KEY, bundleOf(FLOW_RESULT to result))
                 },
                 threeDSResult = threeDSResult,
-                onThreeDSHandled = {
+                onThreeDSResultHandled = {
                     threeDSResult = null
                 }
             )

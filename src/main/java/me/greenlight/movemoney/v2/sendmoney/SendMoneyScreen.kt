@@ -146,13 +146,13 @@ public fun SendMoneyFlow(
 internal fun SendMoneyScreen(
     navigator: DestinationsNavigator,
     childId: String? = null,
-    viewModel: SendMoneyViewModel = daggerViewModel<SendMoneyViewModel, SendMoneyViewModel.Factory> { factory ->
+    viewModel: SendMoneyViewModel = daggerViewModel<SendMoneyViewModel> { registry ->
         val validChildId = childId
             ?.orNullIf { it.isBlank() }
             ?: error("childId needs to be provided but was missing")
 
         // The SavedStateHandle comes from the creation extras of the current ViewModelStoreOwner.
-        factory.create(
+        registry.factory(SendMoneyViewModel.Factory::class.java).create(
             validChildId,
             createSavedStateHandle(),
         )
@@ -212,7 +212,7 @@ internal fun SendMoneyScreen(
     // cancels the block when it drops below RESUMED. A new analytics instance restarts the effect.
     LaunchedEffect(analytics) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            analytics.screenView(Analytics.MoveMoney)
+            impressSendScreen(analytics)
         }
     }
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -271,19 +271,19 @@ internal fun SendMoneyScreen(
                         pictureInfo = current.pictureInfo,
                         addPictureButtonVisible = current.addPictureButtonVisible,
                         bottomSheetInfo = current.bottomSheetInfo,
-                        onAmountClicked = viewModel::handleAmountSelected,
+                        onAmountClicked = viewModel::onAmountSelected,
                         onFromClicked = viewModel::onFromClicked,
                         onToClicked = viewModel::onToClicked,
-                        onCtaClicked = viewModel::onCtaClicked,
+                        onCtaClicked = viewModel::initiateTransaction,
                         onNoteClicked = viewModel::onNoteClicked,
                         onPictureClicked = viewModel::onPictureClicked,
                         dismissBottomSheet = viewModel::dismissBottomSheet,
-                        onConfirmInstantFunding = viewModel::onConfirmInstantFunding,
-                        onAddDebitCard = viewModel::onAddDebitCard,
+                        onConfirmInstantFunding = viewModel::onConfirmInstantFund,
+                        onAddDebitCard = viewModel::onAddInstantFunds,
                         dialog = current.dialog,
                         dismissDialog = viewModel::dismissDialog,
-                        onSelectedInstantFundItem = viewModel::handleInstantFundsItemSelected,
-                        confirmMinimumLoadDialog = viewModel::confirmMinimumLoadDialog,
+                        onSelectedInstantFundItem = viewModel::onInstantFundsItemSelected,
+                        confirmMinimumLoadDialog = viewModel::onConfirmMinimumLoadLimit,
                         amountOffsetX = shakeOffsetX,
                     )
                 }
@@ -293,10 +293,10 @@ internal fun SendMoneyScreen(
                     // platform navigation rather than the back dispatcher.
                     Component.Error.Connection(
                         {
-                            viewModel.retry()
+                            viewModel.loadInfo()
                         },
                         {
-                            navigation.back()
+                            ContactSupportAction(navigation).invoke()
                         }
                     )
                 }
@@ -502,7 +502,7 @@ private fun SendMoneyContent(
     amounts: ImmutableList<SelectableAmount>,
     selectedAmount: SelectableAmount?,
     sourceAccountError: UiMessage?,
-    unselectedBalanceText: String?,
+    unselectedBalanceText: String,
     selectedSourceAccount: AccountDTO?,
     destinationAccountError: UiMessage?,
     selectedDestinationAccount: AccountDTO?,
@@ -567,10 +567,10 @@ private fun SendMoneyContent(
         is SendMoneyViewModel.Dialog.AmountNotSelected -> {
             AlertDialog.Info(
                 title = dialog.title.value(),
-                ctaLabel = dialog.ctaText.value(),
-                ctaClick = dismissDialog,
-                dismissClick = dismissDialog,
-                message = dialog.description.value()
+                buttonText = dialog.ctaText.value(),
+                onButtonClick = dismissDialog,
+                onDismissRequest = dismissDialog,
+                description = dialog.description.value()
             )
         }
         is SendMoneyViewModel.Dialog.MinimumLoadLimit -> {
@@ -578,10 +578,10 @@ private fun SendMoneyContent(
             // confirmMinimumLoadDialog, closes it.
             AlertDialog.Info(
                 title = dialog.title.value(),
-                ctaLabel = dialog.ctaText.value(),
-                ctaClick = confirmMinimumLoadDialog,
-                dismissClick = {},
-                message = dialog.description.value()
+                buttonText = dialog.ctaText.value(),
+                onButtonClick = confirmMinimumLoadDialog,
+                onDismissRequest = {},
+                description = dialog.description.value()
             )
         }
         else -> {
@@ -708,7 +708,7 @@ private fun ContentPreview() {
             amounts = persistentListOf(),
             selectedAmount = null,
             sourceAccountError = null,
-            unselectedBalanceText = null,
+            unselectedBalanceText = "",
             selectedSourceAccount = null,
             destinationAccountError = null,
             selectedDestinationAccount = null,

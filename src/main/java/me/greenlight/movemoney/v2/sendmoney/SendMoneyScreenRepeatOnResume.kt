@@ -7,4 +7,4 @@ import me.greenlight.platform.foundation.Analytics
 /**
  * Records the SendScreen impression through the shared move-money analytics helper.
  */
-private fun impressSendScreen(analytics: Analytics) { MoneyMoveAnalytics.impressScreen(analytics, MoneyMoveScreen.SendScreen) }
+internal fun impressSendScreen(analytics: Analytics) { MoneyMoveAnalytics.impressScreen(analytics, MoneyMoveScreen.SendScreen) }

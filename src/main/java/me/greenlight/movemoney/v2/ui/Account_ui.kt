@@ -34,21 +34,19 @@ fun AccountInfo(
   overflow: TextOverflow = TextOverflow.Ellipsis,
   onClick: () -> Unit,
 ) {
-  Flat(
-    Element.Card,
+  Element.Card.Flat(
     onClick = onClick,
     modifier = modifier,
   ) {
     // Avatar is the one variant that never shows the details badge, so a non-blank details string
     // is ignored here.
     when (image) {
-      is ImageDTO.Avatar -> Start(
-        info = Pattern.Content.Avatar.Detail.Sm,
+      is ImageDTO.Avatar -> Pattern.Content.Avatar.Detail.Sm.Start(
         title = title,
         subtitle = subtitle,
-        maxLines = 1,
-        overflow = overflow,
-        imageUrl = image.url,
+        titleMaxLines = 1,
+        titleOverflow = overflow,
+        url = image.url,
         firstName = image.firstName,
         lastName = image.lastName,
       )
@@ -57,14 +55,13 @@ fun AccountInfo(
         // Null, empty and whitespace-only details all take the badge-free layout, so a details
         // value of "  " draws no badge.
         if (details.isNullOrBlank()) {
-          Start(
-            info = Pattern.Content.Icon.Detail.Sm,
+          Pattern.Content.Icon.Detail.Sm.Start(
             title = title,
             subtitle = subtitle,
             icon = Icon.byName(image.name),
-            maxLines = 1,
-            overflow = overflow,
-            tint = GLUiTheme.colors.tertiary,
+            titleMaxLines = 1,
+            titleOverflow = overflow,
+            iconTint = GLUiTheme.colors.tertiary,
           )
         } else {
           // The badge stacks below the row inside the same Flat card, so tapping the badge also
@@ -73,19 +70,17 @@ fun AccountInfo(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
           ) {
-            Start(
-              info = Pattern.Content.Icon.Detail.Sm,
+            Pattern.Content.Icon.Detail.Sm.Start(
               title = title,
               subtitle = subtitle,
               icon = Icon.byName(image.name),
-              maxLines = 1,
-              overflow = overflow,
-              tint = GLUiTheme.colors.tertiary,
+              titleMaxLines = 1,
+              titleOverflow = overflow,
+              iconTint = GLUiTheme.colors.tertiary,
             )
             // The isNullOrBlank contract smart-casts details to a non-null String in this branch,
             // so no !! is needed.
-            Positive(
-              Element.Badge,
+            Element.Badge.Positive(
               text = details,
               modifier = Modifier.padding(
                 start = GLUiTheme.spacing.md,
@@ -99,29 +94,26 @@ fun AccountInfo(
 
       is ImageDTO.Illustration -> {
         if (details.isNullOrBlank()) {
-          Start(
-            info = Pattern.Content.Illustrated.Detail.Sm,
+          Pattern.Content.Illustrated.Detail.Sm.Start(
             title = title,
             subtitle = subtitle,
             illustration = Illustration.byName(image.name),
-            maxLines = 1,
-            overflow = overflow,
+            titleMaxLines = 1,
+            titleOverflow = overflow,
           )
         } else {
           Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
           ) {
-            Start(
-              info = Pattern.Content.Illustrated.Detail.Sm,
+            Pattern.Content.Illustrated.Detail.Sm.Start(
               title = title,
               subtitle = subtitle,
               illustration = Illustration.byName(image.name),
-              maxLines = 1,
-              overflow = overflow,
+              titleMaxLines = 1,
+              titleOverflow = overflow,
             )
-            Positive(
-              Element.Badge,
+            Element.Badge.Positive(
               text = details,
               modifier = Modifier.padding(
                 start = GLUiTheme.spacing.md,
@@ -138,21 +130,20 @@ fun AccountInfo(
           // The remote image gets the named illustration's painter as its fallback. A null
           // contentDescription marks it as decorative, which leaves title and subtitle as the text
           // screen readers announce.
-          Start(
-            info = Pattern.Content.Illustrated.Detail.Sm,
+          Pattern.Content.Illustrated.Detail.Sm.Start(
             title = title,
             subtitle = subtitle,
-            start = {
+            illustration = {
               Element.remoteImage(
-                imageUrl = image.url,
+                url = image.url,
                 contentDescription = null,
-                fallback = painterResource(
+                error = painterResource(
                   Illustration.byName(image.name).resId,
                 ),
               )
             },
-            maxLines = 1,
-            overflow = overflow,
+            titleMaxLines = 1,
+            titleOverflow = overflow,
           )
         } else {
           // This follows the same stacking as the other badge branches. Keep the badge padding the
@@ -161,24 +152,22 @@ fun AccountInfo(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
           ) {
-            Start(
-              info = Pattern.Content.Illustrated.Detail.Sm,
+            Pattern.Content.Illustrated.Detail.Sm.Start(
               title = title,
               subtitle = subtitle,
-              start = {
+              illustration = {
                 Element.remoteImage(
-                  imageUrl = image.url,
+                  url = image.url,
                   contentDescription = null,
-                  fallback = painterResource(
+                  error = painterResource(
                     Illustration.byName(image.name).resId,
                   ),
                 )
               },
-              maxLines = 1,
-              overflow = overflow,
+              titleMaxLines = 1,
+              titleOverflow = overflow,
             )
-            Positive(
-              Element.Badge,
+            Element.Badge.Positive(
               text = details,
               modifier = Modifier.padding(
                 start = GLUiTheme.spacing.md,
@@ -203,7 +192,7 @@ private fun AccountIllustrationPreview() {
   GLUiTheme {
     AccountInfo(
       image = ImageDTO.Illustration(
-        name = IllustrationNames.WOMAN_WITH_PHONE,
+        name = "woman-with-phone",
       ),
       title = "sample-account",
       subtitle = "Some User",
@@ -218,7 +207,7 @@ private fun AccountIllustrationWithDescriptionPreview() {
   GLUiTheme {
     AccountInfo(
       image = ImageDTO.Illustration(
-        name = IllustrationNames.HOWDY,
+        name = "howdy",
       ),
       title = "sample-account",
       subtitle = "Some User",
@@ -234,7 +223,7 @@ private fun AccountRemoteIllustrationPreview() {
     AccountInfo(
       image = ImageDTO.Remote(
         url = "",
-        name = IllustrationNames.WOMAN_WITH_PHONE,
+        name = "woman-with-phone",
       ),
       title = "sample-account",
       subtitle = "Some User",
@@ -250,7 +239,7 @@ private fun AccountRemoteIllustrationWithDescriptionPreview() {
     AccountInfo(
       image = ImageDTO.Remote(
         url = "",
-        name = IllustrationNames.HOWDY,
+        name = "howdy",
       ),
       title = "sample-account",
       subtitle = "Some User",
@@ -282,7 +271,7 @@ private fun AccountIconPreview() {
   GLUiTheme {
     AccountInfo(
       image = ImageDTO.Icon(
-        name = IconNames.NANO,
+        name = "nano",
       ),
       title = "sample-account",
       subtitle = "Some User",
@@ -297,7 +286,7 @@ private fun AccountIconWithDescriptionPreview() {
   GLUiTheme {
     AccountInfo(
       image = ImageDTO.Icon(
-        name = IconNames.HOME,
+        name = "home",
       ),
       title = "sample-account",
       subtitle = "Some User",

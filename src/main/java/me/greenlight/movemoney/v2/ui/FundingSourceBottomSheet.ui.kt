@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v2.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,11 +36,11 @@ fun AddFundingSourceBottomSheet(
   ) {
     TwoButtonSheet(
       title = title,
-      body = message,
-      primaryCtaText = primaryCtaText,
-      onPrimaryCtaPressed = onAddDebitCardCtaClick,
-      secondaryCtaText = secondaryCtaText,
-      onSecondaryCtaPressed = onSecondaryCtaPressed,
+      subtitle = message,
+      ctaButtonText = primaryCtaText,
+      onCtaButtonPressed = onAddDebitCardCtaClick,
+      continueCtaText = secondaryCtaText,
+      onContinueCtaPressed = onSecondaryCtaPressed,
       modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = GLUiTheme.spacing.md),
@@ -47,6 +48,7 @@ fun AddFundingSourceBottomSheet(
   }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FundingSourceBottomSheet(
   title: String,
@@ -75,7 +77,7 @@ fun FundingSourceBottomSheet(
     // forwarded as they are.
     InstantFundsSheet(
       title = title,
-      message = message,
+      subtitle = message,
       primaryCtaText = primaryCtaText,
       secondaryCtaText = secondaryCtaText,
       instantFunds = instantFunds,
@@ -90,9 +92,9 @@ fun FundingSourceBottomSheet(
           }
         }
       },
-      initialInstantFundId = selectedInstantFundId,
+      selectedItemId = selectedInstantFundId,
       loading = loading,
-      onInstantFundSelected = onInstantFundSelected,
+      onItemSelected = onInstantFundSelected,
       modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = GLUiTheme.spacing.md),

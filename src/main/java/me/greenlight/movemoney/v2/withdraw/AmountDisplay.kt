@@ -12,7 +12,7 @@ import me.greenlight.ui.element.Display1
 import me.greenlight.ui.element.Element
 
 @Composable
-private fun AmountDisplay(
+internal fun AmountDisplay(
     state: WithdrawViewModel.State.Data,
     amountOffsetX: Animatable<Float, AnimationVector1D>,
 ): Unit {

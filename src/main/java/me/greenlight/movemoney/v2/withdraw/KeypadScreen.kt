@@ -45,9 +45,9 @@ fun KeypadScreen(
         // can never fire and the keypad moves up to the top.
         if (subtitle != null) {
             Element.Button.Text.Small(
-                label = subtitle,
+                text = subtitle,
                 onClick = onInfoClick,
-                iconSize = Icon.InfoCircle,
+                icon = Icon.InfoCircle,
                 modifier = Modifier
                     .testTag("withdraw:info-button")
                     .padding(padding)
@@ -58,7 +58,7 @@ fun KeypadScreen(
         // Fixed 320dp height keeps the keypad the same size whether or not the subtitle row is
         // shown.
         Keypad(
-            onKeyClick = onKeyClick,
+            onKeyClicked = onKeyClick,
             modifier = Modifier.height(320.dp)
         )
 
@@ -67,7 +67,7 @@ fun KeypadScreen(
         // Padding follows fillMaxWidth, so the button spans the full width minus 24dp on each
         // side.
         Element.Button.Primary.Full(
-            label = ctaText,
+            text = ctaText,
             onClick = onNextClick,
             modifier = Modifier
                 .fillMaxWidth()

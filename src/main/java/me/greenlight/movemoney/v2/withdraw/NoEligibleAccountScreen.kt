@@ -76,7 +76,7 @@ fun NoEligibleAccountScreen(
             Element.Text.ClickableBody1(
                 text = helpText,
                 clickableText = helpCustomerSupportText,
-                onTextClick = onContactSupportClick
+                onClickableTextClick = onContactSupportClick
             )
         }
         // UI tests find the button by this tag. Renaming it breaks those lookups.
@@ -116,9 +116,9 @@ private fun AccountsList(
                     AccountInfo(
                         modifier = Modifier.fillMaxWidth(),
                         image = item.image,
-                        accountName = item.name,
-                        accountNumber = item.number,
-                        availableAmount = item.availableAmountTitle
+                        title = item.name,
+                        subtitle = item.number,
+                        description = item.availableAmountTitle
                     )
                 }
                 Element.Space.Vertical.Md()
@@ -135,17 +135,22 @@ private fun NoEligibleAccountScreenPreview() {
             pageTitle = "To access the Withdraw Flow, you need a valid linked account.",
             pageSubtitle = "By moving funds, you help itâ€™s grow - and make moving money easier for everyone else.",
             destinations = SectionList(
-                title = "",
+                name = "",
                 sections = listOf(
                     Section(
                         title = "Destination Accounts (1)",
+                        disclaimer = null,
                         accounts = listOf(
-                            Account.Destination(
-                                image = "",
+                            Account.Bank(
+                                id = "",
+                                image = Account.Image.Icon(""),
                                 name = "Example account",
                                 number = "**** **** **** 456",
-                                availableAmountTitle = "$ 100",
-                                type = Account.Destination.Type.Unknown
+                                balance = Account.Balance("100", "USD"),
+                                details = null,
+                                availableText = "$ 100",
+                                status = Account.Status.Active,
+                                isSelectable = true
                             )
                         )
                     )

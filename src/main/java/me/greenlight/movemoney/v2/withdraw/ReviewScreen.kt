@@ -76,7 +76,7 @@ fun ReviewScreen(
                 // UI tests find the button by this test tag, so renaming it breaks them. The
                 // loading state is passed straight from showLoading.
                 Element.Button.Primary.Full(
-                    title = withdrawButtonText,
+                    text = withdrawButtonText,
                     onClick = onWithdrawClick,
                     modifier = Modifier.testTag("withdraw:withdraw-button"),
                     loading = showLoading
@@ -94,11 +94,16 @@ private fun DestinationPreview() {
         val maskedValue = "XXXX8220"
         Column {
             SelectedDestination(
-                account = Account.Destination(
+                account = Account.Bank(
+                    id = "",
+                    image = Account.Image.Icon("bank"),
                     name = name,
                     number = maskedValue,
-                    image = R.drawable.logo_zero,
-                    speedDisplayTags = emptyList(),
+                    balance = Account.Balance("0", "USD"),
+                    details = null,
+                    availableText = null,
+                    status = Account.Status.Active,
+                    isSelectable = true,
                 ),
                 onClick = {}
             )
@@ -113,20 +118,26 @@ private fun ReviewScreenPreview() {
         ReviewScreen(
             destination = {
                 SelectedDestination(
-                    account = Account.Destination(
+                    account = Account.Bank(
+                        id = "",
+                        image = Account.Image.Icon("bank"),
                         name = "Chase Checking",
                         number = "XXXX8220",
-                        image = R.drawable.logo_zero,
-                        speedDisplayTags = emptyList(),
+                        balance = Account.Balance("0", "USD"),
+                        details = null,
+                        availableText = null,
+                        status = Account.Status.Active,
+                        isSelectable = true,
                     ),
                     onClick = {},
                 )
                           },
             source = {
                 AccountInfo(
-                    image = R.drawable.logo_ally,
-                    name = "Ally Savings",
-                    number = "XXXX4720",
+                    image = Account.Image.Icon("bank"),
+                    title = "Ally Savings",
+                    subtitle = "XXXX4720",
+                    description = null,
                     modifier = Modifier.fillMaxWidth()
                 )
                      },
@@ -160,9 +171,9 @@ fun SelectedDestination(
             // the account info take the row's full width.
             AccountInfo(
                 image = account.image,
-                name = account.name,
-                number = account.number,
-                onClickShowNumber = null,
+                title = account.name,
+                subtitle = account.number,
+                description = null,
                 modifier = Modifier.weight(1f)
             )
         }

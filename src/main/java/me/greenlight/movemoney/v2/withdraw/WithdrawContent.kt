@@ -8,7 +8,7 @@ import me.greenlight.movemoney.ui.AccountInfo
 import me.greenlight.movemoney.ui.Key
 
 @Composable
-private fun WithdrawContent(
+internal fun WithdrawContent(
     state: WithdrawViewModel.State.Data,
     onKeyClick: (Key) -> Unit,
     navigate: (WithdrawScreen) -> Unit,
@@ -21,19 +21,19 @@ private fun WithdrawContent(
         when (screen) {
             // Destination selection reuses the keypad layout. Its CTA always advances to Review,
             // and the info link opens the state's info URL.
-            WithdrawScreen.Keypad, WithdrawScreen.DestinationSelection -> KeypadScreen(availableAmountTitle =
-            state.selectedDestination.availableAmountTitle, ctaText = state.keypadCtaText, onKeyClick = onKeyClick, onCtaClick = {
+            WithdrawScreen.Keypad, WithdrawScreen.DestinationSelection -> KeypadScreen(subtitle =
+            state.selectedDestination.availableAmountTitle, ctaText = state.keypadCtaText, onKeyClick = onKeyClick, onNextClick = {
             navigate(WithdrawScreen.Review)
         }, onInfoClick = {
             onWithdrawInfoClick(state.infoUrl)
         })
             // Review shows the selected destination's title as the amount and forwards the
             // in-progress flag to the withdraw button.
-            WithdrawScreen.Review -> ReviewScreen(sourceAccount = {
-                AccountInfo(imageUrl = state.selectedSource.image, title = state.selectedSource.name, availableAmountText = state.selectedDestination.availableAmountTitle, null, modifier = Modifier.fillMaxWidth())
-            }, destinationAccount = {
+            WithdrawScreen.Review -> ReviewScreen(source = {
+                AccountInfo(image = state.selectedSource.image, title = state.selectedSource.name, subtitle = state.selectedDestination.availableAmountTitle, null, modifier = Modifier.fillMaxWidth())
+            }, destination = {
                 SelectedDestination(account = state.selectedDestination)
-            }, cta = state.withdrawCtaText, disclaimerText = state.disclaimer, amountText = state.selectedDestinationTitle, onWithdrawClick = onWithdrawClick, withdrawInProgress = state.withdrawInProgress)
+            }, withdrawButtonText = state.withdrawCtaText, disclaimerText = state.disclaimer, selectedDestinationTitle = state.selectedDestinationTitle, onWithdrawClick = onWithdrawClick, showLoading = state.withdrawInProgress)
             else -> {}
         }
     }

@@ -144,7 +144,7 @@ private fun Withdraw(
     when (state) {
         is WithdrawViewModel.State.Loading -> Loading(modifier)
         is WithdrawViewModel.State.Initialized -> { }
-        is WithdrawViewModel.State.Error -> Connection(Component.Error, viewModel::loadInfo, {}, modifier)
+        is WithdrawViewModel.State.Error -> Component.Error.Connection(viewModel::loadInfo, {}, modifier)
         is WithdrawViewModel.State.NoEligibleAccount -> {
             Column(
                 modifier = modifier,
@@ -152,7 +152,7 @@ private fun Withdraw(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Empty title; back goes through the view model rather than the system dispatcher.
-                Base(Component.TopNavBar.Back, "", { viewModel.navigateBack() })
+                Component.TopNavBar.Back.Base("", { viewModel.navigateBack() })
                 NoEligibleAccountScreen(
                     pageTitle = (state as WithdrawViewModel.State.NoEligibleAccount).pageTitle,
                     pageSubtitle = (state as WithdrawViewModel.State.NoEligibleAccount).pageSubtitle,
@@ -162,7 +162,7 @@ private fun Withdraw(
                     helpCustomerSupportText = (state as WithdrawViewModel.State.NoEligibleAccount).helpCustomerSupportText,
                     ctaText = (state as WithdrawViewModel.State.NoEligibleAccount).ctaText,
                     onContactSupportClick = onContactSupportClick,
-                    onDone = { viewModel.navigateBack() },
+                    onCtaClick = { viewModel.navigateBack() },
                     modifier = Modifier.padding(
                         start = GLUiTheme.spacing.lg,
                         end = GLUiTheme.spacing.lg,
@@ -177,7 +177,7 @@ private fun Withdraw(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Base(Component.TopNavBar.Back, "", { viewModel.navigateBack() })
+                Component.TopNavBar.Back.Base("", { viewModel.navigateBack() })
                 NoLinkedAccountScreen(
                     pageTitle = (state as WithdrawViewModel.State.NoLinkedAccount).pageTitle,
                     linkAccountTitle = (state as WithdrawViewModel.State.NoLinkedAccount).linkAccountTitle,
@@ -259,30 +259,10 @@ private fun Data(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Restarts only when the screen changes. repeatOnLifecycle sends the impression again each
-    // time the lifecycle returns to RESUMED while on the same screen. Titles come from the state
-    // captured when the effect launched.
+    // time the lifecycle returns to RESUMED while on the same screen.
     LaunchedEffect(state.screen) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            when (state.screen) {
-                WithdrawScreen.DestinationSelection -> {
-                    WithdrawAnalytics.impressionDestinationSelection(
-                        analytics,
-                        pageTitle = state.destinationPageTitle,
-                    )
-                }
-                WithdrawScreen.Keypad -> {
-                    WithdrawAnalytics.impressionAmountKeypad(
-                        analytics,
-                        pageTitle = state.amountPageTitle,
-                    )
-                }
-                WithdrawScreen.Review -> {
-                    WithdrawAnalytics.impressionReviewKeypad(
-                        analytics,
-                        pageTitle = state.reviewPageTitle,
-                    )
-                }
-            }
+            impressScreenOnResume(analytics, state)
         }
     }
 
@@ -298,71 +278,46 @@ private fun Data(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Base(Component.TopNavBar.Back, state.topNavTitle, navigateBack)
+        Component.TopNavBar.Back.Base(state.topNavTitle, navigateBack)
 
         // Both screens are stacked in one Box so the outgoing and incoming slides overlap during
         // the switch.
         Box(contentAlignment = Alignment.TopStart) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.screen == WithdrawScreen.DestinationSelection,
                 enter = screenInFromStart(),
                 exit = screenOutToStart(),
             ) {
                 DestinationAccountSelection(
-                    destinationPageTitle = state.destinationPageTitle,
-                    destinationSelectionCtaText = state.destinationSelectionCtaText,
+                    title = state.destinationPageTitle,
+                    ctaText = state.destinationSelectionCtaText,
                     selectedDestination = state.selectedDestination,
                     destinations = state.destinations,
-                    onDestinationSelected = onDestinationSelected,
-                    { navigate(WithdrawScreen.Keypad) },
+                    onDestinationClicked = onDestinationSelected,
+                    onNextClicked = { navigate(WithdrawScreen.Keypad) },
                     modifier = Modifier.fillMaxSize(),
                 )
             }
 
             // Visible for both Keypad and Review; the AnimatedContent inside switches between them
             // without sliding the whole scaffold.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.screen != WithdrawScreen.DestinationSelection,
                 enter = screenInFromEnd(),
                 exit = screenOutToEnd(),
             ) {
                 AmountScaffold(
-                    top = {
-                        AmountText(
-                            amount = state.amount,
-                            modifier = Modifier.graphicsLayer { translationX = amountOffsetX.value },
-                        )
+                    amount = {
+                        AmountDisplay(state, amountOffsetX)
                     },
-                    bottom = {
-                        AnimatedContent(
-                            targetState = state.screen,
-                            transitionSpec = amountScaffoldTransitionSpec(),
-                        ) { screen ->
-                            when (screen) {
-                                // The else branch below covers DestinationSelection, which
-                                // AnimatedContent may still target while this scaffold slides out.
-                                WithdrawScreen.Keypad -> {
-                                    KeypadBox(
-                                        topNavTitle = state.topNavTitle,
-                                        buttonText = state.buttonText,
-                                        onWithdrawInfoClick = onWithdrawInfoClick,
-                                        onKeyClick = onKeyClick,
-                                        onNextClick = { navigate(WithdrawScreen.Review) },
-                                    )
-                                }
-                                WithdrawScreen.Review -> {
-                                    ReviewItemBox(
-                                        reviewLabel = state.reviewLabel,
-                                        confirmationText = state.confirmationText,
-                                        amountText = state.amount,
-                                        onWithdrawInfoClick = onWithdrawInfoClick,
-                                        onKeyClick = onKeyClick,
-                                        onButtonClick = onWithdrawClick,
-                                    )
-                                }
-                                else -> Unit
-                            }
-                        }
+                    content = {
+                        WithdrawContent(
+                            state = state,
+                            onKeyClick = onKeyClick,
+                            navigate = navigate,
+                            onWithdrawInfoClick = onWithdrawInfoClick,
+                            onWithdrawClick = onWithdrawClick,
+                        )
                     },
                 )
             }
@@ -458,7 +413,7 @@ private fun screenOutToEnd() = slideOutHorizontally(
  * transition. The size change runs for the same duration, so the bottom area resizes in step with
  * the content.
  */
-private fun amountScaffoldTransitionSpec(
+internal fun amountScaffoldTransitionSpec(
     animationDurationMillis: Int = WITHDRAW_SCREEN_ANIMATION_DURATION,
     animationEasing: Easing = FastOutSlowInEasing
 ): AnimatedContentScope<WithdrawScreen>.() -> ContentTransform = {

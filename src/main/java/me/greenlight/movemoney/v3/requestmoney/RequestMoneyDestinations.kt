@@ -32,14 +32,14 @@ fun RequestMoneyEnterAmountScreen(
     // back and returns no result.
     EnterAmountScreen(
         modifier = Modifier.fillMaxSize(),
-        onNavigateBack = { result ->
+        navigateBackWithResult = { result ->
             resultBackNavigator.navigateBack(result = result)
         },
         // Leaving the amount entry goes through the system back dispatcher
-        onFinish = {
+        navigateBack = {
             backDispatcher?.onBackPressed()
         },
-        onShowWebpage = navigation::openWebUrl
+        onOpenUrl = navigation::openWebUrl
     )
 }
 
@@ -54,8 +54,8 @@ fun RequestMoneySelectAccountScreen(
     // through resultBackNavigator.
     SelectAccountScreen(
         navigator = navigator,
-        targetNavGraph = NavGraphs.requestMoney.route,
-        onBack = { result ->
+        route = NavGraphs.requestMoney.route,
+        navigateBack = { result ->
             resultBackNavigator.navigateBack(result)
         }
     )

@@ -72,7 +72,7 @@ import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.Connection
-import me.greenlight.ui.element.Icon
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Lg
@@ -153,7 +153,7 @@ internal fun RequestMoneyScreen(
     // Only a NavResult.Value is applied. A cancelled result leaves the current amount unchanged.
     enterAmountResult.onNavResult {
         if (it is NavResult.Value) {
-            viewModel.onCustomAmountEntered(amount = it.value.amount)
+            viewModel.onCustomAmountEntered(amountEntered = it.value.amount)
         }
     }
 
@@ -210,7 +210,7 @@ internal fun RequestMoneyScreen(
                         title = uiState.pageTitle,
                         onBackClick = { onBackDispatcher?.onBackPressed() },
                         icon = me.greenlight.ui.element.Icon.byName(uiState.navBarTrailingItem.icon),
-                        onClick = { viewModel.onTrailingClicked(dataSnapshot = uiState) },
+                        onIconClick = { viewModel.onNavBarItemClicked(uiState.navBarTrailingItem) },
                     )
 
                     else -> Component.TopNavBar.Back.Base(
@@ -224,12 +224,12 @@ internal fun RequestMoneyScreen(
                         amounts = uiState.amounts,
                         selectedAmount = uiState.selectedAmount,
                         onAmountClicked = { amount ->
-                            viewModel.selectAmount(amount)
+                            viewModel.onAmountSelected(amount)
                         },
                         unselectedBalanceText = uiState.unselectedBalanceText,
                         onFromClicked = { viewModel.onFromClicked() },
                         onToClicked = { viewModel.onToClicked() },
-                        onCtaClicked = { viewModel.onCtaClicked() },
+                        onCtaClicked = { viewModel.initiateTransaction() },
                         selectedSourceAccount = uiState.selectedSourceAccount,
                         sourceAccountError = uiState.selectedSourceErrorLabel,
                         destinationAccountError = uiState.selectedDestinationErrorLabel,
@@ -246,13 +246,13 @@ internal fun RequestMoneyScreen(
                     )
 
                     is RequestMoneyViewModel.State.Error -> Component.Error.Connection(
-                        onContactSupportClicked = { deeplink ->
+                        onClickContact = {
                             navigation.navigate(
-                                deeplink = deeplink,
+                                destination = "fundsin:contact_support",
                                 args = Bundle.EMPTY,
                             )
                         },
-                        onRetryClicked = { viewModel.onRetry() },
+                        onClickRefresh = { viewModel.loadInfo() },
                     )
 
                     is RequestMoneyViewModel.State.Loading -> LoadingSkeleton(
@@ -292,10 +292,10 @@ private fun RequestMoneyContent(
     if (dialog is RequestMoneyViewModel.Dialog.AmountNotSelected) {
         AlertDialog.Info(
             title = dialog.title.value(),
-            message = dialog.description.value(),
-            ctaText = dialog.ctaText.value(),
-            onDismiss = dismissDialog,
-            onCtaClicked = dismissDialog,
+            description = dialog.description.value(),
+            buttonText = dialog.ctaText.value(),
+            onDismissRequest = dismissDialog,
+            onButtonClick = dismissDialog,
         )
     }
     Box(
@@ -333,7 +333,7 @@ private fun RequestMoneyContent(
             Element.Space.Vertical.Md()
             NoteAndPicture(
                 note = note,
-                picture = pictureInfo?.url,
+                pictureUrl = pictureInfo?.url,
                 addPictureButtonVisible = addPictureButtonVisible,
                 onNoteClicked = onNoteClicked,
                 onPictureClicked = onPictureClicked,
@@ -426,7 +426,7 @@ fun RequestMoneyFlow(
         // The screen's default ViewModel lookup calls viewModelRegistry(), so the screen must sit
         // inside this wrapper.
         WithViewModelRegistry(
-            registry = dependencies.viewModelRegistry,
+            factoryRegistry = dependencies.viewModelRegistry,
         ) {
             RequestMoneyScreen(
                 navigator = EmptyDestinationsNavigator,
@@ -461,7 +461,7 @@ private fun HandleUiEvent(
             LaunchedEffect(event) {
                 // Contact support always uses this fixed deep link with no arguments.
                 navigation.navigate(
-                    deeplink = "fundsin:contact_support",
+                    destination = "fundsin:contact_support",
                     args = Bundle.EMPTY,
                 )
                 onEventHandled(event.id)
@@ -512,11 +512,11 @@ private fun HandleUiEvent(
             LaunchedEffect(event) {
                 navigate(
                     RequestMoneyEnterAmountScreenDestination(
-                        keypadTitle = event.keypadTitle,
+                        keypadPageTitle = event.keypadTitle,
                         keypadCtaText = event.keypadCtaText,
                         initialAmount = event.initialAmount,
-                        minimumAmount = event.minimumAmount,
-                        maximumAmount = event.maxAllowedAmount,
+                        minAllowedAmount = event.minimumAmount,
+                        maxAllowedAmount = event.maxAllowedAmount,
                         minLoadLimitErrorMessage = event.minLoadLimitErrorMessage,
                     ),
                 )
@@ -553,7 +553,7 @@ private fun HandleUiEvent(
                 context?.let {
                     toaster.showToast(
                         activity = it,
-                        toast = Toaster.ToastMessage.error(message = message),
+                        toastMessage = Toaster.ToastMessage.error(message = message),
                     )
                 }
                 onEventHandled(event.id)
@@ -566,7 +566,7 @@ private fun HandleUiEvent(
                 context?.let {
                     toaster.showToast(
                         activity = it,
-                        toast = Toaster.ToastMessage.info(message = message),
+                        toastMessage = Toaster.ToastMessage.info(message = message),
                     )
                 }
                 onEventHandled(event.id)
@@ -579,7 +579,7 @@ private fun HandleUiEvent(
                 context?.let {
                     toaster.showToast(
                         activity = it,
-                        toast = Toaster.ToastMessage.success(message = message),
+                        toastMessage = Toaster.ToastMessage.success(message = message),
                     )
                 }
                 onEventHandled(event.id)

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.ramcosta.composedestinations.result.resultRecipient
-import com.ramcosta.composedestinations.scope.a_2
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.scope.DestinationScope as a_2
 import me.greenlight.dagger.compose.DaggerViewModelRegistry
 import me.greenlight.dagger.compose.viewModelRegistry
 import me.greenlight.movemoney.destinations.RequestReviewAddNoteScreenDestination

@@ -111,7 +111,7 @@ fun RequestReviewScreen(
         ) {
             Component.TopNavBar.Back.Base(
                 null,
-                backClickListener = { backDispatcher?.onBackPressed() },
+                onBackClick = { backDispatcher?.onBackPressed() },
             )
             // Each state shows its own body under a shared back bar, so back stays reachable while
             // loading or after an error.
@@ -126,7 +126,7 @@ fun RequestReviewScreen(
                     // loading.
                     Component.Error.Connection(
                         onClickRefresh = {
-                            retryConnection(viewModel)
+                            RequestReviewLoadScreenDetailsAction(viewModel).invoke()
                         },
                         onClickContact = {},
                         modifier = Modifier
@@ -146,10 +146,10 @@ fun RequestReviewScreen(
                         parentPictureInfo = state.parentPictureInfo,
                         primaryCta = state.primaryCta,
                         secondaryCta = state.secondaryCta,
-                        onAddNoteClicked = { onAddNoteTapped(viewModel) },
-                        onAddPictureClicked = { onAddPictureTapped(viewModel) },
+                        onAddNoteClicked = { RequestReviewNoteClickAction(viewModel).invoke() },
+                        onAddPictureClicked = { RequestReviewPictureClickAction(viewModel).invoke() },
                         onCtaClicked = { cta ->
-                            handleCtaClick(viewModel, cta)
+                            RequestReviewCtaClickHandler(viewModel).invoke(cta)
                         },
                     )
                 }
@@ -204,7 +204,7 @@ private fun HandleUiEvent(
             LaunchedEffect(event) {
                 navigate(
                     RequestReviewAddNoteScreenDestination(
-                        currentNote = event.currentNote,
+                        note = event.currentNote,
                     ),
                 )
                 onEventHandled(event.id)
@@ -215,7 +215,7 @@ private fun HandleUiEvent(
                 navigate(
                     RequestReviewAddPictureScreenDestination(
                         cardId = event.cardId,
-                        currentPicture = event.currentPictureInfo,
+                        pictureInfo = event.currentPictureInfo,
                     ),
                 )
                 onEventHandled(event.id)
@@ -273,22 +273,22 @@ private fun LoadedContent(
             }
             Element.Space.Vertical.Sm()
             Element.Text.Title4(
-                value = childName,
+                text = childName,
             )
             Element.Text.Display2(
-                value = title,
+                text = title,
             )
             Element.Space.Vertical.Sm()
             Element.Text.Body2(
-                value = subtitle,
+                text = subtitle,
             )
             Element.Space.Vertical.Md()
             // The extra spacing is added only when a child note exists, so no gap is left without
             // one.
             childNote?.let {
                 ChildNotePicture(
-                    note = it.message,
-                    pictureUrl = it.imageUrl,
+                    message = it.message,
+                    imageUrl = it.imageUrl,
                 )
                 Element.Space.Vertical.Md()
             }
@@ -306,21 +306,21 @@ private fun LoadedContent(
                 NoteAndPicture(
                     note = parentNote,
                     pictureUrl = parentPictureInfo?.url,
-                    isEnabled = true,
-                    onAddNoteClicked = onAddNoteClicked,
-                    onAddPictureClicked = onAddPictureClicked,
+                    addPictureButtonVisible = true,
+                    onNoteClicked = onAddNoteClicked,
+                    onPictureClicked = onAddPictureClicked,
                 )
                 Element.Space.Vertical.Md()
                 // Each button hands back its own cta, so the view model decides the action from
                 // the cta's action, not from which slot was tapped.
                 Component.ButtonGroup.SideBySide(
-                    primarySlot = {
+                    startButton = {
                         Element.Button.Outlined.Full(
                             text = secondaryCta.text,
                             onClick = { onCtaClicked(secondaryCta) },
                         )
                     },
-                    secondarySlot = {
+                    endButton = {
                         Element.Button.Primary.Full(
                             text = primaryCta.text,
                             onClick = { onCtaClicked(primaryCta) },
@@ -398,12 +398,12 @@ fun RequestReviewFlow(requestId: String) {
     // The flow content is nested inside both wrappers, so it runs with the toaster and view model
     // registry held by the injection view model.
     WithFoundation(
-        platformLayers = arrayOf(viewModel.toaster),
+        viewModel.toaster,
     ) {
-        WithViewModelRegistry(viewModelRegistry = viewModel.viewModelRegistry) {
-            RequestReviewFlowContent(
+        WithViewModelRegistry(factoryRegistry = viewModel.viewModelRegistry) {
+            RequestReviewFlowNavHost(
                 requestId = requestId,
-            )
+            ).composeNavHost()
         }
     }
 }
@@ -441,11 +441,11 @@ private fun LoadedContentPreview() {
             parentPictureInfo = null,
             primaryCta = RequestReviewDTO.CtaButton(
                 text = "Approve",
-                action = RequestReviewDTO.CtaAction.APPROVE,
+                action = RequestReviewDTO.Action.Approve,
             ),
             secondaryCta = RequestReviewDTO.CtaButton(
                 text = "Decline",
-                action = RequestReviewDTO.CtaAction.DECLINE,
+                action = RequestReviewDTO.Action.Decline,
             ),
             onAddNoteClicked = {},
             onAddPictureClicked = {},

@@ -86,8 +86,7 @@ private fun ScanQRCodeScreen(
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {
-      Base(
-        Component.TopNavBar.Back,
+      Component.TopNavBar.Back.Base(
         "",
         navigateBack,
       )
@@ -127,9 +126,9 @@ private fun ScanQRCodeScreen(
           val supportPhoneNumber =
             stringResource(R.string.transfer_money_connectivity_error_support_phone_number)
           ConnectivityError(
-            navigateBack = navigateBack,
-            refreshClick = model::refresh,
-            dialSupportClick = {
+            onCloseClick = navigateBack,
+            onRefreshClick = model::refresh,
+            onPhoneNumberClick = {
               context.dialPhoneNumber(TAG, supportPhoneNumber, toaster)
             },
           )
@@ -198,7 +197,7 @@ fun ScanQRCodeContent(
     )
     Element.Space.Vertical.Md()
     QRCode(
-      url = url,
+      link = url,
       modifier = Modifier.size(300.dp),
     )
     Element.Space.Vertical.Xxl()
@@ -207,7 +206,7 @@ fun ScanQRCodeContent(
     )
     Element.Space.Vertical.Md()
     Element.Button.Secondary.Full(
-      name = cta,
+      text = cta,
       onClick = onShareLinkClick,
     )
   }

@@ -49,10 +49,9 @@ fun ConnectivityError(
         horizontalAlignment = Alignment.Start,
     ) {
         // top bar
-        Base(
-            iconName = Component.TopNavBar.Close,
-            rightText = "",
-            onClick = onCloseClick
+        Component.TopNavBar.Close.Base(
+            title = "",
+            onCloseClick = onCloseClick
         )
 
         // centered content, width limited to MAX_WIDTH
@@ -97,9 +96,8 @@ fun ConnectivityError(
 
                 Element.Space.Vertical.Xl()
 
-                Start(
-                    pattern = Pattern.Headline.Icon.Sm,
-                    iconName = Icon.HelpSquare,
+                Pattern.Headline.Icon.Sm.Start(
+                    icon = Icon.HelpSquare,
                     text = stringResource(R.string.transfer_money_connectivity_error_need_help),
                     iconTint = GLUiTheme.colors.tertiary
                 )
@@ -115,9 +113,9 @@ fun ConnectivityError(
                 // its own.
                 Element.Text.ClickableBody2(
                     text = stringResource(R.string.transfer_money_connectivity_error_contact, phoneNumber),
-                    linkStr = phoneNumber,
+                    clickableText = phoneNumber,
                     textDecoration = TextDecoration.None,
-                    onClick = onPhoneNumberClick
+                    onClickableTextClick = onPhoneNumberClick
                 )
             }
         }

@@ -38,13 +38,13 @@ fun TransferMoneyEnterAmountScreen(resultBackNavigator: ResultBackNavigator<Ente
     // The entered amount returns to the caller by navigating back with it as the result.
     EnterAmountScreen(
         modifier = Modifier.fillMaxSize(),
-        onResult = {
+        navigateBackWithResult = {
             resultBackNavigator.navigateBack(it)
         },
-        navigateUp = {
+        navigateBack = {
             onBackPressedDispatcher?.onBackPressed()
         },
-        openUrl = {
+        onOpenUrl = {
             context.openUrlOrShowErrorToast(it, toaster, "TransferMoneyEnterAmountScreen")
         },
     )

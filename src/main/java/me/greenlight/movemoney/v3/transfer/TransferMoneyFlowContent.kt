@@ -3,7 +3,7 @@ package me.greenlight.movemoney.v3.transfer
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import me.greenlight.movemoney.NavGraphs
 import me.greenlight.movemoney.destinations.TransferMoneyAddNoteScreenDestination
 import me.greenlight.movemoney.destinations.TransferMoneyAddPictureScreenDestination
@@ -21,7 +21,7 @@ import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountRe
  * leaves via onExitFlow.
  */
 internal class TransferMoneyFlowContent(
-    private val intent: TransferIntent,
+    private val intent: TransferIntent?,
     private val targetUserId: String?,
     private val onFlowResult: (MoveMoneyResult) -> Unit,
     private val onExitFlow: () -> Unit,

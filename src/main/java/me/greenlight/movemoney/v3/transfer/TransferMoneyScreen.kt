@@ -1,5 +1,6 @@
 package me.greenlight.movemoney.v3.transfer
 
+import androidx.lifecycle.createSavedStateHandle
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -118,7 +119,7 @@ public fun TransferMoneyFlow(
                     targetUserId = targetUserId,
                     onFlowResult = onFlowResult,
                     onExitFlow = onExitFlow,
-                )
+                )()
             }
         }
     }
@@ -136,8 +137,8 @@ fun TransferMoneyScreen(
     intent: TransferIntent?,
     targetUserId: String?,
     viewModel: TransferMoneyViewModel =
-        daggerViewModel<TransferMoneyViewModel, TransferMoneyViewModel.Factory> { savedStateHandle ->
-            create(intent, targetUserId, savedStateHandle)
+        daggerViewModel<TransferMoneyViewModel> { registry ->
+            registry.factory(TransferMoneyViewModel.Factory::class.java).create(intent, targetUserId, createSavedStateHandle())
         },
     enterAmountResult: ResultRecipient<TransferMoneyEnterAmountScreenDestination, EnterAmountResult>,
     addNoteResult: ResultRecipient<TransferMoneyAddNoteScreenDestination, AddNoteScreenResult>,
@@ -219,9 +220,9 @@ fun TransferMoneyScreen(
                 }
                 is TransferMoneyState.Error -> {
                     ConnectivityError(
-                        onBackPressed = onExitFlow,
-                        onRetry = { viewModel.retry() },
-                        onHelpAndCareClicked = { }
+                        onCloseClick = onExitFlow,
+                        onRefreshClick = { viewModel.onRefreshClicked() },
+                        onPhoneNumberClick = { }
                     )
                 }
                 is TransferMoneyState.Ineligible -> {
@@ -229,11 +230,11 @@ fun TransferMoneyScreen(
                         title = scheduleState.title,
                         subtitle = scheduleState.subtitle,
                         body = scheduleState.body,
-                        highlightedPhoneNumber = scheduleState.highlightedPhoneNumber,
-                        cta = scheduleState.cta,
-                        onBackPressed = onExitFlow,
-                        onHcButtonPressed = { },
-                        onCtaPressed = onExitFlow
+                        highlightedBodyText = scheduleState.highlightedPhoneNumber,
+                        confirmButtonText = scheduleState.cta,
+                        onCloseClick = onExitFlow,
+                        onHighlightedTextClick = { },
+                        onConfirmButtonClick = onExitFlow
                     )
                 }
                 is TransferMoneyState.Loaded -> {
@@ -448,7 +449,7 @@ private fun TransferMoneyContent(
     // Track the screen each time the lifecycle reaches RESUMED.
     LaunchedEffect(analytics) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            analytics.trackScreen()
+            impressUnifiedScreen(analytics)
         }
     }
 
@@ -457,10 +458,10 @@ private fun TransferMoneyContent(
     if (dialog != null) {
         AlertDialog.Info(
             title = dialog.title.value(),
-            ctaText = dialog.ctaText.value(),
-            onPrimaryButtonClick = dismissDialog,
-            onDismiss = dismissDialog,
-            message = dialog.description.value()
+            buttonText = dialog.ctaText.value(),
+            onButtonClick = dismissDialog,
+            onDismissRequest = dismissDialog,
+            description = dialog.description.value()
         )
     }
 
@@ -487,7 +488,7 @@ private fun TransferMoneyContent(
                 AmountSelectorGrid(
                     amounts = amounts,
                     selectedAmount = selectedAmount,
-                    onAmountSelected = onAmountClicked,
+                    onAmountClicked = onAmountClicked,
                     modifier = Modifier.fillMaxWidth()
                 )
 
@@ -554,7 +555,7 @@ private fun TransferMoneyContent(
                     onClick = onCtaClicked,
                     modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
                     enabled = ctaEnabled,
-                    inProgress = submitRequestInProgress
+                    loading = submitRequestInProgress
                 )
                 Element.Space.Vertical.Md()
             }
@@ -706,20 +707,19 @@ fun Disclaimers(
                         Disclaimer(
                             style = disclaimer.style,
                             icon = Icon.byName(disclaimer.icon),
-                            message = disclaimer.message,
-                            description = null,
-                            linkText = disclaimer.linkText,
-                            onLinkClick = { disclaimer.link?.let { onUrlClicked(it) } }
+                            text = disclaimer.message,
+                            highlightedText = disclaimer.linkText,
+                            onHighlightedTextClick = { disclaimer.link?.let { onUrlClicked(it) } }
                         )
                     }
                     is TransferMoneyDTO.Disclaimer.Amount -> {
                         Disclaimer(
                             style = disclaimer.style,
                             icon = Icon.byName(disclaimer.icon),
-                            message = disclaimer.message,
+                            text = disclaimer.message,
                             onClick = disclaimer.url?.let { { onUrlClicked(it) } },
-                            offsetX = amountDisclaimerOffsetX,
-                            description = disclaimer.description
+                            amountDisclaimerOffsetX = amountDisclaimerOffsetX,
+                            endText = disclaimer.description
                         )
                     }
                     else -> {

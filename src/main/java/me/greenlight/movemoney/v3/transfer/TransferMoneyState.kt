@@ -10,7 +10,7 @@ import me.greenlight.ui.util.UiMessage
  * Sealed, so Loading, Error, Ineligible and Loaded are the only states a `when` over this type
  * must cover.
  */
-internal sealed class TransferMoneyState {
+sealed class TransferMoneyState {
   abstract val pageTitle: String
   /**
    * Every state carries a page title and an optional event, so both stay available whichever state

@@ -22,7 +22,7 @@ import me.greenlight.common.utils.GLLog
 import me.greenlight.dagger.compose.AssistedViewModelFactory
 import me.greenlight.movemoney.R
 import me.greenlight.movemoney.ui.amountgrid.SelectableAmount
-import me.greenlight.movemoney.ui.amountgrid.getCannedAmounts
+import me.greenlight.movemoney.ui.amountgrid.cannedAmounts
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v2.MoveMoneyResult
 import me.greenlight.movemoney.v2.analytics.MoneyMoveAnalytics
@@ -68,13 +68,13 @@ class TransferMoneyViewModel @AssistedInject  constructor(
             // Events that are not a TransferMoneyEvent are attached as null.
             val uiEvent = event as? TransferMoneyEvent
             when (it) {
-                is TransferMoneyState.Loading -> it.copy(event = uiEvent)
-                is TransferMoneyState.Error -> it.copy(event = uiEvent)
-                is TransferMoneyState.Ineligible -> it.copy(event = uiEvent)
+                is TransferMoneyState.Loading -> it.copy(uiEvent = uiEvent)
+                is TransferMoneyState.Error -> it.copy(uiEvent = uiEvent)
+                is TransferMoneyState.Ineligible -> it.copy(uiEvent = uiEvent)
                 is TransferMoneyState.Loaded -> it.copy(
-                    event = uiEvent,
+                    uiEvent = uiEvent,
                     ctaEnabled = ctaEnabled(it.disclaimers),
-                    hasCard = it.resolveCardId() != null,
+                    addPictureButtonVisible = it.resolveCardId() != null,
                     footerDisclaimerText = it.getFooterDisclaimerText()
                 )
             }
@@ -139,8 +139,8 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                        // this update fill them in.
                        _state.update { TransferMoneyState.Loaded(
                             pageTitle = details.pageTitle,
-                            event = null,
-                            cannedAmounts = getCannedAmounts() + SelectableAmount.Custom(BigDecimal.ZERO),
+                            uiEvent = null,
+                            amounts = cannedAmounts + SelectableAmount.Custom(BigDecimal.ZERO),
                             selectedAmount = null,
                             selectedSourceAccount = null,
                             sourceSelectable = details.sourceSelectable,
@@ -155,7 +155,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                             pictureInfo = null,
                             ctaText = details.ctaText,
                             ctaEnabled = ctaEnabled(disclaimers),
-                            isSubmitting = false,
+                            submitRequestInProgress = false,
                             sourceAccountSections = details.sourceSections.toImmutableList(),
                             destinationAccountSections = details.destinationSections.toImmutableList(),
                             addNoteCtaText = details.addNoteCtaText,
@@ -167,7 +167,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                             disclaimerTextWithdrawal = details.disclaimerTextWithdrawal,
                             dialog = null,
                             disclaimers = disclaimers,
-                            hasCard = false,
+                            addPictureButtonVisible = false,
                             footerDisclaimerText = null
                         )
                         }
@@ -201,13 +201,13 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                     it.asLoaded().copy(
                         dialog = TransferMoneyState.AmountNotSelectedDialog(
                             title = UiMessage(
-                                resId = R.string.transfer_money_dialog_select_amount_title
+                                textResId = R.string.transfer_money_dialog_select_amount_title
                             ),
-                            message = UiMessage(
-                                resId = R.string.transfer_money_dialog_select_amount_message
+                            description = UiMessage(
+                                textResId = R.string.transfer_money_dialog_select_amount_message
                             ),
                             ctaText = UiMessage(
-                                resId = R.string.transfer_money_dialog_cta_ok_button_text
+                                textResId = R.string.transfer_money_dialog_cta_ok_button_text
                             )
                         )
                     )
@@ -261,7 +261,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
     ) {
         // isSubmitting is set before the request starts and cleared on both the failure and
         // success paths.
-        _state.update { it.asLoaded().copy(isSubmitting = true) }
+        _state.update { it.asLoaded().copy(submitRequestInProgress = true) }
         viewModelScope.launch {
             repository.submitTransfer(
                 amount = amount,
@@ -279,13 +279,13 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                     errorMessage = error.message ?: "Unknown error"
                 )
                 // On failure, isSubmitting is cleared before the error toast.
-                _state.update { it.asLoaded().copy(isSubmitting = false) }
+                _state.update { it.asLoaded().copy(submitRequestInProgress = false) }
                 emitUiEvent(TransferMoneyEvent.ShowToast(
                     type = ToastType.Error,
-                    text = UiMessage(resId = R.string.transfer_money_generic_error)
+                    message = UiMessage(textResId = R.string.transfer_money_generic_error)
                 ))
             }.onSuccess {
-                _state.update { it.asLoaded().copy(isSubmitting = false) }
+                _state.update { it.asLoaded().copy(submitRequestInProgress = false) }
                 // A response that is not Success only clears isSubmitting and shows nothing.
                 if (it is SubmitTransferResponse.Success) {
                     when (it.status) {
@@ -294,14 +294,14 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                         SuccessStatus.COMPLETED -> {
                             emitUiEvent(TransferMoneyEvent.ShowToast(
                                 type = ToastType.Success,
-                                text = UiMessage(it.message)
+                                message = UiMessage(it.message)
                             ))
                             emitUiEvent(TransferMoneyEvent.FinishedResult(
                                 result = MoveMoneyResult.Success(
                                     amount = amount,
-                                    fromOccasionTarget = sourceAccount.selectionScreen.title,
-                                    toOccasionTarget = destinationAccount.selectionScreen.title,
-                                    description = it.message
+                                    from = sourceAccount.selectionScreen.title,
+                                    to = destinationAccount.selectionScreen.title,
+                                    message = it.message
                                 )
                             ))
                         }
@@ -311,15 +311,15 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                             GLLog.w(TAG, "Transfer is in ${it.status} status")
                             emitUiEvent(TransferMoneyEvent.ShowToast(
                                 type = ToastType.Info,
-                                text = UiMessage(it.message)
+                                message = UiMessage(it.message)
                             ))
 
                             emitUiEvent(TransferMoneyEvent.FinishedResult(
                                 result = MoveMoneyResult.Info(
                                     amount = amount,
-                                    fromOccasionTarget = sourceAccount.selectionScreen.title,
-                                    toOccasionTarget = destinationAccount.selectionScreen.title,
-                                    description = it.message
+                                    from = sourceAccount.selectionScreen.title,
+                                    to = destinationAccount.selectionScreen.title,
+                                    message = it.message
                                 )
                             ))
                         }
@@ -335,7 +335,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                             )
                             emitUiEvent(TransferMoneyEvent.ShowToast(
                                 type = ToastType.Error,
-                                text = UiMessage(it.message)
+                                message = UiMessage(it.message)
                             ))
                         }
                         else -> {}
@@ -365,12 +365,12 @@ class TransferMoneyViewModel @AssistedInject  constructor(
             val loadedState = _state.value.asLoaded()
             emitUiEvent(
                 TransferMoneyEvent.NavigateToKeypad(
-                amount = selectedAmount.amount,
-                allowDecimals = BigDecimal.ZERO,
-                text = "",
-                pageTitle = loadedState.keypadPageTitle,
-                ctaText = loadedState.keypadCtaText,
-                keypadAllowedAmount = loadedState.keypadAllowedAmount,
+                initialAmount = selectedAmount.amount,
+                minimumAmount = BigDecimal.ZERO,
+                minLoadLimitErrorMessage = "",
+                keypadTitle = loadedState.keypadPageTitle,
+                keypadCtaText = loadedState.keypadCtaText,
+                maxAllowedAmount = loadedState.keypadAllowedAmount,
                 disclaimer = loadedState.disclaimers.firstOrNull { it is Disclaimer.Amount }
             ))
         } else {
@@ -386,7 +386,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
             )
             _state.update {
                 loadedState.copy(
-                    cannedAmounts = getCannedAmounts() + SelectableAmount.Custom(BigDecimal.ZERO),
+                    amounts = cannedAmounts + SelectableAmount.Custom(BigDecimal.ZERO),
                     selectedAmount = selectedAmount,
                     sourceAccountError = sourceAccountError,
                     disclaimers = calculateDisclaimers(selectedAmount.amount, loadedState.selectedSourceAccount, loadedState.selectedDestinationAccount)
@@ -413,7 +413,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                 ignoreSelectAccountError = false
             )
             loadedState.copy(
-                cannedAmounts = customAmount.getCannedAmounts(selectedAmount),
+                amounts = customAmount.getCannedAmounts(selectedAmount),
                 selectedAmount = selectedAmount,
                 sourceAccountError = sourceAccountError,
                 disclaimers = calculateDisclaimers(selectedAmount?.amount, loadedState.selectedSourceAccount, loadedState.selectedDestinationAccount)
@@ -437,7 +437,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
         emitUiEvent(
             TransferMoneyEvent.NavigateAddPicture(
                 cardId = loadedState.resolveCardId()!!,
-                existingPictureInfo = loadedState.pictureInfo
+                currentPictureInfo = loadedState.pictureInfo
             )
         )
     }
@@ -445,7 +445,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
     fun onNoteClicked() {
         emitUiEvent(
             TransferMoneyEvent.NavigateAddNote(
-                existingNote = _state.value.asLoaded().note
+                currentNote = _state.value.asLoaded().note
             )
         )
     }
@@ -467,7 +467,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
                     AccountRole.Destination -> loadedState.destinationPageTitle
                 },
                 accountRole = role,
-                sections = when (role) {
+                accountSections = when (role) {
                     // Only the id and selection-screen fields reach the selection UI.
                     AccountRole.Source -> loadedState.sourceAccountSections
                     AccountRole.Destination -> loadedState.destinationAccountSections
@@ -569,7 +569,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
         } else when {
             destinationAccount == null && !ignoreSelectAccountError -> {
                 UiMessage(
-                    resId = R.string.transfer_money_select_a_balance_message
+                    textResId = R.string.transfer_money_select_a_balance_message
                 )
             }
             else  -> null
@@ -668,7 +668,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
         } else when {
             sourceAccount == null && !ignoreSelectAccountError -> {
                 UiMessage(
-                    resId = R.string.transfer_money_select_a_balance_message
+                    textResId = R.string.transfer_money_select_a_balance_message
                 )
             }
             // Example: balance 20 and amount 25 gives the insufficient-funds message, while an
@@ -677,7 +677,7 @@ class TransferMoneyViewModel @AssistedInject  constructor(
             selectedAmount != null && sourceAccount?.balance != null && sourceAccount.balance.value < selectedAmount.amount -> {
                 transferAnalytics.trackInsufficientFundsError(sourceAccount)
                 UiMessage(
-                    resId = R.string.transfer_money_insufficient_funds_message
+                    textResId = R.string.transfer_money_insufficient_funds_message
                 )
             }
             else -> null

@@ -8,7 +8,7 @@ import me.greenlight.platform.foundation.Analytics
  * Reports a screen impression for MoneyMoveScreen.UnifiedScreen through the given analytics
  * instance.
  */
-private fun impressUnifiedScreen(analytics: Analytics) {
+internal fun impressUnifiedScreen(analytics: Analytics) {
     MoneyMoveAnalytics.impressScreen(
         analytics = analytics,
         screen = MoneyMoveScreen.UnifiedScreen

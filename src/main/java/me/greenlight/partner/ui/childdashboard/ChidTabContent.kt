@@ -110,12 +110,12 @@ internal fun BalanceCard(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
 ) {
-  ToGLUICardType(type = cardType, onClick = onClick, modifier = modifier) {
+  cardType.ToGLUICardType(onClick = onClick, modifier = modifier) {
     Row(verticalAlignment = Alignment.CenterVertically) {
       // With no icon, the icon's spacer is skipped too, so the title starts at the card's content
       // edge.
       if (icon != null) {
-        icon.Sm(color = GLUiTheme.colors.tertiary)
+        icon.Sm(tint = GLUiTheme.colors.tertiary)
         Element.Space.Horizontal.Md()
       }
       // The weight makes the text column take the leftover width, which pushes the amount and the
@@ -143,7 +143,7 @@ internal fun BalanceCard(
 }
 
 @Composable
-fun ChildTabContent(
+internal fun ChildTabContent(
   child: ChildData,
   refreshing: Boolean,
   showInvite: Boolean,
@@ -158,7 +158,7 @@ fun ChildTabContent(
   val context = LocalContext.current
   PullRefresh(
     refreshing = refreshing,
-    onRefresh = onRefresh,
+    refresh = onRefresh,
   ) {
     // The remembered scroll state keeps the scroll position across recompositions, including
     // refreshes started by pulling down.
@@ -169,7 +169,7 @@ fun ChildTabContent(
       ManageCardSection(
         name = child.lastFour,
         unlocked = child.cardUnlocked,
-        onClick = { openManageCard(context, child) },
+        onClick = { CardManagementHubClick(child, context)() },
         modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
       )
       Element.Space.Vertical.Md()
@@ -188,9 +188,9 @@ fun ChildTabContent(
         givingBalance = child.givingBalance,
         showBalanceIcons = child.showBalanceIcons,
         cardType = child.cardType,
-        onSpendingTap = { openSpending(context, child) },
-        onSavingsTap = { openSavings(context, child) },
-        onGivingTap = { openGiving(context, child) },
+        onSpendingTap = { SpendingClick(child, context)() },
+        onSavingsTap = { SavingClick(child, context)() },
+        onGivingTap = { GivingClick(child, context)() },
         modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
       )
       SectionTitle(
@@ -203,7 +203,7 @@ fun ChildTabContent(
         title = stringResource(R.string.partner_sdk_child_dashboard_earn_card_title),
         subtitle = stringResource(R.string.partner_sdk_child_dashboard_earn_card_subtitle),
         amount = null,
-        onClick = { openEarn(context, child) },
+        onClick = { HomeScreenClick(child, context)() },
         modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
       )
       SectionTitle(
@@ -223,7 +223,7 @@ fun ChildTabContent(
       )
       // No horizontal padding is passed here, because TransactionsSection and its items apply
       // their own insets.
-      TransactionsSection(child.recentActivity, { openTransactions(context, child) })
+      TransactionsSection(child.recentActivity, { SpendHistoryClick(child, context)() })
       // No modifier is passed, so each row in this section fills the full width.
       PoweredByGreenlightSection(showInvite = showInvite, onInvite = navigateToReferralScreen)
     }
@@ -248,7 +248,7 @@ private fun LearnCard(
         subtitle = state.lastLessonCompleted,
         caption = stringResource(R.string.partner_sdk_child_dashboard_learn_card_engaged_caption),
         image = {
-          Element.RemoteImage(
+          Element.remoteImage(
             state.image ?: "",
             null,
             Modifier.height(engagedLearnImageSize).width(engagedLearnImageSize),
@@ -273,7 +273,7 @@ private fun LearnCard(
 
     LearnProfileState.Loading -> RectangleShimmerItem(modifier = modifier)
 
-    LearnProfileState.Error -> SingleItemError(onRetry = onRetry, modifier = modifier)
+    LearnProfileState.Error -> SingleItemError(onRefresh = onRetry, modifier = modifier)
   }
 }
 
@@ -287,7 +287,7 @@ private fun LearnCard(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
 ) {
-  ToGLUICardType(type = type, onClick = onClick, modifier = modifier) {
+  type.ToGLUICardType(onClick = onClick, modifier = modifier) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
       Column(modifier = Modifier.weight(1f)) {
         Element.Text.Title4(title)
@@ -317,7 +317,7 @@ private fun SpendingBalanceCardPreview() = GLUiTheme {
     subtitle = "Manage Controls",
     amount = "$100.00",
     onClick = {},
-    cardType = CardType.Normal,
+    cardType = CardType.Flat,
     modifier = Modifier,
   )
 }
@@ -333,7 +333,7 @@ private fun SpendingBalanceCardPreviewDark() = GLUiTheme(
     subtitle = "Manage Controls",
     amount = "$100.00",
     onClick = {},
-    cardType = CardType.Normal,
+    cardType = CardType.Flat,
     modifier = Modifier,
   )
 }
@@ -434,10 +434,10 @@ private fun ManageCardSection(
       Element.Space.Horizontal.Md()
       Column(modifier = Modifier.weight(1f)) {
         OverrideContentColor(GLUiTheme.colors.onPrimarySurface) {
-          ChildBalanceItem(
+          ManageCardTitle(
             name = name,
             unlocked = unlocked,
-          )
+          )()
         }
       }
       ExternalLinkIcon()
@@ -449,7 +449,7 @@ private fun ManageCardSection(
 private fun ExternalLinkIcon(modifier: Modifier = Modifier) {
   // The icon is drawn at the Xs size and tinted with the line color. Every card and row in this
   // file shares this icon.
-  Icon.ExternalLinkFilled.Xs(modifier = modifier, color = GLUiTheme.colors.line)
+  Icon.ExternalLinkFilled.Xs(modifier = modifier, tint = GLUiTheme.colors.line)
 }
 
 @Composable

@@ -17,20 +17,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import g.InstructionResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
 import me.greenlight.dagger.compose.viewModelRegistry
 import me.greenlight.partner.ui.compose.components.error.LoadingError
 import me.greenlight.partner.ui.learn.LearnFragmentManager
 import me.greenlight.partner.ui.learn.LearnNavigationConfig
 import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
-import me.greenlight.partner.ui.legacy.getGreenlightAdapterActivityResult
+import me.greenlight.partner.ui.legacy.greenlightAdapterActivityResult
 import me.greenlight.partner.ui.movemoney.MoveMoneyNavigation
 import me.greenlight.partner.ui.navigation.NavGraphDestination
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
-import me.greenlight.ui.element.Icon
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.token.GLUiTheme
 import me.greenlight.ui.token.greenlightDarkColors
@@ -136,7 +136,7 @@ private fun ChildDashboardScreen(
             when (state) {
                 is ChildDashboardState.Loading -> {
                     Component.TopNavBar.Back.Base(title = state.screenTitle, onBackClick = onNavigateUp)
-                    ChildDashboardLoading(isLoading = true)
+                    ChildDashboardLoading()
                 }
 
                 is ChildDashboardState.FamilyMembers -> {
@@ -151,7 +151,7 @@ private fun ChildDashboardScreen(
                             title = state.screenTitle,
                             onBackClick = onNavigateUp,
                             icon = Icon.Send,
-                            contentDescription = "Send Sproutly to a friend",
+                            iconContentDescription = "Send Sproutly to a friend",
                             onIconClick = { navController.navigate(route = NavGraphDestination.Referral.buildFinalRoute(sharingText, referralData)) },
                         )
                     } else {
@@ -186,7 +186,7 @@ private fun ChildDashboardScreen(
 
                 is ChildDashboardState.FullscreenError -> {
                     // No top bar is drawn in this state, so retry is the only action offered.
-                    LoadingError(onRetry = onRetry)
+                    LoadingError(onRetryClicked = onRetry)
                 }
             }
         }
@@ -239,7 +239,7 @@ private fun ChildDashboardScreenLoadingDarkPreview() {
 
 @Composable
 private fun UiEventHandler(
-    event: Event,
+    event: Event?,
     onSendMoneyResult: () -> Unit,
     onClearEvent: () -> Unit,
 ) {
@@ -252,7 +252,7 @@ private fun UiEventHandler(
         contract = InstructionResultContract(),
     ) { result ->
         // Notify only when the adapter activity finished with the send money result
-        val adapterActivityResult = result.getGreenlightAdapterActivityResult()
+        val adapterActivityResult = result.greenlightAdapterActivityResult
         // Any other result, including one with no adapter result (null id), is ignored.
         if (adapterActivityResult?.id == "me.greenlight.partner.SEND_MONEY_RESULT_IDENTIFIER") {
             onSendMoneyResult()
@@ -263,10 +263,10 @@ private fun UiEventHandler(
         // Keyed on the event id, so a new Learn event with a different id launches again, while
         // recompositions of the same event do not.
         LaunchedEffect(key1 = event.id) {
-            val intent = GreenlightAdapterActivity.newIntent(context, launchFragmentManager = LearnFragmentManager(
-                configuration = LearnNavigationConfig(childId = event.childId, partnerChildName = event.childName, childProfileInfo = event.childProfileData),
-                sendMoneyFragmentManager = MoveMoneyNavigation.createMoveMoneyFragmentManager(
-                    currentChildId = event.childId,
+            val intent = GreenlightAdapterActivity.newIntent(context, greenlightFragmentManager = LearnFragmentManager(
+                config = LearnNavigationConfig(childId = event.childId, childName = event.childName, childProfileData = event.childProfileData),
+                moveMoneyFragmentManager = MoveMoneyNavigation.createMoveMoneyFragmentManager(
+                    childId = event.childId,
                 ),
             ))
             launcher.launch(intent)

@@ -30,7 +30,7 @@ private fun BoxScope.ChildTransactionsEmptyContent() {
         // The icon's colour matches the content colour set for the texts below, so the whole empty
         // state reads as one muted block.
         Icon.Card.Sm(
-            color = GLUiTheme.colors.onSecondarySurfaceSubdued,
+            tint = GLUiTheme.colors.onSecondarySurfaceSubdued,
             contentDescription = stringResource(id = R.string.partner_sdk_child_dashboard_child_transactions_empty_state_image_description)
         )
         Element.Space.Vertical.Sm()

@@ -68,9 +68,9 @@ internal fun LearnLoadingScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Base(
-                component = Component.TopNavBar.Back,
-                onClick = navigateUp
+            Component.TopNavBar.Back.Base(
+                title = null,
+                onBackClick = navigateUp
             )
             ListLoading(
                 modifier = modifier.fillMaxWidth()

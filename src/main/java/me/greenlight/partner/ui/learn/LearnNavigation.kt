@@ -27,7 +27,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 internal val LearnNavigationComposable: @Composable (NavBackStackEntry) -> Unit = { entry ->
     val childId = entry.requireArgument("child-id");
     val childName = entry.requireStringArgument("child-name");
-    val cardProfileData = entry.requireArgument("profile-data", CardChildProfileData::class.java);
+    val cardProfileData = entry.requireArgument("profile-data", CardChildProfileData::class.java)!!;
     val intentHandler = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { }

@@ -205,6 +205,8 @@ private fun ItemCardSummaryPreview() {
   }
 }
 
+private val dummyImage = ImageDTO.Icon("user-circle")
+
 @Preview(showBackground = true)
 @Composable
 private fun ItemCardEmptyPreview() {

@@ -6,10 +6,10 @@ import me.greenlight.movemoney.data.ImageDTO
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 
 @Parcelize
-internal data class SelectableAccount(
+data class SelectableAccount(
   val id: String,
   val title: String,
   val subtitle: String? = null,
   val badge: TransferMoneyDTO.ItemBadge? = null,
-  val image: ImageDTO
+  val image: ImageDTO?
 ) : Parcelable

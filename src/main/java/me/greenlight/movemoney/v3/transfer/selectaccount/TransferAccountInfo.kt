@@ -51,11 +51,11 @@ fun TransferAccountInfo(
             is ImageDTO.Avatar -> Pattern.Content.Avatar.Detail.Sm.Start(
                 title,
                 subtitle,
-                maxLines = 1,
-                overflow = overflow,
-                image = image.url,
-                initialFirstName = image.firstName,
-                initialLastName = image.lastName,
+                titleMaxLines = 1,
+                titleOverflow = overflow,
+                url = image.url,
+                firstName = image.firstName,
+                lastName = image.lastName,
             )
 
             is ImageDTO.Icon -> {
@@ -63,9 +63,9 @@ fun TransferAccountInfo(
                     title,
                     subtitle,
                     Icon.byName(image.name),
-                    maxLines = 1,
-                    overflow = overflow,
-                    backgroundColor = GLUiTheme.colors.tertiary,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
+                    iconTint = GLUiTheme.colors.tertiary,
                 )
 
                 if (badge != null) {
@@ -82,8 +82,8 @@ fun TransferAccountInfo(
                     title,
                     subtitle,
                     Illustration.byName(image.name),
-                    maxLines = 1,
-                    overflow = overflow,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
                 )
 
                 if (badge != null) {
@@ -107,8 +107,8 @@ fun TransferAccountInfo(
                             placeholder = painterResource(Illustration.byName(image.name).resId),
                         )
                     },
-                    maxLines = 1,
-                    overflow = overflow,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
                 )
 
                 if (badge != null) {
@@ -125,8 +125,8 @@ fun TransferAccountInfo(
                 Pattern.Content.Base.Detail.Sm(
                     title,
                     subtitle,
-                    maxLines = 1,
-                    overflow = overflow,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
                 )
 
                 if (badge != null) {
@@ -154,8 +154,8 @@ private fun Badge(
     iconName: String,
 ) {
     Element.Badge.byName(
-        displayType = type,
-        label = text,
+        name = type,
+        text = text,
         modifier = Modifier.padding(
             start = GLUiTheme.spacing.md,
             top = GLUiTheme.spacing.xs,

@@ -51,9 +51,9 @@ fun SingleItemError(
 @Preview(showBackground = true)
 private fun LearnCardErrorPreview() {
     GLUiTheme {
-        // The trailing lambda fills onRefresh. In the preview the action does nothing.
-        SingleItemError {
+        // In the preview the refresh action does nothing.
+        SingleItemError(onRefresh = {
             // Empty
-        }
+        })
     }
 }
