@@ -45,13 +45,13 @@ import me.greenlight.movemoney.v2.data.Destination
 import me.greenlight.movemoney.v2.data.FundingSourceEligibilityStatus
 import me.greenlight.movemoney.v2.data.Source
 import me.greenlight.common.extensions.isZero
-import me.greenlight.movemoney.ui.amountgrid.getCannedAmounts
+import me.greenlight.movemoney.ui.amountgrid.cannedAmounts
 import me.greenlight.movemoney.v2.selectaccount.SourceSection
 import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.internal.StabilityInferred
 import me.greenlight.movemoney.v2.data.MinimumLimitDialog
 import androidx.compose.runtime.Immutable
-import gu.b_2
+import kotlinx.collections.immutable.PersistentList as b_2
 
 class AddMoneyViewModel @Inject constructor(
     private val repository: AddMoneyRepository,
@@ -78,22 +78,22 @@ class AddMoneyViewModel @Inject constructor(
         when (state) {
             is State.Data -> {
                 val errorMessages = getErrorMessages(state)
-                val disclaimerText = getDisclaimerText(state, errorMessages)
+                val disclaimerText = state.getDisclaimerText(errorMessages)
                 val overallErrorMessages = errorMessages.toPersistentList()
 
                 // The overallErrorMessages written here include source and amount errors, while
                 // _state keeps only what handle sets, so selecting an account clears the stored
                 // list and the next recomputation derives it again.
                 state.copy(
-                    hasErrors = errorMessages.isEmpty(),
+                    ctaButtonEnabled = errorMessages.isEmpty(),
                     overallErrorMessages = overallErrorMessages,
-                    disclaimerText = disclaimerText,
-                    event = currentEvent
+                    displayedDisclaimerText = disclaimerText,
+                    uiEvent = currentEvent
                 )
             }
-            is State.Loading -> state.copy(event = currentEvent)
-            is State.NetworkError -> state.copy(event = currentEvent)
-            is State.GeneralError -> state.copy(event = currentEvent)
+            is State.Loading -> state.copy(uiEvent = currentEvent)
+            is State.NetworkError -> state.copy(uiEvent = currentEvent)
+            is State.GeneralError -> state.copy(uiEvent = currentEvent)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), _state.value)
 
@@ -175,7 +175,7 @@ class AddMoneyViewModel @Inject constructor(
             // assume loading has finished.
             _state.update { state ->
                 (state as State.Data).copy(
-                    plaidBottomSheet = BottomSheetInfo.PlaidAccountVerification(
+                    bottomSheetInfo = BottomSheetInfo.PlaidAccountVerification(
                         title = state.plaidVerification.title,
                         message = state.plaidVerification.message,
                         cta1Text = state.plaidVerification.cta1Text,
@@ -192,7 +192,7 @@ class AddMoneyViewModel @Inject constructor(
             _state.update { state ->
                 (state as State.Data).copy(
                     selectedSourceAccount = action.sourceAccount,
-                    isSubmitting = false,
+                    requestInProgress = false,
                     overallErrorMessages = persistentListOf(),
                 )
             }
@@ -201,7 +201,7 @@ class AddMoneyViewModel @Inject constructor(
             _state.update { state ->
                 (state as State.Data).copy(
                     selectedDestinationAccount = action.destinationAccount,
-                    isSubmitting = false,
+                    requestInProgress = false,
                     overallErrorMessages = persistentListOf(),
                 )
             }
@@ -211,7 +211,7 @@ class AddMoneyViewModel @Inject constructor(
             _state.update { state ->
                 (state as State.Data).copy(
                     selectedAmount = action.amount,
-                    isSubmitting = false
+                    requestInProgress = false
                 )
             }
         }
@@ -223,7 +223,7 @@ class AddMoneyViewModel @Inject constructor(
             submitTransaction(contingencyType = action.contingencyType, nonce = action.nonce, threeDSAuthId = action.threeDSAuthId)
         }
         is Action.SubmissionCancelled -> {
-            _state.update { asData(it).copy(isSubmitting = false) }
+            _state.update { asData(it).copy(requestInProgress = false) }
         }
         is Action.InstantFundsRequested -> {
             // Without both an amount and a source account this action does nothing, neither
@@ -287,7 +287,7 @@ class AddMoneyViewModel @Inject constructor(
             !skipPlaidVerification && selectedSourceAccount is AccountDTO.BankAccount && selectedSourceAccount.plaidAuthRequired -> {
                 _state.update {
                     currentState.copy(
-                        plaidBottomSheet = BottomSheetInfo.PlaidAccountVerification(
+                        bottomSheetInfo = BottomSheetInfo.PlaidAccountVerification(
                             title = currentState.plaidVerification.title,
                             message = currentState.plaidVerification.message,
                             cta1Text = currentState.plaidVerification.cta1Text,
@@ -323,7 +323,7 @@ class AddMoneyViewModel @Inject constructor(
         // isSubmitting is set before the launch so the UI reflects it at once. Failure, rejection
         // and the disabled-3DS path reset it and drop the Plaid sheet; Completed and Info finish
         // the screen and leave it set.
-        _state.update { asData(it).copy(isSubmitting = true) }
+        _state.update { asData(it).copy(requestInProgress = true) }
 
         viewModelScope.launch {
             repository.submitTransaction(sourceAccount, destinationAccount, amount, contingencyType, nonceParam, threeDSAuthIdParam)
@@ -337,7 +337,7 @@ class AddMoneyViewModel @Inject constructor(
                         amount = amount,
                         errorMessage = errorMessage
                     )
-                    _state.update { asData(it).copy(isSubmitting = false, plaidBottomSheet = null) }
+                    _state.update { asData(it).copy(requestInProgress = false, bottomSheetInfo = null) }
                     emitUiEvent(Event.ShowErrorToast(UiMessage(me.greenlight.movemoney.R.string.money_v2_general_error)))
                 }
                 .onSuccess { fulfillmentResponse ->
@@ -347,8 +347,8 @@ class AddMoneyViewModel @Inject constructor(
                                 Event.FinishCompleted(
                                     MoveMoneyResult.Success(
                                         amount = amount,
-                                        fromName = sourceAccount.name,
-                                        toName = destinationAccount.name,
+                                        from = sourceAccount.name,
+                                        to = destinationAccount.name,
                                         message = fulfillmentResponse.message,
                                     )
                                 )
@@ -357,7 +357,7 @@ class AddMoneyViewModel @Inject constructor(
                         is FulfillmentResponse.Rejected -> {
                             logw("Fulfillment status was Rejected. Reason: ${fulfillmentResponse.message}")
                             logApiError(sourceAccount, amount, fulfillmentResponse.message)
-                            _state.update { asData(it).copy(isSubmitting = false, plaidBottomSheet = null) }
+                            _state.update { asData(it).copy(requestInProgress = false, bottomSheetInfo = null) }
                             emitUiEvent(Event.ShowErrorToast(UiMessage(fulfillmentResponse.message)))
                         }
                         is FulfillmentResponse.ContingencyThrown -> {
@@ -370,7 +370,7 @@ class AddMoneyViewModel @Inject constructor(
                                 } else {
                                     loge("Fulfillment status was ContingencyThrown with CONFIRM_3DS but" +
                                         "3DS flow is disabled on client")
-                                    _state.update { asData(it).copy(isSubmitting = false, plaidBottomSheet = null) }
+                                    _state.update { asData(it).copy(requestInProgress = false, bottomSheetInfo = null) }
                                     emitUiEvent(Event.ShowErrorToast(UiMessage(me.greenlight.movemoney.R.string.money_v2_general_error)))
                                 }
                             } else {
@@ -390,8 +390,8 @@ class AddMoneyViewModel @Inject constructor(
                                 Event.FinishCompleted(
                                     MoveMoneyResult.Info(
                                         amount = amount,
-                                        fromName = sourceAccount.name,
-                                        toName = destinationAccount.name,
+                                        from = sourceAccount.name,
+                                        to = destinationAccount.name,
                                         message = fulfillmentResponse.message,
                                     )
                                 )
@@ -622,7 +622,7 @@ class AddMoneyViewModel @Inject constructor(
         // Loading is set before the request launches, so the UI reflects it while the request is
         // in flight.
         _state.update {
-            it.asData().copy(
+            asData(it).copy(
                 isLoading = true
             )
         }
@@ -634,9 +634,9 @@ class AddMoneyViewModel @Inject constructor(
                 exceptionOrNull()?.let { e ->
                     loge("Error fetching instant funds. Reason: ${e.message}")
                     logApiError(dto, amount, e.message ?: "")
-                    emitUiEvent(Event.ShowErrorToast(UiMessage(resId = R.string.money_v2_general_error)))
+                    emitUiEvent(Event.ShowErrorToast(UiMessage(textResId = R.string.money_v2_general_error)))
                     _state.update {
-                        it.asData().copy(
+                        asData(it).copy(
                             isLoading = false
                         )
                     }
@@ -648,7 +648,7 @@ class AddMoneyViewModel @Inject constructor(
                         when (response) {
                             is InstantFundsResponse.Success -> {
                                 _state.update {
-                                    it.asData().copy(
+                                    asData(it).copy(
                                         isLoading = false,
                                         instantFundsBottomSheetInfo = getInstantSheet(
                                             response.instantFunds,
@@ -662,7 +662,7 @@ class AddMoneyViewModel @Inject constructor(
                                 logw("Error fetching instant funds. Reason: ${response.message}")
                                 logApiError(dto, amount, response.message)
                                 _state.update {
-                                    it.asData().copy(
+                                    asData(it).copy(
                                         isLoading = false
                                     )
                                 }
@@ -712,7 +712,7 @@ class AddMoneyViewModel @Inject constructor(
         goodFundsLimitAmount: BigDecimal,
         amountEntered: BigDecimal
     ): String? {
-        val data = _state.value.asData()
+        val data = asData(_state.value)
         return when {
             // BigDecimal == compares with equals, so scale counts: only a zero with the same scale
             // as BigDecimal.ZERO returns null here, while 0.00 goes on to the limit checks.
@@ -781,7 +781,7 @@ class AddMoneyViewModel @Inject constructor(
             if (!hasEnoughFunds) {
                 logInsufficientFundsError(selectedSourceAccount)
                 onInsufficientFunds()
-                return UiMessage(resId = R.string.money_v2_insufficient_funds_message)
+                return UiMessage(textResId = R.string.money_v2_insufficient_funds_message)
             }
         }
         return null
@@ -912,7 +912,7 @@ class AddMoneyViewModel @Inject constructor(
                             State.Data(
                                 pageTitle = detail.pageTitle,
                                 // Canned amounts followed by a custom amount entry
-                                cannedAmounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)),
+                                amounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)),
                                 selectedAmount = null,
                                 selectedSourceAccount = selectedSourceAccount,
                                 selectedDestinationAccount = selectedDestinationAccount,
@@ -953,7 +953,7 @@ class AddMoneyViewModel @Inject constructor(
         _state.update {
             // An id missing from the current source list replaces the whole screen with
             // GeneralError instead of keeping the old selection.
-            val state = it.asData()
+            val state = asData(it)
             val selectedSourceAccount = state.source.findAccountById(accountId)
             if (selectedSourceAccount != null) {
                 // The label is recomputed against the current amount, so switching accounts can
@@ -991,13 +991,13 @@ class AddMoneyViewModel @Inject constructor(
 
     fun dismissDialog() {
         _state.update {
-            it.asData().copy(dialog = null)
+            asData(it).copy(dialog = null)
         }
     }
 
     fun dismissBottomSheet() {
         _state.update {
-            it.asData().copy(bottomSheet = null)
+            asData(it).copy(bottomSheetInfo = null)
         }
     }
 
@@ -1022,7 +1022,7 @@ class AddMoneyViewModel @Inject constructor(
             // label is not set in the same pass.
             state.selectedAmount == null -> {
                 _state.update {
-                    it.asData().copy(
+                    asData(it).copy(
                         dialog = Dialog.AmountNotSelected(
                             UiMessage(R.string.money_v2_dialog_select_amount_title),
                             UiMessage(R.string.money_v2_dialog_select_amount_message),
@@ -1035,7 +1035,7 @@ class AddMoneyViewModel @Inject constructor(
             // Either account missing is reported through the source label.
             state.selectedSourceAccount == null || state.selectedDestinationAccount == null -> {
                 _state.update {
-                    it.asData().copy(selectedSourceErrorLabel = UiMessage(R.string.money_v2_select_a_balance_message))
+                    asData(it).copy(selectedSourceErrorLabel = UiMessage(R.string.money_v2_select_a_balance_message))
                 }
             }
         }
@@ -1056,7 +1056,7 @@ class AddMoneyViewModel @Inject constructor(
         viewModelScope.launch {
             // Snapshot taken once; ids and amount below come from it, while the updates re-read
             // the live state so other fields changed meanwhile are kept.
-            val state = _state.value.asData()
+            val state = asData(_state.value)
             // Without an amount the submit does nothing and the CTA never enters loading.
             val selectedAmount = state.selectedAmount?.toBigDecimal() ?: return@launch
             // The log branch depends on whether any source is external, not on the selected
@@ -1071,7 +1071,7 @@ class AddMoneyViewModel @Inject constructor(
             // The CTA shows loading only around the addMoney call and is cleared before the result
             // is handled.
             _state.update {
-                it.asData().copy(ctaLoading = true)
+                asData(it).copy(ctaLoading = true)
             }
 
             // setScale without a rounding mode throws ArithmeticException if the amount has more
@@ -1090,7 +1090,7 @@ class AddMoneyViewModel @Inject constructor(
             )
 
             _state.update {
-                it.asData().copy(ctaLoading = false)
+                asData(it).copy(ctaLoading = false)
             }
 
             if (addMoneyResult.isSuccess) {
@@ -1108,14 +1108,14 @@ class AddMoneyViewModel @Inject constructor(
                                 logLoadLimitError(throwable.account, selectedAmount)
                                 onInsufficientFunds()
                                 _state.update {
-                                    it.asData().copy(bottomSheet = BottomSheet(bottomSheetErrorMessages = throwable.sourceErrorMessages, errorHeaderMessage = throwable.sourceErrorHeaderMessage))
+                                    asData(it).copy(bottomSheet = BottomSheet(bottomSheetErrorMessages = throwable.sourceErrorMessages, errorHeaderMessage = throwable.sourceErrorHeaderMessage))
                                 }
                             }
                         }
                         else -> {
                             loge("Transfer failure. Reason: ${throwable.message}")
                             _state.update {
-                                it.asData().copy(dialog = Dialog.FailedTransfer())
+                                asData(it).copy(dialog = Dialog.FailedTransfer())
                             }
                         }
                     }
@@ -1205,7 +1205,7 @@ class AddMoneyViewModel @Inject constructor(
                     asData(it).copy(
                         dialog = null,
                         selectedSourceAccount = dialog.selectedSourceAccount,
-                        cannedAmounts = getCannedAmounts().add(SelectableAmount.Custom(BigDecimal.ZERO)),
+                        amounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)),
                         selectedAmount = null,
                         bottomSheetInfo = null,
                     )
@@ -1237,7 +1237,7 @@ class AddMoneyViewModel @Inject constructor(
 
             data.copy(
                 selectedAmount = selectedAmount,
-                cannedAmounts = customAmount.getCannedAmounts(selectedAmount),
+                amounts = customAmount.getCannedAmounts(selectedAmount),
                 errorMessage = getSelectedSourceErrorLabel(data.selectedSourceAccount, selectedAmount),
             )
         }
@@ -1284,7 +1284,7 @@ class AddMoneyViewModel @Inject constructor(
                 // value.
                 _state.update {
                     asData(it).copy(
-                        cannedAmounts = getCannedAmounts().add(SelectableAmount.Custom(BigDecimal.ZERO)),
+                        amounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)),
                         selectedAmount = selectableAmount,
                         errorMessage = getSelectedSourceErrorLabel(data.selectedSourceAccount, selectableAmount),
                     )
