@@ -594,11 +594,6 @@ public final class Utils {
         return feature("firstTimeLoginUsers");
     }
 
-    /** "modernUI": the screens use the modern look (typefaces, headers). */
-    public static boolean isModernUIEnabled() {
-        return feature("modernUI");
-    }
-
     /** The id of the signed-in session ("sessionId"), or null before one is stored. */
     public static String getSessionId() {
         return PreferenceStore.getStringForKey("sessionId", null);
