@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
+import com.banking.bankinglibrary.activities.SettingsActivity;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.bankinglibrary.navigation.NavigationManager;
 
@@ -32,15 +32,15 @@ public class NavigationBridgeTest {
 
     @Test
     public void navigateToFeatureByIdOpensTheItemsScreen() {
-        RDCGetStartedActivity host = Robolectric.buildActivity(RDCGetStartedActivity.class).setup().get();
-        Item deposit = new Item("RDC", "RDC", null, Item.Type.STANDARD);
-        NavigationManager.INSTANCE.setNavigation(Collections.singletonList(deposit), Collections.<Item>emptyList());
-        NavigationManager.INSTANCE.registerDestination("RDC", RDCGetStartedActivity.class);
+        SettingsActivity host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Item profile = new Item("MY_PROFILE", "MY_PROFILE", null, Item.Type.STANDARD);
+        NavigationManager.INSTANCE.setNavigation(Collections.singletonList(profile), Collections.<Item>emptyList());
+        NavigationManager.INSTANCE.registerDestination("MY_PROFILE", SettingsActivity.class);
 
-        new NavigationBridge(host, new WebView(host)).navigateToFeatureById("RDC");
+        new NavigationBridge(host, new WebView(host)).navigateToFeatureById("MY_PROFILE");
 
         assertTrue(host.isFinishing());
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(RDCGetStartedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 }
