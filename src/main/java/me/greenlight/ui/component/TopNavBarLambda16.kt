@@ -5,14 +5,12 @@ import androidx.compose.runtime.Composable
 internal object TopNavBarLambda16 {
     @Composable
     operator fun invoke() {
-        // An initial is given but imageUrl is null, and the third positional argument is also
-        // null.
+        // An initial is given and the avatarUrl (third positional argument) is null.
         Component.TopNavBar.Close.Avatar(
             "Parent's Wallet",
             TopNavBarLambda16_1,
             null,
-            initial = "John",
-            imageUrl = null
+            firstName = "John"
         )
     }
 }

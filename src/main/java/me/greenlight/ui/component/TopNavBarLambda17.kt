@@ -5,13 +5,12 @@ import androidx.compose.runtime.Composable
 internal object TopNavBarLambda17 {
     @Composable
     operator fun invoke() {
-        // Both initial and imageUrl are null, so the avatar gets neither text nor image.
+        // Both firstName and avatarUrl are null, so the avatar gets neither text nor image.
         Component.TopNavBar.Close.Avatar(
             "Parent's Wallet",
             TopNavBarLambda17_1,
             null,
-            initial = null,
-            imageUrl = null
+            firstName = null
         )
     }
 }

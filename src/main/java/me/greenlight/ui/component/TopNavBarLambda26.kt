@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
  * Back bar given an empty title; tapping back does nothing here.
  */
 val topNavBarBaseEmptyTitle: @Composable () -> Unit = {
-    Base(
-        type = Component.TopNavBar.Back,
+    Component.TopNavBar.Back.Base(
         title = "",
         onBackClick = {}
     )

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
  * Long sample title shows how the bar lays out overflowing text.
  */
 val topNavBarBaseLongTitle: @Composable () -> Unit = {
-    Base(
-        type = Component.TopNavBar.Back,
+    Component.TopNavBar.Back.Base(
         title = "This is a long nav bar title that goes beyond one line",
         onBackClick = {}
     )

@@ -7,13 +7,12 @@ import me.greenlight.ui.element.Icon
  * Two icons, primary Calendar and secondary Pen, each with a no-op click.
  */
 val topNavBarTwoIcons: @Composable () -> Unit = {
-    Icon(
-        type = Component.TopNavBar.Back,
+    Component.TopNavBar.Back.Icon(
         title = "Parent's Wallet",
         onBackClick = {},
-        iconName = Icon.Calendar,
+        icon = Icon.Calendar,
         onIconClick = {},
-        onSecondaryIconClick = {},
-        secondaryIconName = Icon.Pen
+        onIcon2Click = {},
+        icon2 = Icon.Pen
     )
 }

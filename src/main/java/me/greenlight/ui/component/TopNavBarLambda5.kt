@@ -7,10 +7,9 @@ import me.greenlight.ui.element.Icon
  * Long title next to an icon, to show how they share space.
  */
 val topNavBarIconLongTitle: @Composable () -> Unit = {
-    Icon(
-        type = Component.TopNavBar.Back,
+    Component.TopNavBar.Back.Icon(
         title = "This is a long nav bar title that goes beyond one line",
         onBackClick = {},
-        iconName = Icon.Calendar
+        icon = Icon.Calendar
     )
 }

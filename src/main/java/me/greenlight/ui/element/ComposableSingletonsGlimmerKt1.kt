@@ -14,8 +14,8 @@ internal object ComposableSingletonsGlimmerKt1 {
      */
     val lambdaInstance: @Composable () -> Unit = {
         Element.Button.Tertiary.Small(
-            label = "Tertiary Small",
-            onClicked = ComposableSingletonsGlimmerKt11.lambdaInstance,
+            text = "Tertiary Small",
+            onClick = ComposableSingletonsGlimmerKt11.lambdaInstance,
             modifier = Modifier.glimmer(
                 Glimmer.DEFAULT_COLORS,
                 2000,

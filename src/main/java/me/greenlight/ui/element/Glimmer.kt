@@ -48,6 +48,11 @@ private fun PreviewTertiarySmallAnimated() {
     }
 }
 
+@Composable
+private fun TestButton() {
+    ComposableSingletonsGlimmerKt1.lambdaInstance()
+}
+
 fun Modifier.glimmer(
     gradientColor: List<Color> = Glimmer.DEFAULT_COLORS,
     durationMs: Int = 2000,

@@ -15,7 +15,7 @@ private fun SDUiButtonDisabledPreview() {
     ColorPreviewTable {
         SDUiButton(
             id = "buttonId",
-            buttonType = Element.Button.ButtonType.Primary,
+            buttonType = "primaryFull",
             text = "Button",
             cta = null,
             iconName = "personalBanking",
@@ -35,7 +35,7 @@ private fun SDUiButtonMissingContentPreview() {
     ColorPreviewTable {
         SDUiButton(
             id = "buttonId",
-            buttonType = Element.Button.ButtonType.Primary,
+            buttonType = "primaryFull",
             text = null,
             cta = null,
             iconName = null,
@@ -54,7 +54,7 @@ private fun SDUiButtonPreview() {
     ColorPreviewTable {
         SDUiButton(
             id = "buttonId",
-            buttonType = Element.Button.ButtonType.Primary,
+            buttonType = "primaryFull",
             text = "Button",
             cta = null,
             iconName = "personalBanking",

@@ -20,22 +20,24 @@ internal fun ColumnScope.SDUiProductCardWithCTAPreview1() {
     VerticalList(
         id = "preview",
         false,
-        components = listOf(
+        children = listOf(
             SDUiProductCardWithCTA(
                 id = "productCardWithCTA",
-                iconName = "ic_card",
-                onSurface = "onPrimarySurface",
+                icon = "ic_card",
+                iconTintColorName = "onPrimarySurface",
                 title = "Family Cash Card",
-                description = "Earn up to 3% cash back with our credit card for parents",
-                cta = "Apply now"
+                subtitle = "Earn up to 3% cash back with our credit card for parents",
+                ctaLabel = "Apply now",
+                cta = null
             ),
             SDUiProductCardWithCTA(
                 id = "productCardWithCTA",
-                iconName = "ic_invest",
-                onSurface = "onPrimarySurface",
+                icon = "ic_invest",
+                iconTintColorName = "onPrimarySurface",
                 title = "Investing",
-                description = "Build long-term wealth. Together.",
-                cta = "Get started"
+                subtitle = "Build long-term wealth. Together.",
+                ctaLabel = "Get started",
+                cta = null
             )
         )
     ).Ui(Modifier.padding(GLUiTheme.spacing.md))

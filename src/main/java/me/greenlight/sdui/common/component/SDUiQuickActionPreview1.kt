@@ -16,17 +16,21 @@ private fun ColumnScope.SDUiQuickActionPreview1() {
     VerticalList(
         id = "preview",
         false,
-        components = listOf(
+        children = listOf(
             SDUiQuickAction(
                 id = "base",
                 title = "Move money",
                 iconName = "ic_info_circle",
+                cta = null,
+                ctaClickLabel = null,
                 isPrimary = false,
             ),
             SDUiQuickAction(
                 id = "primary",
                 title = "Move money",
                 iconName = "ic_info_circle",
+                cta = null,
+                ctaClickLabel = null,
                 isPrimary = true,
             )
         )

@@ -27,6 +27,8 @@ internal fun SDUiQuickActionPreview2() {
                     id = if (it == 1) "base" else "primary",
                     title = "Item $it",
                     iconName = "ic_info_circle",
+                    cta = null,
+                    ctaClickLabel = null,
                     isPrimary = false,
                 )
             },
@@ -37,7 +39,7 @@ internal fun SDUiQuickActionPreview2() {
     val yeet = VerticalList(
         id = "preview",
         false,
-        components = components
+        children = components
     )
     yeet.Ui(Modifier.padding(16.dp))
 }

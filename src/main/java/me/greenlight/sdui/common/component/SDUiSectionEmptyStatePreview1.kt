@@ -18,11 +18,11 @@ internal fun SDUiSectionEmptyStatePreview1() {
         id = "sectionEmptyState",
         title = "Section Empty State",
         subtitle = "Subtitle",
-        illustrationName = "illustration_card_empty_transactions",
-        illustrationHeight = 100,
-        actionStringOne = "Action",
-        onActionOne = null,
-        actionStringTwo = "Action 2",
-        onActionTwo = null
+        illustration = "illustration_card_empty_transactions",
+        illustrationSize = 100,
+        actionCtaLabel = "Action",
+        actionCta = null,
+        action2CtaLabel = "Action 2",
+        action2Cta = null
     ).Ui(Modifier.padding(16.dp))
 }

@@ -17,7 +17,9 @@ internal fun ColumnScope.SDUiSectionTitlePreview1() {
         id = "sectionTitleWithCta",
         title = "Family Card",
         subtitle = "Earn up to 3% cash back with our credit card for parents",
-        cta = "Title"
+        ctaText = null,
+        cta = "Title",
+        ctaAccessibilityLabel = null
     )
         .Ui(Modifier.padding(GLUiTheme.spacing.md))
 }

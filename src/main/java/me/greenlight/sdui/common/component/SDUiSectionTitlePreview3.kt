@@ -14,7 +14,7 @@ private fun SDUiSectionTitlePreview3() {
     // ColumnScope extensions. The whole table is fixed at 300 dp tall.
     ColorPreviewTable.Vertical(
         modifier = Modifier.height(300.dp),
-        top = { SDUiSectionTitlePreview1() },
-        bottom = { SDUiSectionTitlePreview2() }
+        light = { SDUiSectionTitlePreview1() },
+        dark = { SDUiSectionTitlePreview2() }
     )
 }
