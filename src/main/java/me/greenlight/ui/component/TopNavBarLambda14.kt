@@ -6,13 +6,13 @@ import me.greenlight.ui.element.Icon
 internal object TopNavBarLambda14 {
     @Composable
     operator fun invoke() {
-        // Same arguments as TopNavBarLambda11, except that leading is set to Icon.Settings.
+        // Same arguments as TopNavBarLambda11, except that buttonIcon is set to Icon.Settings.
         Component.TopNavBar.Back.Button(
             "Parent's Wallet",
             "Settings",
             TopNavBarLambda14_1,
             TopNavBarLambda14_2,
-            leading = Icon.Settings
+            buttonIcon = Icon.Settings
         )
     }
 }

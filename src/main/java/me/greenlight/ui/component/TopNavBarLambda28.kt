@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
  * Avatar with a name; notification is omitted, so its default applies.
  */
 val topNavBarAvatarWithName: @Composable () -> Unit = {
-    Avatar(
-        type = Component.TopNavBar.Back,
+    Component.TopNavBar.Back.Avatar(
         title = "Parent's Wallet",
         onBackClick = {},
-        textName = "John"
+        avatarUrl = null,
+        firstName = "John"
     )
 }

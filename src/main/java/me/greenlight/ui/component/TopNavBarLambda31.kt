@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
  * Title is null here, leaving the name as the only text given.
  */
 val topNavBarAvatarNoTitle: @Composable () -> Unit = {
-    Avatar(
-        type = Component.TopNavBar.Back,
+    Component.TopNavBar.Back.Avatar(
         title = null,
         onBackClick = {},
-        textName = "John"
+        avatarUrl = null,
+        firstName = "John"
     )
 }
