@@ -2,8 +2,7 @@ package startup;
 
 import android.app.Application;
 
-import com.banking.bankinglibrary.navigation.MoneyDestinations;
-import com.banking.bankinglibrary.navigation.SettingsDestinations;
+import com.banking.bankinglibrary.navigation.NavigationDestinations;
 import com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager;
 import com.banking.bankinglibrary.utils.Utils;
 
@@ -22,15 +21,13 @@ public final class AppInitializer {
     /** Called from the Application's onCreate, before any screen runs. */
     public static void init(Application application) {
         Utils.setContext(application);
-        MoneyDestinations.register();
-        SettingsDestinations.register();
+        NavigationDestinations.register();
         if (Utils.isPulsateEnabled()) {
             if (MarketingNotificationsProvider.getManager() == null) {
                 MarketingNotificationsProvider.setManager(new PulsateMarketingNotificationsManager());
             }
             MarketingNotificationsProvider.getManager().init(application);
         }
-        com.banking.bankinglibrary.navigation.RdcDestinations.register();
     }
 
     /**

@@ -48,12 +48,12 @@ class TINAccountArrayAdapter(context: Context, @LayoutRes resourceId: Int, tins:
         currentView!!.tag = tin
         val tv = currentView.findViewById<View>(R.id.tin_location) as TextView
         tv.text = tin!!.locationName
-        tv.setTextColor(ThemeColors.textColor())
-        tv.setTypeface(ThemeColors.typeface())
+        tv.setTextColor(ThemeColors.getForegroundColor())
+        tv.setTypeface(ThemeColors.getTypeface())
         if (tin.productUserGuid == (selectedTin?.productUserGuid ?: "")) {
             (currentView.findViewById<View>(R.id.check_image) as ImageView).visibility =
                 View.VISIBLE
-            (currentView.findViewById<View>(R.id.check_image) as ImageView).setColorFilter(ThemeColors.checkColor())
+            (currentView.findViewById<View>(R.id.check_image) as ImageView).setColorFilter(ThemeColors.getAccentColor())
         }
         return currentView
     }

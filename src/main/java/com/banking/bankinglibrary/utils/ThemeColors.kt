@@ -50,13 +50,4 @@ object ThemeColors {
 
     /** The accent colour of the classic screens (tab indicators, selections). */
     fun getAccentColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.brand_secondary)
-
-    /** Text in list rows. */
-    fun textColor(): Int = getForegroundColor()
-
-    /** Typeface of text in list rows. */
-    fun typeface(): android.graphics.Typeface = android.graphics.Typeface.DEFAULT
-
-    /** Tint of the check mark of a selected row. */
-    fun checkColor(): Int = getAccentColor()
 }

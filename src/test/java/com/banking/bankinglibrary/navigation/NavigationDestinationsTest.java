@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Once the app has started, the RDC and BMA_RDC menu items open the check deposit screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RdcDestinationsTest {
+public class NavigationDestinationsTest {
     @Test
     public void rdcMenuItemsOpenTheCheckDepositScreen() {
         assertEquals(RDCGetStartedActivity.class,
