@@ -13,7 +13,7 @@ object DateFormatter {
         if (date.isNullOrEmpty()) return ""
         return try {
             val parsed = SimpleDateFormat(fromPattern, Locale.US).parse(date) ?: return ""
-            SimpleDateFormat(toPattern, Locale.getDefault()).format(parsed)
+            formatDate(parsed, toPattern)
         } catch (e: ParseException) {
             ""
         }
@@ -21,10 +21,10 @@ object DateFormatter {
 
     /** The date as the screens show it, e.g. "Jan 05, 2027". */
     @JvmStatic
-    fun format(date: Date): String = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date)
+    fun format(date: Date): String = formatDate(date, "MMM dd, yyyy")
 
     /** [date] written with [pattern]. */
     @JvmStatic
-    fun formatDate(date: java.util.Date, pattern: String): String =
+    fun formatDate(date: Date, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 }
