@@ -20,4 +20,5 @@ sealed class MoveMoneyResult : Serializable {
         val to: String,
         val message: String
     ) : MoveMoneyResult()
+    object Cancelled : MoveMoneyResult()
 }

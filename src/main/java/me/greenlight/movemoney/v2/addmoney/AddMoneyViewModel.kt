@@ -115,7 +115,7 @@ class AddMoneyViewModel @Inject constructor(
     } else {
         state.selectedSourceAccount.let { selectedSource ->
             if (selectedSource is AccountDTO.ExternalFundingSource) {
-                sourceErrorMessages(selectedSource).takeIf { it.isNotEmpty() }?.let {
+                selectedSource.sourceErrorMessages().takeIf { it.isNotEmpty() }?.let {
                     logErrorMessagesShown(
                         selectedSource,
                         it,
@@ -129,14 +129,14 @@ class AddMoneyViewModel @Inject constructor(
                         // The comparison is strict, so an amount equal to minimumLoadLimit passes,
                         // e.g. 10 with a minimum of 10.
                         selectedAmount.amount < selectedSource.minimumLoadLimit.value -> {
-                            listOf(ErrorMessage(selectedSource.minLoadLimitErrorMessage)).also {
+                            listOf(ErrorMessage(selectedSource.minLoadLimitErrorMessage, null, null)).also {
                                 logErrorMessagesShown(selectedSource, it, selectedAmount.amount)
                             }
                         }
                         // If maxAmountReachedErrorMessage gives null, no message is shown, yet the
                         // load-limit error and an empty shown list are still logged.
-                        hasExceededMaxAmount(selectedSource, selectedAmount.amount) -> {
-                            (maxAmountReachedErrorMessage(selectedSource)?.let { listOf(it) }
+                        selectedSource.hasExceededMaxAmount(selectedAmount.amount) -> {
+                            (selectedSource.maxAmountReachedErrorMessage()?.let { listOf(it) }
                                 ?: emptyList()).also {
                                 logLoadLimitError(selectedSource, selectedAmount.amount)
                                 logErrorMessagesShown(selectedSource, it, selectedAmount.amount)
@@ -161,7 +161,7 @@ class AddMoneyViewModel @Inject constructor(
     fun handle(action: Action) = when (action) {
         is Action.Finish -> emitUiEvent(
             Event.FinishCompleted(
-                moveMoneyResult = MoveMoneyResult.Cancelled
+                result = MoveMoneyResult.Cancelled
             )
         )
         is Action.PlaidVerificationFinish -> {
@@ -178,10 +178,10 @@ class AddMoneyViewModel @Inject constructor(
                     bottomSheetInfo = BottomSheetInfo.PlaidAccountVerification(
                         title = state.plaidVerification.title,
                         message = state.plaidVerification.message,
-                        cta1Text = state.plaidVerification.cta1Text,
-                        cta2Text = state.plaidVerification.cta2Text,
-                        isLoading = false,
-                        selectedSourceAccount = action.sourceAccount
+                        verifyCtaText = state.plaidVerification.cta1Text,
+                        verifyLaterCtaText = state.plaidVerification.cta2Text,
+                        loading = false,
+                        account = action.sourceAccount
                     )
                 )
             }
@@ -232,19 +232,14 @@ class AddMoneyViewModel @Inject constructor(
             val amount = data.selectedAmount?.amount
             val selectedSourceAccount = data.selectedSourceAccount
             if (amount != null && selectedSourceAccount != null) {
-                fetchInstantFunds(selectedSourceAccount, amount, fundsType = action.fundsType.type)
-                logApiInstantFundsConfirmed(account = selectedSourceAccount, amount = amount, action.fundsType.type)
-            }
+                fetchInstantFunds(selectedSourceAccount, amount)
+                logi("Instant funds confirmed with type ${action.fundsType.type} for account ${selectedSourceAccount.id} and amount $amount")
+            } else Unit
         }
         is Action.ShakeComplete -> {
-            // Clears the zeroed flag on the selected amount once the shake animation ends; nothing
-            // changes when no amount is selected.
-            _state.update {
-                val currentState = asData(it)
-                currentState.copy(
-                    selectedAmount = currentState.selectedAmount?.copy(zeroed = false)
-                )
-            }
+            // A selected amount carries no shake flag, so the end of the shake animation changes
+            // nothing.
+            Unit
         }
         is Action.ModuleRetry -> {
             loadInfo()
@@ -290,10 +285,10 @@ class AddMoneyViewModel @Inject constructor(
                         bottomSheetInfo = BottomSheetInfo.PlaidAccountVerification(
                             title = currentState.plaidVerification.title,
                             message = currentState.plaidVerification.message,
-                            cta1Text = currentState.plaidVerification.cta1Text,
-                            cta2Text = currentState.plaidVerification.cta2Text,
-                            isLoading = false,
-                            selectedSourceAccount = selectedSourceAccount
+                            verifyCtaText = currentState.plaidVerification.cta1Text,
+                            verifyLaterCtaText = currentState.plaidVerification.cta2Text,
+                            loading = false,
+                            account = selectedSourceAccount
                         )
                     )
                 }
@@ -333,9 +328,9 @@ class AddMoneyViewModel @Inject constructor(
                     val errorMessage = it.message ?: ""
 
                     logApiError(
-                        account = sourceAccount,
+                        sourceAccount = sourceAccount,
                         amount = amount,
-                        errorMessage = errorMessage
+                        message = errorMessage
                     )
                     _state.update { asData(it).copy(requestInProgress = false, bottomSheetInfo = null) }
                     emitUiEvent(Event.ShowErrorToast(UiMessage(me.greenlight.movemoney.R.string.money_v2_general_error)))
@@ -382,9 +377,9 @@ class AddMoneyViewModel @Inject constructor(
                             // while still being logged as an API error.
                             logi("Fulfillment status was ${fulfillmentResponse.toName()}. Reason: ${fulfillmentResponse.message}")
                             logApiError(
-                                account = sourceAccount,
+                                sourceAccount = sourceAccount,
                                 amount = amount,
-                                errorMessage = fulfillmentResponse.message
+                                message = fulfillmentResponse.message
                             )
                             emitUiEvent(
                                 Event.FinishCompleted(
@@ -497,7 +492,7 @@ class AddMoneyViewModel @Inject constructor(
     }
 
     sealed class Action {
-        data class SelectDestinationAccount(val destinationAccount: AccountDTO.AccountEntity) : Action()
+        data class SelectDestinationAccount(val destinationAccount: AccountDTO) : Action()
         data class SelectSourceAccount(val sourceAccount: AccountDTO.ExternalFundingSource) : Action()
         data class SelectAmount(val amount: SelectableAmount) : Action()
         data class InstantFundsRequested(val fundsType: InstantFundsOption) : Action()
@@ -623,7 +618,7 @@ class AddMoneyViewModel @Inject constructor(
         // in flight.
         _state.update {
             asData(it).copy(
-                isLoading = true
+                requestInProgress = true
             )
         }
         viewModelScope.launch {
@@ -637,7 +632,7 @@ class AddMoneyViewModel @Inject constructor(
                     emitUiEvent(Event.ShowErrorToast(UiMessage(textResId = R.string.money_v2_general_error)))
                     _state.update {
                         asData(it).copy(
-                            isLoading = false
+                            requestInProgress = false
                         )
                     }
                 }
@@ -649,8 +644,8 @@ class AddMoneyViewModel @Inject constructor(
                             is InstantFundsResponse.Success -> {
                                 _state.update {
                                     asData(it).copy(
-                                        isLoading = false,
-                                        instantFundsBottomSheetInfo = getInstantSheet(
+                                        requestInProgress = false,
+                                        bottomSheetInfo = getInstantSheet(
                                             response.instantFunds,
                                             contingencyType
                                         )
@@ -663,7 +658,7 @@ class AddMoneyViewModel @Inject constructor(
                                 logApiError(dto, amount, response.message)
                                 _state.update {
                                     asData(it).copy(
-                                        isLoading = false
+                                        requestInProgress = false
                                     )
                                 }
                                 // A Failure response shows the server's own message, while a
@@ -735,8 +730,8 @@ class AddMoneyViewModel @Inject constructor(
         return if (instantFunds.items.isEmpty()) {
             // Show the "Add a debit card" sheet.
             BottomSheetInfo.AddDebitCard(
-                sheet = DebitCardSheet(
-                    title = instantFunds.title,
+                debitCard = DebitCardSheet(
+                    sheetTitle = instantFunds.title,
                     message = instantFunds.message,
                     primaryCtaText = instantFunds.primaryCtaText,
                     secondaryCtaText = instantFunds.secondaryCtaText,
@@ -756,7 +751,7 @@ class AddMoneyViewModel @Inject constructor(
                 .toImmutableList()
             BottomSheetInfo.SelectDebitCard(
                 DebitCardSheet(
-                    title = instantFunds.title,
+                    sheetTitle = instantFunds.title,
                     message = instantFunds.message,
                     primaryCtaText = instantFunds.primaryCtaText,
                     secondaryCtaText = instantFunds.secondaryCtaText,
@@ -843,7 +838,7 @@ class AddMoneyViewModel @Inject constructor(
         // Only external funding sources have limits to derive a funds type from; other accounts
         // report an empty type.
         val fundsType = if (sourceAccount is AccountDTO.ExternalFundingSource) {
-            sourceAccount.determineFundsType(amount)
+            determineFundsType(sourceAccount, amount)
         } else {
             ""
         }
@@ -869,7 +864,7 @@ class AddMoneyViewModel @Inject constructor(
                 analytics,
                 "add",
                 sourceAccount.id,
-                amount?.let { sourceAccount.determineFundsType(it) } ?: "",
+                amount?.let { determineFundsType(sourceAccount, it) } ?: "",
                 "load_limit",
                 errorMessage.message
             )
@@ -889,17 +884,17 @@ class AddMoneyViewModel @Inject constructor(
 
     fun loadInfo() {
         // Each call resets to Loading, so a retry after an error shows progress again.
-        _state.update { State.Loading() }
+        _state.update { State.Loading(it.pageTitle) }
         viewModelScope.launch {
             repository.getScreenDetails()
                 .onFailure {
                     loge("Error loading add money screen. Reason: ${it.message}")
-                    _state.update { State.NetworkError() }
+                    _state.update { State.NetworkError(it.pageTitle) }
                 }
                 .onSuccess { detail ->
                     if (detail.isIneligible()) {
                         loge("User is ineligible to add money. Reason: INELIGIBLE")
-                        _state.update { State.GeneralError() }
+                        _state.update { State.GeneralError(it.pageTitle) }
                     } else {
                         // A preselected source is optional and stays null if its id is not in the
                         // list. The destination id is always looked up.
@@ -919,24 +914,22 @@ class AddMoneyViewModel @Inject constructor(
                                 selectedSourceErrorLabel = null,
                                 unselectedBalanceText = detail.unselectedBalanceText,
                                 ctaText = detail.ctaText,
-                                recommendedBalance = null,
+                                displayedDisclaimerText = null,
                                 keypadPageTitle = detail.keypadPageTitle,
                                 keypadCtaText = detail.keypadCtaText,
                                 disclaimerTextInstantLoad = detail.disclaimerTextInstantLoad,
                                 disclaimerTextGoodFundsLoad = detail.disclaimerTextGoodFundsLoad,
                                 destinationSelectionCtaText = detail.destinationSelectionCtaText,
-                                keypadAllowedAmount = detail.keypadAllowedAmount,
+                                maximumAllowedAmount = detail.keypadAllowedAmount,
                                 source = detail.source,
                                 destination = detail.destination,
                                 selectAccountPageTitle = detail.selectAccountPageTitle,
-                                showDisclaimer = true,
-                                ctaLoading = false,
-                                bottomSheet = null,
-                                errorMessages = detail.getErrorMessages(),
-                                selectedSourceErrorMessages = persistentListOf(),
-                                plaidReverification = detail.plaidReverification,
+                                requestInProgress = false,
+                                bottomSheetInfo = null,
+                                errorMessages = getErrorMessages(detail),
+                                overallErrorMessages = persistentListOf(),
+                                plaidVerification = detail.plaidReverification,
                                 dialog = null,
-                                addInstantFundSheet = null,
                             )
                         }
                         // Raised after Data is published, so the screen underneath already has
@@ -964,7 +957,7 @@ class AddMoneyViewModel @Inject constructor(
                 )
             } else {
                 loge("Couldn't find selected source account with id $accountId")
-                State.GeneralError()
+                State.GeneralError(state.pageTitle)
             }
         }
     }
@@ -1041,88 +1034,16 @@ class AddMoneyViewModel @Inject constructor(
         }
     }
 
-    private fun List<WorldPayAccount>.findMaxAmountReachedErrorMessage(): List<ErrorMessage>? =
-        find { !it.isUsable() }?.sourceErrorMessages()
+    private fun List<AccountDTO.ExternalFundingSource>.findMaxAmountReachedErrorMessage(): List<ErrorMessage>? =
+        find { !it.isEligible }?.sourceErrorMessages()
 
     /**
      * Null when limits is null or no limit is Eligible; only the first Eligible limit is used.
      */
     private fun AccountDTO.ExternalFundingSource.maxAmountReachedErrorMessage(): ErrorMessage? =
         limits?.find { it.status == FundingSourceEligibilityStatus.Eligible }?.let {
-            ErrorMessage(body = it.errorMessage, link = it.linkText, action = it.link)
+            ErrorMessage(message = it.errorMessage, linkText = it.linkText, linkUrl = it.link)
         }
-
-    private fun submitTransaction() {
-        viewModelScope.launch {
-            // Snapshot taken once; ids and amount below come from it, while the updates re-read
-            // the live state so other fields changed meanwhile are kept.
-            val state = asData(_state.value)
-            // Without an amount the submit does nothing and the CTA never enters loading.
-            val selectedAmount = state.selectedAmount?.toBigDecimal() ?: return@launch
-            // The log branch depends on whether any source is external, not on the selected
-            // account.
-            if (state.source.any { it is AccountDTO.ExternalFundingSource }) {
-                logd("Starting instant load transaction to account ${state.selectedSourceAccount?.id} and amount $selectedAmount " +
-                        "with api: ${ApiVersions.API_V2}")
-            } else {
-                logd("Starting instant transfer transaction with amount $selectedAmount with api: ${ApiVersions.API_V2}")
-            }
-
-            // The CTA shows loading only around the addMoney call and is cleared before the result
-            // is handled.
-            _state.update {
-                asData(it).copy(ctaLoading = true)
-            }
-
-            // setScale without a rounding mode throws ArithmeticException if the amount has more
-            // than two decimal places. Shorter amounts are padded, so 5 is sent as "5.00" and 5.5
-            // as "5.50".
-            val validateAmount = selectedAmount.setScale(2)
-            val destinationAccountId = state.selectedDestinationAccount?.id ?: return@launch
-            val addMoneyResult = repository.addMoney(
-                amount = validateAmount.toString(),
-                sourceId = state.selectedSourceAccount?.id,
-                destinationId = destinationAccountId,
-                eventMetadata = AddMoneyDTO.EventMetadata(
-                    destinationCategory = state.selectedDestinationAccount?.destinationCategory,
-                    recommendedBalance = state.recommendedBalance
-                )
-            )
-
-            _state.update {
-                asData(it).copy(ctaLoading = false)
-            }
-
-            if (addMoneyResult.isSuccess) {
-                emitUiEvent(Event.NavigateToVerify(addMoneyResult.getOrThrow()))
-            }
-
-            if (addMoneyResult.isFailure) {
-                addMoneyResult.exceptionOrNull()?.let { throwable ->
-                    when (throwable) {
-                        is AddMoneyRepository.LoadLimitError -> {
-                            // The bottom sheet only opens when a source account is selected.
-                            // Analytics use the account carried by the error, not the selected
-                            // one.
-                            state.selectedSourceAccount?.let {
-                                logLoadLimitError(throwable.account, selectedAmount)
-                                onInsufficientFunds()
-                                _state.update {
-                                    asData(it).copy(bottomSheet = BottomSheet(bottomSheetErrorMessages = throwable.sourceErrorMessages, errorHeaderMessage = throwable.sourceErrorHeaderMessage))
-                                }
-                            }
-                        }
-                        else -> {
-                            loge("Transfer failure. Reason: ${throwable.message}")
-                            _state.update {
-                                asData(it).copy(dialog = Dialog.FailedTransfer())
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * Only limits whose status is not Eligible become messages. Null limits give an empty list,
@@ -1130,7 +1051,7 @@ class AddMoneyViewModel @Inject constructor(
      */
     private fun AccountDTO.ExternalFundingSource.sourceErrorMessages(): List<ErrorMessage> =
         limits?.filter { it.status != FundingSourceEligibilityStatus.Eligible }?.map {
-            ErrorMessage(body = it.errorMessage, link = it.linkText, action = it.link)
+            ErrorMessage(message = it.errorMessage, linkText = it.linkText, linkUrl = it.link)
         }?.toList() ?: emptyList()
 
     private fun logLoadLimitError(account: AccountDTO.ExternalFundingSource, amount: BigDecimal) {
@@ -1175,8 +1096,8 @@ class AddMoneyViewModel @Inject constructor(
         when (threeDSResult) {
             is me.greenlight.movemoney.v2.ThreeDSResult.Success ->
                 submitTransaction(
-                    isSkipPlaid = true,
-                    isConfirmed = true,
+                    skipPlaidVerification = true,
+                    skipInstantFunds = true,
                     threeDSAuthId = threeDSResult.threeDSAuthId,
                     nonce = threeDSResult.nonce,
                 )
@@ -1186,7 +1107,7 @@ class AddMoneyViewModel @Inject constructor(
                 // Clearing the submitting flag lets the screen leave its in-progress state before
                 // the error toast is shown.
                 _state.update {
-                    asData(it).copy(isSubmittingTransferRequest = false)
+                    asData(it).copy(requestInProgress = false)
                 }
                 emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)))
             }
@@ -1238,7 +1159,7 @@ class AddMoneyViewModel @Inject constructor(
             data.copy(
                 selectedAmount = selectedAmount,
                 amounts = customAmount.getCannedAmounts(selectedAmount),
-                errorMessage = getSelectedSourceErrorLabel(data.selectedSourceAccount, selectedAmount),
+                selectedSourceErrorLabel = getSelectedSourceErrorLabel(data.selectedSourceAccount, selectedAmount),
             )
         }
     }
@@ -1268,12 +1189,12 @@ class AddMoneyViewModel @Inject constructor(
                 // later through onCustomAmountEntered.
                 emitUiEvent(
                     Event.NavigateToKeypad(
-                        selectedAmount = selectableAmount.amount,
-                        minimumLoadLimit = minimumLoadLimit,
+                        initialAmount = selectableAmount.amount,
+                        minimumAmount = minimumLoadLimit,
                         minLoadLimitErrorMessage = minimumLoadLimitErrorMessage,
-                        keypadPageTitle = data.keypadPageTitle,
+                        keypadTitle = data.keypadPageTitle,
                         keypadCtaText = data.keypadCtaText,
-                        maximumAllowedAmount = data.maximumAllowedAmount,
+                        maxAllowedAmount = data.maximumAllowedAmount,
                     ),
                 )
             }
@@ -1286,7 +1207,7 @@ class AddMoneyViewModel @Inject constructor(
                     asData(it).copy(
                         amounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)),
                         selectedAmount = selectableAmount,
-                        errorMessage = getSelectedSourceErrorLabel(data.selectedSourceAccount, selectableAmount),
+                        selectedSourceErrorLabel = getSelectedSourceErrorLabel(data.selectedSourceAccount, selectableAmount),
                     )
                 }
             }
@@ -1316,8 +1237,8 @@ class AddMoneyViewModel @Inject constructor(
                         Dialog.AmountBelowLimit(
                             title = bottomSheetInfo.debitCard.minimumLimitDialog.title,
                             subtitle = bottomSheetInfo.debitCard.minimumLimitDialog.subtitle,
-                            confirmCta = bottomSheetInfo.debitCard.minimumLimitDialog.confirmCta,
-                            cancelCta = bottomSheetInfo.debitCard.minimumLimitDialog.cancelCta,
+                            confirmCtaText = bottomSheetInfo.debitCard.minimumLimitDialog.confirmCta,
+                            cancelCtaText = bottomSheetInfo.debitCard.minimumLimitDialog.cancelCta,
                             selectedSourceAccount = selectedDebitCard,
                         ).let {
                             // Built from the state read at the top of this method, not from the
@@ -1332,13 +1253,13 @@ class AddMoneyViewModel @Inject constructor(
                     _state.update {
                         copy(
                             bottomSheetInfo = bottomSheetInfo.copy(
-                                hasAddedDebitCard = true,
+                                loading = true,
                             ),
                             selectedSourceAccount = selectedDebitCard,
                         )
                     }
                     submitTransaction(
-                        isConfirmed = true,
+                        skipInstantFunds = true,
                     )
                 }
             }
@@ -1351,7 +1272,7 @@ class AddMoneyViewModel @Inject constructor(
             // Precondition: the debit card sheet must be showing, or this cast throws.
             data.copy(
                 bottomSheetInfo = (data.bottomSheetInfo as BottomSheetInfo.SelectDebitCard).copy(
-                    selectedDebitCardId = item.id,
+                    selectedInstantFundId = item.id,
                 ),
             )
         }
@@ -1377,7 +1298,7 @@ class AddMoneyViewModel @Inject constructor(
         viewModelScope.launch {
             emitUiEvent(
                 Event.NavigateToAccount(
-                    title = data.selectAccountPageTitle,
+                    pageTitle = data.selectAccountPageTitle,
                     sections = sectionList,
                 ),
             )
@@ -1395,7 +1316,7 @@ class AddMoneyViewModel @Inject constructor(
             }
             dismissBottomSheet()
             submitTransaction(
-                isConfirmed = true,
+                skipInstantFunds = true,
                 contingencyType = contingencyType,
             )
         }
@@ -1404,7 +1325,7 @@ class AddMoneyViewModel @Inject constructor(
     fun onSkipPlaidVerification() {
         // The sheet is dismissed before the confirmed, Plaid-skipping submission starts.
         dismissBottomSheet()
-        submitTransaction(isSkipPlaid = true, isConfirmed = true)
+        submitTransaction(skipPlaidVerification = true, skipInstantFunds = true)
     }
 
     fun onLinkClicked(linkUrl: String) {
