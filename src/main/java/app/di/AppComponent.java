@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.core.commands.CacheManager;
 
 import app.network.ApiService;
@@ -43,7 +43,7 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
 
     /**
      * The REST API of the banking backend, made on first use: Retrofit with Gson on the backend
-     * address of the app's settings (the base_url string).
+     * address of the app's settings (the base_url setting, else the base_url string).
      */
     @Override
     public ApiService getBankingApi() {
@@ -51,7 +51,7 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
             synchronized (this) {
                 if (bankingApi == null) {
                     bankingApi = new Retrofit.Builder()
-                            .baseUrl(application.getString(R.string.base_url))
+                            .baseUrl(GatewayServiceRequest.getBaseUrl())
                             .client(new OkHttpClient.Builder().build())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()

@@ -27,6 +27,7 @@ import com.banking.bankinglibrary.utils.StartupDialogHelper
 import com.banking.bankinglibrary.utils.ThemeColors
 import com.banking.bankinglibrary.utils.Utils
 import com.banking.bankinglibrary.utils.WearManager
+import com.banking.home.controllers.HomePageController
 import fingerprint.FingerprintPromptManager
 import logging.Logger2
 import marketing.MarketingNotificationsManager
@@ -67,7 +68,7 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
     var marketingNotificationsManager: MarketingNotificationsManager? = null
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        return null
+        return layoutInflater.inflate(R.layout.home_fragment, viewGroup, false)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -79,6 +80,9 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
             intent.putExtra("KEY_GET_ACCOUNT", true)
             intent.setClass(getApplicationContext(), LoginService::class.java)
             startServiceIntent(intent)
+        }
+        if (bundle == null) {
+            childFragmentManager.beginTransaction().add(R.id.home_page_container, HomePageController()).commit()
         }
         FingerprintPromptManager.getInstance().showPromptIfNeeded(requireContext(), this)
 

@@ -11,7 +11,7 @@ internal class HomePageControllerErrorToolbarObserver(controller: Any?) :
         1, controller, HomePageController::class.java, "onToolbarItemSelected",
         "onToolbarItemSelected(Lcom/banking/home/ui/HomePageToolbar\$ToolbarItem;)V", 0
     ),
-    (HomePageToolbar.ToolbarItem) -> Unit {
+    (HomePageToolbar.ToolbarItem) -> Any? {
 
     /**
      * Shares the name onToolbarItemSelected with the ActionModel reference; only the descriptor,

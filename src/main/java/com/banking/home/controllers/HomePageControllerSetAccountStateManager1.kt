@@ -10,7 +10,7 @@ internal class HomePageControllerSetAccountStateManager1(controller: Any?) :
         1, controller, HomePageController::class.java, "updateInternalAccountsLoading",
         "updateInternalAccountsLoading(Ljava/lang/Boolean;)V", 0
     ),
-    (Boolean?) -> Unit {
+    (Boolean?) -> Any? {
 
     /**
      * Nullable Boolean matches the boxed "Ljava/lang/Boolean;" descriptor, so null is forwarded

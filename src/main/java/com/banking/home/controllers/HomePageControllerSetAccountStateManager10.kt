@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager10(controller: Any?) :
         1, controller, HomePageController::class.java, "showRegdd",
         "showRegdd(Lcom/banking/accounts/models/AccountsViewModel;)V", 0
     ),
-    (AccountsViewModel?) -> Unit {
+    (AccountsViewModel?) -> Any? {
 
     /**
      * The parameter is nullable, so a null AccountsViewModel reaches showRegdd unchanged, with no

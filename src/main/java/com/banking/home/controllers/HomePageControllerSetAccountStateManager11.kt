@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager11(controller: Any?) :
         1, controller, HomePageController::class.java, "showAccountsWidgetUtility",
         "showAccountsWidgetUtility(Lcom/banking/accounts/models/AccountsViewModel;)V", 0
     ),
-    (AccountsViewModel?) -> Unit {
+    (AccountsViewModel?) -> Any? {
 
     /**
      * Arity 1 in the constructor matches this single parameter; a null model passes straight

@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager12(controller: Any?) :
         1, controller, HomePageController::class.java, "showFavAccountsErrorMsg",
         "showFavAccountsErrorMsg(Lcom/banking/core/models/response/AccountsResponseModel;)V", 0
     ),
-    (AccountsResponseModel) -> Unit {
+    (AccountsResponseModel) -> Any? {
 
     /**
      * Unlike most references here the parameter is non-null, so Kotlin callers cannot pass a null

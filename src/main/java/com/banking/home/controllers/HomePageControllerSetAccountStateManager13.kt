@@ -10,7 +10,7 @@ internal class HomePageControllerSetAccountStateManager13(controller: Any?) :
         1, controller, HomePageController::class.java, "updateFavAccountsFavIcon",
         "updateFavAccountsFavIcon(I)V", 0
     ),
-    (Int) -> Unit {
+    (Int) -> Any? {
 
     /**
      * Descriptor "(I)V" means one primitive int argument and no return value; every int is

@@ -10,7 +10,7 @@ internal class HomePageControllerSetAccountStateManager14(controller: Any?) :
         1, controller, HomePageController::class.java, "updateOtherAccountsFavIcon",
         "updateOtherAccountsFavIcon(I)V", 0
     ),
-    (Int) -> Unit {
+    (Int) -> Any? {
 
     /**
      * If updateOtherAccountsFavIcon is renamed or retyped, the name string and descriptor above

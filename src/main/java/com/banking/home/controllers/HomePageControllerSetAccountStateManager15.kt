@@ -10,7 +10,7 @@ internal class HomePageControllerSetAccountStateManager15(controller: Any?) :
         1, controller, HomePageController::class.java, "updateInternalAccountsView",
         "updateInternalAccountsView(Z)V", 0
     ),
-    (Boolean) -> Unit {
+    (Boolean) -> Any? {
 
     /**
      * Descriptor "Z" is a primitive boolean, so unlike the loading reference this one never

@@ -10,7 +10,7 @@ internal class HomePageControllerSetAccountStateManager3(controller: Any?) :
         1, controller, HomePageController::class.java, "resetExternalAccountsView",
         "resetExternalAccountsView(Z)V", 0
     ),
-    (Boolean) -> Unit {
+    (Boolean) -> Any? {
 
     /**
      * A receiver of the wrong type, or null, makes this cast throw when invoked, not when

@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager4(controller: Any?) :
         1, controller, HomePageController::class.java, "showInternalAccounts",
         "showInternalAccounts(Lcom/banking/accounts/models/AccountsViewModel;)V", 0
     ),
-    (AccountsViewModel?) -> Unit {
+    (AccountsViewModel?) -> Any? {
 
     /**
      * The receiver is held as Any?, so the cast is checked on every invoke; null accounts are

@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager5(controller: Any?) :
         1, controller, HomePageController::class.java, "showInternalAccountsMessage",
         "showInternalAccountsMessage(Lcom/banking/accounts/models/AccountsViewModel;)V", 0
     ),
-    (AccountsViewModel) -> Unit {
+    (AccountsViewModel) -> Any? {
 
     /**
      * Non-null parameter, while the sibling showInternalAccounts reference accepts null; the

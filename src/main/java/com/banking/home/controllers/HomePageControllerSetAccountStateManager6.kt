@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager6(controller: Any?) :
         1, controller, HomePageController::class.java, "showInternalAccountsError",
         "showInternalAccountsError(Lcom/banking/core/models/response/ErrorResponse;)V", 0
     ),
-    (ErrorResponse?) -> Unit {
+    (ErrorResponse?) -> Any? {
 
     /**
      * A null ErrorResponse is accepted and forwarded to showInternalAccountsError; this reference

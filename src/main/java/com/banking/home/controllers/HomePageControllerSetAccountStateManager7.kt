@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager7(controller: Any?) :
         1, controller, HomePageController::class.java, "showExternalAccounts",
         "showExternalAccounts(Lcom/banking/core/models/response/AccountsResponseModel;)V", 0
     ),
-    (AccountsResponseModel) -> Unit {
+    (AccountsResponseModel) -> Any? {
 
     /**
      * Takes an AccountsResponseModel, not the AccountsViewModel the internal-accounts reference

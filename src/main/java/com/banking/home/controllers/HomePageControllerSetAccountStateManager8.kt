@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager8(controller: Any?) :
         1, controller, HomePageController::class.java, "showExternalAccountsMessage",
         "showExternalAccountsMessage(Lcom/banking/accounts/models/AccountsViewModel;)V", 0
     ),
-    (AccountsViewModel) -> Unit {
+    (AccountsViewModel) -> Any? {
 
     /**
      * Non-null AccountsViewModel, matching the descriptor; this reference only forwards and holds

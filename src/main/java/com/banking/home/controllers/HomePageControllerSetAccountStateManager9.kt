@@ -11,7 +11,7 @@ internal class HomePageControllerSetAccountStateManager9(controller: Any?) :
         1, controller, HomePageController::class.java, "showExternalAccountsError",
         "showExternalAccountsError(Lcom/banking/core/models/response/ErrorResponse;)V", 0
     ),
-    (ErrorResponse?) -> Unit {
+    (ErrorResponse?) -> Any? {
 
     /**
      * The descriptor must stay identical to showExternalAccountsError's ErrorResponse parameter;

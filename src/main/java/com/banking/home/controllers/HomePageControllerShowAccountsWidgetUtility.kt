@@ -11,7 +11,7 @@ internal class HomePageControllerShowAccountsWidgetUtility(controller: Any?) :
         1, controller, HomePageController::class.java, "onAccountWidgetUtilityCardSelected",
         "onAccountWidgetUtilityCardSelected(Lcom/banking/core/models/response/ActionModel;)V", 0
     ),
-    (ActionModel) -> Unit {
+    (ActionModel) -> Any? {
 
     /**
      * A non-null ActionModel goes to onAccountWidgetUtilityCardSelected; a receiver of any other

@@ -11,7 +11,7 @@ internal class HomePageControllerShowExternalAccounts1(controller: Any?) :
         1, controller, HomePageController::class.java, "onAccountCardSelected",
         "onAccountCardSelected(Lcom/banking/accounts/models/AccountCardModel;)V", 0
     ),
-    (AccountCardModel?) -> Unit {
+    (AccountCardModel?) -> Any? {
 
     /**
      * Same target and descriptor as the internal-accounts card reference; both forward a nullable

@@ -11,7 +11,7 @@ internal class HomePageControllerShowExternalAccounts2(controller: Any?) :
         1, controller, HomePageController::class.java, "onActionLinkSelected",
         "onActionLinkSelected(Lcom/banking/accounts/models/ActionUtilityModel;)V", 0
     ),
-    (ActionUtilityModel) -> Unit {
+    (ActionUtilityModel) -> Any? {
 
     /**
      * Same target as the internal-accounts action-link reference; both forward a non-null

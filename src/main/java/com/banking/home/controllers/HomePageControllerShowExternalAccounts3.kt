@@ -11,7 +11,7 @@ internal class HomePageControllerShowExternalAccounts3(controller: Any?) :
         1, controller, HomePageController::class.java, "onFavoriteIconSelected",
         "onFavoriteIconSelected(Lcom/banking/accounts/models/IconTitleIconModel;)V", 0
     ),
-    (IconTitleIconModel) -> Unit {
+    (IconTitleIconModel) -> Any? {
 
     /**
      * Points at the same onFavoriteIconSelected as the internal-accounts reference, so both route

@@ -11,7 +11,7 @@ internal class HomePageControllerShowInternalAccounts2(controller: Any?) :
         1, controller, HomePageController::class.java, "onAccountCardSelected",
         "onAccountCardSelected(Lcom/banking/accounts/models/AccountCardModel;)V", 0
     ),
-    (AccountCardModel?) -> Unit {
+    (AccountCardModel?) -> Any? {
 
     /**
      * A null AccountCardModel is accepted and forwarded; onAccountCardSelected receives exactly

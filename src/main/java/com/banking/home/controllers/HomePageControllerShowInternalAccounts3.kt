@@ -11,7 +11,7 @@ internal class HomePageControllerShowInternalAccounts3(controller: Any?) :
         1, controller, HomePageController::class.java, "onActionLinkSelected",
         "onActionLinkSelected(Lcom/banking/accounts/models/ActionUtilityModel;)V", 0
     ),
-    (ActionUtilityModel) -> Unit {
+    (ActionUtilityModel) -> Any? {
 
     /**
      * The non-null ActionUtilityModel parameter matches the descriptor; a receiver that is not a

@@ -11,7 +11,7 @@ internal class HomePageControllerShowInternalAccounts4(controller: Any?) :
         1, controller, HomePageController::class.java, "onFavoriteIconSelected",
         "onFavoriteIconSelected(Lcom/banking/accounts/models/IconTitleIconModel;)V", 0
     ),
-    (IconTitleIconModel) -> Unit {
+    (IconTitleIconModel) -> Any? {
 
     /**
      * Only the descriptor above ties this reference to the onFavoriteIconSelected taking

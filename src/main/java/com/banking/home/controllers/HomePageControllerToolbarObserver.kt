@@ -11,7 +11,7 @@ internal class HomePageControllerToolbarObserver(controller: Any?) :
         1, controller, HomePageController::class.java, "onToolbarItemSelected",
         "onToolbarItemSelected(Lcom/banking/core/models/response/ActionModel;)V", 0
     ),
-    (ActionModel) -> Unit {
+    (ActionModel) -> Any? {
 
     /**
      * This is the ActionModel form of onToolbarItemSelected; the descriptor, not the name,

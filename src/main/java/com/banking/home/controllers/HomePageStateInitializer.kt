@@ -22,7 +22,7 @@ object HomePageStateInitializer {
             stateManager.navigator = navigator
             stateManager.presenter = presenter
             interactor.setListener(stateManager)
-            handler.setController(stateManager)
+            handler.controller = stateManager
             controller.setInteractor(navigator)
             controller.setAspectInteractor(presenter)
         }

@@ -4,8 +4,18 @@ import android.os.Parcelable
 import com.banking.bankinglibrary.model.JSON.LocalizationLabel
 import kotlinx.parcelize.Parcelize
 
-/** Reply of the accounts call (internal or external accounts). */
-class AccountsResponseModel {
+/**
+ * Reply of the accounts call (internal or external accounts): the accounts' cards, whether the
+ * home page groups them (favourites first), a message of the bank about them (or why none are
+ * shown), the Regulation DD disclosure and the utility cards shown under them.
+ */
+class AccountsResponseModel(
+    val accounts: List<AccountFeatureCardModel> = emptyList(),
+    val groupingEnabled: Boolean = false,
+    val message: LocalizationLabel? = null,
+    val regDDText: LocalizationLabel? = null,
+    val widgetUtilities: List<ActionModel> = emptyList()
+) {
 
     /**
      * One account as its card on the home page shows it: title and logo, the favourite state and

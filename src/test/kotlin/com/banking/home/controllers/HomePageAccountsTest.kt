@@ -1,0 +1,131 @@
+package com.banking.home.controllers
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.LoginActivity
+import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
+import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.model.request.GatewayServiceRequest
+import com.banking.bankinglibrary.services.LoginService
+import com.banking.bankinglibrary.utils.AccountLookup
+import com.banking.bankinglibrary.utils.PreferenceStore
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pushsettings.PushPreferences
+
+/**
+ * After login the home page shows the accounts the backend (a local server here) lists: the
+ * user's own accounts, then those at other institutions; the own accounts become the session's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomePageAccountsTest {
+    private val server = MockWebServer()
+    private var internalAccounts = MockResponse()
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path ?: ""
+                return when {
+                    path.startsWith("/v1/authentications") -> MockResponse().setBody(
+                        "{\"mfaType\":\"SECONDARY_AUTHENTICATION\",\"mfaStatus\":\"ACCEPTED\"," +
+                            "\"postLoginConditions\":[\"PERMISSION_PRIMING\"]}"
+                    )
+                    path.startsWith("/v1/epoxy/accounts") && path.contains("externalAccountsMobileSection=true") ->
+                        valid("{\"accounts\":[{\"id\":\"x1\",\"title\":\"Other Bank Checking\",\"mxAccount\":true}]}")
+                    path.startsWith("/v1/epoxy/accounts") -> internalAccounts
+                    path.startsWith("/v1/epoxy/configurations") ->
+                        valid("{\"actions\":[{\"id\":\"BILLPAY\",\"label\":\"Pay bills\"}]}")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url("/").toString())
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    private fun valid(body: String) = MockResponse().setBody(body).addHeader("is_Valid_Response", "true")
+
+    /** Logs in on the login page and opens the screens that follow, up to the accounts screen. */
+    private fun logInToAccounts(): Activity {
+        PushPreferences.setLocationPrimingHandled(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
+        login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
+        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
+
+        var next: android.content.Intent? = null
+        awaitMain { next = shadowOf(login).nextStartedActivity; next != null }
+        val conditions = Robolectric.buildActivity(PostLoginConditionsActivity::class.java, next).setup().get()
+        val accounts = shadowOf(conditions).nextStartedActivity
+        assertEquals(AccountDetailActivity::class.java.name, accounts.component!!.className)
+        return Robolectric.buildActivity(AccountDetailActivity::class.java, accounts).setup().get()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun accountsFetchedAfterLoginAppearOnTheHomePage() {
+        internalAccounts = valid(
+            "{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"},{\"id\":\"a2\",\"title\":\"Savings\"}]}"
+        )
+        val home = logInToAccounts()
+
+        awaitMain { texts(home.window.decorView).contains("Other Bank Checking") }
+        val shown = texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Everyday Checking", "Savings", "Other Bank Checking", "Pay bills")))
+        assertTrue(shown.indexOf("Savings") < shown.indexOf("Other Bank Checking"))
+        assertEquals("Savings", AccountLookup.findAccount("a2")!!.nickName)
+    }
+
+    @Test
+    fun refusedAccountsCallShowsTheServersMessage() {
+        internalAccounts = MockResponse().setResponseCode(500)
+            .setBody("{\"code\":\"ACC-5001\",\"message\":\"Accounts are unavailable.\",\"localizedMessage\":\"Accounts are unavailable.\"}")
+        val home = logInToAccounts()
+
+        awaitMain { texts(home.window.decorView).contains("Accounts are unavailable.") }
+        assertTrue(texts(home.window.decorView).contains("Accounts are unavailable."))
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        if (view is TextView && view.isShown) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+}
