@@ -42,6 +42,11 @@ public final class FontLoader {
         return fontId != 0 ? ResourcesCompat.getFont(context, fontId) : null;
     }
 
+    /** The app's typeface for text of the style (every style uses the theme's typeface). */
+    public static Typeface getTypeface(Context context, int style) {
+        return com.banking.bankinglibrary.utils.ThemeColors.INSTANCE.getTypeface();
+    }
+
     /** The font resource's typeface, or null when it cannot be loaded. */
     public static Typeface getFont(Context context, int fontResId) {
         return ResourcesCompat.getFont(context, fontResId);

@@ -6,13 +6,17 @@ import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEntitlementsDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
 
+import android.os.Message;
+
 import callbacks.FragmentCallback;
+import x5.P2PRequestListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Holds the state of the banking session in memory (login status, user id, login type, flags set
@@ -37,6 +41,9 @@ public final class SessionManager {
     private final List<BaseDownloader> downloaders = new ArrayList<>();
     /** Screens waiting for the result of a legacy request, by listener (request) id. */
     private final Map<Long, FragmentCallback> requestListeners = new HashMap<>();
+    /** The P2P data manager waiting for the P2P service, by listener id. */
+    private final Map<Long, P2PRequestListener> p2pListeners = new HashMap<>();
+    private final ConcurrentLinkedQueue<Message> p2pMessageQueue = new ConcurrentLinkedQueue<>();
     /** Queued legacy requests, by request id, until the network service takes them. */
     private final Map<Long, Object> requests = new LinkedHashMap<>();
     /** Error data of failed requests, by request type. */
@@ -49,6 +56,7 @@ public final class SessionManager {
     private String sessionToken = "";
     /** Headers sent with every request of the session (the authorization token, state handle). */
     private final Map<String, String> headerMap = new HashMap<>();
+    private final HashMap<String, String> responseHeaders = new HashMap<>();
     private boolean linkingRetailProfile;
     private boolean authenticatingProfileRequired;
     private String linkedProfileFiCustomerId = "";
@@ -248,6 +256,21 @@ public final class SessionManager {
 
     public synchronized void removeListener(long listenerId) {
         requestListeners.remove(listenerId);
+        p2pListeners.remove(listenerId);
+    }
+
+    /** Attaches the P2P data manager to the P2P service's results under the id. */
+    public synchronized void addListener(long listenerId, P2PRequestListener listener) {
+        p2pListeners.put(listenerId, listener);
+    }
+
+    public synchronized P2PRequestListener getP2PListener(long listenerId) {
+        return p2pListeners.get(listenerId);
+    }
+
+    /** Results of the P2P service that came while no P2P screen listened. */
+    public ConcurrentLinkedQueue<Message> getP2PMessageQueue() {
+        return p2pMessageQueue;
     }
 
     /** Queues a legacy request under its id for the network service. */
@@ -345,6 +368,11 @@ public final class SessionManager {
     /** Headers added to every request of the session, by header name. */
     public Map<String, String> getHeaderMap() {
         return headerMap;
+    }
+
+    /** Headers of the last P2P reply, by header name. */
+    public HashMap<String, String> getResponseHeaders() {
+        return responseHeaders;
     }
 
     /** The signed-in user links a retail (personal) profile to this one (settings, OTP). */

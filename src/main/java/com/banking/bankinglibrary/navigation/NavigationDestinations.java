@@ -1,12 +1,13 @@
 package com.banking.bankinglibrary.navigation;
 
 import com.banking.bankinglibrary.activities.BillPayActivity;
+import com.banking.bankinglibrary.activities.P2PActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
 import com.banking.bankinglibrary.activities.SettingsActivity;
 
 /**
- * The screens of the navigation items that the app opens itself (bill pay, Zelle, check deposit,
+ * The screens of the navigation items that the app opens itself (bill pay, Zelle, pay people, check deposit,
  * profile and settings), registered with NavigationManager when the app starts, so that a menu
  * item of the server's navigation opens its screen.
  */
@@ -19,6 +20,8 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_BILL_PAY.getId(), BillPayActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.FISERVZELLE.getId(), PridaliaZelleActivity.class);
         NavigationManager.INSTANCE.registerDestination("PridaliaZelle", PridaliaZelleActivity.class);
+        // P2P: the pay-people item the P2P screens (P2PActivity) answer.
+        NavigationManager.INSTANCE.registerDestination("P2P", P2PActivity.class);
         // RDC and BMA_RDC: the items RDCGetStartedActivity reports as its own.
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.RDC.getId(), RDCGetStartedActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_RDC.getId(), RDCGetStartedActivity.class);

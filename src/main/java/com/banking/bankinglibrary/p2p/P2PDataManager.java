@@ -28,14 +28,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import p6.ContactUtils;
+import contacts.ContactUtils;
 import p6.DelayTask;
 
 import x5.AppCleanup;
 import x5.P2PRequestListener;
 import x5.P2PDataListener;
 
-import z6.SessionManager;
+import session.SessionManager;
 
 /**
  * Derives a single P2PDataStatus from the containers cached in the session, and starts P2PService
@@ -384,12 +384,12 @@ implements AppCleanup, P2PRequestListener
 		stopAllRequests();
 		
 		// clean all of the data in the session object
-		SessionManager.getInstance().removeData(P2PUserDataContainer.class.getName());
-		SessionManager.getInstance().removeData(P2PFIDataContainer.class.getName());
-		SessionManager.getInstance().removeData(P2PDataChangesContainer.class.getName());
-		SessionManager.getInstance().removeData(P2PAccountsDataContainer.class.getName());
-		SessionManager.getInstance().removeData(P2PContactsDataContainer.class.getName());
-		SessionManager.getInstance().removeData(P2PPaymentsDataContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PUserDataContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PFIDataContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PDataChangesContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PAccountsDataContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PContactsDataContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PPaymentsDataContainer.class.getName());
 		
 		onHoldInOobFlag = false;
 	}
@@ -409,7 +409,7 @@ implements AppCleanup, P2PRequestListener
 	}
 	public final void clearUserContainer()
 	{
-		SessionManager.getInstance().removeData(P2PUserDataContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PUserDataContainer.class.getName());
 	}
 	public void clearIfMarkedOnExit()
 	{
@@ -423,22 +423,22 @@ implements AppCleanup, P2PRequestListener
 	public final P2PAccountsDataContainer getAccountsContainer()
 	{
 		String session_key = P2PAccountsDataContainer.class.getName();
-		return (P2PAccountsDataContainer)SessionManager.getInstance().getData(session_key);
+		return (P2PAccountsDataContainer)SessionManager.getInstance().getDataContainer(session_key);
 	}
 	public final P2PContactsDataContainer getContactsContainer()
 	{
 		String session_key = P2PContactsDataContainer.class.getName();
-		return (P2PContactsDataContainer)SessionManager.getInstance().getData(session_key);
+		return (P2PContactsDataContainer)SessionManager.getInstance().getDataContainer(session_key);
 	}
 	public final P2PDataChangesContainer getDataChangesContainer()
 	{
 		String session_key = P2PDataChangesContainer.class.getName();
-		return (P2PDataChangesContainer)SessionManager.getInstance().getData(session_key);
+		return (P2PDataChangesContainer)SessionManager.getInstance().getDataContainer(session_key);
 	}
 	public final P2PFIDataContainer getFiContainer()
 	{
 		String session_key = P2PFIDataContainer.class.getName();
-		return (P2PFIDataContainer)SessionManager.getInstance().getData(session_key);
+		return (P2PFIDataContainer)SessionManager.getInstance().getDataContainer(session_key);
 	}
 	/**
 	 * Returns the text after the first '=' of the OOB auth header, with all single and double
@@ -471,7 +471,7 @@ implements AppCleanup, P2PRequestListener
 	public final P2PUserDataContainer getUserContainer()
 	{
 		String session_key = P2PUserDataContainer.class.getName();
-		return (P2PUserDataContainer)SessionManager.getInstance().getData(session_key);
+		return (P2PUserDataContainer)SessionManager.getInstance().getDataContainer(session_key);
 	}
 	/**
 	 * Messages queued before startup are drained before computeStatus, so failures set errorFlag
@@ -550,7 +550,7 @@ implements AppCleanup, P2PRequestListener
 	public final void clearDataChanges()
 	{
 		// clean up the data change container
-		SessionManager.getInstance().removeData(P2PDataChangesContainer.class.getName());
+		SessionManager.getInstance().invalidateDataContainer(P2PDataChangesContainer.class.getName());
 	}
 	/**
 	 * Stages run in order: user, then FI, then accounts and contacts, and each runs only when the

@@ -7,7 +7,7 @@ import com.banking.bankinglibrary.model.datacontainer.p2p.P2PContactEntry;
 import com.banking.bankinglibrary.model.datacontainer.p2p.P2PContactTokenTypeEnum;
 import com.banking.bankinglibrary.model.datacontainer.p2p.P2PToken;
 
-import p6.ContactUtils;
+import contacts.ContactUtils;
 
 /**
  * An editable copy of a contact token that can travel in a Parcel. Every constructor except the

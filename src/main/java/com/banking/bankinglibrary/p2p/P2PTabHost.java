@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
+import android.widget.TabHost.OnTabChangeListener;
 import android.widget.TabWidget;
 
 import androidx.fragment.app.Fragment;
@@ -61,11 +62,11 @@ public class P2PTabHost extends TabHost
         // held under a tab's tag.
         if (attached) {
 
-            Fragment fragment = fragmentManager.o0(tag);
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null && !fragment.isDetached()) {
-                FragmentTransaction transaction = fragmentManager.r();
-                transaction.n(fragment);
-                transaction.j();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.detach(fragment);
+                transaction.commit();
             }
         }
         // The TabInfo is stored before addTab, because adding the first tab makes TabHost select
@@ -92,12 +93,12 @@ public class P2PTabHost extends TabHost
         }
         if (lastTab != tabInfo) {
             if (fragmentTransaction == null) {
-                fragmentTransaction = fragmentManager.r();
+                fragmentTransaction = fragmentManager.beginTransaction();
             }
             if (lastTab != null) {
-                Fragment fragment = fragmentManager.o0(lastTab.getTag());
+                Fragment fragment = fragmentManager.findFragmentByTag(lastTab.getTag());
                 if (fragment != null) {
-                    fragmentTransaction.n(fragment);
+                    fragmentTransaction.detach(fragment);
                     Utils.log("P2PTabHost", "Detach fragment "
                             + fragment.getClass().getName() + " from tag "
                             + lastTab.getTag());
@@ -105,16 +106,16 @@ public class P2PTabHost extends TabHost
             }
             // A tab's fragment is created from its class and arguments only on first use;
             // Fragment.instantiate needs a public no-argument constructor.
-            Fragment fragment = fragmentManager.o0(tabInfo.getTag());
+            Fragment fragment = fragmentManager.findFragmentByTag(tabInfo.getTag());
             if (fragment == null) {
                 fragment = Fragment.instantiate(context, tabInfo
                         .getFragmentClass().getName(), tabInfo.getArguments());
-                fragmentTransaction.c(containerId, fragment, tabInfo.getTag());
+                fragmentTransaction.add(containerId, fragment, tabInfo.getTag());
                 Utils.log("P2PTabHost", "Instantiate fragment "
                         + tabInfo.getFragmentClass().getName() + " to tag "
                         + tabInfo.getTag());
             } else {
-                fragmentTransaction.i(fragment);
+                fragmentTransaction.attach(fragment);
                 Utils.log("P2PTabHost", "Attach fragment "
                         + fragment.getClass().getName() + " to tag "
                         + tabInfo.getTag());
@@ -190,7 +191,7 @@ public class P2PTabHost extends TabHost
         FragmentTransaction fragmentTransaction = null;
         for (int i = 0; i < tabs.size(); i++) {
             TabInfo tabInfo = tabs.get(i);
-            Fragment fragment = fragmentManager.o0(tabInfo.getTag());
+            Fragment fragment = fragmentManager.findFragmentByTag(tabInfo.getTag());
             if (fragment != null && !fragment.isDetached()) {
                 // The current tab's existing fragment becomes lastTab, so doTabChanged keeps it
                 // instead of making a second one. Other tabs' existing fragments go into one
@@ -199,9 +200,9 @@ public class P2PTabHost extends TabHost
                     lastTab = tabInfo;
                 } else {
                     if (fragmentTransaction == null) {
-                        fragmentTransaction = fragmentManager.r();
+                        fragmentTransaction = fragmentManager.beginTransaction();
                     }
-                    fragmentTransaction.n(fragment);
+                    fragmentTransaction.detach(fragment);
                 }
             }
         }
@@ -210,8 +211,8 @@ public class P2PTabHost extends TabHost
         // transaction stays null and nothing is committed.
         fragmentTransaction = doTabChanged(tag, fragmentTransaction);
         if (fragmentTransaction != null) {
-            fragmentTransaction.j();
-            fragmentManager.j0();
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -229,7 +230,7 @@ public class P2PTabHost extends TabHost
             FragmentTransaction fragmentTransaction = doTabChanged(s,
                     null);
             if (fragmentTransaction != null) {
-                fragmentTransaction.j();
+                fragmentTransaction.commit();
             }
         }
         if (onTabChangeListener != null) {
@@ -280,19 +281,19 @@ public class P2PTabHost extends TabHost
         if (oldFragment != null) {
             Utils.log("P2PTabHost", "Remove fragment "
                     + oldFragment.getClass().getName() + " from tag " + tag);
-            transaction = fragmentManager.r();
-            transaction.r(oldFragment);
-            transaction.A(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-            transaction.j();
-            fragmentManager.j0();
+            transaction = fragmentManager.beginTransaction();
+            transaction.remove(oldFragment);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
 
         Utils.log("P2PTabHost", "Add fragment " + newFragment.getClass().getName()
                 + " to tag " + tag);
-        transaction = fragmentManager.r();
-        transaction.c(R.id.realtabcontent, newFragment, tag);
-        transaction.A(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.j();
+        transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.realtabcontent, newFragment, tag);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
 
     }
 

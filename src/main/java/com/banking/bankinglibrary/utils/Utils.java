@@ -288,6 +288,10 @@ public final class Utils {
     public static int getColor(int colorId) {
         return androidx.core.content.ContextCompat.getColor(appContext, colorId);
     }
+
+    public static int getInteger(int integerId) {
+        return appContext.getResources().getInteger(integerId);
+    }
     // endregion
 
     /** Language tag of the app's current locale ("en-US"). */

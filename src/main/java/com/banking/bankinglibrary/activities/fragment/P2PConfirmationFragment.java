@@ -79,11 +79,11 @@ public class P2PConfirmationFragment extends BaseFragment2
         String deliverySpeed = arguments.getString("P2P_DELIVERY_SPEED");
         boolean isSharedSecretFlow = arguments.getBoolean("P2P_PAYMENT_IS_SHARED_SECRET");
 
-        TextView fromAcc = (TextView)findViewById(R.ViewIds.ts_from_account);
-        TextView toAcc = (TextView)findViewById(R.ViewIds.ts_to_account);
-        TextView amountView = (TextView)findViewById(R.ViewIds.ts_amount);
-        TextView numberView = (TextView)findViewById(R.ViewIds.ts_confirmation_number);
-        TextView additionalInfoView = (TextView)findViewById(R.ViewIds.ts_additional_info);
+        TextView fromAcc = (TextView)findViewById(R.id.ts_from_account);
+        TextView toAcc = (TextView)findViewById(R.id.ts_to_account);
+        TextView amountView = (TextView)findViewById(R.id.ts_amount);
+        TextView numberView = (TextView)findViewById(R.id.ts_confirmation_number);
+        TextView additionalInfoView = (TextView)findViewById(R.id.ts_additional_info);
 
         // Joins the present name parts, so "Ann" and "Lee" give "Ann Lee", and a last name alone
         // gives " Lee".
@@ -123,10 +123,10 @@ public class P2PConfirmationFragment extends BaseFragment2
         // Parsed with Html.fromHtml, so the message resources may carry markup.
         additionalInfoView.setText(Html.fromHtml(additionalInformationText));
 
-        Button sendMoreBtn = (Button)findViewById(R.ViewIds.Btn_SendMore);
+        Button sendMoreBtn = (Button)findViewById(R.id.Btn_SendMore);
         sendMoreBtn.setOnClickListener(createSendMoreListener());
 
-        Button viewActBtn = (Button)findViewById(R.ViewIds.Btn_ViewActivities);
+        Button viewActBtn = (Button)findViewById(R.id.Btn_ViewActivities);
         viewActBtn.setOnClickListener(createViewActivitiesListener());
 
         activity.setActiveTab(Utils.getStringResource(

@@ -527,7 +527,7 @@ public class P2PViewContactFragment extends P2PContactFragmentController {
 		Typeface typeface = FontLoader.getTypeface(appContext, 13);
 
 		TextView addTokenView = (TextView) findViewById(R.id.p2p_add_token);
-		addTokenView.setTextColor(ThemeColors.INSTANCE.getHighlightColor());
+		addTokenView.setTextColor(ThemeColors.INSTANCE.getAccentColor());
 		addTokenView.setOnClickListener(this);
 		addTokenView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 		addTokenView.setTypeface(typeface);
@@ -949,7 +949,7 @@ public class P2PViewContactFragment extends P2PContactFragmentController {
 		}
 
 		final TextView tv = (TextView)findViewById(R.id.contact_divider);
-		tv.setBackgroundColor(BrandingColors.getDividerColor());
+		tv.setBackgroundColor(BrandingColors.INSTANCE.getBorderColor());
 
 		if (editableMode == false) {
 			activity.enterViewMode();
@@ -1118,7 +1118,7 @@ public class P2PViewContactFragment extends P2PContactFragmentController {
 			// contact was successfully edited
 			activity.finishRequest(whatMessage);
 			SessionManager ds = SessionManager.getInstance();
-			P2PContactDataContainer serviceData = (P2PContactDataContainer) ds.getData(P2PContactDataContainer.class.getName());
+			P2PContactDataContainer serviceData = (P2PContactDataContainer) ds.getDataContainer(P2PContactDataContainer.class.getName());
 			if (serviceData != null && serviceData.hasValidData()) {
 				AnalyticsTracker.trackState(IfsAppState.TRACK_POPMONEY_PAY_TO_WHO_EDIT_CONTACT_CONTACT_UPDATED);
 				contactData = serviceData;
@@ -1186,7 +1186,7 @@ public class P2PViewContactFragment extends P2PContactFragmentController {
 			AnalyticsTracker.trackState(IfsAppState.TRACK_POPMONEY_PAY_TO_WHO_CONTACT_ADDED_ERROR);
 			activity.finishRequest(whatMessage);
 			SessionManager ds = SessionManager.getInstance();
-			ErrorDataContainer error = ds.getError(whatMessage);
+			ErrorDataContainer error = ds.getErrorData(whatMessage);
 			if (error == null) {
 				// supply generic error fields
 				error = new ErrorDataContainer();
