@@ -46,6 +46,12 @@ public interface ControllerPresenter {
     /** A crypto screen is dismissed (the caller finishes it); it fades out. */
     void dismiss(Activity activity);
 
+    /**
+     * The crypto registration created the user: opens the trade screen (the caller finishes the
+     * registration); shouldAnimate slides it in.
+     */
+    void navigate(Activity activity, boolean shouldAnimate);
+
     /** Opens the confirmation of the trade the user asked for on a buy or sell screen. */
     void openTransaction(Activity activity, InitialTransactionRequested transaction);
 }

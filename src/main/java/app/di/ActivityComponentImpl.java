@@ -40,6 +40,12 @@ import com.banking.nydig.flow.buy.controller.CryptoBuyController;
 import com.banking.nydig.flow.sell.controller.CryptoSellController;
 import com.banking.nydig.flow.sell.controller.SellControllerInjector;
 import com.banking.nydig.flow.sell.controller.SellControllerMembersInjector;
+import com.banking.nydig.flow.trade.controller.CryptoTradeController;
+import com.banking.nydig.flow.trade.controller.TradeControllerInjector;
+import com.banking.nydig.flow.trade.controller.TradeControllerMembersInjector;
+import com.banking.nydig.flow.welrelia.controller.CryptoWelreLiaFragmentController;
+import com.banking.nydig.flow.welrelia.controller.WelreLiaFragmentInjector;
+import com.banking.nydig.flow.welrelia.controller.WelreLiaFragmentMembersInjector;
 import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerInjector;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerMembersInjector;
@@ -56,7 +62,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
-        BuyControllerInjector, SellControllerInjector {
+        BuyControllerInjector, SellControllerInjector, TradeControllerInjector,
+        WelreLiaFragmentInjector {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -145,17 +152,32 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
 
     @Override
     public void inject(CryptoTransactionDetailController controller) {
+        injectController(controller);
         TransactionDetailControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
     }
 
     @Override
     public void inject(CryptoBuyController controller) {
+        injectController(controller);
         BuyControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
     }
 
     @Override
     public void inject(CryptoSellController controller) {
+        injectController(controller);
         SellControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(CryptoTradeController controller) {
+        injectController(controller);
+        TradeControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    /** The trade dashboard is injected from its host screen's component. */
+    @Override
+    public void inject(CryptoWelreLiaFragmentController fragment) {
+        WelreLiaFragmentMembersInjector.injectPresenter(fragment, singleton.getProvider());
     }
 
     private void injectController(IFSActivityController activity) {

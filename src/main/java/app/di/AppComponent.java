@@ -6,6 +6,7 @@ import com.banking.bankinglibrary.R;
 import com.banking.core.commands.CacheManager;
 
 import app.network.ApiService;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponent;
 import di.EntryPoints;
 import okhttp3.OkHttpClient;
@@ -20,7 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * activity component per activity. Commands reach the API and the cache through its entry points.
  */
 public final class AppComponent implements GeneratedComponent, SingletonEntryPoint,
-        CacheManagerEntryPoint, EntryPoints.ApiEntryPoint {
+        CacheManagerEntryPoint, EntryPoints.ApiEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     private final Application application;
     private final ControllerPresenter controllerPresenter;
     private final CacheManager cacheManager = new CacheManager();
@@ -60,6 +62,12 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
             }
         }
         return bankingApi;
+    }
+
+    /** No @DisableFragmentGetContextFix flag is bound (Hilt's default for injected fragments). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     public ActivityComponentImpl activityComponent() {

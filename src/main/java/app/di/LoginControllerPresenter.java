@@ -9,6 +9,7 @@ import android.os.Message;
 import com.banking.bankinglibrary.activities.LoginActivity;
 
 import com.banking.bankinglibrary.utils.AccountNavigation;
+import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 import com.banking.nydig.network.models.response.InitialTransactionRequested;
 
 import presenter.ControllerPresenter;
@@ -88,6 +89,15 @@ public final class LoginControllerPresenter implements ControllerPresenter {
     @Override
     public void dismiss(Activity activity) {
         activity.overridePendingTransition(0, android.R.anim.fade_out);
+    }
+
+    /** The registered crypto user goes on to the trade screen; without animation it opens at once. */
+    @Override
+    public void navigate(Activity activity, boolean shouldAnimate) {
+        activity.startActivity(new Intent(activity, CryptoTradeController.class));
+        if (!shouldAnimate) {
+            activity.overridePendingTransition(0, 0);
+        }
     }
 
     /**

@@ -3,7 +3,7 @@ package welrelia.setup
 import androidx.lifecycle.ViewModelProvider
 import app.nydig.config.CryptoTradeManager
 import app.welrelia.WelreLiaPresenter
-import com.banking.nydig.flow.tradedashboard.controller.CryptoWelreLiaFragmentController
+import com.banking.nydig.flow.welrelia.controller.CryptoWelreLiaFragmentController
 import com.banking.nydig.flow.tradedashboard.statemanager.CryptoTradeDashboardStateManager
 import com.banking.nydig.flow.tradedashboard.statemanager.CryptoTradeDashboardStateManagerFactory
 import dashboarddependencies.WelreLiaDependencies

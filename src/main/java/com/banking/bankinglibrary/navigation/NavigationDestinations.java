@@ -4,6 +4,7 @@ import com.banking.bankinglibrary.activities.BillPayActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
 import com.banking.bankinglibrary.activities.SettingsActivity;
+import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 
 /**
  * The screens of the navigation items that the app opens itself (bill pay, Zelle, check deposit,
@@ -24,5 +25,6 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_RDC.getId(), RDCGetStartedActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.MY_PROFILE.getId(), SettingsActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_MY_PROFILE.getId(), SettingsActivity.class);
+        NavigationManager.INSTANCE.registerDestination("NYDIG", CryptoTradeController.class);
     }
 }

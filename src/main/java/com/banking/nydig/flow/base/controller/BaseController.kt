@@ -10,42 +10,24 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import app.di.AppComponent
+import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.nydig.R
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import databinding.ToolbarLayoutBinding
 import links.TradeConfirmListener
 
 /**
- * Base of the crypto flow's screens (controllers): it holds the activity component the Hilt_*
- * bases inject through, a content area with a loading indicator over it, the flow's toolbar and
- * the server-error handling. Links tapped in the flow's texts open in the browser.
+ * Base of the crypto flow's screens (controllers), screens of the app's shell
+ * (IFSActivityController, whose activity component the Hilt_* bases inject through): a content
+ * area with a loading indicator over it, the flow's toolbar and the server-error handling. Links
+ * tapped in the flow's texts open in the browser.
  */
-abstract class BaseController : AppCompatActivity(), GeneratedComponentManagerHolder, TradeConfirmListener {
-
-    @Volatile
-    private var component: Any? = null
+abstract class BaseController : IFSActivityController(), TradeConfirmListener {
 
     private lateinit var contentContainer: FrameLayout
 
     private lateinit var loadingView: ProgressBar
 
     private var toolbarTitle: TextView? = null
-
-    override fun componentManager(): GeneratedComponentManager<*> = this
-
-    override fun generatedComponent(): Any =
-        component ?: synchronized(this) {
-            component ?: ((application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent)
-                .activityComponent()
-                .also { component = it }
-        }
-
-    /** Injects this screen's fields; the screens' Hilt_* bases override it. */
-    open fun inject() {
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,34 @@
+package com.banking.nydig.flow.trade.controller
+
+import android.os.Bundle
+import com.banking.nydig.R
+import com.banking.nydig.flow.welrelia.controller.CryptoWelreLiaFragmentController
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ToolbarLayoutBinding
+import presenter.ControllerPresenter
+import javax.inject.Inject
+
+/**
+ * The crypto trade screen, opened from the app's navigation (and by the registration once the
+ * crypto user exists): it hosts the trade dashboard (CryptoWelreLiaFragmentController) under the
+ * flow's toolbar, and its loading indicator serves the fragments it hosts.
+ */
+@AndroidEntryPoint
+class CryptoTradeController : Hilt_CryptoTradeController() {
+
+    @Inject
+    lateinit var presenter: ControllerPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content = layoutInflater.inflate(R.layout.crypto_trade, null, false)
+        setContentLayout(content)
+        setToolbar(ToolbarLayoutBinding.bind(content.findViewById(R.id.toolbar_layout)))
+        setToolbarTitle(getString(R.string.crypto_trade_title))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.crypto_trade_dashboard_container, CryptoWelreLiaFragmentController())
+                .commit()
+        }
+    }
+}
