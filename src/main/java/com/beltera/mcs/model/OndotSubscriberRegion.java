@@ -3,13 +3,13 @@ package com.beltera.mcs.model;
 /**
  * A region the subscriber set for location controls, as stored and shown by the card app.
  */
-public class OndotSubscriberRegion {
+public class OndotSubscriberRegion implements java.io.Serializable {
 
     private String latitude;
     private String longitude;
     private String name;
     private String radiusOfCircle;
-    private String regionId;
+    private int regionId;
     private String cardId;
     private String countryId;
     private String poligonData;
@@ -33,7 +33,7 @@ public class OndotSubscriberRegion {
         return radiusOfCircle;
     }
 
-    public String getRegionId() {
+    public int getRegionId() {
         return regionId;
     }
 
@@ -61,7 +61,7 @@ public class OndotSubscriberRegion {
         this.radiusOfCircle = radiusOfCircle;
     }
 
-    public void setRegionId(String regionId) {
+    public void setRegionId(int regionId) {
         this.regionId = regionId;
     }
 

@@ -34,6 +34,8 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.MCSApplicationInstance;
+import com.beltera.mcs.R;
+import com.google.gson.Gson;
 import com.beltera.mcs.sdk.CardAppDeviceConfiguration;
 import com.beltera.mcs.sdk.CardAppServerConfiguration;
 import com.beltera.mcs.sdk.internal.CardAppDeviceConfigManager;
@@ -49,7 +51,9 @@ import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Currency;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -64,6 +68,7 @@ public final class OnDotAppUtils {
     private static final String CARD_APP_APPLICATION = "com.beltera.mcs.MCSApplication";
 
     private static final String SESSION_OUT_SILENT_KEY = "session_out_silent";
+
 
     private static String cameraComponentId;
 
@@ -409,11 +414,11 @@ public final class OnDotAppUtils {
         return format;
     }
 
-    public static double parseDoubleUsingLocale(String value) {
+    public static Double parseDoubleUsingLocale(String value) {
         try {
             return NumberFormat.getNumberInstance(Locale.getDefault()).parse(value).doubleValue();
         } catch (ParseException | NullPointerException e) {
-            return 0;
+            return 0d;
         }
     }
 
@@ -570,11 +575,11 @@ public final class OnDotAppUtils {
     }
 
     /** Marks an input field as wrong (with the message, when there is one) or clears the mark. */
-    public static void setErrorStyleForInput(Activity activity, EditText input, boolean isError) {
+    public static void setErrorStyleForInput(Context activity, EditText input, boolean isError) {
         setErrorStyleForInput(activity, input, null, isError);
     }
 
-    public static void setErrorStyleForInput(Activity activity, EditText input, String errorMessage, boolean isError) {
+    public static void setErrorStyleForInput(Context activity, EditText input, String errorMessage, boolean isError) {
         if (input == null) {
             return;
         }
@@ -584,11 +589,11 @@ public final class OnDotAppUtils {
     /** Clears the error mark of its field as soon as the user changes the text. */
     public static class CustomTextWatcher implements android.text.TextWatcher {
 
-        private final Activity activity;
+        private final Context activity;
         private final EditText input;
         private android.widget.Button mLoginButton;
 
-        public CustomTextWatcher(Activity activity, EditText input) {
+        public CustomTextWatcher(Context activity, EditText input) {
             this.activity = activity;
             this.input = input;
         }
@@ -689,6 +694,61 @@ public final class OnDotAppUtils {
      */
     public static String getBiometricText(Context context) {
         return context.getString(com.beltera.mcs.R.string.app_fingerprint_text);
+    }
+
+    /** True when the card app opens on the card detail screen instead of the landing page. */
+    public static boolean isCardDetailLandingScreen(Context context) {
+        return context.getResources().getBoolean(R.bool.app_landingpage_cardDetail_enabled);
+    }
+
+    /** True when the card app runs without the user's accounts (cards only). */
+    public static boolean appGlobalNoAccountsEnabled(Context context) {
+        return context.getResources().getBoolean(R.bool.app_global_noAccounts_enabled);
+    }
+
+    /** The symbol of a currency code, or the code itself when it is not a known currency. */
+    public static String getDisplayCurrencyFromAsset(Context context, String currencyCode, String groupId) {
+        if (TextUtils.isEmpty(currencyCode)) {
+            return "";
+        }
+        try {
+            return Currency.getInstance(currencyCode.trim().toUpperCase(Locale.ENGLISH)).getSymbol(Locale.getDefault());
+        } catch (IllegalArgumentException e) {
+            return currencyCode;
+        }
+    }
+
+    /** True when a shared card user's rights bitmap restricts the user. */
+    public static boolean isRestrictedSharedCardUser(int rightsBitmap) {
+        return rightsBitmap > 0;
+    }
+
+    /** The app and device facts that the "send app info" message carries. */
+    public static String getAppInfoText(Context context) {
+        String version = "";
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        return context.getString(R.string.app_appName_value) + " " + version + "\n"
+                + Build.MANUFACTURER + " " + Build.MODEL + "\n"
+                + "Android " + Build.VERSION.RELEASE;
+    }
+
+    /** Keeps each part of the user's channels response in the preferences, maps and lists as JSON. */
+    public static void parseAndSaveGetUserChannelsResponse(Map<String, Object> response, SharedPreferences preferences) {
+        if (response == null || preferences == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        Gson gson = new Gson();
+        for (Map.Entry<String, Object> entry : response.entrySet()) {
+            Object value = entry.getValue();
+            editor.putString(entry.getKey(), value instanceof Map || value instanceof List ? gson.toJson(value)
+                    : String.valueOf(value));
+        }
+        editor.apply();
     }
 
     public static boolean isSDKHybridApp(Context context) {

@@ -15,6 +15,8 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.push.PushNotificationDialogButtonListener;
 import com.beltera.mcs.push.constants.PushNotificationConstants;
+import com.beltera.mcs.push.model.ButtonAction;
+import com.beltera.mcs.push.model.DeniedTransactionAlertModel;
 import com.beltera.mcs.push.model.InAppNotificationData;
 import com.beltera.mcs.widgets.MCSCustomDialog;
 
@@ -127,6 +129,25 @@ public final class OnDotDialogUtils {
             }
         }, getPushTitle(context, push), push.optString(PushNotificationConstants.MESSAGE),
                 context.getString(R.string.app_global_ok_text), null, null);
+    }
+
+    /**
+     * A denied transaction notification shown in the app: its message with up to three of its
+     * answer buttons (closing only when it carries none).
+     */
+    public static MCSCustomDialog showActionablePushNotificationDialog(Context context, DeniedTransactionAlertModel alertModel) {
+        String[] labels = new String[3];
+        java.util.List<ButtonAction> actions = alertModel.getButtonAction();
+        for (int i = 0; actions != null && i < actions.size() && i < labels.length; i++) {
+            labels[i] = actions.get(i).getDisplayLabel();
+        }
+        if (TextUtils.isEmpty(labels[0])) {
+            labels[0] = context.getString(R.string.app_global_ok_text);
+        }
+        String message = alertModel.getMessageHtml() != null
+                ? android.text.Html.fromHtml(alertModel.getMessageHtml(), android.text.Html.FROM_HTML_MODE_LEGACY).toString() : "";
+        return showBlockingMessage(context, null, context.getString(R.string.app_appName_value), message,
+                labels[0], labels[1], labels[2]);
     }
 
     /**

@@ -368,11 +368,11 @@ public class AddRegionActivity extends BaseMapActivity implements
         LatLng southWest;
 
 
-        northEast = geo.SphericalOffsets.computeOffset(center, radius, 45);
+        northEast = com.google.maps.android.SphericalUtil.computeOffset(center, radius, 45);
         boundsBuilder.include(northEast);
 
 
-        southWest = geo.SphericalOffsets.computeOffset(center, radius, 225);
+        southWest = com.google.maps.android.SphericalUtil.computeOffset(center, radius, 225);
         LatLngBounds bounds = boundsBuilder.include(southWest).build();
 
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 0);
@@ -404,7 +404,7 @@ public class AddRegionActivity extends BaseMapActivity implements
             openDrawer();
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (drawer.C(Gravity.START))
+            if (drawer.isDrawerOpen(Gravity.START))
                 closeDrawer();
             else
                 validateControlsChanged(false);

@@ -989,6 +989,19 @@ public class InternationalTravelPlan extends BaseActivity implements View.OnClic
 		}
 	}
 
+
+	static TextInputLayout getCountryInputLayout(InternationalTravelPlan travelPlan) {
+		return travelPlan.countryInputLayout;
+	}
+
+	static ImageButton getClearButton(InternationalTravelPlan travelPlan) {
+		return travelPlan.clearButton;
+	}
+
+	static AppCompatAutoCompleteTextView getCountryEditText(InternationalTravelPlan travelPlan) {
+		return travelPlan.countryEditText;
+	}
+
 	private void clearCountry(View v) {
 		try{
 			countryEditText.setText("");

@@ -30,7 +30,7 @@ class LocationAlertActionListener extends DialogClickListener {
     public void onButton1Click() {
         // Only refreshes the views when the dialog was built with refresh.
         if (this.refresh) {
-            LocationAlertActivity.updateViews(this.locationAlertActivity);
+            LocationAlertActivity.callUpdateAlertViews(this.locationAlertActivity);
         }
 
     }
@@ -55,7 +55,7 @@ class LocationAlertActionListener extends DialogClickListener {
         if (!this.outOfVicinity && this.position > -1) {
             // At position 1, turning on while a travel plan or pending changes exist shows a
             // blocking notice first. The request below is still sent.
-            if (this.position == 1 && (LocationAlertActivity.checkTravelPlan(this.locationAlertActivity) || LocationAlertActivity.hasPendingChanges(this.locationAlertActivity)) && !this.toggled) {
+            if (this.position == 1 && (LocationAlertActivity.callIsTravelPlanValid(this.locationAlertActivity) || LocationAlertActivity.callIsRegionValid(this.locationAlertActivity)) && !this.toggled) {
                 this.locationAlertActivity.showBlockingMessage(null, this.locationAlertActivity.getString(R.string.app_appName_value), this.locationAlertActivity.getString(R.string.app_location_decoupled_travel_plan_popup_text), this.locationAlertActivity.getString(R.string.app_global_ok_text), null, null);
             }
 
@@ -81,9 +81,9 @@ class LocationAlertActionListener extends DialogClickListener {
             this.locationAlertActivity.sendRequestData(this.position, false);
         }
 
-        LinearLayout layout = LocationAlertActivity.getRegionLayout(this.locationAlertActivity);
+        LinearLayout layout = LocationAlertActivity.getRegionContainer(this.locationAlertActivity);
         if (this.position == 1) {
-            layout = LocationAlertActivity.getTravelLayout(this.locationAlertActivity);
+            layout = LocationAlertActivity.getCountriesContainer(this.locationAlertActivity);
         }
 
         // Reverts the toggle on the layout that matches position.

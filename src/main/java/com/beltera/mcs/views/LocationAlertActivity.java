@@ -342,7 +342,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     }
 
     public static void callUpdateAlertViews(LocationAlertActivity activity) {
-        activity.updateAlertViews();
+        activity.updateLocationToggle2();
     }
 
     public static boolean getCanReadTravelPlans(LocationAlertActivity activity) {
@@ -371,7 +371,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     public static boolean callIsCountrySupported(LocationAlertActivity activity, String s) {
         try {
-            return activity.isCountrySupported(s);
+            return activity.isCurrentDevice(s);
         } catch (LocationAlertActivity$IOException e) {
             return false;
         }
@@ -432,10 +432,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     private void onLandingButtonClick(View button){
         if (button.getTag() instanceof OndotSubscriberTravelPlan){
             OndotSubscriberTravelPlan selectedPlan = (OndotSubscriberTravelPlan)button.getTag();
-            openTravelPlanDetail(selectedPlan);
+            goToMyTravelPlan(selectedPlan);
         }
     }
 
+
+    private boolean isTravelPlanValid() {
+        return travelPlans != null && !travelPlans.isEmpty();
+    }
+
+    private boolean isRegionValid() {
+        return regions != null && !regions.isEmpty();
+    }
 
     private boolean isCurrentDevice( String validationToken){
         String currentDeviceToken = OnDotApiUtils.getDeviceUniqueId(this);
@@ -597,7 +605,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     while (cursor.moveToNext()) {
                         OndotSubscriberRegion region = new OndotSubscriberRegion();
                         region.setCardId(cursor.getString(cursor.getColumnIndex(StringSlicer.substring(6, ""))));
-                        region.setRegionId(cursor.getString(cursor.getColumnIndex(StringSlicer.substring(134, ""))));
+                        region.setRegionId(cursor.getInt(cursor.getColumnIndex(StringSlicer.substring(134, ""))));
                         region.setRegionType(cursor.getString(cursor.getColumnIndex(StringSlicer.substring(-15, ""))));
                         region.setRegionName(cursor.getString(cursor.getColumnIndex(StringSlicer.substring(1435, ""))));
                         region.setCountryId(cursor.getString(cursor.getColumnIndex(StringSlicer.substring(-46, ""))));
@@ -617,7 +625,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 case 1:
                     while (cursor.moveToNext()) {
                         if(cursor.getString(cursor.getColumnIndex(StringSlicer.substring(143, ""))) != null){
-                             curentCountry = OnDotCryptoUtils.decryptData(null, cursor.getString(cursor.getColumnIndex(StringSlicer.substring(735, ""))), this);
+                             currentCountry = OnDotCryptoUtils.decryptData(null, cursor.getString(cursor.getColumnIndex(StringSlicer.substring(735, ""))), this);
                         }
                     }
                     break;
@@ -706,7 +714,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             levels[3] = smsNotification;
                             levels[4] = voiceNotification;
                             levels[5] = wakeupNotification;
-                            updateRegionAlert(regionId, regionType, planId, levels, dirty, pAlertType);
+                            configureAlertState(regionId, regionType, planId, levels, dirty, pAlertType);
                         } catch (NullPointerException ex) {
                             logger.error(StringSlicer.substring(4, ""), ex.getMessage());
                         }
@@ -742,7 +750,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             }
         }
     }
-    ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleActivityResult);
+    ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleTravelPlanResult);
 
     private void handleToggle(CompoundButton buttonView, boolean isChecked) {
         if(hasRegionUpdates) {
@@ -1296,7 +1304,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 @Override
                 @SuppressLint("StringFormatMatches")
                 public boolean onMenuItemClick(MenuItem item) {
-                    if (LocationAlertActivity.getAlertRadius(LocationAlertActivity.this) == 5) {
+                    if (alertType == 5) {
                         locationTip = new Tip(getString(R.string.title_tips_alert_pref_location_mylocation),
                                 getString(R.string.tips_alert_pref_location_mylocation));
                         regionTip = new Tip(getString(R.string.title_tips_alert_pref_location_myregion),
@@ -1312,7 +1320,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 getString(R.string.tips_control_pref_location_mycountry));
                     }
 
-                    if (isLocationEnabled(LocationAlertActivity.this)) {
+                    if (getCanReadAlerts(LocationAlertActivity.this)) {
                         tips.add(locationTip);
                     }
 
@@ -1320,7 +1328,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         tips.add(regionTip);
                     }
 
-                    if (isTravelModeOn(LocationAlertActivity.this) && !checkTravelPlan(LocationAlertActivity.this)) {
+                    if (getCanReadTravelPlans(LocationAlertActivity.this) && !callIsTravelPlanValid(LocationAlertActivity.this)) {
                         tips.add(countryTip);
                     }
 
@@ -2124,7 +2132,6 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     //region Overriden methods
     @SuppressLint("ClickableViewAccessibility")
-    @Override
     public View getRow(String identifier, String title, int rowType) {
 
         LayoutInflater inflater = (LayoutInflater) this.getSystemService( StringDecoder.regionMatches( "", 759 ) );
@@ -4285,7 +4292,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     public void validateControlsChanged(boolean isFromHome) {
         confirmationShown = false;
         this.isFromHome = isFromHome;
-        if (drawer.C(Gravity.START)) {
+        if (drawer.isDrawerOpen(Gravity.START)) {
             /* Close drawer if it is opened on clicking back/home button */
             closeDrawer();
         } else if (regionEnabled && isFeatureEnabled(alertTypeLayout, 2)

@@ -23,7 +23,7 @@ class PrimaryDeviceAlertListener extends DialogClickListener {
         try {
             // If the current country fails the region check, the prompt is shown again with the
             // remember option. Otherwise the toggle is enabled on the server.
-            if (!LocationAlertActivity.checkRegion(this.locationAlertActivity, LocationAlertActivity.getCurrentCountry(this.locationAlertActivity))) {
+            if (!LocationAlertActivity.callIsCountrySupported(this.locationAlertActivity, LocationAlertActivity.getCurrentCountry(this.locationAlertActivity))) {
                 this.locationAlertActivity.showAlert(this.position, this.locationAlertActivity.getString(R.string.app_location_setDeviceAsPrimary_text), true, true, this.locationAlertActivity.getString(R.string.app_location_rememberPrimaryDevice_text), this.enabled);
             } else {
                 this.locationAlertActivity.sendRequestData(this.position, true);
@@ -36,6 +36,6 @@ class PrimaryDeviceAlertListener extends DialogClickListener {
     @Override
     public void onButton3Click() {
         // Cancel restores the toggle on the region layout.
-        this.locationAlertActivity.disableToggle(LocationAlertActivity.getRegionLayout(this.locationAlertActivity), this.position, this.enabled);
+        this.locationAlertActivity.disableToggle(LocationAlertActivity.getRegionContainer(this.locationAlertActivity), this.position, this.enabled);
     }
 }

@@ -1,5 +1,9 @@
 package com.beltera.mcs.views.additionalalerts.model;
 
+import com.beltera.mcs.model.AlertAttribute;
+
+import java.util.List;
+
 /**
  * One alert type of a category in the request that saves the additional alert settings.
  */
@@ -7,6 +11,7 @@ public class AlertTypeRequest {
     private String alertTypeCode;
     private int channelBitmap;
     private boolean enabled;
+    private List<AlertAttribute> alertAttributes;
 
     public String getAlertTypeCode() {
         return alertTypeCode;
@@ -30,6 +35,10 @@ public class AlertTypeRequest {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public void setAlertAttributes(List<AlertAttribute> alertAttributes) {
+        this.alertAttributes = alertAttributes;
     }
 
 }
