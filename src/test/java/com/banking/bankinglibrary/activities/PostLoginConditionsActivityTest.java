@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.banking.bankinglibrary.utils.PostLoginConditionsHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 public class PostLoginConditionsActivityTest {
     @Test
     public void noPendingConditionOpensTheAccountScreen() {
+        PostLoginConditionsHelper.setPostLoginConditions(null);
         ActivityController<PostLoginConditionsActivity> controller =
                 Robolectric.buildActivity(PostLoginConditionsActivity.class).setup();
         PostLoginConditionsActivity activity = controller.get();
