@@ -212,7 +212,7 @@ class CryptoRegistrationController : Hilt_CryptoRegistrationController(),
         // flow.
         routerInterface.navigate(
             this,
-            shouldAnimate = false
+            false
         )
         finish()
     }
