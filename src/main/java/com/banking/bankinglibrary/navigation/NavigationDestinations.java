@@ -1,14 +1,16 @@
 package com.banking.bankinglibrary.navigation;
 
 import com.banking.bankinglibrary.activities.BillPayActivity;
+import com.banking.bankinglibrary.activities.LandingPageActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
 import com.banking.bankinglibrary.activities.SettingsActivity;
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 
 /**
  * The screens of the navigation items that the app opens itself (bill pay, Zelle, check deposit,
- * profile and settings), registered with NavigationManager when the app starts, so that a menu
- * item of the server's navigation opens its screen.
+ * profile and settings, a menu group's landing page), registered with NavigationManager when the
+ * app starts, so that a menu item of the server's navigation opens its screen.
  */
 public final class NavigationDestinations {
     private NavigationDestinations() {
@@ -24,5 +26,7 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_RDC.getId(), RDCGetStartedActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.MY_PROFILE.getId(), SettingsActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_MY_PROFILE.getId(), SettingsActivity.class);
+        // A menu group (a section of items) opens its landing page.
+        NavigationManager.INSTANCE.registerDestination(Item.Type.MENU_GROUP.name(), LandingPageActivity.class);
     }
 }

@@ -51,8 +51,9 @@ object NavigationManager {
     /** Position of the bottom-bar item with the label, or -1. */
     fun getNavIdForTitle(title: String?): Int = bottomNavItems.indexOfFirst { it.fetchLabel() == title }
 
+    /** The item's screen; an item no screen is registered for opens the screen of its type, if any. */
     fun getDestination(item: Item?): Class<out Activity>? =
-        item?.let { destinations[it.featureId ?: it.id] ?: destinations[it.id] }
+        item?.let { destinations[it.featureId ?: it.id] ?: destinations[it.id] ?: destinations[it.type.name] }
 
     /** The screen that shows the item. */
     fun resolveItemDestination(item: Item?): Class<out Activity>? = getDestination(item)
@@ -65,6 +66,8 @@ object NavigationManager {
         val destination = request.destination ?: getDestination(request.item) ?: return
         pendingRequest = request
         val intent = Intent(request.context, destination)
+        // A menu group's landing page lists the group its MENU_GROUP extra names.
+        request.item?.takeIf { it.type == Item.Type.MENU_GROUP }?.let { intent.putExtra("MENU_GROUP", it.id) }
         if (request.context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         request.context.startActivity(intent)
     }

@@ -2,6 +2,7 @@ package com.banking.bankinglibrary.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,18 +14,19 @@ import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.bankinglibrary.model.JSON.navigation.item.SectionItem;
 import com.banking.bankinglibrary.model.JSON.navigation.item.StandardItem;
 import com.banking.bankinglibrary.navigation.NavigationManager;
+import com.banking.bankinglibrary.navigation.NavigationRequest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-/** A menu group's landing page lists the group's items in the group's order. */
+/** A menu group opens its landing page, which lists the group's items in the group's order. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
     @After
@@ -46,8 +48,12 @@ public class LandingPageActivityTest {
                 Arrays.asList(group, item("Alerts", "Alerts"), item("Statements", "Statements")),
                 Collections.emptyList());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandingPageActivity.class)
-                .putExtra("MENU_GROUP", "Services");
+        // Navigating to the group (as the home page's toolbar does) opens its landing page.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationManager.INSTANCE.navigate(new NavigationRequest.NavigationRequestBuilder(from)
+                .item(NavigationManager.INSTANCE.findItem("Services")).build());
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(LandingPageActivity.class.getName(), intent.getComponent().getClassName());
         LandingPageActivity activity = Robolectric.buildActivity(LandingPageActivity.class, intent).setup().get();
 
         RecyclerView list = activity.findViewById(R.id.landing_page_list);
