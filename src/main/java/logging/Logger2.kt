@@ -67,6 +67,11 @@ object Logger2 {
             Log.i(tag, if (args.isEmpty()) format.toString() else String.format(format.toString(), *args))
         }
 
+        /** Warning line; [args] fill the %s/%d placeholders of [format]. */
+        fun warn(format: String, vararg args: Any?) {
+            Log.w(tag, if (args.isEmpty()) format else String.format(format, *args))
+        }
+
         /** Debug line, as [d]; [args] fill the %s/%d placeholders of [format]. */
         fun log(format: String?, vararg args: Any?) {
             d(format.toString(), *args)

@@ -82,13 +82,13 @@ class TinAccountEntitlementsParser : ResponseParser() {
         // Reports received versus parsed, for example 5 received and 3 parsed means two entries
         // were dropped.
         if (hasFailed) {
-            Logger2.instance.warn(
+            Logger2.logger.warn(
                 "At least one entitlement could not be parsed. Received %d from server, parsed %d.",
                 entitlementsArray.size(),
                 entitlementsList.size,
             )
         } else {
-            Logger2.instance.debug(
+            Logger2.logger.debug(
                 "Parsed %d entitlements",
                 entitlementsList.size,
             )

@@ -78,6 +78,8 @@ class TinAccountsParser : ResponseParser() {
                         isOnBoarded = it.isOnBoarded ?: false,
                         isOnBoardingInProgress = it.isOnBoardingInProgress ?: false,
                         isTagged = it.isTagged ?: false,
+                        productUserGuid = it.productUserGuid,
+                        locationName = it.locationName,
                     )
                 } ?: emptyList(),
         )

@@ -7,17 +7,24 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
+import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
+import com.banking.bankinglibrary.model.request.TINAccountsRequest;
+import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
+import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
 import com.banking.bankinglibrary.utils.RequestManager;
 
+import app.network.ApiResponse;
+import app.parser.BaseResponseParser;
 import callbacks.FragmentCallback;
 import session.SessionManager;
 
 /**
  * Runs the legacy requests that screens queue in the session (BaseScreenFragment.sendRequest):
  * started with the request's id ("requestId"), it takes the request off the queue and answers the
- * screen listening under that id on the main thread. The gateway request classes that would send
- * a request (GatewayServiceRequest and its kinds) are not in the app, so every request is
- * answered as failed for want of the service (2999, shown as a network error).
+ * screen listening under that id on the main thread. A request whose gateway request kind is in
+ * the app ({@link #createRequest}) is sent off the main thread and answered with its parser's
+ * result (2002, or 2008 with the error data kept under the request type); any other is answered
+ * as failed for want of the service (2999, shown as a network error).
  */
 public class NetworkService extends Service {
     /** The request could not be sent. */
@@ -32,10 +39,44 @@ public class NetworkService extends Service {
         Object request = sessionManager.removeRequest(requestId);
         if (request != null) {
             RequestManager.getInstance().setActive(requestId);
-            deliver(requestId, RESULT_SERVICE_UNAVAILABLE, sessionManager.getRequestType());
+            int requestType = sessionManager.getRequestType();
+            GatewayServiceRequest gatewayRequest = createRequest(request);
+            if (gatewayRequest != null) {
+                new Thread(() -> deliver(requestId, send(gatewayRequest, requestType), requestType)).start();
+            } else {
+                deliver(requestId, RESULT_SERVICE_UNAVAILABLE, requestType);
+            }
         }
         stopSelf(startId);
         return START_NOT_STICKY;
+    }
+
+    /** The gateway request that sends a queued request's data; null for a kind not in the app. */
+    static GatewayServiceRequest createRequest(Object request) {
+        GatewayServiceRequest gatewayRequest = null;
+        if (request instanceof TINAccountsInfoObj) {
+            gatewayRequest = new TINAccountsRequest();
+        }
+        if (gatewayRequest != null) {
+            gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);
+        }
+        return gatewayRequest;
+    }
+
+    /** Sends the request; its parser keeps what the reply holds. */
+    private static int send(GatewayServiceRequest request, int requestType) {
+        try {
+            ApiResponse response = request.send();
+            BaseResponseParser parser = request.getResponseHandler("");
+            if (parser.isSuccessful(response)) {
+                parser.parse(response);
+                return BaseResponseParser.STATUS_SUCCESS;
+            }
+            SessionManager.getInstance().putErrorData(requestType, parser.onParseError(response));
+            return BaseResponseParser.STATUS_SERVER_ERROR;
+        } catch (Exception e) {
+            return RESULT_SERVICE_UNAVAILABLE;
+        }
     }
 
     private void deliver(long requestId, int result, int requestType) {

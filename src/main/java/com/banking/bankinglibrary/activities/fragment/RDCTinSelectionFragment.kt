@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.activities.fragment
 
 import android.os.Bundle
+import android.os.Message
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -8,12 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import app.parser.BaseResponseParser
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.adapters.TinChooserRecyclerViewAdapter
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer
+import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj
 import com.banking.bankinglibrary.navigation.SessionNavigation
 import com.banking.bankinglibrary.utils.RequestManager
 import com.banking.bankinglibrary.utils.PreferenceStore
@@ -70,6 +73,25 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
     override fun onStart() {
         super.onStart()
         val tinAccountsDataContainer = SessionManager.getInstance().getTinAccountsDataContainer()
+        // Until the session holds the TIN accounts they are asked for (TINAccountsRequest); the
+        // list is shown when they arrive.
+        if (tinAccountsDataContainer == null) {
+            sendRequest(TINAccountsInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId))
+            return
+        }
+        showTinAccounts(tinAccountsDataContainer)
+    }
+
+    override fun onMessage(msg: Message) {
+        val tinAccountsDataContainer = SessionManager.getInstance().getTinAccountsDataContainer()
+        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && tinAccountsDataContainer != null) {
+            showTinAccounts(tinAccountsDataContainer)
+        } else {
+            super.onMessage(msg)
+        }
+    }
+
+    private fun showTinAccounts(tinAccountsDataContainer: TINAccountsDataContainer) {
         val tinAccounts = tinAccountsDataContainer.activeTINAccounts
         val selectedAccount = tinAccountsDataContainer.selectedTINAccount
         // The adapter is rebuilt on every start, so the list and its highlighted selection always

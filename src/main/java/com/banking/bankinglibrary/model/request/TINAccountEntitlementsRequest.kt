@@ -25,7 +25,7 @@ class TINAccountEntitlementsRequest : GatewayServiceRequest() {
 
         // The FI id is formatted before it fills the template; the FI customer id goes in as
         // given.
-        return mStrBaseUrl + Utils.getStringForId(R.string.tin_account_entitlements_url, Utils.formatFiid(infoObj.fIID), infoObj.fICustomerId)
+        return mStrBaseUrl + Utils.getStringForId(R.string.tin_account_entitlements_url, Utils.convertFIIDfromDIFormat(infoObj.fIID), infoObj.fICustomerId)
     }
 
     @Throws(UnknownHostException::class, GWSecurityException::class, SecureVaultException::class)

@@ -26,9 +26,9 @@ class TINAccountsRequest : GatewayServiceRequest() {
 
         // The FI id is formatted before it fills the template; the FI customer id goes in as
         // given.
-        val url = mStrBaseUrl + Utils.getStringForId(R.string.tin_accounts_url, Utils.formatFiid(infoObj.fIID), infoObj.fICustomerId)
+        val url = mStrBaseUrl + Utils.getStringForId(R.string.tin_accounts_url, Utils.convertFIIDfromDIFormat(infoObj.fIID), infoObj.fICustomerId)
         // The logged URL contains the FI customer id.
-        Logger2.log("url=$url")
+        Logger2.logger.log("url=$url")
         return url
     }
     @Throws(UnknownHostException::class, GWSecurityException::class, SecureVaultException::class)
