@@ -16,6 +16,11 @@ object Logger {
         Log.d(TAG, message)
     }
 
+    @JvmStatic
+    fun e(message: String) {
+        Log.e(TAG, message)
+    }
+
     /** The same log under the caller's own tag, as the family SDK writes it. */
     @JvmStatic
     fun tag(tag: String): Tagged = Tagged(tag)

@@ -31,6 +31,9 @@ public interface ControllerPresenter {
     /** A profile was linked: the accounts open again with the linked profile's. */
     void onProfileLinked(Activity activity);
 
+    /** The flow the activity belongs to (profile linking) is left: the accounts open again. */
+    void closeFlow(Activity activity);
+
     /** The opened notification is the card app's (its extras are the card app's). */
     boolean isOnDotNotification(android.content.Intent intent);
 

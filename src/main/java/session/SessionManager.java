@@ -55,6 +55,9 @@ public final class SessionManager {
     private String authId = "";
     private boolean mfaInProgress;
     private boolean profileLinkingInProgress;
+    private boolean linkingCredentialsSaved;
+    private com.banking.bankinglibrary.activities.fragment.LoginState nextState;
+    private listeners.ProfileLinkingListener nextStateListener;
 
     private SessionManager() {
     }
@@ -406,6 +409,30 @@ public final class SessionManager {
 
     public void setProfileLinkingInProgress(boolean profileLinkingInProgress) {
         this.profileLinkingInProgress = profileLinkingInProgress;
+    }
+
+    /** The credentials of the profile being linked are kept in the vault. */
+    public boolean isLinkingCredentialsSaved() {
+        return linkingCredentialsSaved;
+    }
+
+    public void setLinkingCredentialsSaved(boolean linkingCredentialsSaved) {
+        this.linkingCredentialsSaved = linkingCredentialsSaved;
+    }
+
+    /** The step the next login service run takes, and the linking screen told how it ends. */
+    public void setNextState(com.banking.bankinglibrary.activities.fragment.LoginState nextState,
+            listeners.ProfileLinkingListener listener) {
+        this.nextState = nextState;
+        this.nextStateListener = listener;
+    }
+
+    public com.banking.bankinglibrary.activities.fragment.LoginState getNextState() {
+        return nextState;
+    }
+
+    public listeners.ProfileLinkingListener getNextStateListener() {
+        return nextStateListener;
     }
 
     /**

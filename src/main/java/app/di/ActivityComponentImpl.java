@@ -13,6 +13,9 @@ import com.banking.bankinglibrary.activities.MFAPollStatusActivityEntryPoint;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivityEntryPoint;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivityMembersInjector;
+import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivity;
+import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivityEntryPoint;
+import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivityMembersInjector;
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity;
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SettingsActivity;
@@ -56,7 +59,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
-        BuyControllerInjector, SellControllerInjector {
+        BuyControllerInjector, SellControllerInjector, ProfileLinkingDisclosureActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -73,6 +76,12 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(PushNotificationLandingActivity activity) {
         injectController(activity);
         activity.controllerPresenter = singleton.getProvider();
+    }
+
+    @Override
+    public void inject(ProfileLinkingDisclosureActivity activity) {
+        injectController(activity);
+        ProfileLinkingDisclosureActivityMembersInjector.injectController(activity, singleton.getProvider());
     }
 
     @Override

@@ -62,6 +62,11 @@ public final class LoginControllerPresenter implements ControllerPresenter {
         AccountNavigation.reloadAccounts(this, activity, null, true);
     }
 
+    @Override
+    public void closeFlow(Activity activity) {
+        AccountNavigation.openAccounts(this, activity, null);
+    }
+
     /**
      * The card app's notifications carry its own extras, whose names are hidden strings of the
      * card app; none can be told apart here, so no notification is taken for one.

@@ -82,6 +82,10 @@ object NavigationManager {
     /** How the item's screen opens: its transition. */
     fun getNavigationType(item: Item?): Int = getTransition(item)
 
+    /** Hides the coach marks (feature tips) over the screen; the app shows none. */
+    fun hideCoachMarks() {
+    }
+
     /** Forgets the signed-in user's navigation: its items and the request in progress. */
     fun reset() {
         items.clear()

@@ -25,6 +25,16 @@ public final class PermissionUtils {
         requestPending = pending;
     }
 
+    /** Permissions are granted at install time (before Android 6), so none is asked for. */
+    public static boolean isLegacyDevice() {
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M;
+    }
+
+    /** The user refused the permission before, so the app should say why it needs it. */
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return activity != null && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+
     public static boolean needsPermission(Activity activity, String permission) {
         return ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
     }

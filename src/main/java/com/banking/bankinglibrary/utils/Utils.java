@@ -343,6 +343,19 @@ public final class Utils {
         window.setStatusBarColor(color);
     }
 
+    /** Opens the mail app on a new message to the mailto: address. */
+    public static void composeEmail(String mailtoUri, Context context) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(mailtoUri));
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /** The text is a well-formed web address. */
+    public static boolean isValidUrl(String url) {
+        return url != null && android.webkit.URLUtil.isNetworkUrl(url) && android.util.Patterns.WEB_URL.matcher(url).matches();
+    }
+
     /** Dials the number (the caller has checked the CALL_PHONE permission). */
     public static void callPhoneNumber(String number) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));

@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
-import bus.EventSubscriber
+import eventbus.EventSubscriber
 
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.analytics.IfsAppEvent
@@ -37,7 +37,7 @@ import com.banking.core.models.response.ErrorResponse
 import com.banking.core.models.response.settings.toggleprofile.UserProfileResponseModel
 
 import app.config.ConfigLookup
-import config.UserConfigLookup
+import app.config.ConfigLookup as UserConfigLookup
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,13 +49,13 @@ import listeners.ProfileLinkingListener
 
 import logging.Logger
 
-import routing.ControllerPresenter
+import presenter.ControllerPresenter
 
-import security.HashUtils
+import util.HashUtils
 
 import session.SessionManager
 
-import tasks.LinkProfileTask
+import profilelinking.ProfileLinkingCommand as LinkProfileTask
 
 import tracking.AnalyticsTracker
 
@@ -65,7 +65,7 @@ import tracking.AnalyticsTracker
  * link request and records the returned profile in the user configuration.
  */
 @AndroidEntryPoint
-class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callback, ProfileLinkingListener {
+class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Listener, ProfileLinkingListener {
     private lateinit var profileLinkingDisclosureBinding: ProfileLinkingDisclosureBinding
     private var webView: WebView? = null
 
@@ -167,8 +167,8 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callbac
                 Logger.d("onPageFinished 404 Not Found")
                 val title = Utils.getString(R.string.AlertTitle_Sorry)
                 val message = Utils.getString(R.string.AlertMessage_BackendServerError)
-                Utils.showErrorDialog(
-                    activity as IFSActivityController, title, message, DialogConfirmationEvent(
+                Utils.showAlertDialog(
+                    activity as IFSActivityController, title, message, null, DialogConfirmationEvent(
                         invalidUrlWhat
                     )
                 )
@@ -204,7 +204,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callbac
             if ("tel".equals(scheme, ignoreCase = true)) {
                 val phoneNumber = uri.schemeSpecificPart
 
-                if (DensityUtils.hasTelephony()) {
+                if (DensityUtils.isPhoneCallSupported()) {
                     // If we're on the phone, then dial the phone number.
                     dialNumber(phoneNumber!!)
                 } else if (context != null) {
@@ -305,7 +305,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callbac
         hideLoading()
 
         // Save the login credentials into the respective vaults.
-        val savedLinkingCredentials = HashUtils.storeCredentials(key, secret)
+        val savedLinkingCredentials = HashUtils.saveCredentials(key, secret)
 
         SessionManager.getInstance().setLinkingCredentialsSaved(false)
 
@@ -335,7 +335,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callbac
         val userProfileRequestBody = UserProfileRequestBody(linkedUserProfiles)
 
         val task = LinkProfileTask(
-            Utils.getApplicationContext(),
+            Utils.getAppContext(),
             SessionManager.getInstance().authId,
             Utils.convertFIIDfromDIFormat(Utils.getString(R.string.fiid)),
             userProfileRequestBody,
@@ -345,14 +345,14 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callbac
         task.execute()
     }
 
-    override fun onProfileLinkError(response: ErrorResponse) {
+    override fun onProfileLinkingError(response: ErrorResponse) {
         Logger.e("Profile Linking Error response received! : " + response.message)
 
         hideProgress()
 
         // A missing error code is passed on as an empty string.
         showErrorMessage(
-            Utils.getErrorMessage(
+            Utils.translateDBViewCode(
                 response.codeAsString.orEmpty()
             )
         )
@@ -361,7 +361,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callbac
 
     }
 
-    override fun onUserProfileResponse(model: UserProfileResponseModel?) {
+    override fun onProfileLinkingResponse(model: UserProfileResponseModel?) {
 
         Logger.d("Profile Linking Response data received!")
 
@@ -487,7 +487,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Callbac
                     activity, Manifest.permission.CALL_PHONE
                 )
             ) {
-                Utils.callNumber(s)
+                Utils.callPhoneNumber(s)
                 AnalyticsTracker.trackEvent(IfsAppEvent.CALL)
             } else {
                 PermissionUtils.requestPermission(this, Manifest.permission.CALL_PHONE, 5)
