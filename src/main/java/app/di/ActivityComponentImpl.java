@@ -13,6 +13,9 @@ import com.banking.bankinglibrary.activities.MFAPollStatusActivityEntryPoint;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivityEntryPoint;
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivityMembersInjector;
+import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivity;
+import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivityEntryPoint;
+import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivityMembersInjector;
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity;
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SettingsActivity;
@@ -63,7 +66,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
         BuyControllerInjector, SellControllerInjector, TradeControllerInjector,
-        WelreLiaFragmentInjector {
+        WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -80,6 +83,12 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(PushNotificationLandingActivity activity) {
         injectController(activity);
         activity.controllerPresenter = singleton.getProvider();
+    }
+
+    @Override
+    public void inject(ProfileLinkingDisclosureActivity activity) {
+        injectController(activity);
+        ProfileLinkingDisclosureActivityMembersInjector.injectController(activity, singleton.getProvider());
     }
 
     @Override
