@@ -16,10 +16,10 @@ import com.banking.bankinglibrary.utils.Utils;
 
 import java.util.HashMap;
 
-import app.config.ConfigLookup2;
+import app.config.ConfigLookup;
 import errors.ZelleErrorMapper;
 import locator.ServiceLocator;
-import org.apache.commons.lang3.g_2;
+import org.apache.commons.lang3.StringUtils;
 import session.SessionManager;
 import zellecallback.ZelleSdkListener;
 import zellesdk.ZelleSdk;
@@ -32,7 +32,7 @@ public class JackHenryZelleActivity extends IFSActivityController implements Zel
 
     @Override
     public void onNetworkError(NetworkEventListener.Status status, int errorCode) {
-        ErrorDataContainer errorDataContainer = SessionManager.getInstance().getErrorContainer(errorCode);
+        ErrorDataContainer errorDataContainer = SessionManager.getInstance().getErrorData(errorCode);
         // When the session has no container for this code, no dialog is shown.
         if (errorDataContainer != null) {
             // A user error without a message gets the generic Zelle message; the title is then
@@ -41,7 +41,7 @@ public class JackHenryZelleActivity extends IFSActivityController implements Zel
                 errorDataContainer.setErrorMessage(Utils.getStringResource(R.string.AlertMessage_ZelleUnexpectedError));
             }
             ErrorStatus errorStatus = errorMapper.map(errorDataContainer);
-            errorStatus.getDataContainer().setTitleId(R.string.AlertTitle_Sorry);
+            errorStatus.getStatusContainer().setTitleId(R.string.AlertTitle_Sorry);
             showErrorDialog(errorStatus);
         }
     }
@@ -62,8 +62,8 @@ public class JackHenryZelleActivity extends IFSActivityController implements Zel
         if (ErrorStatus.Action.BACK.equals(action) || ErrorStatus.Action.DISMISS.equals(action)) {
             // The pending error's code string is compared with the enum constant's name, not its
             // numeric code; only a timeout cancels the payment before the screen closes.
-            if (pendingError != null && pendingError.getDataContainer() != null && pendingError.getDataContainer().getErrorCode() != null
-                    && pendingError.getDataContainer().getErrorCode().equals(ZellePaymentSDKError.ZTK_TIMEOUT.name())) {
+            if (pendingError != null && pendingError.getStatusContainer() != null && pendingError.getStatusContainer().getErrorCode() != null
+                    && pendingError.getStatusContainer().getErrorCode().equals(ZellePaymentSDKError.ZTK_TIMEOUT.name())) {
                 zelleFragment.cancelPayment();
             }
             finish();
@@ -71,7 +71,7 @@ public class JackHenryZelleActivity extends IFSActivityController implements Zel
     }
 
     public final void startZelleSdk(String token) {
-        JHAConfiguration configuration = ConfigLookup2.getConfiguration(JHAConfiguration.class);
+        JHAConfiguration configuration = ConfigLookup.getConfiguration(JHAConfiguration.class);
         // Without a configuration the SDK is not started and an unknown-error dialog is shown
         // instead.
         if (configuration != null) {
@@ -97,7 +97,7 @@ public class JackHenryZelleActivity extends IFSActivityController implements Zel
         Item zelleMenuItem = NavigationManager.INSTANCE.findItem("JackHenryZelle");
 
         // Otherwise the action bar title is left as it is.
-        if (zelleMenuItem != null && g_2.l(zelleMenuItem.fetchLabel())) {
+        if (zelleMenuItem != null && StringUtils.isNotBlank(zelleMenuItem.fetchLabel())) {
             actionBar.setTitleStr(zelleMenuItem.fetchLabel());
         }
 

@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.navigation;
 
 import com.banking.bankinglibrary.activities.BillPayActivity;
+import com.banking.bankinglibrary.activities.JackHenryZelleActivity;
 import com.banking.bankinglibrary.activities.P2PActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
@@ -20,6 +21,8 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_BILL_PAY.getId(), BillPayActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.FISERVZELLE.getId(), PridaliaZelleActivity.class);
         NavigationManager.INSTANCE.registerDestination("PridaliaZelle", PridaliaZelleActivity.class);
+        // JackHenryZelle: the item JackHenryZelleActivity takes its title from.
+        NavigationManager.INSTANCE.registerDestination("JackHenryZelle", JackHenryZelleActivity.class);
         // P2P: the pay-people item the P2P screens (P2PActivity) answer.
         NavigationManager.INSTANCE.registerDestination("P2P", P2PActivity.class);
         // RDC and BMA_RDC: the items RDCGetStartedActivity reports as its own.

@@ -23,4 +23,9 @@ public class ZelleFragment extends BaseScreenFragment {
         default void onStartZelle(String token) {
         }
     }
+
+    /** Ends the payment under way in the Zelle SDK (its screen closes). */
+    public void cancelPayment() {
+        zellesdk.ZelleSdk.cancel();
+    }
 }
