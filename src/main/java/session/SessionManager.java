@@ -419,6 +419,11 @@ public final class SessionManager {
         this.authId = authId;
     }
 
+    /** The signed-in user's FI customer id: the id at the server ({@link #getAuthId()}). */
+    public String getCustomerId() {
+        return authId;
+    }
+
     /** The one-time-code step of the login is under way. */
     public boolean isMfaInProgress() {
         return mfaInProgress;

@@ -289,6 +289,16 @@ public final class Utils {
         return androidx.core.content.ContextCompat.getColor(appContext, colorId);
     }
 
+    /** The FI id as the gateway's paths take it: without surrounding blanks ("" for none). */
+    public static String formatFiid(String fiid) {
+        return fiid == null ? "" : fiid.trim();
+    }
+
+    /** The plural string for the quantity, formatted with the arguments. */
+    public static String getQuantityString(int pluralsId, int quantity, Object... formatArgs) {
+        return appContext.getResources().getQuantityString(pluralsId, quantity, formatArgs);
+    }
+
     public static int getInteger(int integerId) {
         return appContext.getResources().getInteger(integerId);
     }
@@ -491,6 +501,19 @@ public final class Utils {
     // region Feature switches
     private static boolean feature(String key) {
         return PreferenceStore.getBoolean(key, false);
+    }
+
+    /**
+     * The modern UI's branding is on for the feature's screens ("Transfers", ...): the modern UI
+     * switch decides it for all of them.
+     */
+    public static boolean isBrandingEnabled(String featureName) {
+        return isModernUIEnabled();
+    }
+
+    /** "srtDeleteCommand": a scheduled transfer is deleted through the REST call, not the legacy request. */
+    public static boolean isDeleteCommandEnabled() {
+        return feature("srtDeleteCommand");
     }
 
     /** "pulsateEnabled": the marketing-notifications service (Pulsate). */

@@ -25,7 +25,7 @@ import com.banking.bankinglibrary.utils.Utils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.config.ConfigLookup2;
+import app.config.ConfigLookup;
 
 /**
  * View model for the scheduled-transfer detail and result screens. It holds the title, ordered
@@ -132,7 +132,7 @@ public class SRTDetailsViewModel implements Parcelable
     {
         SRTDetailsViewModel srtDetailsViewModel = new SRTDetailsViewModel(mode, srtvm);
 
-        TransferConfiguration transferConfiguration = ConfigLookup2.getConfiguration(TransferConfiguration.class);
+        TransferConfiguration transferConfiguration = ConfigLookup.getConfiguration(TransferConfiguration.class);
         srtDetailsViewModel.addLocalizedMessage(TS_CUSTOM_MSG_KEY, transferConfiguration.getSuccessMessage());
 
         if(AppConstants.SRTScreenMode.SUCCESS == mode || AppConstants.SRTScreenMode.ERROR == mode)

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -52,7 +53,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import kotlin.w_2;
 
 import tracking.AnalyticsTracker;
 import session.SessionManager;
@@ -145,9 +145,9 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 				.findViewById(R.id.message_text);
 
 		if (this.isBrandedTransfers) {
-			final int textColor = this.brandingTheme.getTextColors().getSecondary();
+			final int textColor = this.brandingTheme.textColors().secondaryTextColor();
 			final Typeface typeface = this.brandingTheme
-					.getBodyFont().getTypeface(400);
+					.typefaces().fontForWeight(400);
 			messageText.setTextColor(textColor);
 			messageText.setTypeface(typeface);
 			imageView.setVisibility(View.GONE);
@@ -191,10 +191,10 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 		// In branded mode the dotted line is made INVISIBLE, not GONE, so it still takes up its
 		// space and the row height matches the plain layout.
 		if (this.isBrandedTransfers) {
-			final int textColor = this.brandingTheme.getTextColors().getPrimary();
-			final int labelColor = this.brandingTheme.getTextColors().getSecondary();
+			final int textColor = this.brandingTheme.textColors().primaryTextColor();
+			final int labelColor = this.brandingTheme.textColors().secondaryTextColor();
 			final Typeface typeface = this.brandingTheme
-					.getBodyFont().getTypeface(400);
+					.typefaces().fontForWeight(400);
 			labelText.setTextColor(labelColor);
 			labelText.setTypeface(typeface);
 			valueText.setTextColor(textColor);
@@ -244,7 +244,7 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 	 * Every session event is handled as an expiry, whatever it carries.
 	 */
 	@Override
-	public void onSessionEvent(final w_2 event) {
+	public void onSessionEvent(final Message event) {
 		// Handle session expiration.
 		onSessionExpired();
 	}
@@ -455,7 +455,7 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 				if (this.isBrandedTransfers) {
 					adjustCardMargin();
 					header.setTypeface(this.brandingTheme
-							.getBodyFont().getTypeface(700));
+							.typefaces().fontForWeight(700));
 				}
 				// Add the page successTitle
 				header.setText(Utils.getLocalizedString(R.string.ts_success_text));
@@ -472,8 +472,8 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 			case UNEDITABLE:
 				if (this.isBrandedTransfers) {
 					adjustCardMargin();
-					header.setTextColor(this.brandingTheme.getTextColors().getPrimary());
-					header.setTypeface(this.brandingTheme.getHeadingFont().getTypeface(700));
+					header.setTextColor(this.brandingTheme.textColors().primaryTextColor());
+					header.setTypeface(this.brandingTheme.headerStyles().titleStyle().typeface());
 				} else {
 					header.setTypeface(FontLoader.getTypeface(this.appContext, 2));
 				}
@@ -496,10 +496,10 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 
 					if (this.isBrandedTransfers) {
 						editButton.setBackgroundTintList(
-								this.brandingTheme.getPrimaryColor());
+								this.brandingTheme.buttonTint());
 					} else {
-						editButton.setBackgroundTintList(ColorConfig.toColorStateList(
-								BrandingColors.getPrimaryColor()));
+						editButton.setBackgroundTintList(ColorStateList.valueOf(
+								BrandingColors.INSTANCE.getPrimaryColor()));
 					}
 					editButton.setVisibility(View.VISIBLE);
 					editButton.setFilterTouchesWhenObscured(false);
@@ -629,11 +629,11 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 	public final void styleButton(final IFSButton primaryButton) {
 		// The tint is set after the background is replaced, so it acts on the new drawable.
 		primaryButton.setBackground(createButtonBackground());
-		primaryButton.setTextColor(this.brandingTheme.getPrimaryButtonTextColor());
+		primaryButton.setTextColor(this.brandingTheme.buttonTextColor());
 		primaryButton.setTypeface(this.brandingTheme
-				.getBodyFont().getTypeface(400));
+				.typefaces().fontForWeight(400));
 		primaryButton.setBackgroundTintList(
-				this.brandingTheme.getPrimaryColor());
+				this.brandingTheme.buttonTint());
 	}
 
 	public final IFSButton createButton(final LinearLayout buttonsLayout, final IFSButton.ButtonStyle style,
@@ -649,10 +649,10 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 	public final GradientDrawable createButtonBackground() {
 		final GradientDrawable background = new GradientDrawable();
 		background.setShape(GradientDrawable.RECTANGLE);
-		background.setCornerRadius(ThemeColors.Companion.getCornerRadius());
+		background.setCornerRadius((int) ThemeColors.INSTANCE.getCornerRadius());
 		background.setColor(Color.WHITE);
 		// The stroke width is in pixels, not dp, so it is 2 px at every density.
-		background.setStroke(2, this.brandingTheme.getPrimaryColor());
+		background.setStroke(2, this.brandingTheme.buttonTint());
 		return background;
 	}
 
@@ -660,11 +660,11 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 		final MaterialButton outlinedButton = buttonsLayout
 				.findViewById(R.id.material_terminal_outlined_button);
 		outlinedButton.setVisibility(View.VISIBLE);
-		outlinedButton.setCornerRadius(ThemeColors.Companion.getCornerRadius());
-		outlinedButton.setStrokeColor(this.brandingTheme.getPrimaryColor());
-		outlinedButton.setTextColor(this.brandingTheme.getOutlinedButtonTextColor());
+		outlinedButton.setCornerRadius((int) ThemeColors.INSTANCE.getCornerRadius());
+		outlinedButton.setStrokeColor(this.brandingTheme.buttonTint());
+		outlinedButton.setTextColor(this.brandingTheme.secondaryButtonTextColor());
 		outlinedButton.setTypeface(this.brandingTheme
-				.getBodyFont().getTypeface(400));
+				.typefaces().fontForWeight(400));
 		return outlinedButton;
 	}
 
@@ -672,14 +672,14 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 		final MaterialButton outlinedButton = buttonsLayout
 				.findViewById(R.id.material_terminal_outlined_button);
 		outlinedButton.setVisibility(View.VISIBLE);
-		outlinedButton.setCornerRadius(ThemeColors.Companion.getCornerRadius());
+		outlinedButton.setCornerRadius((int) ThemeColors.INSTANCE.getCornerRadius());
 		outlinedButton.setTypeface(this.brandingTheme
-				.getBodyFont().getTypeface(400));
+				.typefaces().fontForWeight(400));
 		// Unlike the secondary outlined button, this one uses the accent colour for both stroke
 		// and fill tint.
-		outlinedButton.setStrokeColor(this.brandingTheme.getAccentColor());
-		outlinedButton.setBackgroundTintList(this.brandingTheme.getAccentColor());
-		outlinedButton.setTextColor(this.brandingTheme.getButtonColors().getText());
+		outlinedButton.setStrokeColor(ColorStateList.valueOf(this.brandingTheme.secondary().base()));
+		outlinedButton.setBackgroundTintList(ColorStateList.valueOf(this.brandingTheme.secondary().base()));
+		outlinedButton.setTextColor(this.brandingTheme.secondary().onColor());
 		return outlinedButton;
 	}
 
@@ -689,7 +689,7 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 		// tracker and keep this screen open. All others start and then finish this screen.
 		final String componentName = message.getComponent().getClassName();
 		if (componentName.equalsIgnoreCase(AccountDetailActivity.class.getName())) {
-			AccountNavigation.openAccountDetails(this.eventTracker, getActivity(), message);
+			AccountNavigation.launchAccounts(this.eventTracker, getActivity(), message, false, false);
 		} else {
 			startActivity(message);
 			finish();
@@ -721,11 +721,11 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 	}
 
 	private void onCancelButtonClick(final View v) {
-		showDialog(100);
+		showErrorDialogForCode(100);
 	}
 
 	private void onRemoveButtonClick(final View v) {
-		showDialog(100);
+		showErrorDialogForCode(100);
 	}
 
 	public final void adjustCardMargin() {
@@ -866,7 +866,7 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 	public void onPendingResume() {
 		// A pending id of 1069 means the delete or cancel has finished. The screen then returns
 		// 104, which is separate from the 105 used for an update, and closes.
-		if (SessionManager.getInstance().getPendingRequestId() ==
+		if (SessionManager.getInstance().getRequestType() ==
 				1069) {
 			AnalyticsTracker.trackEvent(IfsAppEvent.TRACK_SRT_DELETE);
 			final Intent resultIntent = new Intent();

@@ -35,6 +35,21 @@ public class LocalizationLabel implements Serializable {
         return text != null ? text : labels.get("en");
     }
 
+    /** Sets the text of the language. */
+    public void put(String language, String text) {
+        labels.put(language, text);
+    }
+
+    /** The number of languages with a text. */
+    public int size() {
+        return labels.size();
+    }
+
+    /** The texts, by language. */
+    public java.util.Set<Map.Entry<String, String>> entrySet() {
+        return labels.entrySet();
+    }
+
     /** No text in any language. */
     public boolean isEmpty() {
         return labels.isEmpty();

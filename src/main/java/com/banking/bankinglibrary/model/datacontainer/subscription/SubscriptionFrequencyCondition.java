@@ -40,6 +40,27 @@ public final class SubscriptionFrequencyCondition {
         NUMBEROFEXECUTIONS
     }
 
+    /**
+     * How a subscription ends, as the screens name it; the text of each is the LIFETYPE value
+     * (EventConditionValueEnum) that the end configuration is kept under.
+     */
+    public enum RepeatFrequencyLifeType {
+        SUBSCRIPTION_LIFETYPE_NOEND(EventConditionValueEnum.NOENDDATE),
+        SUBSCRIPTION_LIFETYPE_ENDDATE(EventConditionValueEnum.ENDDATE),
+        SUBSCRIPTION_LIFETYPE_TRANSACTIONS(EventConditionValueEnum.NUMBEROFEXECUTIONS);
+
+        private final EventConditionValueEnum lifeType;
+
+        RepeatFrequencyLifeType(EventConditionValueEnum lifeType) {
+            this.lifeType = lifeType;
+        }
+
+        @Override
+        public String toString() {
+            return lifeType.toString();
+        }
+    }
+
     /** Keys of a transfer action's attributes. */
     public enum TransferActionAttributeKeyEnum {
         FROMACCT,
