@@ -2,9 +2,12 @@ package session;
 
 import com.banking.bankinglibrary.components.BaseDownloader;
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfiguration;
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEntitlementsDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
+
+import app.config.ConfigLookup;
 
 import callbacks.FragmentCallback;
 
@@ -103,6 +106,11 @@ public final class SessionManager {
 
     public String getClientInfo() {
         return clientInfo;
+    }
+
+    /** The FI-wide section of the pre-login configuration, or null while none was received. */
+    public FISpecificConfiguration getFiConfiguration() {
+        return ConfigLookup.find(FISpecificConfiguration.class);
     }
 
     /** The data a response left under its container's class name, or null. */

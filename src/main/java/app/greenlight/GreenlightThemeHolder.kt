@@ -22,15 +22,11 @@ object GreenlightThemeHolder {
     val secondaryColor = brandingManager.secondary().base()
     private val colors: GreenlightSDKColors = run {
         val defaultColors = defaultGreenlightSDKLightColors()
-        // Primary goes to backgrounds and primary buttons, secondary to the remaining controls.
+        // Primary goes to the primary elements, secondary to the secondary ones.
         // All other colours keep the SDK light defaults.
         val overriddenColors = defaultColors.copy(
-            buttonPrimaryIconContainer = Color(secondaryColor),
-            buttonSecondaryFront = Color(secondaryColor),
-            buttonSecondaryBorder = Color(secondaryColor),
-            background = Color(primaryColor),
-            backgroundControlPanelItem = Color(secondaryColor),
-            buttonPrimaryBackground = Color(primaryColor)
+            primary = Color(primaryColor),
+            secondary = Color(secondaryColor)
         )
         GreenlightSDKColors(overriddenColors)
     }

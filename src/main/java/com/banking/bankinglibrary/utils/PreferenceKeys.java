@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.IntConsumer;
 
 import callbacks.NavigationHost;
 
@@ -51,6 +52,26 @@ public final class PreferenceKeys {
     public void startTimer() {
         handler.removeCallbacks(timeout);
         handler.postDelayed(timeout, SESSION_TIMEOUT_MILLIS);
+    }
+
+    /**
+     * Starts the timer for a screen that is not one of the app's activities (the family SDK's):
+     * when it runs out, the listener gets the timeout type. A screen of the app that comes back
+     * registers itself again.
+     */
+    public void startInactivityTimer(IntConsumer listener) {
+        setTimeoutListener(new NavigationHost() {
+            @Override
+            public void onSessionTimeout(int timeoutType) {
+                listener.accept(timeoutType);
+            }
+
+            @Override
+            public boolean isAtRoot() {
+                return false;
+            }
+        });
+        startTimer();
     }
 
     public void stopTimer() {

@@ -674,6 +674,11 @@ public final class Utils {
                 java.util.Collections.singletonMap("Name", featureName));
     }
 
+    /** Records that money was sent to a child from the family SDK. */
+    public static void trackSendMoney() {
+        trackFeature("SendMoney");
+    }
+
     public static void logFeatureUsage(String featureName) {
         trackFeature(featureName);
     }

@@ -3,7 +3,7 @@ package com.banking.home.controllers
 import android.annotation.SuppressLint
 import app.greenlight.HomePageEventListener
 import com.banking.bankinglibrary.utils.Utils
-import fz.Logger
+import logging.Logger2
 
 /**
  * Both callbacks log under the GreenlightSDK tag; only onSendMoney also calls Utils tracking.
@@ -12,10 +12,10 @@ class HomePageAnalyticsListener : HomePageEventListener {
     @SuppressLint("VisibleForTests")
     override fun onSendMoney() {
         Utils.trackSendMoney()
-        Logger.withTag("GreenlightSDK").i("Sent Money invoked")
+        Logger2.tagged("GreenlightSDK").info("Sent Money invoked")
     }
 
     override fun onUserInteraction() {
-        Logger.withTag("GreenlightSDK").i("User Interaction")
+        Logger2.tagged("GreenlightSDK").info("User Interaction")
     }
 }

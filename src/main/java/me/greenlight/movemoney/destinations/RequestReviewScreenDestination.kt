@@ -1,7 +1,7 @@
 package me.greenlight.movemoney.destinations
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl as c_2
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -24,7 +24,7 @@ object RequestReviewScreenDestination : DirectionDestination {
         val dependencies = buildDependencies()
         val navigator = destinationsNavigator
         // The view model is taken from the destination's dependency container
-        val viewModel = (dependencies as c_2<*>).require(RequestReviewViewModel::class, false) as RequestReviewViewModel
+        val viewModel = dependencies.require<RequestReviewViewModel>()
         // The last two arguments pair the add-note and add-picture destination classes with their
         // result types, so each result type is tied to its own screen.
         RequestReviewScreen(

@@ -61,12 +61,12 @@ internal class MoveMoneyFlowContent(
       childId = childId,
       sourceRuleId = sourceRuleId,
       operationDirection = operationDirection,
-      onFromEnterAmountResultResult =
+      enterAmountResult =
         onFromEnterAmountResultResult,
-      onFromSelectAccountResultResult =
+      accountSelectionResult =
         onFromSelectAccountResultResult,
-      onFromAddNoteResultResult = onFromAddNoteResultResult,
-      onFromAddPictureResultResult =
+      addNoteResult = onFromAddNoteResultResult,
+      addPictureResult =
         onFromAddPictureResultResult,
       onFlowResult = onFlowResult,
       threeDSResult = threeDSResult,

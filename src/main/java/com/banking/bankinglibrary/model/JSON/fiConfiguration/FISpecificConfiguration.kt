@@ -7,7 +7,11 @@ data class FISpecificConfiguration(
     val isOtpMfaEnabled: Boolean = false,
     val mfa: Mfa = Mfa(),
     val userProfile: UserProfile = UserProfile(),
+    /** The FI is a demo institution: the family SDK runs against its staging environment. */
+    private val greenLightDemoFI: Boolean = false,
 ) : FIConfiguration {
+    fun isGreenLightDemoFI(): Boolean = greenLightDemoFI
+
     data class AppRatings(val isEnabled: Boolean = false)
 
     /** The FI's customer service number. */

@@ -1,0 +1,34 @@
+package me.greenlight.movemoney.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.greenlight.movemoney.data.MoveMoneyApi;
+import me.greenlight.movemoney.v2.addmoney.AddMoneyRepository;
+import me.greenlight.platform.core.data.plaid.PlaidApi;
+
+public final class MoveMoneyV2Module_ProvideAddMoneyRepositoryFactory implements Factory<AddMoneyRepository> {
+    private final Provider<MoveMoneyApi> fundsInApiProvider;
+
+    private final Provider<PlaidApi> plaidApiProvider;
+
+    public MoveMoneyV2Module_ProvideAddMoneyRepositoryFactory(Provider<MoveMoneyApi> fundsInApiProvider, Provider<PlaidApi> plaidApiProvider) {
+        this.fundsInApiProvider = fundsInApiProvider;
+        this.plaidApiProvider = plaidApiProvider;
+    }
+
+    @Override
+    public AddMoneyRepository get() {
+        return provideAddMoneyRepository(fundsInApiProvider.get(), plaidApiProvider.get());
+    }
+
+    public static MoveMoneyV2Module_ProvideAddMoneyRepositoryFactory create(Provider<MoveMoneyApi> fundsInApiProvider, Provider<PlaidApi> plaidApiProvider) {
+        return new MoveMoneyV2Module_ProvideAddMoneyRepositoryFactory(fundsInApiProvider, plaidApiProvider);
+    }
+
+    public static AddMoneyRepository provideAddMoneyRepository(MoveMoneyApi fundsInApi, PlaidApi plaidApi) {
+        return Preconditions.checkNotNullFromProvides(MoveMoneyV2Module.INSTANCE.provideAddMoneyRepository(fundsInApi, plaidApi));
+    }
+}

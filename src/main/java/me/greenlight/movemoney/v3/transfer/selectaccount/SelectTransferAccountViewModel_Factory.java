@@ -1,0 +1,20 @@
+package me.greenlight.movemoney.v3.transfer.selectaccount;
+
+import androidx.lifecycle.SavedStateHandle;
+
+public final class SelectTransferAccountViewModel_Factory {
+  public SelectTransferAccountViewModel_Factory() {
+  }
+
+  public static SelectTransferAccountViewModel_Factory create() {
+    return new SelectTransferAccountViewModel_Factory();
+  }
+
+  public static SelectTransferAccountViewModel newInstance(SavedStateHandle savedStateHandle) {
+    return new SelectTransferAccountViewModel(savedStateHandle);
+  }
+
+  public SelectTransferAccountViewModel get(SavedStateHandle savedStateHandle) {
+    return newInstance(savedStateHandle);
+  }
+}
