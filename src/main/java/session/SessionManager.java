@@ -2,11 +2,14 @@ package session;
 
 import com.banking.bankinglibrary.components.BaseDownloader;
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfiguration;
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEntitlementsDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
 
 import android.os.Message;
+
+import app.config.ConfigLookup;
 
 import callbacks.FragmentCallback;
 import x5.P2PRequestListener;
@@ -114,6 +117,11 @@ public final class SessionManager {
 
     public String getClientInfo() {
         return clientInfo;
+    }
+
+    /** The FI-wide section of the pre-login configuration, or null while none was received. */
+    public FISpecificConfiguration getFiConfiguration() {
+        return ConfigLookup.find(FISpecificConfiguration.class);
     }
 
     /** The data a response left under its container's class name, or null. */
