@@ -1,5 +1,7 @@
 package com.beltera.mcs.model;
 
+import java.util.HashMap;
+
 /**
  * A user the card is shared with, as the shared card screens list them.
  */
@@ -7,16 +9,16 @@ public class OnDotSharedCardUser {
 
     private String emailAddress;
     private String holderFullName;
-    private String inviteId;
-    private String primary;
+    private int inviteId;
+    private int primary;
     private String sharedCardReferenceId;
-    private String sharedCardUserStatus;
-    private String accessLevel;
-    private String accountVisible;
+    private int sharedCardUserStatus;
+    private int accessLevel;
+    private boolean accountVisible;
     private String cardReferenceId;
-    private String controlCapableBitmap;
+    private int controlCapableBitmap;
     private String ownerId;
-    private String pendingRequests;
+    private HashMap<String, Object> pendingRequests;
 
     public String getEmailAddress() {
         return emailAddress;
@@ -26,11 +28,11 @@ public class OnDotSharedCardUser {
         return holderFullName;
     }
 
-    public String getInviteId() {
+    public int getInviteId() {
         return inviteId;
     }
 
-    public String getPrimary() {
+    public int getPrimary() {
         return primary;
     }
 
@@ -38,15 +40,15 @@ public class OnDotSharedCardUser {
         return sharedCardReferenceId;
     }
 
-    public String getSharedCardUserStatus() {
+    public int getSharedCardUserStatus() {
         return sharedCardUserStatus;
     }
 
-    public void setAccessLevel(String accessLevel) {
+    public void setAccessLevel(int accessLevel) {
         this.accessLevel = accessLevel;
     }
 
-    public void setAccountVisible(String accountVisible) {
+    public void setAccountVisible(boolean accountVisible) {
         this.accountVisible = accountVisible;
     }
 
@@ -54,7 +56,7 @@ public class OnDotSharedCardUser {
         this.cardReferenceId = cardReferenceId;
     }
 
-    public void setControlCapableBitmap(String controlCapableBitmap) {
+    public void setControlCapableBitmap(int controlCapableBitmap) {
         this.controlCapableBitmap = controlCapableBitmap;
     }
 
@@ -66,7 +68,7 @@ public class OnDotSharedCardUser {
         this.holderFullName = holderFullName;
     }
 
-    public void setInviteId(String inviteId) {
+    public void setInviteId(int inviteId) {
         this.inviteId = inviteId;
     }
 
@@ -74,11 +76,11 @@ public class OnDotSharedCardUser {
         this.ownerId = ownerId;
     }
 
-    public void setPendingRequests(String pendingRequests) {
+    public void setPendingRequests(HashMap<String, Object> pendingRequests) {
         this.pendingRequests = pendingRequests;
     }
 
-    public void setPrimary(String primary) {
+    public void setPrimary(int primary) {
         this.primary = primary;
     }
 
@@ -86,7 +88,7 @@ public class OnDotSharedCardUser {
         this.sharedCardReferenceId = sharedCardReferenceId;
     }
 
-    public void setSharedCardUserStatus(String sharedCardUserStatus) {
+    public void setSharedCardUserStatus(int sharedCardUserStatus) {
         this.sharedCardUserStatus = sharedCardUserStatus;
     }
 }

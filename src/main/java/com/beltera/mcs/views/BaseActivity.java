@@ -398,6 +398,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         startActivity(intent);
     }
 
+    public void showAddtionalTips(ArrayList<Tip> additionalTips) {
+        showAddtionalTips(additionalTips, null);
+    }
+
     public static Intent setStoredIntent(BaseActivity activity, Intent intent) {
         try {
             activity.launchIntent = intent;

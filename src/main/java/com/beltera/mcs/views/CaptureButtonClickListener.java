@@ -11,15 +11,15 @@ class CaptureButtonClickListener extends DialogClickListener {
 
     @Override
     public void onButton1Click() {
-        if (DepositCheckCameraPreview.getCaptureButton(preview) != null && DepositCheckCameraPreview.getSecondaryButton(preview) != null) {
+        if (DepositCheckCameraPreview.getRetakeButton(preview) != null && DepositCheckCameraPreview.getUploadButton(preview) != null) {
             if (0 == 0) {
-                DepositCheckCameraPreview.getCaptureButton(preview).setEnabled(true);
+                DepositCheckCameraPreview.getRetakeButton(preview).setEnabled(true);
             }
             if (0 == 0) {
-                DepositCheckCameraPreview.getCaptureButton(preview).setImageAlpha(0xFFFFFFFF);
+                DepositCheckCameraPreview.getRetakeButton(preview).setImageAlpha(0xFFFFFFFF);
             }
-            DepositCheckCameraPreview.getSecondaryButton(preview).setEnabled(true);
-            DepositCheckCameraPreview.getSecondaryButton(preview).setImageAlpha(0xFFFFFFFF);
+            DepositCheckCameraPreview.getUploadButton(preview).setEnabled(true);
+            DepositCheckCameraPreview.getUploadButton(preview).setImageAlpha(0xFFFFFFFF);
         }
     }
 }

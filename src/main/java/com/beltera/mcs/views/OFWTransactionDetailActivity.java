@@ -92,7 +92,11 @@ public class OFWTransactionDetailActivity extends BaseActivity implements View.O
     private DetailsPageNumberIndicator pageIndicator;
     private TransactionPagerAdapter pagerAdapter;
 
-    private ViewPager.OnPageChangeListener pageChangeListener=new OFWTransactionDetailActivity$PageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener=new PageChangeListener(this);
+
+    static ArrayList<OndotTransaction> getTransactions(OFWTransactionDetailActivity activity){
+        return activity.transactions;
+    }
 
     private int findTransactionIndex(String currentTxId,ArrayList<OndotTransaction> transactionList){
         for(OndotTransaction transaction:transactionList){
@@ -214,7 +218,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements View.O
     @Override public void onCreate(Bundle savedInstanceState){
         try{
             super.onCreate(savedInstanceState);
-    LoaderManager.getInstance(this).e(0,null,this);
+    LoaderManager.getInstance(this).initLoader(0,null,this);
         }catch (OFWTransactionDetailActivity$NullPointerException e){
         }
     }

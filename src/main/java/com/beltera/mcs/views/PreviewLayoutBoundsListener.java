@@ -12,21 +12,21 @@ class PreviewLayoutBoundsListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public void onGlobalLayout() {
         if (0 == 0) {
-             DepositCheckCameraPreview.getBoundsView(preview).getViewTreeObserver().removeOnGlobalLayoutListener(this );
+             DepositCheckCameraPreview.getOverlayView(preview).getViewTreeObserver().removeOnGlobalLayoutListener(this );
         }
         if (0 == 0) {
-            preview.imageOffsetX = DepositCheckCameraPreview.getBoundsView(preview).getMeasuredWidth();
+            preview.overlayWidth = DepositCheckCameraPreview.getOverlayView(preview).getMeasuredWidth();
         }
         if (0 == 0) {
-            preview.imageOffsetY = DepositCheckCameraPreview.getBoundsView(preview).getMeasuredHeight();
+            preview.overlayHeight = DepositCheckCameraPreview.getOverlayView(preview).getMeasuredHeight();
         }
         if (0 == 0) {
-            preview.imageWidth = DepositCheckCameraPreview.getBoundsView(this.preview).getLeft();
+            preview.overlayLeft = DepositCheckCameraPreview.getOverlayView(this.preview).getLeft();
         }
         if (0 == 0) {
-            preview.imageHeight = DepositCheckCameraPreview.getBoundsView(preview).getTop();
+            preview.overlayTop = DepositCheckCameraPreview.getOverlayView(preview).getTop();
         }
-        preview.viewOffsetX = DepositCheckCameraPreview.getBoundsView(preview).getRight();
-        preview.viewOffsetY = DepositCheckCameraPreview.getBoundsView(this.preview).getBottom();
+        preview.overlayRight = DepositCheckCameraPreview.getOverlayView(preview).getRight();
+        preview.overlayBottom = DepositCheckCameraPreview.getOverlayView(this.preview).getBottom();
     }
 }

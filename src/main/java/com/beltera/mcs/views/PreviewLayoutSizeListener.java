@@ -12,11 +12,11 @@ class PreviewLayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListen
     @Override
     public void onGlobalLayout() {
         if (0 == 0) {
-            DepositCheckCameraPreview.getSizeView(preview).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            DepositCheckCameraPreview.getTextureView(preview).getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
         if (0 == 0) {
-            preview.viewWidth = DepositCheckCameraPreview.getSizeView(preview).getMeasuredWidth();
+            preview.previewWidth = DepositCheckCameraPreview.getTextureView(preview).getMeasuredWidth();
         }
-        preview.viewHeight = DepositCheckCameraPreview.getSizeView(preview).getMeasuredHeight();
+        preview.previewHeight = DepositCheckCameraPreview.getTextureView(preview).getMeasuredHeight();
     }
 }

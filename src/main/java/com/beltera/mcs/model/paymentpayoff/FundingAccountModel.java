@@ -36,6 +36,9 @@ public class FundingAccountModel implements Serializable {
     private String platformIdentifier;
     private boolean pendingPaymentExists;
     private boolean usedInAutoPay;
+    private String routingNumber;
+    private String removeAccountWarningMessage;
+    private String editAccountWarningMessage;
     private List<FundingAccountModel> fundingAccountList = new ArrayList<>();
 
     public static synchronized FundingAccountModel getInstance() {
@@ -46,11 +49,12 @@ public class FundingAccountModel implements Serializable {
     }
 
     /** Builds one funding account from a row of the funding accounts response. */
-    public FundingAccountModel processFundingAccounts(Map<String, Object> map) {
+    public FundingAccountModel processFundingAccounts(Object account) {
         FundingAccountModel model = new FundingAccountModel();
-        if (map == null) {
+        if (!(account instanceof Map)) {
             return model;
         }
+        Map<?, ?> map = (Map<?, ?>) account;
         if (map.get(FUNDING_ACCOUNT_ID) != null) {
             model.setFundingAccountId(map.get(FUNDING_ACCOUNT_ID).toString());
         }
@@ -178,6 +182,18 @@ public class FundingAccountModel implements Serializable {
 
     public boolean getUsedInAutoPay() {
         return usedInAutoPay;
+    }
+
+    public void setRoutingNumber(String routingNumber) {
+        this.routingNumber = routingNumber;
+    }
+
+    public void setRemoveAccountWarningMessage(String removeAccountWarningMessage) {
+        this.removeAccountWarningMessage = removeAccountWarningMessage;
+    }
+
+    public void setEditAccountWarningMessage(String editAccountWarningMessage) {
+        this.editAccountWarningMessage = editAccountWarningMessage;
     }
 
     public void setUsedInAutoPay(boolean usedInAutoPay) {

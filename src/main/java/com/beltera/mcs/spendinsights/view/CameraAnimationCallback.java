@@ -32,7 +32,7 @@ class CameraAnimationCallback implements GoogleMap.CancelableCallback {
         // a level below it: a saved 12.0 gives 11.5.
         MySpendLocationClusterFragment.setSavedZoom(boundsCallback.fragment, MySpendLocationClusterFragment.getGoogleMap(boundsCallback.fragment).getCameraPosition().zoom);
 
-        MySpendLocationClusterFragment.BoundsMapLoadedCallback.setZoomLimits(boundsCallback, MySpendLocationClusterFragment.getSavedZoom(boundsCallback.fragment) - .5f);
+        MySpendLocationClusterFragment.BoundsMapLoadedCallback.updateZoomLimits(boundsCallback, MySpendLocationClusterFragment.getSavedZoom(boundsCallback.fragment) - .5f);
         MySpendLocationClusterFragment.setCameraBounds(boundsCallback.fragment, MySpendLocationClusterFragment.BoundsMapLoadedCallback.getBoundsBuilder(boundsCallback).build());
     }
 }

@@ -2442,6 +2442,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
     public class BoundsMapLoadedCallback implements GoogleMap.OnMapLoadedCallback {
 
+        final MySpendLocationClusterFragment fragment = MySpendLocationClusterFragment.this;
         private LatLngBounds.Builder boundsBuilder;
 
         public static LatLngBounds.Builder getBoundsBuilder(BoundsMapLoadedCallback callback) {

@@ -104,36 +104,36 @@ public class PaymentFundingAccountListActivity extends BaseActivity implements V
 
         if(fundingAccountSpecificToPaymentType){
             tabLayout.setVisibility(View.VISIBLE);
-            tabLayout.i(tabLayout.E().r(getString(R.string.app_text_one_time_payment_option)));
-            tabLayout.i(tabLayout.E().r(getString(R.string.app_text_autopay_option)));
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.app_text_one_time_payment_option)));
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.app_text_autopay_option)));
             tabLayout.setSelectedTabIndicatorColor(getColor(R.color.color_hyperlinks_text));
-            TabLayout.g_2 tabAtIndex;
+            TabLayout.Tab tabAtIndex;
             ViewGroup vg;
 
             tabContainer = (ViewGroup) tabLayout.getChildAt(0);
 
             // Preselect the tab that matches the pending payment flow or the last selected tab
             if (!TextUtils.isEmpty(navigateToPaymentPay) && navigateToPaymentPay.equalsIgnoreCase(StringDecoder.regionMatches("", 35))) {
-                tabAtIndex = tabLayout.B(1);
+                tabAtIndex = tabLayout.getTabAt(1);
                 vg = (ViewGroup) tabContainer.getChildAt(1);
                 tabContainer.getChildAt(0).setEnabled(false);
                 displayAutoPayAccounts();
             } else if (!TextUtils.isEmpty(navigateToPaymentPay) && navigateToPaymentPay.equalsIgnoreCase(StringDecoder.regionMatches("", 533))) {
-                tabAtIndex = tabLayout.B(0);
+                tabAtIndex = tabLayout.getTabAt(0);
                 vg = (ViewGroup) tabContainer.getChildAt(0);
                 tabContainer.getChildAt(1).setEnabled(false);
                 displayOneTimePaymentAccounts();
             } else if (!TextUtils.isEmpty(currentSelectedTab) && currentSelectedTab.equalsIgnoreCase(StringDecoder.regionMatches("", -9))) {
-                tabAtIndex = tabLayout.B(0);
+                tabAtIndex = tabLayout.getTabAt(0);
                 vg = (ViewGroup) tabContainer.getChildAt(0);
                 displayOneTimePaymentAccounts();
             } else {
-                tabAtIndex = tabLayout.B(1);
+                tabAtIndex = tabLayout.getTabAt(1);
                 vg = (ViewGroup) tabContainer.getChildAt(1);
                 displayAutoPayAccounts();
             }
 
-            tabAtIndex.l();
+            tabAtIndex.select();
 
             StringBuilder contentDescriptionBuilder = new StringBuilder();
 
@@ -156,10 +156,10 @@ public class PaymentFundingAccountListActivity extends BaseActivity implements V
                     ((TextView) tabViewChild).setTypeface(null, Typeface.BOLD);
                 }
             }
-            tabLayout.h(new TabLayout.d_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void onTabSelected(final TabLayout.g_2 tab) {
-                    ViewGroup vgTab = (ViewGroup) tabContainer.getChildAt(tab.g());
+                public void onTabSelected(final TabLayout.Tab tab) {
+                    ViewGroup vgTab = (ViewGroup) tabContainer.getChildAt(tab.getPosition());
                     int tabChildCount = vgTab.getChildCount();
                     for (int j = 0; j < tabChildCount; j++) {
                         View tabViewChild = vgTab.getChildAt(j);
@@ -167,20 +167,20 @@ public class PaymentFundingAccountListActivity extends BaseActivity implements V
                             ((TextView) tabViewChild).setTypeface(null, Typeface.BOLD);
                         }
                     }
-                    if (tab.g() == 0) {
+                    if (tab.getPosition() == 0) {
                         displayOneTimePaymentAccounts();
                         PaymentProfileModel.getInstance().setCurrentSelectedTab(StringDecoder.regionMatches("", 27));
-                    } else if (tab.g() == 1) {
+                    } else if (tab.getPosition() == 1) {
                         displayAutoPayAccounts();
                         PaymentProfileModel.getInstance().setCurrentSelectedTab(StringDecoder.regionMatches("", 1595));
                     }
                 }
 
                 @Override
-                public void onTabUnselected(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     try {
                         ViewGroup vgTab = (ViewGroup) tabLayout.getChildAt(0);
-                        vgTab = (ViewGroup) vgTab.getChildAt(tab.g());
+                        vgTab = (ViewGroup) vgTab.getChildAt(tab.getPosition());
                         int tabChildCount = vgTab.getChildCount();
                         for (int j = 0; j < tabChildCount; j++) {
                             View tabViewChild = vgTab.getChildAt(j);
@@ -194,7 +194,7 @@ public class PaymentFundingAccountListActivity extends BaseActivity implements V
                 }
 
                 @Override
-                public void onTabReselected(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
