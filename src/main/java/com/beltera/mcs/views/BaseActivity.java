@@ -1258,7 +1258,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     /**
      * Resolves the Google API exception if it is possible to resolve
      */
-    private void resolveApiException(Activity activity, Task task) {
+    private void resolveApiException(Activity activity, Task<?> task) {
         try {
             task.getResult(ApiException.class);
         } catch (ApiException exception) {
