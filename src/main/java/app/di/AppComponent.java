@@ -43,7 +43,8 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
 
     /**
      * The REST API of the banking backend, made on first use: Retrofit with Gson on the backend
-     * address of the app's settings (the base_url string).
+     * address of the app's settings (the base_url setting, else the base_url string); replies come
+     * back on the main thread.
      */
     @Override
     public ApiService getBankingApi() {
@@ -51,8 +52,9 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
             synchronized (this) {
                 if (bankingApi == null) {
                     bankingApi = new Retrofit.Builder()
-                            .baseUrl(application.getString(R.string.base_url))
+                            .baseUrl(com.banking.bankinglibrary.model.request.GatewayServiceRequest.getBaseUrl())
                             .client(new OkHttpClient.Builder().build())
+                            .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(application))
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()
                             .create(ApiService.class);

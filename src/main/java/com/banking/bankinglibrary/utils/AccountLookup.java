@@ -22,6 +22,11 @@ public final class AccountLookup {
         }
     }
 
+    /** The session's accounts, in their order. */
+    public static synchronized List<Account> getAccounts() {
+        return new ArrayList<>(accounts);
+    }
+
     /** The account with the id, or null when the session has no such account. */
     public static synchronized Account findAccount(String accountId) {
         if (accountId == null) {

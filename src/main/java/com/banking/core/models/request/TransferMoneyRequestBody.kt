@@ -1,6 +1,11 @@
 package com.banking.core.models.request
 
 /**
- * Body of the ApiService call that sends it; no caller builds one yet.
+ * Body of the transfer calls (fee preview and transfer): the accounts, by id, and the amount
+ * ("250.00").
  */
-class TransferMoneyRequestBody
+class TransferMoneyRequestBody(
+    val fromAccountId: String,
+    val toAccountId: String,
+    val amount: String
+)

@@ -1,6 +1,11 @@
 package com.banking.core.models.response
 
 /**
- * Reply of the ApiService call that returns it; no screen reads its fields yet.
+ * Reply of the transfer calls: the fee preview gives the fee and the id of the action that the
+ * transfer then confirms; the transfer gives its confirmation number.
  */
-class TransferResponseModel
+class TransferResponseModel(
+    val fee: String? = null,
+    val actionId: String? = null,
+    val confirmationNumber: String? = null
+)
