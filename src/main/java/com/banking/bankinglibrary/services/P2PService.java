@@ -54,8 +54,11 @@ import x5.P2PRequestListener;
  * carries {"errorCode", "errorMessage"}.
  */
 public class P2PService extends Service {
-    /** The session listener id of the P2P data manager. */
-    public static final long LISTENER_ID = 1032L;
+    /**
+     * The session listener id of the P2P data manager; negative, so that it is never the id of a
+     * screen's request.
+     */
+    public static final long LISTENER_ID = -1032L;
 
     private static final MediaType JSON = MediaType.parse("application/json");
     private static final OkHttpClient CLIENT = new OkHttpClient();
