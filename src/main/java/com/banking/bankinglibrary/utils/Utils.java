@@ -289,9 +289,9 @@ public final class Utils {
         return androidx.core.content.ContextCompat.getColor(appContext, colorId);
     }
 
-    /** The FI id as the gateway's paths take it: without surrounding blanks ("" for none). */
+    /** The FI id as the gateway's paths take it: {@link #convertFIIDfromDIFormat}, under the name the requests call. */
     public static String formatFiid(String fiid) {
-        return fiid == null ? "" : fiid.trim();
+        return convertFIIDfromDIFormat(fiid);
     }
 
     /** The plural string for the quantity, formatted with the arguments. */
