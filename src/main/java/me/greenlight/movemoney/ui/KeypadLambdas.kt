@@ -15,7 +15,7 @@ object KeypadLambdas {
      */
     val lambda1: @Composable () -> Unit = {
         Keypad(
-            numeralText = { },
+            onKeyClicked = { },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(400.dp)

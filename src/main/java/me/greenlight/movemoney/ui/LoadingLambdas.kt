@@ -20,7 +20,7 @@ object LoadingLambdas {
      * The skeleton is passed only as Screen's loading slot.
      */
     val lambda2: @Composable () -> Unit = {
-        Screen(loading = lambda1)
+        Screen(content = lambda1)
     }
 
     /**
@@ -35,6 +35,6 @@ object LoadingLambdas {
     }
 
     val lambda4: @Composable () -> Unit = {
-        Screen(loading = lambda3)
+        Screen(content = lambda3)
     }
 }

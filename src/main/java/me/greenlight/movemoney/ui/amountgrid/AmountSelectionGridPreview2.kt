@@ -12,7 +12,7 @@ private fun AmountSelectionGridPreview2() {
         // Default state: the zero Custom renders as the "Other" tile, and the canned Five is
         // selected.
         AmountSelectorGrid(
-            cannedAmounts = persistentListOf(
+            amounts = persistentListOf(
                 SelectableAmount.Five,
                 SelectableAmount.Ten,
                 SelectableAmount.Fifteen,
@@ -21,7 +21,7 @@ private fun AmountSelectionGridPreview2() {
                 SelectableAmount.Custom(BigDecimal.ZERO),
             ),
             selectedAmount = SelectableAmount.Five,
-            onAmountSelectedCallback = { },
+            onAmountClicked = { },
         )
     }
 }

@@ -12,7 +12,7 @@ private fun AmountSelectionGridPreview4() {
         // The state after an amount is entered in place of "Other": both Custom(25.55) values are
         // equal as data classes.
         AmountSelectorGrid(
-            cannedAmounts = persistentListOf(
+            amounts = persistentListOf(
                 SelectableAmount.Five,
                 SelectableAmount.Ten,
                 SelectableAmount.Fifteen,
@@ -21,7 +21,7 @@ private fun AmountSelectionGridPreview4() {
                 SelectableAmount.Custom(BigDecimal("25.55")),
             ),
             selectedAmount = SelectableAmount.Custom(BigDecimal("25.55")),
-            onAmountSelectedCallback = { },
+            onAmountClicked = { },
         )
     }
 }

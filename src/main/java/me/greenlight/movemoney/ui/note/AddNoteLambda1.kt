@@ -10,8 +10,8 @@ internal object AddNoteLambda1 {
     operator fun invoke() {
         AddNote(
             note = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. In eget nisl est. Donec vel libero ultricies, pulvinar neque in",
-            onNoteChange = {},
-            onNext = {}
+            onCloseClick = {},
+            onDoneClick = {}
         )
     }
 }

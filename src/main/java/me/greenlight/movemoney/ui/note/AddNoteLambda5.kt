@@ -8,8 +8,8 @@ internal object AddNoteLambda5 {
         // Same arguments as AddNoteLambda1; the empty callbacks keep the note text fixed.
         AddNote(
             note = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. In eget nisl est. Donec vel libero ultricies, pulvinar neque in",
-            onNoteChange = {},
-            onNext = {}
+            onCloseClick = {},
+            onDoneClick = {}
         )
     }
 }

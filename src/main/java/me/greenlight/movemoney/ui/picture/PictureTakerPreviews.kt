@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun PictureTakerPreview() {
     // Renders the dialog alone, with both buttons doing nothing.
     CameraPermissionRationaleDialog(
-        onRequestPermissionClick = {},
-        onNeverAgainClick = {},
+        onConfirm = {},
+        onDismiss = {},
     )
 }

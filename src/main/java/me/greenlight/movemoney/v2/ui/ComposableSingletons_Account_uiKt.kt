@@ -19,7 +19,7 @@ internal object ComposableSingletons_Account_uiKt {
             ),
             title = "Parent Wallet",
             subtitle = "Available to transfer: $40",
-            tag = null,
+            details = null,
             modifier = Modifier,
         ) {}
     }
@@ -32,7 +32,7 @@ internal object ComposableSingletons_Account_uiKt {
             ImageDTO.Icon("ic_bank"),
             title = "Suntrust Checking",
             subtitle = "***0334",
-            tag = null,
+            details = null,
             modifier = Modifier,
         ) {}
     }
@@ -46,7 +46,7 @@ internal object ComposableSingletons_Account_uiKt {
             ImageDTO.Icon("ic_bank"),
             title = "Suntrust Checking",
             subtitle = "***0334",
-            tag = "Preferred",
+            details = "Preferred",
             modifier = Modifier,
         ) {}
     }
@@ -59,7 +59,7 @@ internal object ComposableSingletons_Account_uiKt {
             ImageDTO.Illustration("illustration_piggy_bank_teal"),
             title = "Suntrust Checking",
             subtitle = "***0334",
-            tag = null,
+            details = null,
             modifier = Modifier,
         ) {}
     }
@@ -72,7 +72,7 @@ internal object ComposableSingletons_Account_uiKt {
             ImageDTO.Illustration("illustration_piggy_bank_teal"),
             title = "Suntrust Checking",
             subtitle = "***0334",
-            tag = "Preferred",
+            details = "Preferred",
             modifier = Modifier,
         ) {}
     }
@@ -85,11 +85,11 @@ internal object ComposableSingletons_Account_uiKt {
         AccountInfo(
             ImageDTO.Remote(
                 url = "https://images.ctfassets.net/SPACE_ID/ASSET_ID/ASSET_HASH/venmo_illustration_image.png",
-                description = "illustration_venmo_logo",
+                name = "illustration_venmo_logo",
             ),
             title = "PayPal",
             subtitle = "paypaluser@mail.example",
-            tag = null,
+            details = null,
             modifier = Modifier,
         ) {}
     }
@@ -101,11 +101,11 @@ internal object ComposableSingletons_Account_uiKt {
         AccountInfo(
             ImageDTO.Remote(
                 url = "https://images.ctfassets.net/SPACE_ID/ASSET_ID/ASSET_HASH/venmo_illustration_image.png",
-                description = "illustration_venmo_logo",
+                name = "illustration_venmo_logo",
             ),
             title = "PayPal",
             subtitle = "paypaluser@mail.example",
-            tag = "Preferred",
+            details = "Preferred",
             modifier = Modifier,
         ) {}
     }

@@ -10,33 +10,33 @@ object ChildPictureNoteLambdas {
     @Composable {
       ChildNotePicture(
         Modifier,
-        title = "Need new shoes 👟",
-        link = "",
+        message = "Need new shoes 👟",
+        imageUrl = "",
       )
     }
   val pictureWithBlankNote =
     @Composable {
       ChildNotePicture(
         Modifier,
-        title = " ",
-        link = "https://someurl.com",
+        message = " ",
+        imageUrl = "https://someurl.com",
       )
     }
   val noteWithPicture =
     @Composable {
       ChildNotePicture(
         Modifier,
-        title = "Need new shoes 👟",
-        link = "https://someurl.com",
+        message = "Need new shoes 👟",
+        imageUrl = "https://someurl.com",
       )
     }
   val longNoteWithPicture =
     @Composable {
       ChildNotePicture(
         Modifier,
-        title =
+        message =
           "Hey mom, I got some bad news: The Kat Wagon is running on empty 🚗💨 Need gas $$$ ASAP. Thank you for saving the day yet again! You’re the best 🙏 #GasEmergency",
-        link = "https://someurl.com",
+        imageUrl = "https://someurl.com",
       )
     }
 }

@@ -10,9 +10,9 @@ import me.greenlight.ui.Screen
 internal object ConnectivityErrorUiSingletons {
   val lambda1: @Composable () -> Unit = {
     ConnectivityError(
-      onRetryClick = {},
+      onRefreshClick = {},
       onCloseClick = {},
-      onContactSupportClick = {},
+      onPhoneNumberClick = {},
     )
   }
 

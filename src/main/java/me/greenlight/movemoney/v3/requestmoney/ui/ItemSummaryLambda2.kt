@@ -12,7 +12,7 @@ internal object ItemSummaryLambda2 : @Composable () -> Unit {
         ItemSummaryUnselectedCard(
             modifier = Modifier.fillMaxWidth(),
             label = "From",
-            titleText = "Select a balance",
+            title = "Select a balance",
         )
     }
 }
