@@ -7,9 +7,9 @@ internal object AddNoteLambda3 {
     operator fun invoke() {
         AddNote(
             note = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. In eget nisl est. Donec vel libero ultricies, pulvinar neque in",
-            onNoteChange= { },
-            onNext= { },
-            introductionText= "Add"
+            onCloseClick= { },
+            onDoneClick= { },
+            doneButtonText= "Add"
         )
     }
 }

@@ -15,10 +15,10 @@ internal object ItemSummaryLambda1 : @Composable () -> Unit {
         ItemSummaryCard(
             modifier = Modifier,
             label = "From",
-            image = ImageDTO.Icon(code = "ic_bank"),
+            image = ImageDTO.Icon(name = "ic_bank"),
             title = "Title",
             description = "Description",
-            accessibilityText = "Error",
+            errorLabel = "Error",
         )
     }
 }
