@@ -20,7 +20,7 @@ internal object ComposableSingletonsDebounceKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         var lastTimeClicked: Long by remember { mutableStateOf(0L) }
-        val onClick = debounced(timeOut = 2500L) {
+        val onClick = debounced(timeoutMillis = 2500L) {
             // Uptime in milliseconds since boot. For example, 90000 is shown as "1m 30s".
             lastTimeClicked = SystemClock.uptimeMillis()
         }

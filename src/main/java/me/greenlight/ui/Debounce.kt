@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Full
 import me.greenlight.ui.token.GLUiTheme
 
 const val DEFAULT_DEBOUNCE_TIMEOUT_MS = 300L
@@ -54,9 +56,6 @@ private fun DebouncePreview() {
             println("(╯°□°）╯︵ ┻━┻")
         }
 
-        GLButton(
-            modifier = Modifier.generalClickable(onClick = onClick),
-            content = { GLText(text = "click me".uppercase()) },
-        )
+        Element.Button.Primary.Full(text = "click me".uppercase(), onClick = onClick)
     }
 }

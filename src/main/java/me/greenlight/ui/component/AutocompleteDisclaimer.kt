@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Element
  */
 private class AutocompleteDisclaimer(
     private val disclaimer: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Element.Text.Caption(

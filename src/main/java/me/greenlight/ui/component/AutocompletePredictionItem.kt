@@ -16,7 +16,7 @@ import me.greenlight.ui.element.Xxs
  */
 private class AutocompletePredictionItem(
     private val prediction: AutocompletePrediction,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Column(horizontalAlignment = Alignment.Start) {

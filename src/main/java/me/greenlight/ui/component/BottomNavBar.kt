@@ -67,6 +67,8 @@ const val MAX_TAB_COUNT = 5
 
 const val TABLET_SCREEN_WIDTH_THRESHOLD = 600
 
+enum class TabSize { Sm, Md }
+
 @Composable
 fun Tab(
     iconUnselected: Icon,
@@ -162,12 +164,12 @@ private fun BottomNavBarMultiPreview() {
         Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.Bottom) {
             BottomNavBar(
                 items = listOf(
-                    BottomNavBarItem.Home,
-                    BottomNavBarItem.Search,
-                    BottomNavBarItem.Book,
-                    BottomNavBarItem.Settings,
+                    TabBarItem("Home", Icon.Home, Icon.HomeFilled, "home"),
+                    TabBarItem("Search", Icon.Search, Icon.SearchFilled, "search"),
+                    TabBarItem("Book", Icon.Bookmark, Icon.BookmarkFilled, "book"),
+                    TabBarItem("Settings", Icon.Settings, Icon.SettingsFilled, "settings"),
                 ),
-                selectedBottomNavItem = BottomNavBarItem.Home,
+                onNavigationSelected = {},
             )
         }
     }
@@ -180,17 +182,14 @@ fun BottomNavBarPreview() {
         Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.Bottom) {
             BottomNavBar(
                 items = listOf(
-                    BottomNavBarItem.Home,
-                    BottomNavBarItem.Search,
-                    BottomNavBarItem.Book,
-                    BottomNavBarItem.Reels,
-                    BottomNavBarItem.Settings,
+                    TabBarItem("Home", Icon.Home, Icon.HomeFilled, "home"),
+                    TabBarItem("Search", Icon.Search, Icon.SearchFilled, "search"),
+                    TabBarItem("Book", Icon.Bookmark, Icon.BookmarkFilled, "book"),
+                    TabBarItem("Reels", Icon.Play, Icon.PlayFilled, "reels"),
+                    TabBarItem("Settings", Icon.Settings, Icon.SettingsFilled, "settings"),
                 ),
-                selectedBottomNavItem = BottomNavBarItem.Settings,
-                badges = mapOf(
-                    "Search" to "1",
-                    "Settings" to ".",
-                ),
+                onNavigationSelected = {},
+                selectedTabIndex = 4,
             )
         }
     }
@@ -201,8 +200,8 @@ fun BottomNavBarPreview() {
 private fun PreviewSmTab() {
     GLUiTheme {
         Tab(
-            iconUnselected = Icon.Settings.Regular,
-            iconSelected = Icon.Settings.Filled,
+            iconUnselected = Icon.Settings,
+            iconSelected = Icon.SettingsFilled,
             title = "Tab Item",
             isSelected = false,
             tabSize = TabSize.Sm,
@@ -215,8 +214,8 @@ private fun PreviewSmTab() {
 private fun PreviewMdTab() {
     GLUiTheme {
         Tab(
-            iconUnselected = Icon.Settings.Regular,
-            iconSelected = Icon.Settings.Filled,
+            iconUnselected = Icon.Settings,
+            iconSelected = Icon.SettingsFilled,
             title = "Tab Item",
             isSelected = false,
             tabSize = TabSize.Md,

@@ -12,7 +12,7 @@ object BottomNavBarLambdas {
      */
     internal val lambda_1: @Composable () -> Unit =
         {
-            Tab.Sm(icon = Icon.Home, activeIcon = Icon.HomeFilled, label = "Home", isActive = false)
+            Tab.Sm(iconUnselected = Icon.Home, iconSelected = Icon.HomeFilled, title = "Home", isSelected = false)
         }
 
     /**
@@ -20,7 +20,7 @@ object BottomNavBarLambdas {
      */
     internal val lambda_2: @Composable () -> Unit =
         {
-            Tab.Md(icon = Icon.Home, activeIcon = Icon.HomeFilled, label = "Home", isActive = false)
+            Tab.Md(iconUnselected = Icon.Home, iconSelected = Icon.HomeFilled, title = "Home", isSelected = false)
         }
 
     /**
@@ -29,7 +29,7 @@ object BottomNavBarLambdas {
      */
     internal val lambda_3: @Composable () -> Unit =
         {
-            Component.bottomNavBar(
+            BottomNavBar(
                 items =
                     listOf(
                         TabBarItem("Home", Icon.Home, Icon.HomeFilled, "exampleapp://home/dashboard"),
@@ -43,7 +43,7 @@ object BottomNavBarLambdas {
                         ),
                         TabBarItem("Level Up", Icon.Sparkle, Icon.SparkleFilled, "exampleapp://learn"),
                     ),
-                onItemClick = {},
+                onNavigationSelected = {},
             )
         }
 
@@ -53,7 +53,7 @@ object BottomNavBarLambdas {
      */
     internal val lambda_4: @Composable () -> Unit =
         {
-            Component.bottomNavBar(
+            BottomNavBar(
                 items =
                     listOf(
                         TabBarItem("Home", Icon.Home, Icon.HomeFilled, "exampleapp://home/dashboard"),
@@ -67,7 +67,7 @@ object BottomNavBarLambdas {
                         ),
                         TabBarItem("Level Up", Icon.Sparkle, Icon.SparkleFilled, "exampleapp://learn"),
                     ),
-                onItemClick = {},
+                onNavigationSelected = {},
                 modifier = Modifier.width(400.dp),
             )
         }

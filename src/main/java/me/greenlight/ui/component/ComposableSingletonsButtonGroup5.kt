@@ -8,7 +8,7 @@ internal object ComposableSingletonsButtonGroup5 {
     @Composable
     operator fun invoke() {
         // A full-width destructive text button with a no-op click, used as lambda5.
-        Element.Button.TextDestructive.Full(
+        Element.Button.TextNegative.Full(
             text = "Text button",
             onClick = ComposableSingletonsButtonGroup5Click::invoke
         )

@@ -9,6 +9,6 @@ internal object ComposableSingletonsDropdownMenu3 {
         DropdownMenu(
             label = "State",
             items = listOf(DropdownMenu.SimpleDropdownMenuItem("South Carolina"), DropdownMenu.SimpleDropdownMenuItem("Georgia")),
-            onItemClick = ComposableSingletonsDropdownMenu3Item::invoke, searchable = true)
+            onItemClicked = ComposableSingletonsDropdownMenu3Item::invoke)
     }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsSectionTitleKt2 {
   val lambda: @Composable () -> Unit = @Composable {
     SectionTitle(
       title = "Notifications",
-      actionLabel = "View all",
+      ctaText = "View all",
     )
   }
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsSectionTitleKt4 {
     SectionTitle(
       title = "Notifications",
       subtitle = "Your notifications",
-      actionLabel = "View all",
+      ctaText = "View all",
     )
   }
 }

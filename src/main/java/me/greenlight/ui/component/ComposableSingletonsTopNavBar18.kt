@@ -7,10 +7,11 @@ internal object ComposableSingletonsTopNavBar18 {
     //region lambda-25
     @Composable
     fun invoke() {
-        // Renders a close-style avatar bar titled "Parent's Wallet"; start-slot taps do nothing.
+        // Renders a close-style avatar bar titled "Parent's Wallet"; close taps do nothing.
         Component.TopNavBar.Close.Avatar(
-            avatarTitle = "Parent's Wallet",
-            onClickStart = ComposableSingletonsTopNavBar18_1::invoke,
+            title = "Parent's Wallet",
+            onCloseClick = ComposableSingletonsTopNavBar18_1::invoke,
+            avatarUrl = null,
         )
     }
 

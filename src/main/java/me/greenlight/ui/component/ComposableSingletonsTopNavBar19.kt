@@ -8,12 +8,12 @@ internal object ComposableSingletonsTopNavBar19 {
     //region lambda-26
     @Composable
     fun invoke() {
-        // Close-style icon bar: centred title, calendar icon at the end, and title taps are
+        // Close-style icon bar: title, calendar icon at the end, and close taps are
         // ignored.
         Component.TopNavBar.Close.Icon(
-            titleCenter = "Parent's Wallet",
-            onTitleClick = ComposableSingletonsTopNavBar19_1::invoke,
-            customImageResEnd = Icon.Calendar,
+            title = "Parent's Wallet",
+            onCloseClick = ComposableSingletonsTopNavBar19_1::invoke,
+            icon = Icon.Calendar,
         )
     }
 

@@ -10,9 +10,10 @@ internal object ComposableSingletonsTopNavBar2 {
         // The title is longer than one line, and the avatar initials are given explicitly as
         // "John".
         Component.TopNavBar.Back.Avatar(
-            avatarTitle = "This is a long nav bar title that goes beyond one line",
-            onClickStart = ComposableSingletonsTopNavBar2_1::invoke,
-            customAvatarInitials = "John",
+            title = "This is a long nav bar title that goes beyond one line",
+            onBackClick = ComposableSingletonsTopNavBar2_1::invoke,
+            firstName = "John",
+            avatarUrl = null,
         )
     }
 

@@ -7,12 +7,12 @@ internal object ComposableSingletonsTopNavBar22 {
     //region lambda-29
     @Composable
     fun invoke() {
-        // The start and end slots wrap the bank and calendar images; image taps do nothing.
+        // The two image slots wrap the bank and calendar images; close taps do nothing.
         Component.TopNavBar.Close.CustomImage(
-            imageTitle = "Parent's Wallet",
-            onImageClick = ComposableSingletonsTopNavBar22_1::invoke,
-            customImageStart = { ComposableSingletonsTopNavBar20.invoke() },
-            customImageEnd = { ComposableSingletonsTopNavBar21.invoke() },
+            title = "Parent's Wallet",
+            onCloseClick = ComposableSingletonsTopNavBar22_1::invoke,
+            image = { ComposableSingletonsTopNavBar20.invoke() },
+            image2 = { ComposableSingletonsTopNavBar21.invoke() },
         )
     }
 

@@ -7,10 +7,10 @@ internal object ComposableSingletonsTopNavBar23 {
     //region lambda-3
     @Composable
     fun invoke() {
-        // Back-style base bar with a centred title; title taps are ignored.
+        // Back-style base bar with a title; back taps are ignored.
         Component.TopNavBar.Back.Base(
-            titleCenter = "Parent's Wallet",
-            onTitleClick = ComposableSingletonsTopNavBar23_1::invoke,
+            title = "Parent's Wallet",
+            onBackClick = ComposableSingletonsTopNavBar23_1::invoke,
         )
     }
 

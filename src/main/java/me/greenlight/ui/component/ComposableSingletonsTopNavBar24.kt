@@ -7,12 +7,12 @@ internal object ComposableSingletonsTopNavBar24 {
     //region lambda-30
     @Composable
     fun invoke() {
-        // Button bar with "Settings" text on the right; title and text taps are both no-ops.
+        // Button bar with "Settings" text on the right; close and button taps are both no-ops.
         Component.TopNavBar.Close.Button(
-            titleCenter = "Parent's Wallet",
-            rightSideText = "Settings",
-            onTitleClick = ComposableSingletonsTopNavBar24_1::invoke,
-            onRightSideTextClick = ComposableSingletonsTopNavBar24_2::invoke,
+            title = "Parent's Wallet",
+            buttonText = "Settings",
+            onCloseClick = ComposableSingletonsTopNavBar24_1::invoke,
+            onButtonClick = ComposableSingletonsTopNavBar24_2::invoke,
         )
     }
 

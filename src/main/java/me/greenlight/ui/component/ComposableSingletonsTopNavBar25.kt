@@ -11,11 +11,11 @@ internal object ComposableSingletonsTopNavBar25 {
         // Same title and "Settings" text as the plain button bar, plus a settings icon on the
         // right; both handlers do nothing.
         Component.TopNavBar.Close.Button(
-            titleCenter = "Parent's Wallet",
-            rightSideText = "Settings",
-            onTitleClick = ComposableSingletonsTopNavBar25_1::invoke,
-            onRightSideTextClick = ComposableSingletonsTopNavBar25_2::invoke,
-            iconRightSide = Icon.Settings,
+            title = "Parent's Wallet",
+            buttonText = "Settings",
+            onCloseClick = ComposableSingletonsTopNavBar25_1::invoke,
+            onButtonClick = ComposableSingletonsTopNavBar25_2::invoke,
+            buttonIcon = Icon.Settings,
         )
     }
 

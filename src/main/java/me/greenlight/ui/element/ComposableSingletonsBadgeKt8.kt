@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 /**
- * Like ComposableSingletonsBadgeKt7, but each badge gets avatarText "Alex" instead of an icon.
+ * Like ComposableSingletonsBadgeKt7, but each badge shows its text alone, with no icon.
  */
 object ComposableSingletonsBadgeKt8 {
     @Composable
@@ -19,33 +19,27 @@ object ComposableSingletonsBadgeKt8 {
             Element.Badge.byName(
                 "neutral",
                 "Neutral badge",
-                avatarText = "Alex"
             )
             Element.Badge.byName(
                 "positive",
                 "Positive badge",
-                avatarText = "Alex"
             )
             Element.Badge.byName(
                 "negative",
                 "Negative badge",
-                avatarText = "Alex"
             )
             Element.Badge.byName(
                 "warning",
                 "Warning badge",
-                avatarText = "Alex"
             )
             Element.Badge.byName(
                 "accent",
                 "Accent badge",
-                avatarText = "Alex"
             )
             // "unknown" goes through the same call and avatar as the other names.
             Element.Badge.byName(
                 "unknown",
                 "Unknown type badge",
-                avatarText = "Alex"
             )
         }
     }

@@ -7,6 +7,6 @@ import me.greenlight.ui.ColorPreviewTable
  * Shows lambda21's disabled small buttons as columns of a horizontal preview table.
  */
 internal val lambda22: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(columns = lambda21,
+        ColorPreviewTable.Horizontal(light = lambda21,
                           title = "Small With Icon Disabled") 
     }

@@ -7,5 +7,5 @@ import me.greenlight.ui.ColorPreviewTable
  * Shows lambda23's loading small buttons as columns of a horizontal table.
  */
 internal val lambda24: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(columns = lambda23, title = "Small Loading") 
+        ColorPreviewTable.Horizontal(light = lambda23, title = "Small Loading") 
     }

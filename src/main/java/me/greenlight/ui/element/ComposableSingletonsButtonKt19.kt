@@ -7,5 +7,5 @@ import me.greenlight.ui.ColorPreviewTable
  * Shows lambda25's three icon-button states side by side as table columns.
  */
 internal val lambda26: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(columns = lambda25, title = "Icon Button")
+        ColorPreviewTable.Horizontal(light = lambda25, title = "Icon Button")
     }

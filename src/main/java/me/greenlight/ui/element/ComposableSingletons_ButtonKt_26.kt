@@ -9,6 +9,6 @@ import me.greenlight.ui.ColorPreviewTable
 internal object DisabledButtonsPreview {
     @JvmField
     val content: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(title = "Button.ByName(enabled=false)", content = DisabledButtonsPreviewContent.content)
+        ColorPreviewTable.Horizontal(title = "Button.ByName(enabled=false)", light = DisabledButtonsPreviewContent.content)
     }
 }

@@ -47,7 +47,7 @@ object IllustrationPreview {
       Popup(
         alignment = Alignment.Center,
         onDismissRequest = { selectedIllustration = null },
-      ) { Elevated(element = Element.Card) { Title4(element = Element.Text, text = name) } }
+      ) { Element.Card.Elevated { Element.Text.Title4(text = name) } }
     }
   }
 }

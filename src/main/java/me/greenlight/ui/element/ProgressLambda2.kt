@@ -10,7 +10,6 @@ internal object ProgressLambda2 {
     Element.Progress.Circular(
       progress = 0.7F,
       size = 64.dp,
-      background = true,
     )
   }
 }

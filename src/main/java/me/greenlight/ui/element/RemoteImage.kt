@@ -23,7 +23,7 @@ object RemoteImage {
 
     @Composable
     operator fun invoke(
-        url: String,
+        url: String?,
         contentDescription: String?,
         modifier: Modifier = Modifier,
         placeholder: Painter = ColorPainter(LoadingPlaceholderColor),
