@@ -23,7 +23,15 @@ internal fun renderSemantics(content: @Composable () -> Unit): List<SemanticsNod
     // cannot keep the main looper busy.
     ShadowChoreographer.setPaused(true)
     activity.setContent { GLUiTheme { content() } }
-    var view: View = activity.findViewById<ViewGroup>(android.R.id.content)
+    val contentView: ViewGroup = activity.findViewById(android.R.id.content)!!
+    // With frames paused the new content is never laid out by the window; lay it out at the
+    // window's size so that layout-time content (BoxWithConstraints) is composed too.
+    contentView.measure(
+        View.MeasureSpec.makeMeasureSpec(contentView.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(contentView.height, View.MeasureSpec.EXACTLY),
+    )
+    contentView.layout(contentView.left, contentView.top, contentView.right, contentView.bottom)
+    var view: View = contentView
     while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
     view.measureAndLayoutForTest()
     return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

@@ -26,7 +26,7 @@ object ComposableSingletonsInfiniteStackKt1 {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp),
-                contentPadding = PaddingValues(0.dp)
+                cardPadding = PaddingValues(0.dp)
             ) {
                 // Cycles through the surface colors by item index
                 val items = listOf(

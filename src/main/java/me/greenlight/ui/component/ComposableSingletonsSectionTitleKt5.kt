@@ -14,32 +14,32 @@ internal object ComposableSingletonsSectionTitleKt5 {
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {
-      // Badge text is the same in every row, so badgeType is the only thing that differs between
+      // Badge text is the same in every row, so badgeName is the only thing that differs between
       // them.
       SectionTitle(
         title = "SectionTitleWithNeutralBadge",
         badgeText = "4 Pending",
-        badgeType = "neutral",
+        badgeName = "neutral",
       )
       SectionTitle(
         title = "SectionTitleWithPositiveBadge",
         badgeText = "4 Pending",
-        badgeType = "positive",
+        badgeName = "positive",
       )
       SectionTitle(
         title = "SectionTitleWithNegativeBadge",
         badgeText = "4 Pending",
-        badgeType = "negative",
+        badgeName = "negative",
       )
       SectionTitle(
         title = "SectionTitleWithWarningBadge",
         badgeText = "4 Pending",
-        badgeType = "warning",
+        badgeName = "warning",
       )
       SectionTitle(
         title = "SectionTitleWithAccentBadge",
         badgeText = "4 Pending",
-        badgeType = "accent",
+        badgeName = "accent",
       )
     }
   }

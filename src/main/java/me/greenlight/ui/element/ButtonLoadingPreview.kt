@@ -11,16 +11,16 @@ object ButtonLoadingPreview {
 
     // ---- Loading state of every variant, each labelled with its name ----
     internal val content: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(name = "Full Loading") {
+        ColorPreviewTable.Horizontal(title = "Full Loading") {
             // No icon is passed here, so each cell differs only by variant and label.
-            Element.Button.Primary.Full(label = "Primary", action = {}, loading = true)
-            Element.Button.Secondary.Full(label = "Secondary", action = {}, loading = true)
-            Element.Button.Tertiary.Full(label = "Tertiary", action = {}, loading = true)
-            Element.Button.Outlined.Full(label = "Outlined", action = {}, loading = true)
-            Element.Button.Text.Full(label = "Text", action = {}, loading = true)
-            Element.Button.SecondaryNegative.Full(label = "SecondaryNegative", action = {}, loading = true)
-            Element.Button.TextNegative.Full(label = "TextNegative", action = {}, loading = true)
-            Element.Button.TertiaryNegative.Full(label = "TertiaryNegative", action = {}, loading = true)
+            Element.Button.Primary.Full(text = "Primary", onClick = {}, loading = true)
+            Element.Button.Secondary.Full(text = "Secondary", onClick = {}, loading = true)
+            Element.Button.Tertiary.Full(text = "Tertiary", onClick = {}, loading = true)
+            Element.Button.Outlined.Full(text = "Outlined", onClick = {}, loading = true)
+            Element.Button.Text.Full(text = "Text", onClick = {}, loading = true)
+            Element.Button.SecondaryNegative.Full(text = "SecondaryNegative", onClick = {}, loading = true)
+            Element.Button.TextNegative.Full(text = "TextNegative", onClick = {}, loading = true)
+            Element.Button.TertiaryNegative.Full(text = "TertiaryNegative", onClick = {}, loading = true)
         }
     }
 }

@@ -20,34 +20,42 @@ private fun ColumnScope.SDUiButtonPreview3() {
     VerticalList(
         id = "preview",
         false,
-        components = listOf(
+        children = listOf(
             SDUiButton(
                 id = "primaryFull",
-                type = "primaryFull",
+                buttonType = "primaryFull",
                 text = "No Icon",
                 iconName = null,
-                isLoading = false,
+                cta = null,
+                ctaAccessibilityLabel = null,
+                isDisabled = false,
             ),
             SDUiButton(
                 id = "primaryFull",
-                type = "primaryFull",
+                buttonType = "primaryFull",
                 text = null,
                 iconName = "ic_info_circle",
-                isLoading = false,
+                cta = null,
+                ctaAccessibilityLabel = null,
+                isDisabled = false,
             ),
             SDUiButton(
                 id = "primaryFull",
-                type = "primaryFull",
+                buttonType = "primaryFull",
                 text = null,
                 iconName = null,
-                isLoading = false,
+                cta = null,
+                ctaAccessibilityLabel = null,
+                isDisabled = false,
             ),
             SDUiButton(
                 id = "primaryFull",
-                type = "primaryFull",
+                buttonType = "primaryFull",
                 text = "",
                 iconName = "",
-                isLoading = false,
+                cta = null,
+                ctaAccessibilityLabel = null,
+                isDisabled = false,
             ),
         )
     )
