@@ -2,6 +2,8 @@ package app.di;
 
 import com.banking.bankinglibrary.activities.AccountDetailActivity;
 import com.banking.bankinglibrary.activities.AccountDetailActivityEntryPoint;
+import com.banking.bankinglibrary.activities.AppLinkActivity;
+import com.banking.bankinglibrary.activities.AppLinkActivityEntryPoint;
 import com.banking.bankinglibrary.activities.LoginActivity;
 import com.banking.bankinglibrary.activities.LoginActivityEntryPoint;
 import com.banking.bankinglibrary.activities.MFAAddChannelActivity;
@@ -51,7 +53,7 @@ import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailCont
  */
 public final class ActivityComponentImpl implements SplashComponent, LoginActivityEntryPoint,
         AccountDetailActivityEntryPoint, MFAConfirmIdActivityEntryPoint, MFAAddChannelActivityEntryPoint,
-        MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
+        AppLinkActivityEntryPoint, MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
@@ -87,6 +89,11 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
 
     @Override
     public void inject(AccountDetailActivity activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(AppLinkActivity activity) {
         injectController(activity);
     }
 

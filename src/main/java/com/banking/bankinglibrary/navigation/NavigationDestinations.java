@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.navigation;
 
+import com.banking.bankinglibrary.activities.AppLinkActivity;
 import com.banking.bankinglibrary.activities.BillPayActivity;
 import com.banking.bankinglibrary.activities.LandingPageActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
@@ -9,8 +10,9 @@ import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 
 /**
  * The screens of the navigation items that the app opens itself (bill pay, Zelle, check deposit,
- * profile and settings, a menu group's landing page), registered with NavigationManager when the
- * app starts, so that a menu item of the server's navigation opens its screen.
+ * profile and settings, a menu group's landing page, an app link), registered with
+ * NavigationManager when the app starts, so that a menu item of the server's navigation opens its
+ * screen.
  */
 public final class NavigationDestinations {
     private NavigationDestinations() {
@@ -28,5 +30,7 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_MY_PROFILE.getId(), SettingsActivity.class);
         // A menu group (a section of items) opens its landing page.
         NavigationManager.INSTANCE.registerDestination(Item.Type.MENU_GROUP.name(), LandingPageActivity.class);
+        // An app link opens the app it names.
+        NavigationManager.INSTANCE.registerDestination(Item.Type.APPLINK.name(), AppLinkActivity.class);
     }
 }
