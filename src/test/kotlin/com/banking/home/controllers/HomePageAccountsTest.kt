@@ -15,6 +15,7 @@ import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
 import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.AccountLookup
+import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.PreferenceStore
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -67,6 +68,8 @@ class HomePageAccountsTest {
     @After
     fun stopServer() {
         server.shutdown()
+        // The login's conditions stay in the session (a static) after the test's app is gone.
+        PostLoginConditionsHelper.setPostLoginConditions(null)
     }
 
     private fun valid(body: String) = MockResponse().setBody(body).addHeader("is_Valid_Response", "true")
