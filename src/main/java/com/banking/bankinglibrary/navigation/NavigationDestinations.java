@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.navigation;
 
+import com.banking.bankinglibrary.activities.AppLinkActivity;
 import com.banking.bankinglibrary.activities.BillPayActivity;
 import com.banking.bankinglibrary.activities.JackHenryZelleActivity;
 import com.banking.bankinglibrary.activities.LandingPageActivity;
@@ -12,7 +13,7 @@ import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 
 /**
  * The screens of the navigation items that the app opens itself (bill pay, Zelle, pay people, check
- * deposit, profile and settings, crypto, a menu group's landing page), registered with
+ * deposit, profile and settings, crypto, a menu group's landing page, an app link), registered with
  * NavigationManager when the app starts, so that a menu item of the server's navigation opens its screen.
  */
 public final class NavigationDestinations {
@@ -36,5 +37,7 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination("NYDIG", CryptoTradeController.class);
         // A menu group (a section of items) opens its landing page.
         NavigationManager.INSTANCE.registerDestination(Item.Type.MENU_GROUP.name(), LandingPageActivity.class);
+        // An app link opens the app it names.
+        NavigationManager.INSTANCE.registerDestination(Item.Type.APPLINK.name(), AppLinkActivity.class);
     }
 }
