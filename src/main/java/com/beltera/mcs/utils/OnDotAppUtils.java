@@ -35,7 +35,19 @@ import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.R;
+import com.beltera.mcs.assets.AssetsSingleton;
+import com.beltera.mcs.constants.AssetsCategoryConstants;
+import com.beltera.mcs.model.MCSUserModel;
+import com.beltera.mcs.sdk.CardAppBrandingConfiguration;
+import com.beltera.mcs.sdk.internal.CardAppBrandingConfigManager;
+import com.beltera.mcs.sdk.utils.ConfigUtils;
+import com.beltera.mcs.spendinsights.utils.MySpendUtility;
+import com.beltera.mcs.views.CardDetailFragmentActivity;
+import com.beltera.mcs.views.LandingPageActivity;
+import com.beltera.mcs.views.usermgmt.GuideLine;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.beltera.mcs.sdk.CardAppDeviceConfiguration;
 import com.beltera.mcs.sdk.CardAppServerConfiguration;
 import com.beltera.mcs.sdk.internal.CardAppDeviceConfigManager;
@@ -69,6 +81,15 @@ public final class OnDotAppUtils {
 
     private static final String SESSION_OUT_SILENT_KEY = "session_out_silent";
 
+    /** Keys of a country entry in the country assets. */
+    private static final String COUNTRY_ID_KEY = "countryId";
+    private static final String COUNTRY_ISO_CODE_KEY = "isoCode";
+    private static final String COUNTRY_LATITUDE_KEY = "latitude";
+    private static final String COUNTRY_LONGITUDE_KEY = "longitude";
+    private static final String COUNTRY_TIME_ZONE_KEY = "preferredTimeZone";
+
+    /** The password guidelines in the global assets. */
+    private static final String ASSET_PASSWORD_GUIDELINES = "passwordGuideLines";
 
     private static String cameraComponentId;
 
@@ -706,6 +727,28 @@ public final class OnDotAppUtils {
         return context.getResources().getBoolean(R.bool.app_global_noAccounts_enabled);
     }
 
+    /** The screen the card app opens on after login and goes back to. */
+    public static Class<?> getLandingPageClass(Context context) {
+        return isCardDetailLandingScreen(context) ? CardDetailFragmentActivity.class : LandingPageActivity.class;
+    }
+
+    public static Intent getLandingPageIntent(Context context) {
+        return new Intent(context, getLandingPageClass(context));
+    }
+
+    /** The page of the companion app that the card app hands the user to. */
+    public static String getCCPageReferenceId(Context context) {
+        return MCSUserModel.getSharedInstance(context).getCCPageRef();
+    }
+
+    /** Takes the branding that the assets carry (light and dark theme) as the card app's branding. */
+    public static void updateDynamicBranding(Context context) {
+        CardAppBrandingConfiguration brandingConfiguration = ConfigUtils.getL2BrandingConfig(context);
+        if (brandingConfiguration != null) {
+            CardAppBrandingConfigManager.init(context, brandingConfiguration, null);
+        }
+    }
+
     /** The symbol of a currency code, or the code itself when it is not a known currency. */
     public static String getDisplayCurrencyFromAsset(Context context, String currencyCode, String groupId) {
         if (TextUtils.isEmpty(currencyCode)) {
@@ -718,9 +761,105 @@ public final class OnDotAppUtils {
         }
     }
 
+    /**
+     * The value under resultKey of the entry of an asset list (category, attribute, group) that
+     * holds value; empty when no entry holds it.
+     */
+    public static String getDisplayLabelFromAsset(Context context, String category, String value,
+                                                  String attribute, String resultKey, String groupId) {
+        List<Object> assets = AssetsSingleton.getSharedInstance().getAssetsListForCategory(context, category, attribute, groupId);
+        if (assets == null || value == null) {
+            return "";
+        }
+        for (Object asset : assets) {
+            if (asset instanceof Map) {
+                Map<?, ?> entry = (Map<?, ?>) asset;
+                for (Object entryValue : entry.values()) {
+                    if (entryValue != null && value.equals(entryValue.toString())) {
+                        Object label = entry.get(resultKey);
+                        return label != null ? label.toString() : "";
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The logo of a transaction: the one of its merchant category. */
+    public static Drawable getMerchantLogo(Context context, String merchantType, String transactionType) {
+        return MySpendUtility.getMerchantLogo(context, merchantType);
+    }
+
+    /** The country entry of the country assets with the given id, for the group (the default group when none). */
+    private static Map<?, ?> getCountryAsset(Context context, String countryId, String groupId) {
+        if (countryId == null) {
+            return null;
+        }
+        String group = TextUtils.isEmpty(groupId) ? context.getString(R.string.app_default_group_id) : groupId;
+        List<Object> countries = AssetsSingleton.getSharedInstance().getAssetsListForCategory(context,
+                AssetsCategoryConstants.ASSET_CATEGORY_GLOBAL, AssetsCategoryConstants.ASSET_COUNTRY_CODE, group);
+        if (countries == null) {
+            return null;
+        }
+        for (Object country : countries) {
+            if (country instanceof Map) {
+                Object id = ((Map<?, ?>) country).get(COUNTRY_ID_KEY);
+                if (id != null && countryId.equals(id.toString())) {
+                    return (Map<?, ?>) country;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The ISO code of a country (the one its flag is made from), or null. */
+    public static String getCountryCodeById(Context context, String countryId, String groupId) {
+        Map<?, ?> country = getCountryAsset(context, countryId, groupId);
+        Object code = country != null ? country.get(COUNTRY_ISO_CODE_KEY) : null;
+        return code != null ? code.toString() : null;
+    }
+
+    /** The centre of a country on the map, or null when the assets don't give it. */
+    public static LatLng getCountryLatLongById(Context context, int countryId, String groupId) {
+        Map<?, ?> country = getCountryAsset(context, String.valueOf(countryId), groupId);
+        if (country == null || country.get(COUNTRY_LATITUDE_KEY) == null || country.get(COUNTRY_LONGITUDE_KEY) == null) {
+            return null;
+        }
+        try {
+            return new LatLng(Double.parseDouble(country.get(COUNTRY_LATITUDE_KEY).toString()),
+                    Double.parseDouble(country.get(COUNTRY_LONGITUDE_KEY).toString()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The preferred time zone of a country (its id and name), or null. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> getPreferTimeZoneByCountryId(Context context, String countryId, String groupId) {
+        Map<?, ?> country = getCountryAsset(context, countryId, groupId);
+        Object timeZone = country != null ? country.get(COUNTRY_TIME_ZONE_KEY) : null;
+        return timeZone instanceof Map ? (Map<String, Object>) timeZone : null;
+    }
+
     /** True when a shared card user's rights bitmap restricts the user. */
     public static boolean isRestrictedSharedCardUser(int rightsBitmap) {
         return rightsBitmap > 0;
+    }
+
+    /** The password guidelines of the global assets, in their order; empty when there are none. */
+    public static List<GuideLine> getPwdGuideLines(Context context) {
+        List<Object> assets = AssetsSingleton.getSharedInstance().getAssetsListForCategory(context,
+                AssetsCategoryConstants.ASSET_CATEGORY_GLOBAL, ASSET_PASSWORD_GUIDELINES,
+                context.getString(R.string.app_default_group_id));
+        if (assets == null || assets.isEmpty()) {
+            return new ArrayList<>();
+        }
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(assets), new TypeToken<List<GuideLine>>() { }.getType());
+    }
+
+    public static boolean isPwdGuideLinesAvailable(Context context) {
+        return !getPwdGuideLines(context).isEmpty();
     }
 
     /** The app and device facts that the "send app info" message carries. */

@@ -381,7 +381,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         try{
             hasRegionUpdates = true;
             cardDetailsPending = false;
-        }catch(IOException iox){
+        }catch (LocationAlertActivity$IOException iox){
         }
 
         return false;
@@ -455,7 +455,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     private void onHomeCountryClicked(View v){
         try{
             TravelPlanUtility.editHomeCountry(this, locationName, controlsDirty);
-        }catch(IOException iox){
+        }catch (LocationAlertActivity$IOException iox){
         }
     }
 
@@ -2001,7 +2001,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             }
-        }catch(IOException x){
+        }catch (LocationAlertActivity$IOException x){
         }
     }
         
@@ -4089,7 +4089,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         getString(R.string.app_appName_value), sMessage, null, getString(R.string.app_global_ok_text),
                         getString(R.string.app_global_cancel_text));
             }
-        } catch (IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
         }
     }
 
@@ -4098,7 +4098,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         try {
             enableGpsRequested = showDONTKEEPChkBox;
             manuallyChangeLocationSetting(activity, callFor, showCancel, showDONTKEEPChkBox);
-        } catch (IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
         }
     }
 
@@ -4146,7 +4146,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             } else if (showDirty) {
                 openDrawer();
             }
-        } catch (IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
         }
     }
 
@@ -4159,7 +4159,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     getString(R.string.app_global_ok_text),
                     null,
                     getString(R.string.app_global_cancel_text));
-        } catch (IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
         }
     }
 
@@ -4262,7 +4262,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
         }
     }
 

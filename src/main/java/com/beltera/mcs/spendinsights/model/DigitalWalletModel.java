@@ -3,7 +3,7 @@ package com.beltera.mcs.spendinsights.model;
 /**
  * A card as the digital wallet list shows it, and whether it can be added to a wallet.
  */
-public class DigitalWalletModel {
+public class DigitalWalletModel extends com.beltera.mcs.model.OndotCard {
 
     private String cardId;
     private String cardType;

@@ -1008,7 +1008,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
     }
 
-    private void onGpsResolutionResult(final Activity activity, final Task task) {
+    private void onGpsResolutionResult(final Activity activity, final Task<?> task) {
         try {
             task.getResult(ApiException.class);
         } catch (ApiException exception) {

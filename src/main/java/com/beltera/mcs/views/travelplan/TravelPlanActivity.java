@@ -1635,7 +1635,7 @@ public class TravelPlanActivity extends BaseActivity implements
 		});
 	}
 
-	static final String[] cardProjection;
+	static final String[] cardProjection = stringTableA;
 
 	/**.
 	 *
