@@ -5,9 +5,11 @@ import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
 import com.banking.bankinglibrary.activities.SettingsActivity;
 
+import app.greenlight.GreenlightLaunchActivity;
+
 /**
  * The screens of the navigation items that the app opens itself (bill pay, Zelle, check deposit,
- * profile and settings), registered with NavigationManager when the app starts, so that a menu
+ * profile and settings, the family dashboard), registered with NavigationManager when the app starts, so that a menu
  * item of the server's navigation opens its screen.
  */
 public final class NavigationDestinations {
@@ -24,5 +26,6 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_RDC.getId(), RDCGetStartedActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.MY_PROFILE.getId(), SettingsActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_MY_PROFILE.getId(), SettingsActivity.class);
+        NavigationManager.INSTANCE.registerDestination("GREENLIGHT", GreenlightLaunchActivity.class);
     }
 }

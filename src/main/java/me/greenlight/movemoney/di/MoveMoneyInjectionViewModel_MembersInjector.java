@@ -12,7 +12,7 @@ import me.greenlight.platform.foundation.Toaster;
  * visible to this package. The component calls these statics with its own values rather than
  * building this injector.
  */
-public final class MoveMoneyInjectionViewModel_MembersInjector implements inject.Injector<MoveMoneyInjectionViewModel> {
+public final class MoveMoneyInjectionViewModel_MembersInjector implements dagger.MembersInjector<MoveMoneyInjectionViewModel> {
     private final Provider<Analytics> analyticsProvider;
 
     private final Provider<Toaster> toasterProvider;
@@ -38,7 +38,7 @@ public final class MoveMoneyInjectionViewModel_MembersInjector implements inject
     /**
      * Providers are not checked for null here. A null provider fails only when injectMembers runs.
      */
-    public static inject.Injector<MoveMoneyInjectionViewModel> create(Provider<Analytics> analyticsProvider,
+    public static dagger.MembersInjector<MoveMoneyInjectionViewModel> create(Provider<Analytics> analyticsProvider,
         Provider<Toaster> toasterProvider, Provider<DaggerViewModelRegistry> viewModelRegistryProvider) {
         return new MoveMoneyInjectionViewModel_MembersInjector(analyticsProvider, toasterProvider, viewModelRegistryProvider);
     }

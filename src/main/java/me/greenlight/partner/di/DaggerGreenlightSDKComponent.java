@@ -176,21 +176,21 @@ public final class DaggerGreenlightSDKComponent {
       this.featureToggleProvider = DoubleCheck.provider(FeatureToggleModule_ProvideFeatureToggleProviderFactory.create(featureToggleModuleParam, SetFactory.<BaseFeatureToggleProvider.FeatureToggleDataSource>builder(2, 0).addProvider(partnerFeaturesDataSources).addProvider(localSDKFeaturesDataSources).build()));
       // The access-token interceptor needs greenlightAuthenticator, which holds accessTokenVault
       // and logger; both are still empty delegates at this point.
-      this.authenticationConfigurator = DoubleCheck.provider(AuthenticationConfigurator_Factory.create(DoubleCheck.provider(AuthenticationModule_ProvideGreenlightAccessTokenInterceptorFactory.create(authenticationModuleParam, greenlightAuthenticator, featureToggleProvider)), greenlightAuthenticator));
+      this.authenticationConfigurator = (Provider) DoubleCheck.provider(AuthenticationConfigurator_Factory.create(DoubleCheck.provider(AuthenticationModule_ProvideGreenlightAccessTokenInterceptorFactory.create(authenticationModuleParam, greenlightAuthenticator, featureToggleProvider)), greenlightAuthenticator));
       // Used without a wrapper, so each consumer's get() calls provideApplicationContext() on the
       // module again.
       this.applicationContext = GreenlightSDKModule_ProvideApplicationContextFactory.create(greenlightSDKModuleParam);
       this.sdkPackageInfo = DoubleCheck.provider(SDKPackageInfo_Factory.create(applicationContext));
       Provider userAgentInterceptor = DoubleCheck.provider(UserAgentInterceptor_Factory.create(sdkPackageInfo));
-      this.interceptorsConfigurator = DoubleCheck.provider(InterceptorsConfigurator_Factory.create(environment, userAgentInterceptor, sdkPackageInfo, applicationContext));
-      this.certificatePinnerConfigurator = DoubleCheck.provider(CertificatePinnerConfigurator_Factory.create());
+      this.interceptorsConfigurator = (Provider) DoubleCheck.provider(InterceptorsConfigurator_Factory.create(environment, userAgentInterceptor, sdkPackageInfo, applicationContext));
+      this.certificatePinnerConfigurator = (Provider) DoubleCheck.provider(CertificatePinnerConfigurator_Factory.create());
       // One client built from three configurators backs every Retrofit builder and the Networking
       // binding below. The size 3 matches those three configurators.
       this.okHttpClient =
           DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, SetFactory.<OkHttpClientConfigurator>builder(3, 0).addProvider(authenticationConfigurator).addProvider(interceptorsConfigurator).addProvider(certificatePinnerConfigurator).build()));
       this.gson = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
       this.retrofit = DoubleCheck.provider(NetworkModule_ProvideRetrofitWithGreenlightConfigFactory.create(networkModuleParam, okHttpClient, gson, apiUrlMapper));
-      this.sdkLogger = DoubleCheck.provider(BackendProxyLogger_Factory.create(DoubleCheck.provider(ApiModule_ProvideLogsApiFactory.create(apiModuleParam, retrofit)), featureToggleProvider, partnerLoggingConfig));
+      this.sdkLogger = (Provider) DoubleCheck.provider(BackendProxyLogger_Factory.create(DoubleCheck.provider(ApiModule_ProvideLogsApiFactory.create(apiModuleParam, retrofit)), featureToggleProvider, partnerLoggingConfig));
       GreenlightLoggerAdapter_Factory greenlightLoggerAdapterProvider = GreenlightLoggerAdapter_Factory.create(sdkLogger);
       // From here on logger resolves, and accessTokenVault does after the next setDelegate. A
       // get() on either before its setDelegate would throw IllegalStateException, so nothing
@@ -203,11 +203,11 @@ public final class DaggerGreenlightSDKComponent {
       // Identity uses the legacy-config Retrofit builder, the logs and partner APIs use the
       // retrofit field, and the family API uses the SDK-config builder made from environment. All
       // three share okHttpClient.
-      this.identityProvider = DoubleCheck.provider(UserIdentityProvider_Factory.create(IdentityLoader_Factory.create(DoubleCheck.provider(UserRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvideUserApiFactory.create(apiModuleParam, DoubleCheck.provider(NetworkModule_ProvideRetrofitWithGreenlightLegacyConfigFactory.create(networkModuleParam, okHttpClient, gson, apiUrlMapper)))))), UserIdentityMapper_Factory.create(), sdkLogger)));
+      this.identityProvider = (Provider) DoubleCheck.provider(UserIdentityProvider_Factory.create(IdentityLoader_Factory.create((Provider) DoubleCheck.provider(UserRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvideUserApiFactory.create(apiModuleParam, DoubleCheck.provider(NetworkModule_ProvideRetrofitWithGreenlightLegacyConfigFactory.create(networkModuleParam, okHttpClient, gson, apiUrlMapper)))))), UserIdentityMapper_Factory.create(), sdkLogger)));
       this.setUpViewModelFactory = SetUpViewModel_Factory_Impl.create(SetUpViewModel_Factory.create(InitializationModule_ProvideInitializationUpdatesDispatcherFactory.create(initializationModuleParam)));
-      this.familyRepository = DoubleCheck.provider(FamilyRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvideFamilyApiFactory.create(apiModuleParam, DoubleCheck.provider(NetworkModule_ProvideRetrofitWithSDKConfigFactory.create(networkModuleParam, okHttpClient, environment))))));
-      this.learnRepository = DoubleCheck.provider(LearnRepositoryProxy_Factory.create(DoubleCheck.provider(LearnModule_ProvideLearnUserProfileRepositoryFactory.create(learnModuleParam))));
-      this.partnerRepository = DoubleCheck.provider(PartnerRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvidePartnerApiFactory.create(apiModuleParam, retrofit))));
+      this.familyRepository = (Provider) DoubleCheck.provider(FamilyRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvideFamilyApiFactory.create(apiModuleParam, DoubleCheck.provider(NetworkModule_ProvideRetrofitWithSDKConfigFactory.create(networkModuleParam, okHttpClient, environment))))));
+      this.learnRepository = (Provider) DoubleCheck.provider(LearnRepositoryProxy_Factory.create(DoubleCheck.provider(LearnModule_ProvideLearnUserProfileRepositoryFactory.create(learnModuleParam))));
+      this.partnerRepository = (Provider) DoubleCheck.provider(PartnerRepositoryImpl_Factory.create(DoubleCheck.provider(ApiModule_ProvidePartnerApiFactory.create(apiModuleParam, retrofit))));
       this.errorListener = DoubleCheck.provider(GreenlightSDKModule_ProvideErrorListenerFactory.create(greenlightSDKModuleParam));
       this.childDashboardViewModelFactory = ChildDashboardViewModel_Factory_Impl.create(ChildDashboardViewModel_Factory.create(familyRepository, learnRepository, partnerRepository, sdkLogger, errorListener, eventListener));
       this.learnLoadingViewModelFactory = LearnLoadingViewModel_Factory_Impl.create(LearnLoadingViewModel_Factory.create(learnRepository, familyRepository));

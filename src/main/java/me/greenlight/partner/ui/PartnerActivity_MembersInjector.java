@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import me.greenlight.dagger.compose.DaggerViewModelRegistry;
 import me.greenlight.partner.GreenlightSDKEventListener;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Fills PartnerActivity's injected fields from two providers. The static setters below can assign
  * a value directly, without a provider.
  */
-public final class PartnerActivity_MembersInjector implements AlertComparator<PartnerActivity> {
+public final class PartnerActivity_MembersInjector implements MembersInjector<PartnerActivity> {
   private final Provider<DaggerViewModelRegistry> viewModelRegistryProvider;
 
   /**
@@ -29,7 +29,7 @@ public final class PartnerActivity_MembersInjector implements AlertComparator<Pa
     this.eventListenerProvider = eventListenerProvider;
   }
 
-  public static AlertComparator<PartnerActivity> create(
+  public static MembersInjector<PartnerActivity> create(
       Provider<DaggerViewModelRegistry> viewModelRegistryProvider,
       Provider<WeakReference<GreenlightSDKEventListener>> eventListenerProvider) {
     return new PartnerActivity_MembersInjector(viewModelRegistryProvider, eventListenerProvider);

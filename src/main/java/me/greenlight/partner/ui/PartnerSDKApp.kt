@@ -83,7 +83,12 @@ private fun NavGraphBuilder.childDashboard(
     // never receives the result.
     composable(
         route = EntryPoint.ChildDashboard.route, arguments = listOf(
-            navArgument("family-id") { type = NavType.StringType },
+            navArgument("family-id") {
+                // The route carries no placeholder for it, so it must be optional; a link without
+                // it opens the dashboard with an empty family id.
+                type = NavType.StringType
+                defaultValue = ""
+            },
             navArgument("child-id") {
                 // child-id is optional: nullable with a null default, so the dashboard route and
                 // deeplink match without it.

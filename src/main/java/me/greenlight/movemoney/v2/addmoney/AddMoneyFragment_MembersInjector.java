@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import me.greenlight.platform.foundation.Toaster;
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Fills the toolbarController and toaster fields of an AddMoneyFragment by writing them directly.
  * Those fields must stay visible to this package or the assignments stop compiling.
  */
-public final class AddMoneyFragment_MembersInjector implements AlertComparator<AddMoneyFragment> {
+public final class AddMoneyFragment_MembersInjector implements MembersInjector<AddMoneyFragment> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
   private final Provider<Toaster> toasterProvider;
@@ -22,7 +22,7 @@ public final class AddMoneyFragment_MembersInjector implements AlertComparator<A
     this.toasterProvider = toasterProvider;
   }
 
-  public static AlertComparator<AddMoneyFragment> create(
+  public static MembersInjector<AddMoneyFragment> create(
       Provider<ToolbarController> toolbarControllerProvider, Provider<Toaster> toasterProvider) {
     return new AddMoneyFragment_MembersInjector(toolbarControllerProvider, toasterProvider);
   }

@@ -66,6 +66,7 @@ class MoveMoneyFragment : ComposeFragment() {
                         when (result) {
                             is MoveMoneyResult.Success -> toaster.showToast(requireActivity(), Toaster.ToastMessage.success(result.message))
                             is MoveMoneyResult.Info -> toaster.showToast(requireActivity(), Toaster.ToastMessage.info(result.message))
+                            else -> Unit
                         }
                     }
                     // The result is always posted under REQUEST_KEY, whether or not a toast was

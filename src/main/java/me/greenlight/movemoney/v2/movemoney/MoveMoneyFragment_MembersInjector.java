@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import me.greenlight.platform.foundation.Toaster;
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Sets toaster and toolbarController on a MoveMoneyFragment through direct field writes, so both
  * fields need to stay reachable from this package.
  */
-public final class MoveMoneyFragment_MembersInjector implements AlertComparator<MoveMoneyFragment> {
+public final class MoveMoneyFragment_MembersInjector implements MembersInjector<MoveMoneyFragment> {
   private final Provider<Toaster> toasterProvider;
 
   private final Provider<ToolbarController> toolbarControllerProvider;
@@ -22,7 +22,7 @@ public final class MoveMoneyFragment_MembersInjector implements AlertComparator<
     this.toolbarControllerProvider = toolbarControllerProvider;
   }
 
-  public static AlertComparator<MoveMoneyFragment> create(Provider<Toaster> toasterProvider,
+  public static MembersInjector<MoveMoneyFragment> create(Provider<Toaster> toasterProvider,
       Provider<ToolbarController> toolbarControllerProvider) {
     return new MoveMoneyFragment_MembersInjector(toasterProvider, toolbarControllerProvider);
   }

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import me.greenlight.platform.foundation.Toaster;
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Sets toaster and toolbarController on a SendMoneyFragment by direct assignment, which requires
  * both fields to remain visible within this package.
  */
-public final class SendMoneyFragment_MembersInjector implements AlertComparator<SendMoneyFragment> {
+public final class SendMoneyFragment_MembersInjector implements MembersInjector<SendMoneyFragment> {
   private final Provider<Toaster> toasterProvider;
 
   private final Provider<ToolbarController> toolbarControllerProvider;
@@ -22,7 +22,7 @@ public final class SendMoneyFragment_MembersInjector implements AlertComparator<
     this.toolbarControllerProvider = toolbarControllerProvider;
   }
 
-  public static AlertComparator<SendMoneyFragment> create(Provider<Toaster> toasterProvider,
+  public static MembersInjector<SendMoneyFragment> create(Provider<Toaster> toasterProvider,
       Provider<ToolbarController> toolbarControllerProvider) {
     return new SendMoneyFragment_MembersInjector(toasterProvider, toolbarControllerProvider);
   }

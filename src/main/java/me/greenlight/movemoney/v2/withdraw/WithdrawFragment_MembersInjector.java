@@ -4,20 +4,20 @@ import javax.inject.Provider;
 
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Sets only the toolbar controller on a WithdrawFragment. Unlike the other screens, it gets no
  * toaster from here.
  */
-public final class WithdrawFragment_MembersInjector implements AlertComparator<WithdrawFragment> {
+public final class WithdrawFragment_MembersInjector implements MembersInjector<WithdrawFragment> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
   public WithdrawFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
   }
 
-  public static AlertComparator<WithdrawFragment> create(
+  public static MembersInjector<WithdrawFragment> create(
       Provider<ToolbarController> toolbarControllerProvider) {
     return new WithdrawFragment_MembersInjector(toolbarControllerProvider);
   }

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import me.greenlight.platform.foundation.Toaster;
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Assigns toaster and toolbarController on a RequestMoneyFragment directly, so neither field can
  * be made private without breaking this class.
  */
-public final class RequestMoneyFragment_MembersInjector implements AlertComparator<RequestMoneyFragment> {
+public final class RequestMoneyFragment_MembersInjector implements MembersInjector<RequestMoneyFragment> {
   private final Provider<Toaster> toasterProvider;
 
   private final Provider<ToolbarController> toolbarControllerProvider;
@@ -22,7 +22,7 @@ public final class RequestMoneyFragment_MembersInjector implements AlertComparat
     this.toolbarControllerProvider = toolbarControllerProvider;
   }
 
-  public static AlertComparator<RequestMoneyFragment> create(Provider<Toaster> toasterProvider,
+  public static MembersInjector<RequestMoneyFragment> create(Provider<Toaster> toasterProvider,
       Provider<ToolbarController> toolbarControllerProvider) {
     return new RequestMoneyFragment_MembersInjector(toasterProvider, toolbarControllerProvider);
   }

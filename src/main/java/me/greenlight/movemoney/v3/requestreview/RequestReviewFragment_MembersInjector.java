@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import me.greenlight.platform.foundation.Toaster;
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Writes toaster and toolbarController straight into a RequestReviewFragment, so both fields must
  * stay accessible from this package.
  */
-public final class RequestReviewFragment_MembersInjector implements AlertComparator<RequestReviewFragment> {
+public final class RequestReviewFragment_MembersInjector implements MembersInjector<RequestReviewFragment> {
   private final Provider<Toaster> toasterProvider;
 
   private final Provider<ToolbarController> toolbarControllerProvider;
@@ -22,7 +22,7 @@ public final class RequestReviewFragment_MembersInjector implements AlertCompara
     this.toolbarControllerProvider = toolbarControllerProvider;
   }
 
-  public static AlertComparator<RequestReviewFragment> create(Provider<Toaster> toasterProvider,
+  public static MembersInjector<RequestReviewFragment> create(Provider<Toaster> toasterProvider,
       Provider<ToolbarController> toolbarControllerProvider) {
     return new RequestReviewFragment_MembersInjector(toasterProvider, toolbarControllerProvider);
   }

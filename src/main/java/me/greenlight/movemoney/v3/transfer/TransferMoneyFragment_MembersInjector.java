@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import me.greenlight.platform.foundation.Toaster;
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects toaster and toolbarController into a TransferMoneyFragment by plain field writes, so
  * both fields must stay package-visible.
  */
-public final class TransferMoneyFragment_MembersInjector implements AlertComparator<TransferMoneyFragment> {
+public final class TransferMoneyFragment_MembersInjector implements MembersInjector<TransferMoneyFragment> {
   private final Provider<Toaster> toasterProvider;
 
   private final Provider<ToolbarController> toolbarControllerProvider;
@@ -22,7 +22,7 @@ public final class TransferMoneyFragment_MembersInjector implements AlertCompara
     this.toolbarControllerProvider = toolbarControllerProvider;
   }
 
-  public static AlertComparator<TransferMoneyFragment> create(Provider<Toaster> toasterProvider,
+  public static MembersInjector<TransferMoneyFragment> create(Provider<Toaster> toasterProvider,
       Provider<ToolbarController> toolbarControllerProvider) {
     return new TransferMoneyFragment_MembersInjector(toasterProvider, toolbarControllerProvider);
   }

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import me.greenlight.partner.GreenlightSDKEventListener;
 
-import inject.AlertComparator;
+import dagger.MembersInjector;
 
 /**
  * Injects only the event listener. Each injectMembers call asks the provider for a fresh value.
  */
-public final class GreenlightAdapterActivity_MembersInjector implements AlertComparator<GreenlightAdapterActivity> {
+public final class GreenlightAdapterActivity_MembersInjector implements MembersInjector<GreenlightAdapterActivity> {
   /**
    * Held weakly, so the activity does not keep the listener alive. Callers must expect get() to
    * return null.
@@ -23,7 +23,7 @@ public final class GreenlightAdapterActivity_MembersInjector implements AlertCom
     this.eventListenerProvider = eventListenerProvider;
   }
 
-  public static AlertComparator<GreenlightAdapterActivity> create(
+  public static MembersInjector<GreenlightAdapterActivity> create(
       Provider<WeakReference<GreenlightSDKEventListener>> eventListenerProvider) {
     return new GreenlightAdapterActivity_MembersInjector(eventListenerProvider);
   }
