@@ -11,9 +11,10 @@ import com.banking.bankinglibrary.activities.SettingsActivity;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 
+import app.greenlight.GreenlightLaunchActivity;
+
 /**
- * The screens of the navigation items that the app opens itself (bill pay, Zelle, pay people, check
- * deposit, profile and settings, crypto, a menu group's landing page, an app link), registered with
+ * The screens of the navigation items that the app opens itself, registered with
  * NavigationManager when the app starts, so that a menu item of the server's navigation opens its screen.
  */
 public final class NavigationDestinations {
@@ -39,5 +40,6 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(Item.Type.MENU_GROUP.name(), LandingPageActivity.class);
         // An app link opens the app it names.
         NavigationManager.INSTANCE.registerDestination(Item.Type.APPLINK.name(), AppLinkActivity.class);
+        NavigationManager.INSTANCE.registerDestination("GREENLIGHT", GreenlightLaunchActivity.class);
     }
 }
