@@ -1,7 +1,7 @@
 package app.parser
 
 import app.network.ApiResponse
-import app.session.SessionManager
+import session.SessionManager
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer
 import com.banking.bankinglibrary.model.datacontainer.receipts.IntegrationUserDataContainer
@@ -20,7 +20,7 @@ class IntegrationUserParser : BaseXmlParser() {
         // Parse the response data into an IntegrationUserDataContainer object
         val gson: Gson = GsonBuilder().create()
         integrationUser = gson.fromJson(responseData, IntegrationUserDataContainer::class.java)
-        SessionManager.getInstance().saveIntegrationUser(integrationUser)
+        SessionManager.getInstance().putDataContainer(IntegrationUserDataContainer::class.java.name, integrationUser)
         return integrationUser // Return the parsed data
     }
 

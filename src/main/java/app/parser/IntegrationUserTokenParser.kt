@@ -1,7 +1,7 @@
 package app.parser
 
 import app.network.ApiResponse
-import app.session.SessionManager
+import session.SessionManager
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer
 import com.banking.bankinglibrary.model.datacontainer.receipts.IntegrationUserTokenDataContainer
@@ -20,7 +20,7 @@ class IntegrationUserTokenParser : BaseXmlParser() {
         // Parse the response data into an IntegrationUserTokenDataContainer object
         val gson: Gson = GsonBuilder().create()
         integrationUserToken = gson.fromJson(responseData, IntegrationUserTokenDataContainer::class.java)
-        SessionManager.getInstance().saveIntegrationUserToken(integrationUserToken)
+        SessionManager.getInstance().putDataContainer(IntegrationUserTokenDataContainer::class.java.name, integrationUserToken)
         return integrationUserToken // Return the parsed data
     }
 

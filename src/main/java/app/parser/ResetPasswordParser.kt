@@ -1,6 +1,6 @@
 package app.parser
 
-import app.datastore.SessionManager
+import session.SessionManager
 import app.network.ApiResponse
 import app.parsers.ResponseParser
 import com.banking.bankinglibrary.model.JSON.userConfiguration.UserResetPasswordContainer
@@ -26,7 +26,7 @@ class ResetPasswordParser : ResponseParser() {
         // Only a non-null container is stored; on null the data store keeps its earlier value and
         // null is returned.
         if (userResetPasswordContainer != null) {
-            SessionManager.getDataStore().setUserResetPasswordContainer(userResetPasswordContainer)
+            SessionManager.getDataStore().putDataContainer(UserResetPasswordContainer::class.java.name, userResetPasswordContainer)
         } else {
             return userResetPasswordContainer
         }

@@ -1,6 +1,6 @@
 package app.parser
 
-import app.datastore.SessionManager
+import session.SessionManager
 import app.network.ApiResponse
 import app.parsers.ResponseParser
 import com.banking.bankinglibrary.model.JSON.userConfiguration.UserAccessCodeContainer
@@ -26,7 +26,7 @@ class UserAccessCodeParser : ResponseParser() {
         )
         // Caches the parsed container in the session data store, so later readers get it after
         // this call.
-        SessionManager.getDataStore().setUserAccessCodeContainer(userResponse)
+        SessionManager.getDataStore().putDataContainer(UserAccessCodeContainer::class.java.name, userResponse)
         return userResponse
     }
 }

@@ -44,7 +44,7 @@ class UserAccessParser : ResponseParser() {
         )
 
         // Saved only after sorting, so readers of the stored list see it in name order.
-        SessionManager.getDataStore().saveUserList(userList)
+        SessionManager.getDataStore().putDataContainer(User::class.java.name, userList)
 
         return userAccessConfiguration
     }

@@ -27,7 +27,7 @@ object BitmapUtils {
     }
 
     fun drawableToBitmap(context: Context, resId: Int, width: Int, height: Int): Bitmap? {
-        val drawable: Drawable? = w0.b_2.getDrawable(context, resId)
+        val drawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(context, resId)
         if (drawable == null) {
             return null
         }

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
-import com.ramcosta.composedestinations.spec.b_2
+import com.ramcosta.composedestinations.spec.DestinationSpec as b_2
 
 /**
  * Destination scope that also acts as the given [AnimatedVisibilityScope] by delegating to it.

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.navigation.NavBackStackEntry
 import com.ramcosta.composedestinations.scope.NavGraphBuilderDestinationScopeImpl
-import com.ramcosta.composedestinations.spec.b_2
+import com.ramcosta.composedestinations.spec.DestinationSpec as b_2
 
 /**
  * Nav graph builder destination scope that also acts as the given [AnimatedVisibilityScope]

@@ -3,7 +3,7 @@ package nav.scope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.navigation.NavBackStackEntry
 import com.ramcosta.composedestinations.scope.NavGraphBuilderDestinationScopeImpl
-import com.ramcosta.composedestinations.spec.b_2
+import com.ramcosta.composedestinations.spec.DestinationSpec as b_2
 
 /**
  * Nav graph builder destination scope that also acts as the given [ColumnScope] by delegating to it.

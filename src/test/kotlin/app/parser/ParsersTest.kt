@@ -1,7 +1,12 @@
 package app.parser
 
 import app.network.ApiResponse
+import app.parsers.UserAccessParser
+import com.banking.bankinglibrary.model.JSON.userConfiguration.UserAccessCodeContainer
+import com.banking.bankinglibrary.model.JSON.userConfiguration.UserAccessConfiguration
 import com.banking.bankinglibrary.model.datacontainer.DepositSlipImageDataContainer
+import com.banking.bankinglibrary.model.datacontainer.receipts.IntegrationUserDataContainer
+import session.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +45,28 @@ class ParsersTest {
         )
 
         assertTrue(result is DepositSlipImageDataContainer)
+    }
+
+    @Test
+    fun userReplyParsersReadTheirJsonAndKeepItInTheSession() {
+        val store = SessionManager.getDataStore()
+
+        assertEquals(2002, IntegrationUserParser().getResultCode(
+            ApiResponse(200, """{"integrationUserInternalId":"iu-7"}""".toByteArray())
+        ))
+        assertEquals("iu-7", (store.getDataContainer(IntegrationUserDataContainer::class.java.name)
+            as IntegrationUserDataContainer).integrationUserInternalId)
+
+        val code = UserAccessCodeParser().parseResponse(
+            ApiResponse(200, """{"otp":"448190","otpAge":"150"}""".toByteArray())
+        ) as UserAccessCodeContainer
+        assertEquals("448190", code.getOtp())
+        assertEquals("2", code.getOtpAge())
+
+        val access = UserAccessParser().parse(ApiResponse(200, ("""{"landingPageInfo":[""" +
+            """{"firstName":"zoe","lastName":"Adams"},{"firstName":"Al","lastName":"Brown"}]}""").toByteArray()))
+            as UserAccessConfiguration
+        assertEquals(listOf("Al", "zoe"), access.userList.map { it.firstName })
+        assertEquals(access.userList, store.getDataContainer(UserAccessConfiguration.User::class.java.name))
     }
 }

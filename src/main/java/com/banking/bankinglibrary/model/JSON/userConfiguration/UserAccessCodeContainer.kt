@@ -2,7 +2,7 @@ package com.banking.bankinglibrary.model.JSON.userConfiguration
 
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class UserAccessCodeContainer : BaseDataContainer() {
     @field:c_2("otp")

@@ -7,7 +7,7 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 import com.banking.bankinglibrary.utils.Utils
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class UserAccessConfiguration : BaseDataContainer() {
 
