@@ -1,8 +1,8 @@
 package app.httplog
 
 import androidx.lifecycle.LiveData
-import chucker.model.StoredThrowable
-import chucker.model.StoredThrowableTuple
+import chucker.model.RecordedThrowable as StoredThrowable
+import chucker.model.RecordedThrowableTuple as StoredThrowableTuple
 
 /**
  * Access object for [StoredThrowable].

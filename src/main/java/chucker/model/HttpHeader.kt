@@ -1,6 +1,6 @@
 package chucker.model
 
-import sl.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A single header as a name and value pair, both non-null.
