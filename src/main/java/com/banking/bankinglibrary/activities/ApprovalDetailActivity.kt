@@ -23,8 +23,8 @@ class ApprovalDetailActivity : IFSActivityController() {
      * the first letter of the formatted title stays capitalized.
      */
     fun buildTitle(item: ApprovalItem?): String {
-        val typeLabel = if (item != null) ApprovalTypeFormatter.getTypeLabel(item.type) else null
-        val title = Utils.getFormattedResourceString(R.string.approval_details_title,
+        val typeLabel = if (item != null) ApprovalTypeFormatter.getTypeLabel(item.getType()) else null
+        val title = Utils.getFormattedString(R.string.approval_details_title,
                 typeLabel)
         return if (Utils.isModernUIEnabled()) {
             Utils.capitalizeOnlyFirstLetter(title)
@@ -36,10 +36,10 @@ class ApprovalDetailActivity : IFSActivityController() {
 
     fun trackApprovalDetails(item: ApprovalItem?) {
         // A null item, or a type other than 0, 1 or 2, records no analytics event.
-        when (item?.type) {
-            0 -> AnalyticsTracker.track(IfsAppState.TRACK_APPROVAL_DETAILS_PAYMENTS)
-            1 -> AnalyticsTracker.track(IfsAppState.TRACK_APPROVAL_DETAILS_TEMPLATES)
-            2 -> AnalyticsTracker.track(IfsAppState.TRACK_APPROVAL_DETAILS_USERS)
+        when (item?.getType()) {
+            0 -> AnalyticsTracker.trackState(IfsAppState.TRACK_APPROVAL_DETAILS_PAYMENTS)
+            1 -> AnalyticsTracker.trackState(IfsAppState.TRACK_APPROVAL_DETAILS_TEMPLATES)
+            2 -> AnalyticsTracker.trackState(IfsAppState.TRACK_APPROVAL_DETAILS_USERS)
         }
     }
 
@@ -67,7 +67,7 @@ class ApprovalDetailActivity : IFSActivityController() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.home -> {
-                androidx.core.app.h_2.e(this)
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this)
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -114,8 +114,8 @@ class ApprovalsActivity : IFSActivityController(), ApprovalsFragment.Fingerprint
         }
 
         // When opened as a bottom navigation item, the up button is hidden.
-        isBackEnabled = intent.getBooleanExtra("IS_BOTTOM_NAVIGATION_MENU_ITEM", false)
-        actionBar.enableActionBarUp(!isBackEnabled)
+        backEnabled = intent.getBooleanExtra("IS_BOTTOM_NAVIGATION_MENU_ITEM", false)
+        actionBar.enableActionBarUp(!backEnabled)
         addContentLayout(layout, intArrayOf(R.id.fragment_pendingApprovals))
     }
 
@@ -126,7 +126,7 @@ class ApprovalsActivity : IFSActivityController(), ApprovalsFragment.Fingerprint
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.track(IfsAppState.TRACK_APPROVALS)
+        AnalyticsTracker.trackState(IfsAppState.TRACK_APPROVALS)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.navigation;
 
+import com.banking.bankinglibrary.activities.ApprovalsActivity;
 import com.banking.bankinglibrary.activities.BillPayActivity;
 import com.banking.bankinglibrary.activities.JackHenryZelleActivity;
 import com.banking.bankinglibrary.activities.LandingPageActivity;
@@ -22,6 +23,8 @@ public final class NavigationDestinations {
     public static void register() {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BILLPAY.getId(), BillPayActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_BILL_PAY.getId(), BillPayActivity.class);
+        // BMA_APPROVAL: the business approvals list that ApprovalsActivity reports as its own.
+        NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_APPROVAL.getId(), ApprovalsActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.FISERVZELLE.getId(), PridaliaZelleActivity.class);
         NavigationManager.INSTANCE.registerDestination("PridaliaZelle", PridaliaZelleActivity.class);
         // JackHenryZelle: the item JackHenryZelleActivity takes its title from.

@@ -153,6 +153,14 @@ public final class Utils {
         return trimmed.isEmpty() ? trimmed : Character.toUpperCase(trimmed.charAt(0)) + trimmed.substring(1);
     }
 
+    /** A title with only its first letter capitalised: "PENDING APPROVALS" becomes "Pending approvals". */
+    public static String capitalizeOnlyFirstLetter(String title) {
+        if (title == null || title.isEmpty()) {
+            return title;
+        }
+        return title.substring(0, 1).toUpperCase(getLocale()) + title.substring(1).toLowerCase(getLocale());
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
@@ -459,6 +467,13 @@ public final class Utils {
 
     public static boolean isKeepAliveEnabled() {
         return keepAliveEnabled;
+    }
+
+    /**
+     * Called by a screen before it sets itself up. The screen shell (toolbar, bottom navigation,
+     * session checks) is prepared by IFSActivityController.onCreate, so nothing is left to do here.
+     */
+    public static void prepareScreen() {
     }
 
     /** The screen shown now, named by its feature id. */

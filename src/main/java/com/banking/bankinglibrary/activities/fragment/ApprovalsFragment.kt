@@ -1,0 +1,138 @@
+package com.banking.bankinglibrary.activities.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import android.widget.TextView
+import approval.ApprovalItem
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.ApprovalDetailActivity
+import com.banking.bankinglibrary.activities.ApprovalsActivity
+import com.banking.bankinglibrary.controller.BaseScreenFragment
+import com.banking.bankinglibrary.utils.ApprovalTypeFormatter
+import com.banking.bankinglibrary.utils.Utils
+import fingerprintauth.FingerprintResult
+
+/**
+ * The list of pending business approvals (payments, templates and users). A row opens
+ * ApprovalDetailActivity (request 501), whose result ApprovalsActivity hands back through
+ * [updateApproval] and [onApprovalDateChanged]; the out-of-band step's results arrive through the
+ * onOOB and credential callbacks.
+ */
+class ApprovalsFragment : BaseScreenFragment() {
+
+    /** Implemented by the hosting screen, which receives the fingerprint prompt's results. */
+    interface FingerprintResultListener {
+        fun onFingerprintResult(result: FingerprintResult?)
+    }
+
+    private val approvals = ArrayList<ApprovalItem>()
+    private var adapter: ArrayAdapter<String>? = null
+    private var approvalDate: String? = null
+
+    /** Transaction id and state handle of the last successful out-of-band step. */
+    var oobTransactionId: String? = null
+        private set
+    var oobStateHandle: String? = null
+        private set
+
+    /** The credential the next submission is made with: a VIP token, or a biometric channel. */
+    var vipToken: String? = null
+        private set
+    var biometricChannel: Int = -1
+        private set
+    var consumerKey: String? = null
+        private set
+    var altCredential: String? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.approvals_fragment, container, false)
+        adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, ArrayList())
+        val list = view.findViewById<ListView>(R.id.approvals_list)
+        list.adapter = adapter
+        list.setOnItemClickListener { _, _, position, _ -> openDetail(approvals[position]) }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showApprovals()
+    }
+
+    fun openDetail(item: ApprovalItem) {
+        val intent = Intent(requireContext(), ApprovalDetailActivity::class.java)
+        intent.putExtra(Utils.getResourceString(R.string.target), item)
+        requireActivity().startActivityForResult(intent, 501)
+    }
+
+    /** The row with the same approval item id takes the updated item's place. */
+    fun updateApproval(updatedApproval: ApprovalItem) {
+        val index = approvals.indexOfFirst { it.equal(updatedApproval) }
+        if (index >= 0) {
+            approvals[index] = updatedApproval
+            showApprovals()
+        }
+    }
+
+    /** The date the approvals are shown for; a null date hides it. */
+    fun onApprovalDateChanged(date: String?) {
+        approvalDate = date
+        showApprovals()
+    }
+
+    /** The rows marked for approval or decline are processed once the out-of-band step succeeds. */
+    fun onOOBSuccess(transactionId: String?, stateHandle: String?) {
+        oobTransactionId = transactionId
+        oobStateHandle = stateHandle
+        for (item in approvals) {
+            if (item.isMarkedForApproval() || item.isMarkedForDecline()) {
+                item.markForProcessed(true)
+            }
+        }
+        showApprovals()
+        (activity as? ApprovalsActivity)?.refreshApprovals()
+    }
+
+    fun onVipTokenReceived(vipToken: String?) {
+        this.vipToken = vipToken
+    }
+
+    fun onBiometricChannelResult(mfaBioChannel: Int, consumerKey: String?, altCredential: String?) {
+        biometricChannel = mfaBioChannel
+        this.consumerKey = consumerKey
+        this.altCredential = altCredential
+    }
+
+    /** A closed out-of-band step leaves the rows unprocessed and clears their marks. */
+    fun onOOBClosed() {
+        for (item in approvals) {
+            if (!item.isProcessed()) {
+                item.markForApproval(false)
+                item.markForDecline(false)
+            }
+        }
+        showApprovals()
+    }
+
+    fun onFingerprintLockout() {
+        Utils.showAlertDialog(requireActivity(), Utils.getResourceString(R.string.pending_approvals_screen_title),
+                Utils.getResourceString(R.string.approvals_fingerprint_lockout), ApprovalsFragment::class.java.name, null)
+    }
+
+    private fun showApprovals() {
+        val root = view ?: return
+        val dateView = root.findViewById<TextView>(R.id.approvals_date)
+        dateView.text = approvalDate
+        dateView.visibility = if (approvalDate == null) View.GONE else View.VISIBLE
+        root.findViewById<View>(R.id.approvals_empty).visibility = if (approvals.isEmpty()) View.VISIBLE else View.GONE
+        adapter?.let { rows ->
+            rows.clear()
+            rows.addAll(approvals.map { (ApprovalTypeFormatter.getTypeLabel(it.getType()) ?: "") + " " + it.getApprovalType() })
+        }
+    }
+}
