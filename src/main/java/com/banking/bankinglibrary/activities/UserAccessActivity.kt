@@ -29,7 +29,7 @@ class UserAccessActivity : IFSActivityController() {
     override fun onPause() {
         super.onPause()
         // Pauses are reported to the shared lifecycle tracker.
-        Utils.getLifecycleTracker().onPaused(this)
+        Utils.getLifecycleTracker().onActivityPaused(this)
     }
 
     override fun onResume() {

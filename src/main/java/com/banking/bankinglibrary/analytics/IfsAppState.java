@@ -6,6 +6,7 @@ public enum IfsAppState {
     MFA_NO_PHONE("MFA No Phone"),
     TRACK_RECEIPTS_PAGE_LOADED("Receipts Page Loaded"),
     TRACK_APPROVALS("Approvals"),
+    TRACK_USER_ACCESS("User Access"),
     TRACK_APPROVAL_DETAILS_PAYMENTS("Approval Details Payments"),
     TRACK_APPROVAL_DETAILS_TEMPLATES("Approval Details Templates"),
     TRACK_APPROVAL_DETAILS_USERS("Approval Details Users"),

@@ -8,6 +8,7 @@ import com.banking.bankinglibrary.activities.P2PActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
 import com.banking.bankinglibrary.activities.SettingsActivity;
+import com.banking.bankinglibrary.activities.UserAccessActivity;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 
@@ -25,6 +26,8 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_BILL_PAY.getId(), BillPayActivity.class);
         // BMA_APPROVAL: the business approvals list that ApprovalsActivity reports as its own.
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_APPROVAL.getId(), ApprovalsActivity.class);
+        // BMA_USER_ACCESS: the business users screen, UserAccessActivity.
+        NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.BMA_USER_ACCESS.getId(), UserAccessActivity.class);
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.FISERVZELLE.getId(), PridaliaZelleActivity.class);
         NavigationManager.INSTANCE.registerDestination("PridaliaZelle", PridaliaZelleActivity.class);
         // JackHenryZelle: the item JackHenryZelleActivity takes its title from.

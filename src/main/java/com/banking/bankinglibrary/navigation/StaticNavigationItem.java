@@ -16,6 +16,7 @@ public enum StaticNavigationItem {
     BMA_MY_PROFILE("BMA_MY_PROFILE", R.string.navigation_my_profile, R.drawable.icon_navigation_my_profile),
     BILLPAY("BILLPAY", R.string.navigation_bill_pay, R.drawable.icon_navigation_bill_pay),
     BMA_BILL_PAY("BMA_BILL_PAY", R.string.navigation_bill_pay, R.drawable.icon_navigation_bill_pay),
+    BMA_USER_ACCESS("BMA_USER_ACCESS", R.string.navigation_user_access, R.drawable.icon_navigation_user_access),
     BMA_APPROVAL("BMA_APPROVAL", R.string.navigation_approvals, R.drawable.icon_navigation_approvals),
     FISERVZELLE("FISERVZELLE", R.string.navigation_zelle, R.drawable.icon_navigation_zelle);
 

@@ -476,6 +476,13 @@ public final class Utils {
     public static void prepareScreen() {
     }
 
+    private static final marketing.ActivityLifecycleTracker lifecycleTracker = new marketing.ActivityLifecycleTracker();
+
+    /** The tracker that records each screen as it is shown and paused. */
+    public static marketing.ActivityLifecycleTracker getLifecycleTracker() {
+        return lifecycleTracker;
+    }
+
     /** The screen shown now, named by its feature id. */
     public static String getCurrentScreen() {
         return currentFeatureId;
