@@ -4,6 +4,12 @@ import com.banking.bankinglibrary.activities.AccountDetailActivity;
 import com.banking.bankinglibrary.activities.AccountDetailActivityEntryPoint;
 import com.banking.bankinglibrary.activities.LoginActivity;
 import com.banking.bankinglibrary.activities.LoginActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MCWQRSetupActivity;
+import com.banking.bankinglibrary.activities.MCWQRSetupActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MCWQRSetupActivityMembersInjector;
+import com.banking.bankinglibrary.activities.MCWServiceActivity;
+import com.banking.bankinglibrary.activities.MCWServiceActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MCWServiceActivityMembersInjector;
 import com.banking.bankinglibrary.activities.MFAAddChannelActivity;
 import com.banking.bankinglibrary.activities.MFAAddChannelActivityEntryPoint;
 import com.banking.bankinglibrary.activities.MFAConfirmIdActivity;
@@ -66,7 +72,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
         BuyControllerInjector, SellControllerInjector, TradeControllerInjector,
-        WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint {
+        WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
+        MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -89,6 +96,18 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(ProfileLinkingDisclosureActivity activity) {
         injectController(activity);
         ProfileLinkingDisclosureActivityMembersInjector.injectController(activity, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(MCWServiceActivity activity) {
+        injectController(activity);
+        MCWServiceActivityMembersInjector.injectController(activity, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(MCWQRSetupActivity activity) {
+        injectController(activity);
+        MCWQRSetupActivityMembersInjector.injectController(activity, singleton.getProvider());
     }
 
     @Override

@@ -1,8 +1,22 @@
 package com.banking.bankinglibrary.activities;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 import presenter.ControllerPresenter;
 
-public final class MCWServiceActivityMembersInjector implements rq.a_2<MCWServiceActivity> {
+public final class MCWServiceActivityMembersInjector implements MembersInjector<MCWServiceActivity> {
+  private final Provider<ControllerPresenter> controllerProvider;
+
+  public MCWServiceActivityMembersInjector(Provider<ControllerPresenter> controllerProvider) {
+    this.controllerProvider = controllerProvider;
+  }
+
+  @Override
+  public void injectMembers(MCWServiceActivity instance) {
+    injectController(instance, controllerProvider.get());
+  }
+
   /**
    * Direct field write, so controller must stay visible within this package.
    */
