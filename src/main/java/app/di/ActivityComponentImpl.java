@@ -6,6 +6,12 @@ import com.banking.bankinglibrary.activities.AppLinkActivity;
 import com.banking.bankinglibrary.activities.AppLinkActivityEntryPoint;
 import com.banking.bankinglibrary.activities.LoginActivity;
 import com.banking.bankinglibrary.activities.LoginActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MCWQRSetupActivity;
+import com.banking.bankinglibrary.activities.MCWQRSetupActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MCWQRSetupActivityMembersInjector;
+import com.banking.bankinglibrary.activities.MCWServiceActivity;
+import com.banking.bankinglibrary.activities.MCWServiceActivityEntryPoint;
+import com.banking.bankinglibrary.activities.MCWServiceActivityMembersInjector;
 import com.banking.bankinglibrary.activities.MFAAddChannelActivity;
 import com.banking.bankinglibrary.activities.MFAAddChannelActivityEntryPoint;
 import com.banking.bankinglibrary.activities.MFAConfirmIdActivity;
@@ -68,7 +74,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
         BuyControllerInjector, SellControllerInjector, TradeControllerInjector,
-        WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint {
+        WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
+        MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -91,6 +98,18 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(ProfileLinkingDisclosureActivity activity) {
         injectController(activity);
         ProfileLinkingDisclosureActivityMembersInjector.injectController(activity, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(MCWServiceActivity activity) {
+        injectController(activity);
+        MCWServiceActivityMembersInjector.injectController(activity, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(MCWQRSetupActivity activity) {
+        injectController(activity);
+        MCWQRSetupActivityMembersInjector.injectController(activity, singleton.getProvider());
     }
 
     @Override
