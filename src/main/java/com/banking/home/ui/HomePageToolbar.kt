@@ -19,8 +19,8 @@ class HomePageToolbar @JvmOverloads constructor(
 
     /** The items the toolbar offers without a header: the messages and logging out. */
     enum class ToolbarItem(val labelId: Int) {
-        MESSAGES(R.string.home_page_toolbar_messages),
-        LOGOUT(R.string.home_page_toolbar_logout)
+        MESSAGES(R.string.navigation_messages),
+        LOGOUT(R.string.logout_keyword)
     }
 
     private val titleView = TextView(context)
