@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.banking.bankinglibrary.model.datacontainer.p2p.P2PContactsDataContainer;
 
-import session.SessionManager;
+import contacts.ContactUtils;
 
 /**
  * Base of the P2P screens, which the P2P activity shows in its tab host: the results of the P2P
@@ -47,7 +47,6 @@ public abstract class BaseFragment2 extends BaseScreenFragment {
 
     /** The user's contacts at the P2P service, or null before they are loaded. */
     public P2PContactsDataContainer getContactsDataContainer() {
-        return (P2PContactsDataContainer) SessionManager.getInstance()
-                .getDataContainer(P2PContactsDataContainer.class.getName());
+        return ContactUtils.getContacts();
     }
 }
