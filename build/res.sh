@@ -1,6 +1,7 @@
 #!/bin/sh
 # Links the app's resources with every AAR's resources through Debian's aapt (v1) and writes:
-#  - target/resources.ap_ (the resource apk that Robolectric reads in its binary mode);
+#  - target/resources.ap_ (the resource apk, with the libraries' assets, that Robolectric reads in
+#    its binary mode);
 #  - R.java for the app package (nested classes left open), and for each other package whose R
 #    the code or a library uses, an R whose nested classes extend the app's, so that all share
 #    one set of ids;
@@ -17,8 +18,11 @@ rdir=$target/generated-sources/r
 rm -rf "$rdir"; mkdir -p "$rdir" "$target/test-classes/com/android/tools"
 S=""
 for d in "$target"/aar/*/res; do S="$S -S $d"; done
+# The libraries' assets (threetenabp's time-zone data) go into the apk, where Robolectric reads them.
+rm -rf "$target/assets"; mkdir -p "$target/assets"
+for d in "$target"/aar/*/assets; do cp -r "$d"/. "$target/assets/"; done
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$rdir" \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $S \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $S -A "$target/assets" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_" || exit 1
 r=$rdir/$(echo $app | tr . /)/R.java
 perl -pi -e 's/public static final class/public static class/; s/^(\s*public static final int ColorStateListItem_lStar\s*=\s*(\w+);)/$1\n        public static final int ColorStateListItem_android_lStar=$2;/' "$r"
