@@ -158,11 +158,12 @@ sealed class NavGraphDestination(val route: String) {
             const val ARG_NEXT_LOADING_TYPE = "loading"
 
             /**
-             * nextDeeplink is inserted as given, and loadingType fills the "loading" value.
+             * nextDeeplink is URL-encoded, so its own query stays in it, and loadingType fills the
+             * "loading" value.
              */
             fun buildDeeplink(nextDeeplink: String, loadingType: String): String {
                 return deeplink
-                    .applyArgument(ARG_NEXT_DEEPLINK, nextDeeplink)
+                    .applyArgument(ARG_NEXT_DEEPLINK, URLEncoder.encode(nextDeeplink, StandardCharsets.UTF_8.toString()))
                     .applyArgument(ARG_NEXT_LOADING_TYPE, loadingType)
             }
         }
