@@ -319,7 +319,7 @@ public final class Utils {
     }
 
     public static String getCurrentLocale() {
-        return appContext.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+        return getLocale().toLanguageTag();
     }
 
     /** Text that may carry HTML markup, as styled text. */
