@@ -2,6 +2,9 @@ package session;
 
 import com.banking.bankinglibrary.components.BaseDownloader;
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApprovalCountDataContainer;
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApprovalDeclineDataContainer;
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer;
 import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfiguration;
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEntitlementsDataContainer;
@@ -145,6 +148,33 @@ public final class SessionManager {
 
     public synchronized void saveTinAccountEntitlements(TINAccountEntitlementsDataContainer container) {
         putDataContainer(TINAccountEntitlementsDataContainer.class.getName(), container);
+    }
+
+    /** The business approvals list reply, or null before it. */
+    public synchronized BusinessPaymentApprovalsDataContainer getPaymentApprovalsDataContainer() {
+        return (BusinessPaymentApprovalsDataContainer) dataContainers.get(BusinessPaymentApprovalsDataContainer.class.getName());
+    }
+
+    public synchronized void savePaymentApprovals(BusinessPaymentApprovalsDataContainer container) {
+        putDataContainer(BusinessPaymentApprovalsDataContainer.class.getName(), container);
+    }
+
+    /** The number of approvals waiting; an empty one is kept while no count was received. */
+    public synchronized BusinessApprovalCountDataContainer getBusinessApprovalCountDataContainer() {
+        BusinessApprovalCountDataContainer container = (BusinessApprovalCountDataContainer) dataContainers.get(BusinessApprovalCountDataContainer.class.getName());
+        if (container == null) {
+            container = new BusinessApprovalCountDataContainer();
+            saveApprovalCount(container);
+        }
+        return container;
+    }
+
+    public synchronized void saveApprovalCount(BusinessApprovalCountDataContainer container) {
+        putDataContainer(BusinessApprovalCountDataContainer.class.getName(), container);
+    }
+
+    public synchronized void saveApprovalDecline(BusinessApprovalDeclineDataContainer container) {
+        putDataContainer(BusinessApprovalDeclineDataContainer.class.getName(), container);
     }
 
     /** The downloaders created in this process, in creation order. */

@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
+import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
+import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
 import com.banking.bankinglibrary.utils.RequestManager;
 
@@ -56,6 +58,8 @@ public class NetworkService extends Service {
         GatewayServiceRequest gatewayRequest = null;
         if (request instanceof TINAccountsInfoObj) {
             gatewayRequest = new TINAccountsRequest();
+        } else if (request instanceof PaymentApprovalsInfoObj) {
+            gatewayRequest = new PaymentApprovalsRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

@@ -2,20 +2,25 @@ package com.banking.bankinglibrary.activities.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
+import app.parser.BaseResponseParser
 import approval.ApprovalItem
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.ApprovalDetailActivity
 import com.banking.bankinglibrary.activities.ApprovalsActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer
+import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj
 import com.banking.bankinglibrary.utils.ApprovalTypeFormatter
 import com.banking.bankinglibrary.utils.Utils
 import fingerprintauth.FingerprintResult
+import session.SessionManager
 
 /**
  * The list of pending business approvals (payments, templates and users). A row opens
@@ -61,6 +66,32 @@ class ApprovalsFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        showApprovals()
+    }
+
+    /** Until the session holds the approvals they are asked for (PaymentApprovalsRequest). */
+    override fun onStart() {
+        super.onStart()
+        val paymentApprovals = SessionManager.getInstance().paymentApprovalsDataContainer
+        if (paymentApprovals == null) {
+            sendRequest(PaymentApprovalsInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId))
+        } else {
+            setApprovals(paymentApprovals)
+        }
+    }
+
+    override fun onMessage(msg: Message) {
+        val paymentApprovals = SessionManager.getInstance().paymentApprovalsDataContainer
+        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && paymentApprovals != null) {
+            setApprovals(paymentApprovals)
+        } else {
+            super.onMessage(msg)
+        }
+    }
+
+    private fun setApprovals(paymentApprovals: BusinessPaymentApprovalsDataContainer) {
+        approvals.clear()
+        approvals.addAll(paymentApprovals.getApprovalItems())
         showApprovals()
     }
 
