@@ -1,0 +1,62 @@
+package me.greenlight.partner.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import me.greenlight.partner.GreenlightSDK
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** C5: sending money to a child opens the transfer screen inside the running SDK. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyFlowsTest {
+    private val harness = PartnerSdkHarness(
+        mapOf(
+            "/families/fam1" to FAMILY,
+            "/v1/partner-enablement-bff/partner-sdk/referrals" to """{"isPartnerReferralEnabled":false,"sharingText":""}""",
+            "/v1/money-movement-bff/transfer?intent=add&target_user_id=7" to TRANSFER_SUMMARY,
+        )
+    )
+
+    @After
+    fun stop() = harness.shutdown()
+
+    @Test
+    fun theDashboardsSendMoneyButtonOpensTheTransferToThatChild() {
+        val host = harness.initSdk()
+        GreenlightSDK.launchChildDashboard(host, "fam1", 7)
+        val partner = harness.open(host).get()
+        assertTrue(texts(partner).toString() + harness.requests, runUntil { "Send money" in texts(partner) })
+
+        semantics(partner).single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Send money" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue(texts(partner).toString(), runUntil { "Send to Ava" in texts(partner) })
+    }
+
+    @Test
+    fun theSendMoneyLinkOpensTheTransferToThatChild() {
+        val host = harness.initSdk()
+        GreenlightSDK.launchMoveMoney(host, 7)
+        val partner = harness.open(host).get()
+        assertTrue(texts(partner).toString(), runUntil { "Send to Ava" in texts(partner) })
+    }
+
+    companion object {
+        const val FAMILY = """{"id":"fam1","parents":[{"id":1,"role":"PARENT","phone":null,"name":{"firstName":"Pat","lastName":"B"}}],
+            "children":[{"id":7,"name":{"firstName":"Ava","lastName":"B"},"recentActivity":[],
+            "balances":{"totalBalance":30.0,"spend":{"type":"SPEND","name":"Spending","balance":10.0},
+            "save":{"type":"SAVE","name":"Savings","balance":15.0},"give":{"type":"GIVE","name":"Giving","balance":5.0}},
+            "cardDetails":{"lastFour":"1234","status":"active"}}]}"""
+        const val TRANSFER_SUMMARY = """{"type":"SUMMARY","source_selectable":true,"destination_selectable":false,
+            "selected_destination_id":"child-7","page_title":"Send to Ava","cta_text":"Review","add_note_cta_text":"Add note",
+            "unselected_balance_text":"Choose account","keypad_page_title":"Amount","keypad_cta_text":"Done","keypad_allowed_amount":500,
+            "source_page_title":"From","destination_page_title":"To","disclaimer_text_instant_load":"Instant",
+            "disclaimer_text_good_funds_load":"Later","disclaimer_text_withdrawal":"Withdraw",
+            "source_sections":[],"destination_sections":[{"title":"Children","items":[{"id":"child-7","type":"CHILD",
+            "summary_screen":{"title":"Ava"},"selection_screen":{"title":"Ava"},"selectable":true,"external":false}]}]}"""
+    }
+}

@@ -1,0 +1,102 @@
+package me.greenlight.partner.ui
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import me.greenlight.partner.GreenlightSDK
+import me.greenlight.partner.GreenlightSDKConfiguration
+import me.greenlight.partner.GreenlightSDKEnvironment
+import me.greenlight.partner.authentication.GreenlightSDKAuthentication
+import me.greenlight.partner.authentication.TokenData
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import testsupport.TestAndroidKeyStore
+
+/**
+ * The family SDK as the banking app starts it, on the LocalHost environment (http://localhost:8080/,
+ * all three hosts), answered by [server] from path → JSON body.
+ */
+class PartnerSdkHarness(private val answers: Map<String, String>) {
+    val requests = mutableListOf<String>()
+    val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                synchronized(requests) { requests += "${request.method} $path" }
+                val body = answers.entries.firstOrNull { path.startsWith(it.key) }?.value
+                return if (body == null) MockResponse().setResponseCode(404) else MockResponse().setBody(body)
+                    .setHeader("Content-Type", "application/json")
+            }
+        }
+        start(8080)
+    }
+
+    /** Initialises the SDK as the banking app does and returns the banking screen that launches it. */
+    fun initSdk(): android.app.Activity {
+        TestAndroidKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        GreenlightSDK.init(
+            GreenlightSDKConfiguration(
+                GreenlightSDKEnvironment.LocalHost,
+                object : GreenlightSDKAuthentication {
+                    override suspend fun fetchNewToken() = TokenData(accessToken = "token-1", expiresIn = 7200, tokenType = "Bearer")
+                },
+                null,
+                null,
+            ),
+            app,
+        )
+        return Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+    }
+
+    /** The activity that the SDK's launch intent (the next one started on [app]) resolves to. */
+    fun open(host: android.app.Activity): ActivityController<PartnerActivity> {
+        val intent: Intent = Shadows.shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(PartnerActivity::class.java, intent).setup()
+    }
+
+    fun shutdown() = server.shutdown()
+}
+
+/** Runs the main looper in bounded steps (real time passes for the background network) until [done] or 20 s. */
+fun runUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+fun semantics(activity: android.app.Activity): List<SemanticsNode> {
+    var view: View = activity.findViewById(android.R.id.content)
+    while (view !is RootForTest) {
+        if (view !is ViewGroup || view.childCount == 0) return emptyList()
+        view = view.getChildAt(0)
+    }
+    view.measureAndLayoutForTest()
+    return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+}
+
+fun texts(activity: android.app.Activity): List<String> = semantics(activity).flatMap { node ->
+    (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)?.let { "#$it" })
+}
