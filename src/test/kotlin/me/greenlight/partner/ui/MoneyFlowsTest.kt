@@ -4,7 +4,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import me.greenlight.partner.GreenlightSDK
+import me.greenlight.partner.Initialization
+import me.greenlight.partner.startup.status.InitializationStatus
+import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
+import me.greenlight.partner.ui.movemoney.MoveMoneyNavigation
+import org.robolectric.Robolectric
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +49,27 @@ class MoneyFlowsTest {
         GreenlightSDK.launchMoveMoney(host, 7)
         val partner = harness.open(host).get()
         assertTrue(texts(partner).toString(), runUntil { "Send to Ava" in texts(partner) })
+    }
+
+    @Test
+    fun theLearnRewardsMoveMoneyHostOpensTheTransferToThatChild() {
+        val host = harness.initSdk()
+        assertTrue(runUntil { Initialization.getCurrentStatus() == InitializationStatus.Successful })
+        val intent = GreenlightAdapterActivity.newIntent(host, MoveMoneyNavigation.createMoveMoneyFragmentManager(childId = 7))
+        val adapter = Robolectric.buildActivity(GreenlightAdapterActivity::class.java, intent).setup().get()
+        assertTrue(texts(adapter).toString(), runUntil { "Send to Ava" in texts(adapter) })
+    }
+
+    /** The banking app starts the SDK anew with each session's token; money moves with the current one. */
+    @Test
+    fun aLaterLaunchSendsMoneyWithItsOwnToken() {
+        for (token in listOf("token-1", "token-2")) {
+            val host = harness.initSdk(token)
+            GreenlightSDK.launchMoveMoney(host, 7)
+            val partner = harness.open(host).get()
+            assertTrue(runUntil { "Send to Ava" in texts(partner) })
+            assertEquals(token, harness.authorizations["/v1/money-movement-bff/transfer?intent=add&target_user_id=7"])
+        }
     }
 
     companion object {

@@ -33,11 +33,18 @@ import testsupport.TestAndroidKeyStore
  */
 class PartnerSdkHarness(private val answers: Map<String, String>) {
     val requests = mutableListOf<String>()
+    /** The Authorization header of the last request to each path. */
+    val authorizations = mutableMapOf<String, String?>()
     val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!
                 synchronized(requests) { requests += "${request.method} $path" }
+                synchronized(authorizations) { authorizations[path] = request.getHeader("Authorization") }
+                // The money-movement service, as a server does, challenges a request that carries no token.
+                if (path.startsWith("/v1/money-movement-bff/") && request.getHeader("Authorization") == null) {
+                    return MockResponse().setResponseCode(401)
+                }
                 val body = answers.entries.firstOrNull { path.startsWith(it.key) }?.value
                 return if (body == null) MockResponse().setResponseCode(404) else MockResponse().setBody(body)
                     .setHeader("Content-Type", "application/json")
@@ -47,14 +54,14 @@ class PartnerSdkHarness(private val answers: Map<String, String>) {
     }
 
     /** Initialises the SDK as the banking app does and returns the banking screen that launches it. */
-    fun initSdk(): android.app.Activity {
+    fun initSdk(token: String = "token-1"): android.app.Activity {
         TestAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         GreenlightSDK.init(
             GreenlightSDKConfiguration(
                 GreenlightSDKEnvironment.LocalHost,
                 object : GreenlightSDKAuthentication {
-                    override suspend fun fetchNewToken() = TokenData(accessToken = "token-1", expiresIn = 7200, tokenType = "Bearer")
+                    override suspend fun fetchNewToken() = TokenData(accessToken = token, expiresIn = 7200, tokenType = "Bearer")
                 },
                 null,
                 null,
@@ -84,15 +91,17 @@ fun runUntil(done: () -> Boolean): Boolean {
     return false
 }
 
+/** The merged semantics of the first Compose root in [activity]'s views. */
 @OptIn(ExperimentalComposeUiApi::class)
 fun semantics(activity: android.app.Activity): List<SemanticsNode> {
-    var view: View = activity.findViewById(android.R.id.content)
-    while (view !is RootForTest) {
-        if (view !is ViewGroup || view.childCount == 0) return emptyList()
-        view = view.getChildAt(0)
+    fun find(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
-    view.measureAndLayoutForTest()
-    return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    val root = find(activity.window.decorView) ?: return emptyList()
+    root.measureAndLayoutForTest()
+    return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 }
 
 fun texts(activity: android.app.Activity): List<String> = semantics(activity).flatMap { node ->

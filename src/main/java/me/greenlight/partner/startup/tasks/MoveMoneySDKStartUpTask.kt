@@ -29,6 +29,9 @@ internal class MoveMoneySDKStartUpTask @Inject constructor(
     override suspend fun execute(context: Context): StartUpTask.Result {
         // Covers the config build too, so a failed Application cast is also caught.
         try {
+            // Each SDK init brings a new partner graph (environment, token provider): the money
+            // screens take its networking instead of keeping the first launch's.
+            MoveMoneySDK.tearDown()
             MoveMoneySDK.init(
                 MoveMoneySDK.Config(
                     networking = networking,
