@@ -54,6 +54,15 @@ abstract class BaseViewModel : ViewModel() {
         loadResource(valueLoader, { it })
     }
 
+    /** Loads into [liveData] as its [loadResource] extension does. */
+    @JvmName("loadResourceInto")
+    fun <T> loadResource(liveData: MutableLiveData<Resource<T>>, valueLoader: suspend () -> Resource<T>) =
+        liveData.loadResource(valueLoader)
+
+    /** Loads into [liveData] through the mapper, as its [loadResource] extension does. */
+    fun <T, R> loadMappedResource(liveData: MutableLiveData<R>, valueLoader: suspend () -> Resource<T>, mapper: (Resource<T>) -> R) =
+        liveData.loadResource(valueLoader, mapper)
+
     /**
      * Generic resource loader with an explicit mapper.
      *

@@ -17,7 +17,7 @@ object Dependencies {
         MobileCashRepository(
             ServiceFactory.createService(
                 MobileCashApi::class.java,
-                Utils.I0(R.string.mobile_cash_base_url),
+                Utils.getResourceString(R.string.mobile_cash_base_url),
                 SessionAuthInterceptor(sessionRepo)
             )
         )

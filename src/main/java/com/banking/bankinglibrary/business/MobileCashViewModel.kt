@@ -3,7 +3,7 @@ package com.banking.bankinglibrary.business
 import androidx.lifecycle.MutableLiveData
 import com.banking.bankinglibrary.arch.BaseViewModel
 import com.banking.bankinglibrary.arch.Resource
-import com.banking.bankinglibrary.arch.SingleUseEvent
+import com.banking.bankinglibrary.arch.SingleUseContent
 import com.banking.bankinglibrary.data.MobileCashRepository
 import com.banking.bankinglibrary.data.SessionRepository
 import com.banking.bankinglibrary.model.datacontainer.common.Account
@@ -13,14 +13,14 @@ import com.banking.bankinglibrary.model.datacontainer.mobilecash.MobileCashVisaI
 import com.banking.bankinglibrary.model.datacontainer.mobilecash.NewMobileCashAccount
 
 class MobileCashViewModel(
-    private val repository: MobileCashRepository = Dependencies.instance.mobileCashRepo,
-    private val sessionRepo: SessionRepository = Dependencies.instance.sessionRepo
+    private val repository: MobileCashRepository = Dependencies.mobileCashRepo,
+    private val sessionRepo: SessionRepository = Dependencies.sessionRepo
 ) : BaseViewModel() {
     /**
      * Only this result is wrapped in SingleUseEvent; newAccountResult and eligibleAccounts hold a
      * plain Resource, which LiveData hands again to every new observer.
      */
-    val enrolledAccounts = MutableLiveData<SingleUseEvent<Resource<List<MobileCashAccount>>>>()
+    val enrolledAccounts = MutableLiveData<SingleUseContent<Resource<List<MobileCashAccount>>>>()
     val newAccountResult = MutableLiveData<Resource<List<MobileCashAccount>>>()
     val eligibleAccounts = MutableLiveData<Resource<List<MobileCashEligibleAccount>>>()
 
@@ -52,7 +52,7 @@ class MobileCashViewModel(
         loadMappedResource(enrolledAccounts, {
             val sessionId = sessionRepo.getSessionId()
             repository.getEnrolledMobileCashAccounts(sessionId)
-        }, { SingleUseEvent(it) })
+        }, { SingleUseContent(it) })
     }
 
     /**

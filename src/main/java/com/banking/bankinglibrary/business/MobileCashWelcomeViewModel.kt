@@ -3,7 +3,7 @@ package com.banking.bankinglibrary.business
 import androidx.lifecycle.MutableLiveData
 import com.banking.bankinglibrary.arch.BaseViewModel
 import com.banking.bankinglibrary.arch.Resource
-import com.banking.bankinglibrary.arch.SingleUseEvent
+import com.banking.bankinglibrary.arch.SingleUseContent
 import com.banking.bankinglibrary.data.MobileCashRepository
 import com.banking.bankinglibrary.data.SessionRepository
 import com.banking.bankinglibrary.model.datacontainer.common.Account
@@ -13,15 +13,15 @@ import com.banking.bankinglibrary.model.datacontainer.mobilecash.MobileCashVisaI
 import com.banking.bankinglibrary.model.datacontainer.mobilecash.NewMobileCashAccount
 
 class MobileCashWelcomeViewModel(
-    private val mobileCashRepo: MobileCashRepository = Dependencies.instance.mobileCashRepo,
-    private val sessionRepo: SessionRepository = Dependencies.instance.sessionRepo
+    private val mobileCashRepo: MobileCashRepository = Dependencies.mobileCashRepo,
+    private val sessionRepo: SessionRepository = Dependencies.sessionRepo
 ) : BaseViewModel() {
     /**
      * Both results are wrapped in SingleUseEvent so that observers handle each one only once, even
      * though LiveData redelivers the last value to new observers.
      */
-    val eligibleAccounts = MutableLiveData<SingleUseEvent<Resource<List<MobileCashEligibleAccount>>>>()
-    val newAccountResult = MutableLiveData<SingleUseEvent<Resource<List<MobileCashAccount>>>>()
+    val eligibleAccounts = MutableLiveData<SingleUseContent<Resource<List<MobileCashEligibleAccount>>>>()
+    val newAccountResult = MutableLiveData<SingleUseContent<Resource<List<MobileCashAccount>>>>()
 
     fun createNewMobileCashAccount(account: MobileCashEligibleAccount) {
         loadMappedResource(newAccountResult, {
@@ -30,14 +30,14 @@ class MobileCashWelcomeViewModel(
             val sessionId = sessionRepo.getSessionId()
             val newAcc = NewMobileCashAccount(customerId, sessionId, account.accountNumber, MobileCashVisaInfo("test"))
             mobileCashRepo.createAccount(newAcc)
-        }, { SingleUseEvent(it) })
+        }, { SingleUseContent(it) })
     }
 
     fun fetchEligibleAccounts(accounts: List<Account>) {
         loadMappedResource(eligibleAccounts, {
             val sessionId = sessionRepo.getSessionId()
             mobileCashRepo.getAccountsValidForMobileCash(sessionId, accounts)
-        }, { SingleUseEvent(it) })
+        }, { SingleUseContent(it) })
     }
 
     /**
