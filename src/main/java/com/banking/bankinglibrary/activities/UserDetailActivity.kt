@@ -16,7 +16,7 @@ open class UserDetailActivity : IFSActivityController() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Utils.initScreen()
+        Utils.prepareScreen()
 
         // On first launch the user comes from the intent; after recreation it comes from saved
         // state. Both use the same key, and a missing entry leaves the user null.
@@ -43,12 +43,12 @@ open class UserDetailActivity : IFSActivityController() {
 
     override fun onPause() {
         super.onPause()
-        Utils.getLifecycleTracker().onPaused(this)
+        Utils.getLifecycleTracker().onActivityPaused(this)
     }
 
     override fun onResume() {
         super.onResume()
-        Utils.getLifecycleTracker().onResumed(this)
+        Utils.getLifecycleTracker().onActivityResumed(this)
         AnalyticsTracker.trackState(IfsAppState.TRACK_APPROVAL_DETAILS_USERS)
     }
 

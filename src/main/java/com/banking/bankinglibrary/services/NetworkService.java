@@ -10,9 +10,11 @@ import android.os.Message;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
+import com.banking.bankinglibrary.model.request.UserAccessRequest;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
+import com.banking.bankinglibrary.model.request.beans.UserAccessInfoObj;
 import com.banking.bankinglibrary.utils.RequestManager;
 
 import app.network.ApiResponse;
@@ -60,6 +62,8 @@ public class NetworkService extends Service {
             gatewayRequest = new TINAccountsRequest();
         } else if (request instanceof PaymentApprovalsInfoObj) {
             gatewayRequest = new PaymentApprovalsRequest();
+        } else if (request instanceof UserAccessInfoObj) {
+            gatewayRequest = new UserAccessRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);
