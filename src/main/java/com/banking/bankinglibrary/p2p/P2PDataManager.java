@@ -130,6 +130,7 @@ implements AppCleanup, P2PRequestListener
 		this.callback = callback;
 		
 		retryMax = Utils.getInteger(R.integer.P2PRetryMax);
+		com.banking.bankinglibrary.utils.AppCleanup.register(this);
 	}
 	
 	@Override

@@ -145,4 +145,16 @@ public class P2PActivityTest {
         assertEquals("Checking", ((TextView) activity.findViewById(R.id.ts_from_account)).getText().toString());
         assertEquals("Ann Lee", ((TextView) activity.findViewById(R.id.ts_to_account)).getText().toString());
     }
+
+    /** Logging out (AppCleanup.clear, run by shutdownServices) drops the P2P data the screen loaded. */
+    @Test
+    public void logoutDropsTheLoadedP2PData() {
+        Robolectric.buildActivity(P2PActivity.class).create();
+        String key = com.banking.bankinglibrary.model.datacontainer.p2p.P2PUserDataContainer.class.getName();
+        session.SessionManager.getInstance().putDataContainer(key, new Object());
+
+        com.banking.bankinglibrary.utils.AppCleanup.clear();
+
+        assertEquals(null, session.SessionManager.getInstance().getDataContainer(key));
+    }
 }
