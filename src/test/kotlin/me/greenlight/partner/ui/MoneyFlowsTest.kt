@@ -5,18 +5,23 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import me.greenlight.partner.GreenlightSDK
 import me.greenlight.partner.Initialization
+import me.greenlight.partner.events.GreenlightSDKEvent
 import me.greenlight.partner.startup.status.InitializationStatus
 import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
 import me.greenlight.partner.ui.movemoney.MoveMoneyNavigation
-import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C5: sending money to a child opens the transfer screen inside the running SDK. */
+/**
+ * C5: money to a child from the running SDK (the only money flow the SDK's screens open): the child
+ * dashboard's Send money button, the send-money link (GreenlightSDK.launchMoveMoney) and the learn
+ * rewards' move-money host all open the transfer to that child.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoneyFlowsTest {
     private val harness = PartnerSdkHarness(
@@ -24,6 +29,7 @@ class MoneyFlowsTest {
             "/families/fam1" to FAMILY,
             "/v1/partner-enablement-bff/partner-sdk/referrals" to """{"isPartnerReferralEnabled":false,"sharingText":""}""",
             "/v1/money-movement-bff/transfer?intent=add&target_user_id=7" to TRANSFER_SUMMARY,
+            "/v1/money-movement-bff/transfer" to """{"type":"SUCCESS","status":"COMPLETED","message":"Sent to Ava"}""",
         )
     )
 
@@ -31,16 +37,25 @@ class MoneyFlowsTest {
     fun stop() = harness.shutdown()
 
     @Test
-    fun theDashboardsSendMoneyButtonOpensTheTransferToThatChild() {
+    fun moneySentFromTheDashboardRefreshesTheChildAndTellsTheApp() {
         val host = harness.initSdk()
         GreenlightSDK.launchChildDashboard(host, "fam1", 7)
         val partner = harness.open(host).get()
         assertTrue(texts(partner).toString() + harness.requests, runUntil { "Send money" in texts(partner) })
 
-        semantics(partner).single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Send money" } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-
+        click(partner, "Send money")
         assertTrue(texts(partner).toString(), runUntil { "Send to Ava" in texts(partner) })
+        click(partner, "Choose account")
+        assertTrue(texts(partner).toString(), runUntil { "Pick a source" in texts(partner) })
+        click(partner, "Checking 1234")
+        assertTrue(texts(partner).toString(), runUntil { "Send to Ava" in texts(partner) && "Checking 1234" in texts(partner) })
+        click(partner, "${'$'}10")
+        click(partner, "Review")
+
+        val familyLoads = { harness.requests.count { it.startsWith("GET /families/fam1") } }
+        assertTrue(texts(partner).toString() + harness.requests, runUntil { "Send money" in texts(partner) && familyLoads() == 2 })
+        assertTrue(harness.requests.toString(), "POST /v1/money-movement-bff/transfer" in harness.requests)
+        assertTrue(harness.events.toString(), GreenlightSDKEvent.SendMoney in harness.events)
     }
 
     @Test
@@ -72,6 +87,14 @@ class MoneyFlowsTest {
         }
     }
 
+    /** Clicks the clickable node showing [text] after a second (buttons drop quicker repeats). */
+    private fun click(activity: android.app.Activity, text: String) {
+        runUntil(1000) { false }
+        semantics(activity).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     companion object {
         const val FAMILY = """{"id":"fam1","parents":[{"id":1,"role":"PARENT","phone":null,"name":{"firstName":"Pat","lastName":"B"}}],
             "children":[{"id":7,"name":{"firstName":"Ava","lastName":"B"},"recentActivity":[],
@@ -81,9 +104,10 @@ class MoneyFlowsTest {
         const val TRANSFER_SUMMARY = """{"type":"SUMMARY","source_selectable":true,"destination_selectable":false,
             "selected_destination_id":"child-7","page_title":"Send to Ava","cta_text":"Review","add_note_cta_text":"Add note",
             "unselected_balance_text":"Choose account","keypad_page_title":"Amount","keypad_cta_text":"Done","keypad_allowed_amount":500,
-            "source_page_title":"From","destination_page_title":"To","disclaimer_text_instant_load":"Instant",
+            "source_page_title":"Pick a source","destination_page_title":"To","disclaimer_text_instant_load":"Instant",
             "disclaimer_text_good_funds_load":"Later","disclaimer_text_withdrawal":"Withdraw",
-            "source_sections":[],"destination_sections":[{"title":"Children","items":[{"id":"child-7","type":"CHILD",
+            "source_sections":[{"title":"Bank accounts","items":[{"id":"bank-1","type":"BANK_ACCOUNT",
+            "summary_screen":{"title":"Checking 1234"},"selection_screen":{"title":"Checking 1234"},"selectable":true,"external":true}]}],"destination_sections":[{"title":"Children","items":[{"id":"child-7","type":"CHILD",
             "summary_screen":{"title":"Ava"},"selection_screen":{"title":"Ava"},"selectable":true,"external":false}]}]}"""
     }
 }

@@ -15,6 +15,8 @@ import java.time.Duration
 import me.greenlight.partner.GreenlightSDK
 import me.greenlight.partner.GreenlightSDKConfiguration
 import me.greenlight.partner.GreenlightSDKEnvironment
+import me.greenlight.partner.GreenlightSDKEventListener
+import me.greenlight.partner.events.GreenlightSDKEvent
 import me.greenlight.partner.authentication.GreenlightSDKAuthentication
 import me.greenlight.partner.authentication.TokenData
 import okhttp3.mockwebserver.Dispatcher
@@ -29,28 +31,49 @@ import testsupport.TestAndroidKeyStore
 
 /**
  * The family SDK as the banking app starts it, on the LocalHost environment (http://localhost:8080/,
- * all three hosts), answered by [server] from path → JSON body.
+ * all three hosts), answered by a local server from path prefix → JSON body.
  */
 class PartnerSdkHarness(private val answers: Map<String, String>) {
     val requests = mutableListOf<String>()
+    /** The SDK's events to the banking app (the SDK holds its listener weakly, so it is kept here). */
+    val events = mutableListOf<GreenlightSDKEvent>()
+    private val eventListener = object : GreenlightSDKEventListener {
+        override fun onEvent(event: GreenlightSDKEvent) {
+            synchronized(events) { events += event }
+        }
+    }
     /** The Authorization header of the last request to each path. */
     val authorizations = mutableMapOf<String, String?>()
-    val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                synchronized(requests) { requests += "${request.method} $path" }
-                synchronized(authorizations) { authorizations[path] = request.getHeader("Authorization") }
-                // The money-movement service, as a server does, challenges a request that carries no token.
-                if (path.startsWith("/v1/money-movement-bff/") && request.getHeader("Authorization") == null) {
-                    return MockResponse().setResponseCode(401)
-                }
-                val body = answers.entries.firstOrNull { path.startsWith(it.key) }?.value
-                return if (body == null) MockResponse().setResponseCode(404) else MockResponse().setBody(body)
-                    .setHeader("Content-Type", "application/json")
+    private val dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse {
+            val path = request.path!!
+            synchronized(requests) { requests += "${request.method} $path" }
+            synchronized(authorizations) { authorizations[path] = request.getHeader("Authorization") }
+            // The money-movement service, as a server does, challenges a request that carries no token.
+            if (path.startsWith("/v1/money-movement-bff/") && request.getHeader("Authorization") == null) {
+                return MockResponse().setResponseCode(401)
+            }
+            val body = answers.entries.firstOrNull { path.startsWith(it.key) }?.value
+            return if (body == null) MockResponse().setResponseCode(404) else MockResponse().setBody(body)
+                .setHeader("Content-Type", "application/json")
+        }
+    }
+
+    private val server: MockWebServer = startOnLocalHostPort()
+
+    /** The LocalHost environment's fixed port: another test process may hold it for a while. */
+    private fun startOnLocalHostPort(): MockWebServer {
+        val end = System.currentTimeMillis() + 120_000
+        while (true) {
+            val server = MockWebServer().also { it.dispatcher = dispatcher }
+            try {
+                server.start(8080)
+                return server
+            } catch (busy: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw busy
+                Thread.sleep(500)
             }
         }
-        start(8080)
     }
 
     /** Initialises the SDK as the banking app does and returns the banking screen that launches it. */
@@ -64,7 +87,7 @@ class PartnerSdkHarness(private val answers: Map<String, String>) {
                     override suspend fun fetchNewToken() = TokenData(accessToken = token, expiresIn = 7200, tokenType = "Bearer")
                 },
                 null,
-                null,
+                eventListener,
             ),
             app,
         )
@@ -81,8 +104,8 @@ class PartnerSdkHarness(private val answers: Map<String, String>) {
 }
 
 /** Runs the main looper in bounded steps (real time passes for the background network) until [done] or 20 s. */
-fun runUntil(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 20_000
+fun runUntil(limitMillis: Long = 20_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + limitMillis
     while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
         if (done()) return true
@@ -109,3 +132,4 @@ fun texts(activity: android.app.Activity): List<String> = semantics(activity).fl
         (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
         listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)?.let { "#$it" })
 }
+

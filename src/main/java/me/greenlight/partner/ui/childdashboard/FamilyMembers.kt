@@ -37,7 +37,9 @@ internal fun FamilyMembers(
     val selectedTab = tabs[selectedTabIndex]
 
     LaunchedEffect(selectedTab) {
-        onLoadChildData(selectedTab)
+        // Back from the money flow the child is still loaded: reloading it would clear it before
+        // the send-money result refreshes it.
+        if (state.currentChild?.id != selectedTab.id) onLoadChildData(selectedTab)
     }
 
     Column(
