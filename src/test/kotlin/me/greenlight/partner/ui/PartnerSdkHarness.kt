@@ -1,17 +1,16 @@
 package me.greenlight.partner.ui
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import org.robolectric.RuntimeEnvironment
-import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import me.greenlight.partner.GreenlightSDK
 import me.greenlight.partner.GreenlightSDKConfiguration
 import me.greenlight.partner.GreenlightSDKEnvironment
@@ -24,8 +23,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import testsupport.TestAndroidKeyStore
 
@@ -79,6 +80,9 @@ class PartnerSdkHarness(private val answers: Map<String, String>) {
     /** Initialises the SDK as the banking app does and returns the banking screen that launches it. */
     fun initSdk(token: String = "token-1"): android.app.Activity {
         TestAndroidKeyStore.install()
+        // Frames run (a test before may have paused them), so the screens recompose as state arrives.
+        ShadowChoreographer.setPaused(false)
+        releaseComposeMainDispatcher()
         val app = RuntimeEnvironment.getApplication()
         GreenlightSDK.init(
             GreenlightSDKConfiguration(
@@ -101,6 +105,22 @@ class PartnerSdkHarness(private val answers: Map<String, String>) {
     }
 
     fun shutdown() = server.shutdown()
+}
+
+/**
+ * Compose's process-wide main dispatcher keeps, from an earlier test whose looper and frames were
+ * reset before it ran them, work it believes is already scheduled, and then never schedules again:
+ * that stale work is dropped so the SDK's screens recompose.
+ */
+private fun releaseComposeMainDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    fun field(name: String) = main.javaClass.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(field("lock").get(main)) {
+        (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+        (field("toRunOnFrame").get(main) as MutableList<*>).clear()
+        field("scheduledTrampolineDispatch").setBoolean(main, false)
+        field("scheduledFrameDispatch").setBoolean(main, false)
+    }
 }
 
 /** Runs the main looper in bounded steps (real time passes for the background network) until [done] or 20 s. */
