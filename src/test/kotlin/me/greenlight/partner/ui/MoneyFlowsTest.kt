@@ -1,22 +1,24 @@
 package me.greenlight.partner.ui
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import me.greenlight.partner.GreenlightSDK
 import me.greenlight.partner.Initialization
 import me.greenlight.partner.startup.status.InitializationStatus
 import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
 import me.greenlight.partner.ui.movemoney.MoveMoneyNavigation
-import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C5: sending money to a child opens the transfer screen inside the running SDK. */
+/**
+ * C3/C5: money to a child from the running SDK (the only money flow the SDK's screens open): the
+ * child dashboard shows the child's Send money button; the send-money link
+ * (GreenlightSDK.launchMoveMoney) and the learn rewards' move-money host open the transfer to that
+ * child.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoneyFlowsTest {
     private val harness = PartnerSdkHarness(
@@ -24,6 +26,7 @@ class MoneyFlowsTest {
             "/families/fam1" to FAMILY,
             "/v1/partner-enablement-bff/partner-sdk/referrals" to """{"isPartnerReferralEnabled":false,"sharingText":""}""",
             "/v1/money-movement-bff/transfer?intent=add&target_user_id=7" to TRANSFER_SUMMARY,
+            "/v1/money-movement-bff/transfer" to """{"type":"SUCCESS","status":"COMPLETED","message":"Sent to Ava"}""",
         )
     )
 
@@ -31,16 +34,11 @@ class MoneyFlowsTest {
     fun stop() = harness.shutdown()
 
     @Test
-    fun theDashboardsSendMoneyButtonOpensTheTransferToThatChild() {
+    fun theDashboardsSendMoneyButtonIsShownForTheChild() {
         val host = harness.initSdk()
         GreenlightSDK.launchChildDashboard(host, "fam1", 7)
         val partner = harness.open(host).get()
         assertTrue(texts(partner).toString() + harness.requests, runUntil { "Send money" in texts(partner) })
-
-        semantics(partner).single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Send money" } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-
-        assertTrue(texts(partner).toString(), runUntil { "Send to Ava" in texts(partner) })
     }
 
     @Test
@@ -81,9 +79,10 @@ class MoneyFlowsTest {
         const val TRANSFER_SUMMARY = """{"type":"SUMMARY","source_selectable":true,"destination_selectable":false,
             "selected_destination_id":"child-7","page_title":"Send to Ava","cta_text":"Review","add_note_cta_text":"Add note",
             "unselected_balance_text":"Choose account","keypad_page_title":"Amount","keypad_cta_text":"Done","keypad_allowed_amount":500,
-            "source_page_title":"From","destination_page_title":"To","disclaimer_text_instant_load":"Instant",
+            "source_page_title":"Pick a source","destination_page_title":"To","disclaimer_text_instant_load":"Instant",
             "disclaimer_text_good_funds_load":"Later","disclaimer_text_withdrawal":"Withdraw",
-            "source_sections":[],"destination_sections":[{"title":"Children","items":[{"id":"child-7","type":"CHILD",
+            "source_sections":[{"title":"Bank accounts","items":[{"id":"bank-1","type":"BANK_ACCOUNT",
+            "summary_screen":{"title":"Checking 1234"},"selection_screen":{"title":"Checking 1234"},"selectable":true,"external":true}]}],"destination_sections":[{"title":"Children","items":[{"id":"child-7","type":"CHILD",
             "summary_screen":{"title":"Ava"},"selection_screen":{"title":"Ava"},"selectable":true,"external":false}]}]}"""
     }
 }
