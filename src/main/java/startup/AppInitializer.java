@@ -5,6 +5,7 @@ import android.app.Application;
 import com.banking.bankinglibrary.navigation.NavigationDestinations;
 import com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager;
 import com.banking.bankinglibrary.utils.Utils;
+import com.banking.cardhub.LandaRoConfigurator;
 
 import marketing.MarketingNotificationsProvider;
 
@@ -22,6 +23,7 @@ public final class AppInitializer {
     public static void init(Application application) {
         Utils.setContext(application);
         NavigationDestinations.register();
+        LandaRoConfigurator.INSTANCE.registerLifecycleCallbacks(application);
         if (Utils.isPulsateEnabled()) {
             if (MarketingNotificationsProvider.getManager() == null) {
                 MarketingNotificationsProvider.setManager(new PulsateMarketingNotificationsManager());

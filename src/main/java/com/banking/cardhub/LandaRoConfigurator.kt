@@ -143,8 +143,8 @@ object LandaRoConfigurator {
                 if (notificationData != null) {
                     notificationData = null
                 }
-                PreferenceKeys.getInstance().updateSessionTime()
-                PreferenceKeys.getInstance().setLogoutListener {
+                PreferenceKeys.getInstance().resetTimer()
+                PreferenceKeys.getInstance().startInactivityTimer {
                     application.startAppropriateScreen()
                 }
             }
@@ -202,7 +202,7 @@ object LandaRoConfigurator {
                                 it.ssoPayload
                             )
                             callback.onSessionCreated(userConfiguration)
-                            PreferenceKeys.getInstance().updateSessionTime()
+                            PreferenceKeys.getInstance().resetTimer()
                         }
                     },
                     errorCallback = { errorDetail: ErrorResponse ->
@@ -215,7 +215,7 @@ object LandaRoConfigurator {
             }
 
             override fun updateHostAppSessionTime() {
-                PreferenceKeys.getInstance().updateSessionTime()
+                PreferenceKeys.getInstance().resetTimer()
             }
         })
     }
@@ -297,7 +297,7 @@ object LandaRoConfigurator {
                 }
             }
             landaRoListener?.onLaunchSuccess()
-            PreferenceKeys.getInstance().onCardAppLaunch()
+            PreferenceKeys.getInstance().resetTimer()
             val notifData = notificationData
             if (notifData != null) {
                 CardAppSDK.getInstance().launchForNotification(context, userConfiguration, notifData)

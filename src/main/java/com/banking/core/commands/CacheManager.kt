@@ -7,6 +7,10 @@ package com.banking.core.commands
 class CacheManager {
     private val entries = mutableMapOf<String, Any?>()
 
+    init {
+        current = this
+    }
+
     operator fun get(policy: CachePolicy, key: String): Any? =
         if (policy == CachePolicy.NO_CACHE) null else synchronized(entries) { entries[key] }
 
@@ -16,5 +20,15 @@ class CacheManager {
 
     fun clear() {
         synchronized(entries) { entries.clear() }
+    }
+
+    companion object {
+        @Volatile
+        private var current: CacheManager? = null
+
+        /** Clears the application's cache (the one instance), as logout does. */
+        fun clear() {
+            current?.clear()
+        }
     }
 }

@@ -7,10 +7,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.R;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.push.PushNotificationDialogButtonListener;
@@ -148,6 +153,34 @@ public final class OnDotDialogUtils {
                 ? android.text.Html.fromHtml(alertModel.getMessageHtml(), android.text.Html.FROM_HTML_MODE_LEGACY).toString() : "";
         return showBlockingMessage(context, null, context.getString(R.string.app_appName_value), message,
                 labels[0], labels[1], labels[2]);
+    }
+
+    /**
+     * An answer button of a denied transaction alert was pressed: the dialog closes and, once the
+     * card app session is checked, the alert's intent goes out with the pressed answer's action
+     * (without a session the alert is shown again).
+     */
+    public static void handleDeniedTransactionClick(Context context, List items, DeniedTransactionAlertModel alertModel,
+                                                    Intent intent, MCSCustomDialog dialog, View view) {
+        dialog.dismiss();
+        String label = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        String action = null;
+        for (Object item : items) {
+            if (item instanceof ButtonAction && TextUtils.equals(((ButtonAction) item).getDisplayLabel(), label)) {
+                action = ((ButtonAction) item).getActionOpId();
+            }
+        }
+        String message = alertModel.getMessageHtml() != null
+                ? android.text.Html.fromHtml(alertModel.getMessageHtml(), android.text.Html.FROM_HTML_MODE_LEGACY).toString() : "";
+        Activity activity = MCSApplicationInstance.getCurrentActivity();
+        new OndotCheckSessionUtil().checkSession(activity, new OnDotDialogUtils$SessionListener(intent, context, activity,
+                message, context.getString(R.string.app_appName_value), true, alertModel, action));
+    }
+
+    /** The answer to a denied transaction alert could not be sent: the alert's message is shown again. */
+    public static MCSCustomDialog showDeniedTransactionAlert(Activity activity, String message, String title, boolean cancelable,
+                                                             DeniedTransactionAlertModel alertModel, String action) {
+        return showMessageDialog(activity, title, message);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.AccountNavigation
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.ScreenModes
+import com.banking.cardhub.LandaRoConfigurator
 import dagger.hilt.android.EntryPointAccessors
 import session.SessionManager
 
@@ -114,6 +115,7 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         SessionManager.getInstance().registerListener(AUTH_LISTENER_ID, null)
         SessionManager.getInstance().setAuthenticated(true)
         SessionManager.getInstance().setLoggedIn(true)
+        LandaRoConfigurator.setupCardApp(hostActivity.application)
         dismissDialog()
         if (PostLoginConditionsHelper.hasPendingConditions()) {
             openActivity(Intent(hostActivity, PostLoginConditionsActivity::class.java), false)
