@@ -67,4 +67,37 @@ public class OnDotAppUtilsTest {
         response.put("merchant", merchant);
         assertEquals("Cafe", OnDotAppUtils.mapToJSON((Object) response).getJSONObject("merchant").getString("name"));
     }
+
+    @Test
+    public void cardNumbersShowTheirLastDigitsAndLoginNamesTheirFirst() {
+        assertEquals("4321", OnDotAppUtils.getDisplayCrdNo("4111000087654321", 4));
+        assertEquals("123", OnDotAppUtils.getDisplayCrdNo("123", 4));
+        assertEquals("jo*****", OnDotAppUtils.maskLogInName("johndoe", 2));
+    }
+
+    @Test
+    public void zipCodesAndCountryFlags() {
+        assertEquals("94105-1234", OnDotAppUtils.formatZipCode("941051234"));
+        assertEquals("94105", OnDotAppUtils.formatZipCode("94105"));
+        assertEquals("\uD83C\uDDFA\uD83C\uDDF8", OnDotAppUtils.getCountryEmoji("us"));
+        assertEquals("", OnDotAppUtils.getCountryEmoji("USA"));
+    }
+
+    @Test
+    public void userChannelsAreKeptWithNestedPartsAsJson() throws Exception {
+        android.content.SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("channels", Context.MODE_PRIVATE);
+        java.util.Map<String, Object> email = new java.util.HashMap<>();
+        email.put("address", "a@example.com");
+        java.util.Map<String, Object> response = new java.util.HashMap<>();
+        response.put("email", email);
+        response.put("phones", java.util.Arrays.asList("5550100"));
+        response.put("pushEnabled", true);
+
+        OnDotAppUtils.parseAndSaveGetUserChannelsResponse(response, preferences);
+
+        assertEquals("a@example.com", new JSONObject(preferences.getString("email", "")).getString("address"));
+        assertEquals("5550100", new org.json.JSONArray(preferences.getString("phones", "")).getString(0));
+        assertEquals("true", preferences.getString("pushEnabled", ""));
+    }
 }
