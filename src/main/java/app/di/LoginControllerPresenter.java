@@ -9,6 +9,7 @@ import android.os.Message;
 import com.banking.bankinglibrary.activities.LoginActivity;
 
 import com.banking.bankinglibrary.utils.AccountNavigation;
+import com.banking.cardhub.LandaRoConfigurator;
 import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 import com.banking.nydig.network.models.response.InitialTransactionRequested;
 
@@ -69,18 +70,18 @@ public final class LoginControllerPresenter implements ControllerPresenter {
     }
 
     /**
-     * The card app's notifications carry its own extras, whose names are hidden strings of the
-     * card app; none can be told apart here, so no notification is taken for one.
+     * A card-app notification carries its data under the extra LandaRoConfigurator reads, which
+     * keeps it for the card app's next launch.
      */
     @Override
     public boolean isOnDotNotification(Intent intent) {
-        return false;
+        return LandaRoConfigurator.INSTANCE.extractNotificationData(intent);
     }
 
-    /** The card hub is on the accounts screen: it is opened for a card-app notification. */
+    /** The card app is launched on the kept notification's screen. */
     @Override
     public void handleOnDotNotification(Activity activity) {
-        AccountNavigation.openAccounts(this, activity, null);
+        LandaRoConfigurator.INSTANCE.launch(activity);
     }
 
     /** Back from a crypto screen: slides it out when animated; the screen below reloads on resume. */
