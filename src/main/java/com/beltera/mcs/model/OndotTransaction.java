@@ -11,8 +11,8 @@ import com.beltera.mcs.spendinsights.model.Centroid;
  */
 public class OndotTransaction {
 
-    private String balance1Attribute;
-    private String balance2Attribute;
+    private DynamicAttribute balance1Attribute;
+    private DynamicAttribute balance2Attribute;
     private String cardReferenceId;
     private String cardType;
     private String cardTypeLabel;
@@ -23,10 +23,10 @@ public class OndotTransaction {
     private String countryCode;
     private String crdNoMask;
     private EnrichmentData enrichmentData;
-    private String feeAttribute;
+    private DynamicAttribute feeAttribute;
     private String insights;
-    private String isOffNetwork;
-    private String isOffNetworkAttribute;
+    private boolean isOffNetwork;
+    private DynamicAttribute isOffNetworkAttribute;
     private String keyData;
     private String mccCode;
     private String memo;
@@ -42,14 +42,13 @@ public class OndotTransaction {
     private String subscriberLat;
     private String subscriberLocationAccuracy;
     private String subscriberLong;
-    private String surchangeAttribute;
     private String terminalId;
     private String totalSpend;
     private String traceId;
     private long transDate;
     private String transDateString;
     private String transMerchant;
-    private String transactionAmountAttribute;
+    private DynamicAttribute transactionAmountAttribute;
     private String transactionGroupId;
     private String transactionId;
     private String transactionReferenceId;
@@ -67,9 +66,9 @@ public class OndotTransaction {
     private String deniedReasonCode;
     private String alertGeneratedBitmap;
     private String alertGenerated;
-    private String disputable;
+    private boolean disputable;
     private String disputableInfo;
-    private String dispute;
+    private boolean dispute;
     private String generatedAlert;
     private String haveAttachment;
     private String merchantDisplayableType;
@@ -83,7 +82,7 @@ public class OndotTransaction {
     private String postalCodeLocationAccuracy;
     private String postalCodeLongitude;
     private String secAccountType;
-    private String surchargeAttribute;
+    private DynamicAttribute surchargeAttribute;
     private String tranDescription;
     private String transactionLatitude;
     private String transactionLongitude;
@@ -95,11 +94,11 @@ public class OndotTransaction {
     private String transMerchantAddress;
     private String size;
 
-    public String getBalance1Attribute() {
+    public DynamicAttribute getBalance1Attribute() {
         return balance1Attribute;
     }
 
-    public String getBalance2Attribute() {
+    public DynamicAttribute getBalance2Attribute() {
         return balance2Attribute;
     }
 
@@ -159,7 +158,7 @@ public class OndotTransaction {
         return enrichmentData;
     }
 
-    public String getFeeAttribute() {
+    public DynamicAttribute getFeeAttribute() {
         return feeAttribute;
     }
 
@@ -167,11 +166,11 @@ public class OndotTransaction {
         return insights;
     }
 
-    public String getIsOffNetwork() {
+    public boolean getIsOffNetwork() {
         return isOffNetwork;
     }
 
-    public String getIsOffNetworkAttribute() {
+    public DynamicAttribute getIsOffNetworkAttribute() {
         return isOffNetworkAttribute;
     }
 
@@ -235,8 +234,8 @@ public class OndotTransaction {
         return subscriberLong;
     }
 
-    public String getSurchangeAttribute() {
-        return surchangeAttribute;
+    public DynamicAttribute getSurchangeAttribute() {
+        return surchargeAttribute;
     }
 
     public String getTerminalId() {
@@ -263,7 +262,7 @@ public class OndotTransaction {
         return transMerchant;
     }
 
-    public String getTransactionAmountAttribute() {
+    public DynamicAttribute getTransactionAmountAttribute() {
         return transactionAmountAttribute;
     }
 
@@ -319,11 +318,11 @@ public class OndotTransaction {
         this.accountType = accountType;
     }
 
-    public void setBalance1Attribute(String balance1Attribute) {
+    public void setBalance1Attribute(DynamicAttribute balance1Attribute) {
         this.balance1Attribute = balance1Attribute;
     }
 
-    public void setBalance2Attribute(String balance2Attribute) {
+    public void setBalance2Attribute(DynamicAttribute balance2Attribute) {
         this.balance2Attribute = balance2Attribute;
     }
 
@@ -388,15 +387,23 @@ public class OndotTransaction {
         this.deniedReasonCode = deniedReasonCode;
     }
 
-    public void setDisputable(String disputable) {
+    public boolean isDisputable() {
+        return disputable;
+    }
+
+    public void setDisputable(boolean disputable) {
         this.disputable = disputable;
+    }
+
+    public String getDisputableInfo() {
+        return disputableInfo;
     }
 
     public void setDisputableInfo(String disputableInfo) {
         this.disputableInfo = disputableInfo;
     }
 
-    public void setDispute(String dispute) {
+    public void setDispute(boolean dispute) {
         this.dispute = dispute;
     }
 
@@ -404,7 +411,7 @@ public class OndotTransaction {
         this.enrichmentData = enrichmentData;
     }
 
-    public void setFeeAttribute(String feeAttribute) {
+    public void setFeeAttribute(DynamicAttribute feeAttribute) {
         this.feeAttribute = feeAttribute;
     }
 
@@ -416,11 +423,11 @@ public class OndotTransaction {
         this.haveAttachment = haveAttachment;
     }
 
-    public void setIsOffNetwork(String isOffNetwork) {
+    public void setIsOffNetwork(boolean isOffNetwork) {
         this.isOffNetwork = isOffNetwork;
     }
 
-    public void setIsOffNetworkAttribute(String isOffNetworkAttribute) {
+    public void setIsOffNetworkAttribute(DynamicAttribute isOffNetworkAttribute) {
         this.isOffNetworkAttribute = isOffNetworkAttribute;
     }
 
@@ -516,7 +523,7 @@ public class OndotTransaction {
         this.subscriberLong = subscriberLong;
     }
 
-    public void setSurchargeAttribute(String surchargeAttribute) {
+    public void setSurchargeAttribute(DynamicAttribute surchargeAttribute) {
         this.surchargeAttribute = surchargeAttribute;
     }
 
@@ -540,7 +547,7 @@ public class OndotTransaction {
         this.transMerchant = transMerchant;
     }
 
-    public void setTransactionAmountAttribute(String transactionAmountAttribute) {
+    public void setTransactionAmountAttribute(DynamicAttribute transactionAmountAttribute) {
         this.transactionAmountAttribute = transactionAmountAttribute;
     }
 

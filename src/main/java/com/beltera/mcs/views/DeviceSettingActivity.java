@@ -139,10 +139,10 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		int separatorSeed = StringSlicer.substring();
 		int statusSeed = StringSlicer.substring();
 		container.setContentDescription( new TextStringBuilder().append( title.getText() )
-				.d( StringSlicer.substring( 4, separatorSeed * 5 % separatorSeed == 0 ? "" : StringSlicer.substring( 27, "" ) ) )
+				.append( StringSlicer.substring( 4, separatorSeed * 5 % separatorSeed == 0 ? "" : StringSlicer.substring( 27, "" ) ) )
 				.append( doNotDisturbDesc.getText() )
-				.d( StringSlicer.substring( 18, statusSeed * 2 % statusSeed == 0 ? "" : StringDecoder.regionMatches( "", 101 ) ) )
-				.d( primaryDeviceStatus ) );
+				.append( StringSlicer.substring( 18, statusSeed * 2 % statusSeed == 0 ? "" : StringDecoder.regionMatches( "", 101 ) ) )
+				.append( primaryDeviceStatus ) );
 	}
 	
 	@Override

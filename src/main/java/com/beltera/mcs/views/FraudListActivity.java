@@ -369,12 +369,9 @@ public class FraudListActivity extends BaseActivity implements android.view.View
 						rankedString,
 						CardDetailsBackActivity.getDisplayLabelFromAsset(
 								FraudListActivity.this,
-								assetSection,
 								rankedString,
+								assetSection,
 								assetField,
-								StringDecoder.regionMatches(
-										key * 2 % key == 0 ? "" : StringSlicer.substring(11, ""),
-										7),
 								groupId),
 						layoutContainer);
 				optionIndex++;

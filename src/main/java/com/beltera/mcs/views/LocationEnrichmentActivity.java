@@ -238,10 +238,10 @@ public class LocationEnrichmentActivity extends BaseActivity {
         LinearLayout ll_location_enrichment = findViewById(R.id.ll_location_enrichment);
         ll_location_enrichment.setContentDescription(new TextStringBuilder()
                     .append(toggleTitle.getText())
-                    .d(StringSlicer.substring(6, ""))
+                    .append(StringSlicer.substring(6, ""))
                     .append(toggleSubtitle.getText())
-                    .d(StringSlicer.substring(165, ""))
-                    .d(description)
+                    .append(StringSlicer.substring(165, ""))
+                    .append(description)
         );
     }
 

@@ -91,13 +91,6 @@ public class MerchantAlertActivity extends BaseActivity implements View.OnClickL
         return 0;
     }
 
-    @Override
-    public void onLoadFinished(Loader loader, final Object data) {
-        try {
-            onLoadFinished(loader, (Cursor)data);
-        } catch (MerchantAlertException p1) {}
-    }
-
     private void updateCardNumberAndName(final String _cardCategoryKey, final String _cardNumber, final String _cardInnerCategory, final String _cardHolderName) {
 
         if (_cardNumber != null) {

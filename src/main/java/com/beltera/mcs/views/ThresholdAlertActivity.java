@@ -185,7 +185,7 @@ public class ThresholdAlertActivity
    
    private void setLowThresholdEnabled(View v, boolean enabled) {
        try {
-           this.setEditEnabled(enabled, this.thresholdAmountInput);
+           this.formatAmountField(enabled, this.thresholdAmountInput);
        
        }
        catch(ThresholdAlertActivity$Exception e) {
@@ -194,7 +194,7 @@ public class ThresholdAlertActivity
    }
    private void setHighThresholdEnabled(View v, boolean enabled) {
        try {
-           this.setEditEnabled(enabled, this.highThresholdEdit);
+           this.formatAmountField(enabled, this.highThresholdEdit);
            
        }
        catch(ThresholdAlertActivity$Exception e) {
@@ -205,7 +205,7 @@ public class ThresholdAlertActivity
    private void setLimitEnabled(View v, boolean enabled) {
        try {
      
-            this.setEditEnabled(enabled, this.limitEdit);
+            this.formatAmountField(enabled, this.limitEdit);
            
        }
        catch(ThresholdAlertActivity$Exception e) {
@@ -358,7 +358,7 @@ public class ThresholdAlertActivity
                     } else {
                         fallback = StringDecoder.regionMatches("", 60);
                     }
-                    target.firstSectionEnabled = caller.isCapabilityEnabled(alertDisplayFlags, bitmap, StringSlicer.substring(index, fallback));
+                    target.firstSectionEnabled = caller.isFlagMatch(alertDisplayFlags, bitmap, StringSlicer.substring(index, fallback));
                 } else {
                     alertFlags = alertDisplayFlags;
                     Resources resources = getResources();
@@ -413,7 +413,7 @@ public class ThresholdAlertActivity
                         seed = 1;
                         product = 1;
                     }
-                    target.firstSectionEnabled = caller.isCapabilityEnabled(flags, bitmap,
+                    target.firstSectionEnabled = caller.isFlagMatch(flags, bitmap,
                             StringSlicer.substring(product,
                             seed * 5 % divisor == 0 ? ""
                             : StringSlicer.substring(53, "")));
@@ -470,7 +470,7 @@ public class ThresholdAlertActivity
                         seed = 1;
                         product = 1;
                     }
-                    target.highEnabled = caller.isCapabilityEnabled(alertFlags, bitmap,
+                    target.highEnabled = caller.isFlagMatch(alertFlags, bitmap,
                             StringSlicer.substring(product,
                             seed * 2 % divisor != 0 ? StringDecoder.regionMatches("", 59)
                             : ""));
@@ -521,7 +521,7 @@ public class ThresholdAlertActivity
                         seed = 1;
                         divisor = 1;
                     }
-                    target.highEnabled = caller.isCapabilityEnabled(authDisplayFlags, bitmap,
+                    target.highEnabled = caller.isFlagMatch(authDisplayFlags, bitmap,
                             StringSlicer.substring(partB,
                             seed * 3 % divisor != 0 ? StringDecoder.regionMatches("", 50)
                             : ""));
@@ -536,7 +536,7 @@ public class ThresholdAlertActivity
                         ? StringDecoder.regionMatches("", 27)
                         : "")));
                 if (Integer.parseInt("") == 0) {
-                    setCardDetails(firstDetail, secondDetail, thirdDetail);
+                    updateCardNumberText(firstDetail, secondDetail, thirdDetail);
                 }
                 OnDotAppUtils.animateCardHolderName(this, cardHolderName,
                         (ViewFlipper) findViewById(com.beltera.mcs.R.id.vfUserNames), null, true);
@@ -1003,8 +1003,20 @@ public class ThresholdAlertActivity
         return activity.lowDecrementButton;
     }
 
+    public static CustomEditText getLowThresholdEdit(ThresholdAlertActivity activity) {
+        return activity.thresholdAmountInput;
+    }
+
+    public static ImageButton getLowIncrementButton(ThresholdAlertActivity activity) {
+        return activity.clearTextButton;
+    }
+
+    public static CustomEditText getHighThresholdEdit(ThresholdAlertActivity activity) {
+        return activity.highThresholdEdit;
+    }
+
     public static void refreshAccessibility(ThresholdAlertActivity activity) {
-        activity.refreshAccessibilityDescriptions();
+        activity.updateIncrementVisibility();
     }
 
     private void clearFirstInput(View view) {
@@ -1229,7 +1241,7 @@ public class ThresholdAlertActivity
         (limitAmountTextLayout).setContentDescription((limitAmountTextLayout).getHint() + " " + getString(R.string.in) + " " +
             limitSummary.getText());
 
-        applySelection(account_id_str, holder_id_str, assetCategory);
+        updateCardNumberText(account_id_str, holder_id_str, assetCategory);
 
         OnDotAppUtils.animateCardHolderName(this, holder_name_str,
                 (ViewFlipper) findViewById(R.id.vfUserNames), null, true);
@@ -1238,7 +1250,7 @@ public class ThresholdAlertActivity
     @Override
     public void onBackPressed() {
         try {
-            if (drawer.C(8388611)) {
+            if (drawer.isDrawerOpen(8388611)) {
                 closeDrawer();
             } else {
                 validateControlsChanged(false);
@@ -1368,9 +1380,9 @@ public class ThresholdAlertActivity
             message = null;
             statusCode = 1;
         } else {
-            message = buildSummary(response);
+            message = extractMessage(response);
         }
-        handleResponseStatus(statusCode, message);
+        handleResultCode(statusCode, message);
         int seed = LabelStringDecoder.regionMatches();
         if (opId.equalsIgnoreCase(LabelStringDecoder.regionMatches(seed * 4 % seed == 0
                 ? ""
@@ -1393,9 +1405,9 @@ public class ThresholdAlertActivity
                 refreshTask = null;
             } else {
                 ThresholdAlertActivity activity = this;
-                refreshTask = () -> activity.refreshState();
+                refreshTask = () -> activity.announceTitle();
             }
-            // Schedule a task for refreshState
+            // Schedule a task for announceTitle
             Executors.newSingleThreadScheduledExecutor().schedule(refreshTask, 500L, TimeUnit.MILLISECONDS);
         } catch (ThresholdAlertException e) {
         }
@@ -1855,7 +1867,7 @@ public class ThresholdAlertActivity
         }
 
         int seed = StringDecoder.seed();
-        if (isAlertSupported(capabilityFlags, capabilityBitmap,
+        if (isFlagMatch(capabilityFlags, capabilityBitmap,
                 StringDecoder.decode(seed * 5 % seed != 0
                         ? StringDecoder.decode("#${}wvvqds)y.c{c`e~m3a5uj;lo8g<q%sr'", 65) : "wlw", 3))) {
             // lowChanged and limitChanged record whether the alert is supported, not whether the
@@ -1879,7 +1891,7 @@ public class ThresholdAlertActivity
         }
 
         seed = StringDecoder.seed();
-        if (isAlertSupported(capabilityFlags, capabilityBitmap,
+        if (isFlagMatch(capabilityFlags, capabilityBitmap,
                 StringDecoder.decode(seed * 3 % seed != 0
                         ? StringSlicer.decode(21, "$/%6(,#2$/1201") : "nkkrodp~c~", 3))) {
             limitChanged = true;
@@ -1896,7 +1908,7 @@ public class ThresholdAlertActivity
             findViewById(R.id.monthly_status).setAlpha(0.6F);
         }
 
-        updateAlertAvailability(lowChanged, limitChanged);
+        updateActionButtonState(lowChanged, limitChanged);
 
         // A zero amount leaves the field's current text in place, so a first load shows an empty
         // input.
@@ -1947,7 +1959,7 @@ public class ThresholdAlertActivity
         }
         mIconRight.setVisibility(View.GONE);
         // Runs last, after both saved snapshots are set.
-        onPreferencesUIUpdated();
+        updateSwitchDescriptions();
     }
     
     @Override

@@ -38,8 +38,8 @@ public class CustomTimePickerFactory {
 
     public static com.wdullaer.materialdatetimepicker.time.TimePickerDialog getCustomTimePicker(Context context, final com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener onTimeSetListener, int currentHour, int currentMinute, boolean is24HourView) {
         com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = com.wdullaer.materialdatetimepicker.time.TimePickerDialog.newInstance(onTimeSetListener, currentHour, currentMinute,is24HourView);
-        picker.f3(ContextCompat.getColor(context, R.color.color_primary_button_background));
-        picker.f3(ContextCompat.getColor(context, R.color.CalendarColorSDK));
+        picker.setAccentColor(ContextCompat.getColor(context, R.color.color_primary_button_background));
+        picker.setAccentColor(ContextCompat.getColor(context, R.color.CalendarColorSDK));
         return picker;
     }
 

@@ -105,11 +105,11 @@ public class EditTextSuggestedValuesAsPopup extends AppCompatEditText {
         final ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.app_dropdown_text, suggestedItems);
 
         int seed = StringSlicer.substring();
-        builder.f(StringSlicer.substring(3, seed * 3 % seed == 0 ? "`ekebd" : StringDecoder.regionMatches("24+449'895#?7%", 35)), (dialog, which) -> onCancelClicked(dialog, which));
+        builder.setNegativeButton(StringSlicer.substring(3, seed * 3 % seed == 0 ? "`ekebd" : StringDecoder.regionMatches("24+449'895#?7%", 35)), (dialog, which) -> onCancelClicked(dialog, which));
 
         builder.setAdapter(adapter, (dialog, which) -> onItemClicked(adapter, dialog, which));
 
-        builder.b(false);
+        builder.setCancelable(false);
 
         popupDialog = !(Integer.parseInt("0") != 0) ? builder.create() : null;
 

@@ -256,7 +256,7 @@ public class ControlsAlertsActivity extends BaseActivity implements
         ControlAlertTab controlAlertTab = pagerAdapter.getAlertTabList().get(position);
         String title = controlAlertTab.getTitle();
         tab.setText(title);
-        tab.m(StringSlicer.substring(3, "") + title + StringSlicer.substring(897, "") + (position + 1) + getString(R.string.of_for_page_indicator) + pagerAdapter.getAlertTabList().size());
+        tab.setContentDescription(StringSlicer.substring(3, "") + title + StringSlicer.substring(897, "") + (position + 1) + getString(R.string.of_for_page_indicator) + pagerAdapter.getAlertTabList().size());
     }
 
     private void openAdditionalAlerts() {
@@ -826,7 +826,7 @@ public class ControlsAlertsActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LoaderManager.getInstance(this).e(0, null, this);
+        LoaderManager.getInstance(this).initLoader(0, null, this);
     }
 
     public ControlsAlertsFragment.AlertPreference getSelectedAlertType() {

@@ -210,7 +210,7 @@ public class PaymentPayoffReviewActivity extends BaseWorkFlowActivity
 
 	public void loadCardSummary(){
 		AssetsInstanceImpl manager = new AssetsInstanceImpl(this, AssetsSingleton.getSharedInstance());
-		cardSummary = manager.getCrdSummary(stateModel.getCardReferenceId(), stateModel.getGroupId());
+		cardSummary = (CardSummaryModel) manager.getCrdSummary(stateModel.getCardReferenceId(), stateModel.getGroupId());
 		currencySymbol = cardSummary.getCurrencySymbol();
 	}
 	

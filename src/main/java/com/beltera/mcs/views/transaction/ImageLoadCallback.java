@@ -31,7 +31,7 @@ class ImageLoadCallback implements Callback {
             callback = null;
         }
         else {
-            TransactionDetailsFragment.getShimmerMain(fragment).f();
+            TransactionDetailsFragment.getShimmerMain(fragment).stopShimmer();
             step = 8;
             callback = this;
             nextDigits = "";
@@ -53,7 +53,7 @@ class ImageLoadCallback implements Callback {
             nextCallback = null;
         }
         else {
-            shimmerMain.d(null);
+            shimmerMain.setShimmer(null);
             step += 14;
             nextCallback = this;
             nextDigits = "";
@@ -100,15 +100,15 @@ class ImageLoadCallback implements Callback {
     @Override
     public void onSuccess() {
         ImageLoadCallback callback = this;
-        if (TransactionDetailsFragment.getShimmerMain(owner).b()) {
+        if (TransactionDetailsFragment.getShimmerMain(owner).isShimmerStarted()) {
             TransactionDetailsFragment fragment = owner;
             if (Integer.parseInt("") != 0) {
                 callback = null;
             }
             else {
-                TransactionDetailsFragment.getShimmerMain(fragment).f();
+                TransactionDetailsFragment.getShimmerMain(fragment).stopShimmer();
             }
-            TransactionDetailsFragment.getShimmerMain(callback.owner).d(null);
+            TransactionDetailsFragment.getShimmerMain(callback.owner).setShimmer(null);
         }
     }
 }

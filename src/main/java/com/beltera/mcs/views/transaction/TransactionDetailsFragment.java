@@ -204,8 +204,8 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
         if(isOffNetwork()) typeDisplay= "";
         merchantCategory.setText(typeDisplay.trim());
 
-        if (this.shimmerAccount.c()){
-            this.shimmerAccount.d(null);
+        if (this.shimmerAccount.isShimmerVisible()){
+            this.shimmerAccount.setShimmer(null);
         }
     }
 
@@ -228,8 +228,8 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
             if(this.transaction.getMerchantType().equalsIgnoreCase(StringSlicer.substring(1286 / 195,
                     key * 4 % key == 0 ? "" : StringDecoder.regionMatches("", 52)))){merchantType.setVisibility(View.GONE);}
        }
-        if (this.shimmerAlert.c()){
-            this.shimmerAlert.d(null);
+        if (this.shimmerAlert.isShimmerVisible()){
+            this.shimmerAlert.setShimmer(null);
         }
     }
 
@@ -1247,13 +1247,13 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
         String logo = transaction != null && transaction.getEnrichmentData() != null && transaction.getEnrichmentData().getMerchant() != null && transaction.getEnrichmentData().getMerchant().getLogoURL() != null
                 ? transaction.getEnrichmentData().getMerchant().getLogoURL() : null;
         if (!TextUtils.isEmpty(logo)) {
-            shimmerIconContainer.e();
-            RequestCreator request = Picasso.get().load(logo).h(drawable);
+            shimmerIconContainer.startShimmer();
+            RequestCreator request = Picasso.get().load(logo).placeholder(drawable);
             request.into(logoImage, new ImageLoadCallback(TransactionDetailsFragment.this));
             return;
         }
-        if (shimmerIconContainer.c()) {
-            shimmerIconContainer.d(null);
+        if (shimmerIconContainer.isShimmerVisible()) {
+            shimmerIconContainer.setShimmer(null);
             onLogoLoaded(false);
         }
 
@@ -1287,8 +1287,8 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
             if (transaction.getTransMerchant() != null && !transaction.getTransMerchant().equalsIgnoreCase("")) {
                 transMerchantText.setText(WordUtils.capitalizeFully(transaction.getTransMerchant()));
             }
-            if (merchantShimmer.c()) {
-                merchantShimmer.d(null);
+            if (merchantShimmer.isShimmerVisible()) {
+                merchantShimmer.setShimmer(null);
             }
         }
     }
@@ -1365,8 +1365,8 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
     private void bindAmount() {
 
         TransactionUtils.setTransactionAmount(getActivity(), titleView, transaction.gettransAmount(), currency);
-        if (amountShimmer.c()) {
-            amountShimmer.d(null);
+        if (amountShimmer.isShimmerVisible()) {
+            amountShimmer.setShimmer(null);
         }
 
     }
@@ -2631,14 +2631,14 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
 
                     // no surcharge row: adjust the constraints of the fee row
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.p(additionalDetails);
-                    constraintSet.U(R.id.tv_atm_surcharge_title_1, 0.0F);
-                    constraintSet.i(additionalDetails);
+                    constraintSet.clone(additionalDetails);
+                    constraintSet.setVerticalBias(R.id.tv_atm_surcharge_title_1, 0.0F);
+                    constraintSet.applyTo(additionalDetails);
 
                     constraintSet = new ConstraintSet();
-                    constraintSet.p(additionalDetails);
-                    constraintSet.U(R.id.tv_atm_surcharge_value_1, 0.0F);
-                    constraintSet.i(additionalDetails);
+                    constraintSet.clone(additionalDetails);
+                    constraintSet.setVerticalBias(R.id.tv_atm_surcharge_value_1, 0.0F);
+                    constraintSet.applyTo(additionalDetails);
                 }
             }
         }

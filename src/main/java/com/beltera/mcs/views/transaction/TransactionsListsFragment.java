@@ -318,7 +318,7 @@ public class TransactionsListsFragment extends Fragment  implements AdapterView.
 
                     Drawable merchantIcons   = OnDotAppUtils.getMerchantLogo(context, item.getTransaction().getMerchantType(), item.getTransaction().gettranType());
                     merchantIcon.setImageDrawable(merchantIcons);
-                    shimmerLayout.e();
+                    shimmerLayout.startShimmer();
                     if (item.getTransaction().getEnrichmentData() != null && item.getTransaction().getEnrichmentData().getMerchant() != null && item.getTransaction().getEnrichmentData().getMerchant().getName() != null)
                         txtMerchantName.setText(WordUtils.capitalizeFully(item.getTransaction().getEnrichmentData().getMerchant().getName()));
                     else if (item.getTransaction().getTransMerchant() != null)
@@ -389,22 +389,22 @@ public class TransactionsListsFragment extends Fragment  implements AdapterView.
 
                     final ShimmerFrameLayout shimmerHolder = shimmerLayout;
                     if (logoUrl == null) {
-                        shimmerLayout.f();
-                        shimmerLayout.d(null);
+                        shimmerLayout.stopShimmer();
+                        shimmerLayout.setShimmer(null);
                     } else {
-                        Picasso.get().load(logoUrl).h(merchantIcons).into(merchantIcon, new Callback() {
+                        Picasso.get().load(logoUrl).placeholder(merchantIcons).into(merchantIcon, new Callback() {
                             @Override
                             public void onSuccess() {
-                                if (shimmerHolder.b()) {
-                                    shimmerHolder.f();
-                                    shimmerHolder.d(null);
+                                if (shimmerHolder.isShimmerStarted()) {
+                                    shimmerHolder.stopShimmer();
+                                    shimmerHolder.setShimmer(null);
                                 }
                             }
 
                             @Override
                             public void onError(Exception e) {
-                                shimmerHolder.f();
-                                shimmerHolder.d(null);
+                                shimmerHolder.stopShimmer();
+                                shimmerHolder.setShimmer(null);
                                 int checkColor = StringDecoder.regionMatches();
                                 shimmerHolder.setBackgroundColor(Color.parseColor(StringDecoder.regionMatches(checkColor * 3 % checkColor == 0 ? "&6789:;<=" :
                                         StringSlicer.substring(73, ""), 5)));
@@ -412,8 +412,8 @@ public class TransactionsListsFragment extends Fragment  implements AdapterView.
                         });
                     }
                 } else {
-                    if (shimmerLayout.c())
-                        shimmerLayout.d(null);
+                    if (shimmerLayout.isShimmerVisible())
+                        shimmerLayout.setShimmer(null);
                 }
 
                 return transactionView;

@@ -2,6 +2,7 @@ package com.beltera.mcs.dynamicworkflow.views.creator;
 
 import android.content.Context;
 
+import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterName;
 import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterType;
 import com.beltera.mcs.dynamicworkflow.views.creator.DestinationPicker.DestinationViewCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.buttons.FormActionButtonCreator;
@@ -35,6 +36,12 @@ public class DynamicViewCreator {
     }
 
     public BaseDynamicView create(StateParameterModel model) {
+        // The fraud alert transactions (FraudAlertListActivity fills their values) are listed by
+        // their own creator, whatever their type.
+        StateParameterName name = StateParameterName.get(model.getStateParamKey());
+        if (name == StateParameterName.FRAUD_TRANSACTION_LIST || name == StateParameterName.FRAUD_TRANSACTION_IDS) {
+            return new FraudAlertsViewCreator(context).create(model);
+        }
         StateParameterType type = StateParameterType.get(model.getParamType());
         if (type == null) {
             return null;

@@ -436,7 +436,7 @@ public class TravelPlanReviewActivity extends BaseWorkFlowActivity implements Vi
         AssetsSingleton assetsSingleton;
         assetsSingleton = AssetsSingleton.getSharedInstance();
 
-        ArrayList<Object> assetsList = assetsSingleton.getAssetsListForCategory(getApplicationContext()
+        List<Object> assetsList = assetsSingleton.getAssetsListForCategory(getApplicationContext()
                 , StringSlicer.substring(5, "")
                 , StringSlicer.substring(4, "")
                 , defaultGroupID);
@@ -472,7 +472,7 @@ public class TravelPlanReviewActivity extends BaseWorkFlowActivity implements Vi
         AssetsSingleton assetsSingleton;
         assetsSingleton = AssetsSingleton.getSharedInstance();
 
-        ArrayList<Object> assetsList = assetsSingleton.getAssetsListForCategory (getApplicationContext(),
+        List<Object> assetsList = assetsSingleton.getAssetsListForCategory (getApplicationContext(),
                 StringSlicer.substring(136, ""),
                 StringSlicer.substring(-10, ""),
                 defaultGroupID);
