@@ -13,7 +13,7 @@ import com.banking.bankinglibrary.activities.fragment.CheckHistoryFragment2;
 import com.banking.bankinglibrary.activities.fragment.dialogFragments.TinChoiceBottomSheetDialogFragment;
 import com.banking.bankinglibrary.adapters.FragmentTabAdapter;
 import com.banking.bankinglibrary.components.TinTitleBarHolder;
-import com.banking.bankinglibrary.controller.FragmentController;
+import com.banking.bankinglibrary.controller.FragmentHost;
 import com.banking.bankinglibrary.controller.IFSActivityController;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
@@ -169,12 +169,12 @@ public class DepositCheckActivity extends IFSActivityController implements Depos
     public void refreshTabFragments() {
         // The fragments are matched by type, so each tab fragment is registered under its own
         // fixed id. Other fragments are skipped.
-        List<Fragment> fragments = getSupportFragmentManager().E0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof DepositFragment) {
-                registerFragment((FragmentController) fragment, R.id.deposit_fragment_id);
+                registerFragment((FragmentHost) fragment, R.id.deposit_fragment_id);
             } else if (fragment instanceof CheckHistoryFragment2) {
-                registerFragment((FragmentController) fragment, R.id.checkhistory_fragment_id);
+                registerFragment((FragmentHost) fragment, R.id.checkhistory_fragment_id);
             }
         }
     }
@@ -185,10 +185,10 @@ public class DepositCheckActivity extends IFSActivityController implements Depos
     public void refreshDepositFragment() {
         // The deposit fragment is re-registered before it is refreshed. If no deposit fragment is
         // present, nothing happens.
-        List<Fragment> fragments = getSupportFragmentManager().E0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof DepositFragment) {
-                registerFragment((FragmentController) fragment, R.id.deposit_fragment_id);
+                registerFragment((FragmentHost) fragment, R.id.deposit_fragment_id);
                 ((DepositFragment) fragment).refreshDeposit();
             }
         }
@@ -212,10 +212,10 @@ public class DepositCheckActivity extends IFSActivityController implements Depos
     public void refreshHistoryFragment() {
         // The history fragment is re-registered before its history is refreshed. If none is
         // present, nothing happens.
-        List<Fragment> fragments = getSupportFragmentManager().E0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof CheckHistoryFragment2) {
-                registerFragment((FragmentController) fragment, R.id.checkhistory_fragment_id);
+                registerFragment((FragmentHost) fragment, R.id.checkhistory_fragment_id);
                 ((CheckHistoryFragment2) fragment).refreshHistory();
             }
         }

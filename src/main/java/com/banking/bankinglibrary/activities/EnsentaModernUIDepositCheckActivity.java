@@ -47,7 +47,7 @@ public class EnsentaModernUIDepositCheckActivity extends IFSActivityController i
     }
 
     /**
-     * Registers the deposit fragment under the check history id and refreshes it.
+     * Registers the deposit fragment under its tab id again and refreshes it.
      */
     @Override
     public void refreshDepositFragment(){
@@ -57,7 +57,7 @@ public class EnsentaModernUIDepositCheckActivity extends IFSActivityController i
             if(fragment instanceof DepositFragment2 )
             {
 
-                registerFragment((FragmentHost) fragment, R.id.checkhistory_fragment_id);
+                registerFragment((FragmentHost) fragment, R.id.deposit_fragment_id);
                 ((DepositFragment2)fragment).refresh();
             }
         }
@@ -138,7 +138,7 @@ public class EnsentaModernUIDepositCheckActivity extends IFSActivityController i
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(actionBar.getMenuLayoutID(), menu);
-        if (Utils.isLogoutHidden()) {
+        if (Utils.shouldHideLogout()) {
             this.actionBar.setLogoutButtonVisibility(View.GONE);
         }
 

@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,6 +15,7 @@ import com.banking.bankinglibrary.branding.MUIBrandingManager;
 import com.banking.bankinglibrary.controller.IFSActivityController;
 import com.banking.bankinglibrary.navigation.StaticNavigationItem;
 import com.banking.bankinglibrary.utils.ThemeUtils;
+import com.banking.bankinglibrary.utils.Utils;
 
 import tracking.AnalyticsTracker;
 import session.SessionManager;
@@ -56,6 +58,13 @@ public class RDCGetStartedActivity extends IFSActivityController {
 		super.onCreate(savedInstanceState);
 
         setUpLayout();
+        // The deposit confirmation's history button opens the flow on the deposit history, which
+        // the tabbed check deposit screen shows (the modern one under the modern UI).
+        if (getIntent().getBooleanExtra("KEY_SHOW_HISTORY", false)) {
+            Intent history = new Intent(this, Utils.isModernUIEnabled() ? EnsentaModernUIDepositCheckActivity.class : DepositCheckActivity.class);
+            history.putExtras(getIntent());
+            startActivity(history);
+        }
 	}
 
     @Override

@@ -361,6 +361,16 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
     }
 
     /**
+     * Shows the disclosures placeholder under the screen's content, when its layout has one.
+     */
+    public void showDisclosuresFragmentPlaceholder() {
+        View placeholder = findViewById(R.id.disclosures_fragment_placeholder);
+        if (placeholder != null) {
+            placeholder.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Enables scrolling for header.
      */
     public void enableToolbarScroll() {

@@ -23,7 +23,13 @@ object ThemeColors {
     /** Text and icons on the screen's background. */
     fun getForegroundColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.screen_foreground)
 
+    /** Text on the screen's background. */
+    fun getTextColor(): Int = getForegroundColor()
+
     fun getBackgroundColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.screen_background)
+
+    /** The window behind the screen's content: the screen's background. */
+    fun getWindowBackgroundColor(): Int = getBackgroundColor()
 
     /** Background of the classic screens' cards. */
     fun getCardBackground(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.card_background)
@@ -41,6 +47,9 @@ object ThemeColors {
 
     /** Typeface of the modern screens' texts. */
     fun getTypeface(): Typeface = Typeface.DEFAULT
+
+    /** The typeface of the modern screens' texts in the weight (100 to 1000, 400 regular). */
+    fun getTypeface(weight: Int): Typeface = Typeface.create(getTypeface(), weight, false)
 
     /** The favourite icon of the account cards. */
     fun getFavoriteIconResource(): Int = R.drawable.favorite_icon

@@ -297,6 +297,11 @@ public final class Utils {
         return androidx.core.content.ContextCompat.getColor(appContext, colorId);
     }
 
+    /** Black or white, whichever reads better on the colour. */
+    public static int getContrastColor(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+    }
+
     /** The FI id as the gateway's paths take it: {@link #convertFIIDfromDIFormat}, under the name the requests call. */
     public static String formatFiid(String fiid) {
         return convertFIIDfromDIFormat(fiid);
