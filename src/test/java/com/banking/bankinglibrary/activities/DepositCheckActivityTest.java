@@ -28,7 +28,8 @@ import session.SessionManager;
 /**
  * The classic check deposit screen (opened by the deposit flow on its history) names the business
  * location deposits go to; tapping the bar offers the others, and choosing one renames the bar and
- * stores the choice.
+ * stores the choice. The deposit tab shows the error the screen was opened with until a check capture
+ * returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositCheckActivityTest {
@@ -68,5 +69,28 @@ public class DepositCheckActivityTest {
         deposit.onTinAccountSelected(harbour);
         assertEquals("Harbour Road", ((TextView) bar.findViewById(R.id.tin_title_bar_name)).getText().toString());
         assertEquals(harbour, SessionManager.getInstance().getTinAccountsDataContainer().getSelectedTINAccountForRDC());
+    }
+
+    @Test
+    public void aReturningCaptureClearsTheLaunchError() {
+        SessionManager.getInstance().saveTinAccounts(new TINAccountsDataContainer(Arrays.asList(
+                new TINAccount(null, null, false, true, false, false, "user-1", "Main Street"),
+                new TINAccount(null, null, false, true, false, false, "user-2", "Harbour Road"))));
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), RDCGetStartedActivity.class)
+                .putExtra("KEY_SHOW_HISTORY", true).putExtra("KEY_RDC_ERROR", "The last deposit failed.");
+        RDCGetStartedActivity start = Robolectric.buildActivity(RDCGetStartedActivity.class, history).setup().get();
+        DepositCheckActivity deposit = Robolectric.buildActivity(DepositCheckActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView error = deposit.findViewById(R.id.rdc_deposit_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("The last deposit failed.", error.getText().toString());
+
+        deposit.findViewById(R.id.rdc_deposit_check_button).performClick();
+        Intent capture = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(deposit).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, error.getVisibility());
     }
 }
