@@ -33,6 +33,7 @@ class AccountsRouter : InternalAccountsCommand.Listener, ExternalAccountsCommand
             Account(null, null, null).apply {
                 id = card.id
                 nickName = card.title
+                card.attributes.forEach { attribute -> putDetail(attribute.label, attribute.value) }
             }
         })
         val viewModel = toViewModel(model)

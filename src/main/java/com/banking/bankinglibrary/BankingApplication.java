@@ -3,9 +3,11 @@ package com.banking.bankinglibrary;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import app.di.AppComponent;
+import com.banking.bankinglibrary.lifecycle.AppLifecycleObserver;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -43,6 +45,7 @@ public class BankingApplication extends Application implements Configuration.Pro
     public void onCreate() {
         super.onCreate();
         AppInitializer.init(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
     }
 
     @NonNull

@@ -31,7 +31,7 @@ class AccountTitleView @JvmOverloads constructor(
         accountNameView.setTextAppearance(R.style.account_list_primary_text)
         // The typeface is set after the text appearance so that it wins over any font the style
         // brings.
-        accountNameView.typeface = FontLoader.loadTypeface(context, 11)
+        accountNameView.typeface = FontLoader.getTypeface(context, 11)
     }
 
     fun setAccountViewModel(accountViewModel: AccountViewModel) {

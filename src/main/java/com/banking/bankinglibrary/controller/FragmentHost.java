@@ -13,6 +13,8 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 
 import callbacks.ActivityListener;
+import dagger.hilt.android.EntryPointAccessors;
+import p7.CacheManagerEntryPoint;
 
 /**
  * A fragment hosted by IFSActivityController: the activity registers it under its container id
@@ -67,6 +69,19 @@ public abstract class FragmentHost extends Fragment {
     public void onDialogShown(int code, Dialog dialog) {
     }
 
+    /**
+     * A screen gets the application's command cache (which logout clears) when it attaches; the
+     * Hilt bases of injected screens then inject their fields.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this instanceof BaseScreenFragment && ((BaseScreenFragment) this).commandQueue == null) {
+            ((BaseScreenFragment) this).commandQueue = EntryPointAccessors.fromApplication(context,
+                    CacheManagerEntryPoint.class).cacheManager();
+        }
+    }
+
     /** Injects the fragment's fields; the Hilt bases of injected screens override it. */
     public void inject() {
     }
@@ -85,8 +100,15 @@ public abstract class FragmentHost extends Fragment {
         return requireActivity().getApplicationContext();
     }
 
+    /**
+     * A view of this screen: in its own layout first (also while onCreateView builds it), else in
+     * the activity's.
+     */
     public View findViewById(int id) {
-        return requireActivity().findViewById(id);
+        View root = getView() != null ? getView()
+                : this instanceof BaseScreenFragment ? ((BaseScreenFragment) this).rootView : null;
+        View view = root != null ? root.findViewById(id) : null;
+        return view != null ? view : requireActivity().findViewById(id);
     }
 
     public Object getSystemService(String name) {

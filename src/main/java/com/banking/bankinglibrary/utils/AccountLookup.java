@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.utils;
 
+import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.model.datacontainer.common.Account;
 
 import java.util.ArrayList;
@@ -25,6 +26,19 @@ public final class AccountLookup {
     /** The session's accounts, in their order. */
     public static synchronized List<Account> getAccounts() {
         return new ArrayList<>(accounts);
+    }
+
+    /** "hostPromotionEnabled": the account details list the promotions the bank's host offers. */
+    public static boolean isHostPromotionEnabled() {
+        return PreferenceStore.getBoolean("hostPromotionEnabled", false);
+    }
+
+    public static String getHostPromotionHeader() {
+        return Utils.getStringForId(R.string.host_promotion_header);
+    }
+
+    public static String getHostPromotionFooter() {
+        return Utils.getStringForId(R.string.host_promotion_footer);
     }
 
     /** The account with the id, or null when the session has no such account. */

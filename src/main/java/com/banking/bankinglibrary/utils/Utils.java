@@ -365,6 +365,22 @@ public final class Utils {
         window.setStatusBarColor(color);
     }
 
+    /** Height of the system status_bar_height dimension, or 0 when the platform has none. */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /** Screens draw under the status bar (edge to edge, which Android 15 enforces). */
+    public static boolean needsToolbarPadding() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
+    }
+
+    /** The theme's typeface is one of the app's own, not the platform's default. */
+    public static boolean usesCustomTypeface() {
+        return ThemeColors.INSTANCE.getTypeface() != android.graphics.Typeface.DEFAULT;
+    }
+
     /** Opens the mail app on a new message to the mailto: address. */
     public static void composeEmail(String mailtoUri, Context context) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(mailtoUri));

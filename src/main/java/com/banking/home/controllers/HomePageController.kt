@@ -20,6 +20,9 @@ import com.banking.accounts.models.ActionUtilityModel
 import com.banking.accounts.models.IconTitleIconModel
 import com.banking.accounts.ui.AccountCard
 import com.banking.bankinglibrary.activities.MessagesActivity
+import com.banking.bankinglibrary.activities.fragment.AdditionalAccountDetailsFragment
+import com.banking.bankinglibrary.controller.IFSActivityController
+import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.core.models.response.AccountsResponseModel
 import com.banking.core.models.response.ActionModel
 import com.banking.core.models.response.ErrorResponse
@@ -226,8 +229,16 @@ class HomePageController : Fragment() {
         internalAccountsView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /**
+     * One of the user's own accounts opens its details over the home page (back returns); the
+     * accounts at other institutions are not the session's and open nothing.
+     */
     fun onAccountCardSelected(accountCardModel: AccountCardModel?) {
         Logger2.debug("HomePageController", "Account selected: " + accountCardModel?.accountFeatureCardModel?.id)
+        val account = AccountLookup.findAccount(accountCardModel?.accountFeatureCardModel?.id) ?: return
+        val details = AdditionalAccountDetailsFragment()
+        details.arguments = Bundle().apply { putParcelable("ACCOUNT_KEY", account) }
+        (activity as? IFSActivityController)?.attachFragmentWithStack(details, R.id.account_detail_content)
     }
 
     /** The card's action (or utility) link: the user picks one of its actions, which then opens. */

@@ -2,11 +2,13 @@ package com.banking.home.controllers
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.banking.accounts.ui.AccountCard
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
@@ -16,6 +18,7 @@ import com.banking.bankinglibrary.model.request.GatewayServiceRequest
 import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
+import com.banking.bankinglibrary.utils.PreferenceKeys
 import com.banking.bankinglibrary.utils.PreferenceStore
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pushsettings.PushPreferences
+import java.time.Duration
 
 /**
  * After login the home page shows the accounts the backend (a local server here) lists: the
@@ -123,6 +127,42 @@ class HomePageAccountsTest {
 
         awaitMain { texts(home.window.decorView).contains("Accounts are unavailable.") }
         assertTrue(texts(home.window.decorView).contains("Accounts are unavailable."))
+    }
+
+    @Test
+    fun tappingAnOwnAccountCardOpensItsDetails() {
+        internalAccounts = valid(
+            "{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"," +
+                "\"attributes\":[{\"label\":\"Available balance\",\"value\":\"$1,234.56\"}]}]}"
+        )
+        val home = logInToAccounts()
+        awaitMain { cards(home.window.decorView).isNotEmpty() }
+
+        cards(home.window.decorView).first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Account Details", "Everyday Checking", "Available balance", "$1,234.56")))
+    }
+
+    @Test
+    fun inactivityOnTheHomePageLogsOutToTheLoginPage() {
+        internalAccounts = valid("{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"}]}")
+        val home = logInToAccounts()
+        awaitMain { texts(home.window.decorView).contains("Everyday Checking") }
+        while (shadowOf(home).nextStartedActivity != null) { /* the screens the login started */ }
+
+        home.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PreferenceKeys.SESSION_TIMEOUT_MILLIS + 1000))
+
+        val login = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("timeout", false))
+    }
+
+    private fun cards(view: View): List<AccountCard> = when (view) {
+        is AccountCard -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> {

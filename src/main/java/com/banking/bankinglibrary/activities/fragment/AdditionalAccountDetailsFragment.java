@@ -67,19 +67,19 @@ public class AdditionalAccountDetailsFragment extends BaseScreenFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater = wrapLayoutInflater(inflater);
         rootView = inflater.inflate(R.layout.additional_account_details_layout, container, false);
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.ViewIds.account_additional_details_toolbar);
-        toolbar = (Toolbar) appBarLayout.findViewById(R.ViewIds.account_details_toolbar);
+        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.account_additional_details_toolbar);
+        toolbar = (Toolbar) appBarLayout.findViewById(R.id.account_details_toolbar);
         if (Utils.needsToolbarPadding()){
             // The top padding is half the status bar height, so a 48 px bar gives 24 px.
             int padding = Utils.getStatusBarHeight(getApplicationContext())/2;
             toolbar.setPadding(0,padding,0,0);
         }
-        toolbar.setBackgroundColor(ThemeColors.INSTANCE.getToolbarBackground());
-        titleView = (TextView) appBarLayout.findViewById(R.ViewIds.toolbar_title);
-        notificationBadge = appBarLayout.findViewById(R.ViewIds.notification_badge_layout);
-        profileIcon = appBarLayout.findViewById(R.ViewIds.my_profile_icon);
-        rootLayout = (LinearLayout) findViewById(R.ViewIds.account_details_root);
-        accountTitleView = (AccountTitleView) findViewById(R.ViewIds.account_additional_details_title_view);
+        toolbar.setBackgroundColor(ThemeColors.INSTANCE.getHeaderColor());
+        titleView = (TextView) appBarLayout.findViewById(R.id.toolbar_title);
+        notificationBadge = appBarLayout.findViewById(R.id.notification_badge_layout);
+        profileIcon = appBarLayout.findViewById(R.id.my_profile_icon);
+        rootLayout = (LinearLayout) findViewById(R.id.account_details_root);
+        accountTitleView = (AccountTitleView) findViewById(R.id.account_additional_details_title_view);
 
         return rootView;
     }
@@ -95,7 +95,7 @@ public class AdditionalAccountDetailsFragment extends BaseScreenFragment {
         super.onViewCreated(view, savedInstanceState);
         titleView.setText(R.string.additional_account_details_screen_title);
         titleView.setVisibility(View.VISIBLE);
-        titleView.setTextColor(ThemeColors.INSTANCE.getTextColor());
+        titleView.setTextColor(ThemeColors.INSTANCE.getHeaderTextColor());
 
         // Set the custom typeface when one is in use
         if (Utils.usesCustomTypeface()) {
@@ -107,7 +107,7 @@ public class AdditionalAccountDetailsFragment extends BaseScreenFragment {
         profileIcon.setVisibility(View.GONE);
 
         toolbar.setNavigationContentDescription(R.string.action_bar_up_description);
-        toolbar.setNavigationIcon(ColorConfig.createNavigationIcon(ThemeColors.INSTANCE.getTextColor()));
+        toolbar.setNavigationIcon(ColorConfig.upIndicator(ThemeColors.INSTANCE.getHeaderTextColor()));
         // The up arrow acts like system back and does nothing once the fragment is detached.
         toolbar.setNavigationOnClickListener(this::navigateBack);
 
@@ -124,11 +124,11 @@ public class AdditionalAccountDetailsFragment extends BaseScreenFragment {
         ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(getActivity()).
                 inflate(R.layout.additional_account_details_row_layout, root, false);
 
-        TextView labelView = view.findViewById(R.ViewIds.additional_account_details_label);
+        TextView labelView = view.findViewById(R.id.additional_account_details_label);
         labelView.setText(label);
         labelView.setContentDescription(label);
 
-        TextView valueView = view.findViewById(R.ViewIds.additional_account_details_value);
+        TextView valueView = view.findViewById(R.id.additional_account_details_value);
         valueView.setText(value);
         valueView.setContentDescription(description);
 
@@ -141,13 +141,13 @@ public class AdditionalAccountDetailsFragment extends BaseScreenFragment {
         LinearLayout headerFooterLayout =  (LinearLayout) LayoutInflater.from(getActivity()).
                 inflate(R.layout.additional_account_details_header_footer, root, false);
 
-        TextView headerFooterTextView = headerFooterLayout.findViewById(R.ViewIds.additional_account_details_header_footer_TextView);
+        TextView headerFooterTextView = headerFooterLayout.findViewById(R.id.additional_account_details_header_footer_TextView);
         // The promotion name and header get font 2 and a bottom margin, and the header also gets
         // larger text. Any other intent, such as the footer's empty string, keeps the layout's
         // styling.
         switch (intent) {
             case "hostPromotionName":
-                headerFooterTextView.setTypeface(FontLoader.load(
+                headerFooterTextView.setTypeface(FontLoader.getTypeface(
                         getApplicationContext(),
                         2));
 
@@ -155,7 +155,7 @@ public class AdditionalAccountDetailsFragment extends BaseScreenFragment {
                 break;
             case "hostPromotionHeader":
                 headerFooterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.host_promotion_header_text_size));
-                headerFooterTextView.setTypeface(FontLoader.load(
+                headerFooterTextView.setTypeface(FontLoader.getTypeface(
                         getApplicationContext(),
                         2));
                 headerFooterTextView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.host_promotion_header_margin));
@@ -170,7 +170,7 @@ public class AdditionalAccountDetailsFragment extends BaseScreenFragment {
         LinearLayout linearLayout =  (LinearLayout) LayoutInflater.from(getActivity()).
                 inflate(R.layout.account_past_due_warning_view, root, false);
 
-        ImageView image = linearLayout.findViewById(R.ViewIds.account_past_due_warning_view_image_view);
+        ImageView image = linearLayout.findViewById(R.id.account_past_due_warning_view_image_view);
         // The container is always returned; only its icon is hidden when no row asked for it.
         image.setVisibility(showWarning ? View.VISIBLE : View.GONE);
 

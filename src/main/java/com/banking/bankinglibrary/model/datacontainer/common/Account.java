@@ -1,11 +1,18 @@
 package com.banking.bankinglibrary.model.datacontainer.common;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.banking.bankinglibrary.model.datacontainer.account.AccountNumber;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
- * One of the user's accounts as the session holds it.
+ * One of the user's accounts as the session holds it. It travels to the account's detail screen
+ * as a parcel.
  */
-public class Account {
+public class Account implements Parcelable {
 
     public enum AccountTypeEnum {
         CHECKING
@@ -16,6 +23,8 @@ public class Account {
     private AccountTypeEnum accountType;
     private String nickName;
     private String id;
+    /** The account's details as label and value, in the server's order. */
+    private final Map<String, String> details = new LinkedHashMap<>();
 
     public Account(AccountNumber accountNumber, String routingNumber, AccountTypeEnum accountType) {
         this.accountNumber = accountNumber;
@@ -61,4 +70,57 @@ public class Account {
     public void setId(String id) {
         this.id = id;
     }
+
+    public Map<String, String> getDetails() {
+        return details;
+    }
+
+    public void putDetail(String label, String value) {
+        details.put(label, value);
+    }
+
+    protected Account(Parcel in) {
+        String hostValue = in.readString();
+        accountNumber = hostValue != null ? new AccountNumber(hostValue) : null;
+        routingNumber = in.readString();
+        String type = in.readString();
+        accountType = type != null ? AccountTypeEnum.valueOf(type) : null;
+        nickName = in.readString();
+        id = in.readString();
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            details.put(in.readString(), in.readString());
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(accountNumber != null ? accountNumber.getHostValue() : null);
+        dest.writeString(routingNumber);
+        dest.writeString(accountType != null ? accountType.name() : null);
+        dest.writeString(nickName);
+        dest.writeString(id);
+        dest.writeInt(details.size());
+        for (Map.Entry<String, String> detail : details.entrySet()) {
+            dest.writeString(detail.getKey());
+            dest.writeString(detail.getValue());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Account> CREATOR = new Creator<Account>() {
+        @Override
+        public Account createFromParcel(Parcel in) {
+            return new Account(in);
+        }
+
+        @Override
+        public Account[] newArray(int size) {
+            return new Account[size];
+        }
+    };
 }
