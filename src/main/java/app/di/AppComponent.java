@@ -2,7 +2,9 @@ package app.di;
 
 import android.app.Application;
 
+import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
+import com.banking.bankinglibrary.utils.Utils;
 import com.banking.core.commands.CacheManager;
 
 import app.network.ApiService;
@@ -14,6 +16,7 @@ import p7.CacheManagerEntryPoint;
 import presenter.ControllerPresenter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import session.SessionManager;
 
 /**
  * The application's singleton component, written by hand in place of the one Hilt generates:
@@ -55,7 +58,7 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
                 if (bankingApi == null) {
                     bankingApi = new Retrofit.Builder()
                             .baseUrl(GatewayServiceRequest.getBaseUrl())
-                            .client(new OkHttpClient.Builder().build())
+                            .client(new OkHttpClient.Builder().addInterceptor(AppComponent::authorize).build())
                             .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(application))
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()
@@ -64,6 +67,19 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
             }
         }
         return bankingApi;
+    }
+
+    /**
+     * A REST call of the signed-in session carries its authorization token (the one the login's
+     * reply gave the session's headers) as a bearer token.
+     */
+    private static okhttp3.Response authorize(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        String header = Utils.getStringForId(R.string.authorization_token);
+        String token = SessionManager.getDataStore().getHeaderMap().get(header);
+        if (token == null) {
+            return chain.proceed(chain.request());
+        }
+        return chain.proceed(chain.request().newBuilder().header(header, "Bearer " + token).build());
     }
 
     /** No @DisableFragmentGetContextFix flag is bound (Hilt's default for injected fragments). */

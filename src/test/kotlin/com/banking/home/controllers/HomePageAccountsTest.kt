@@ -40,11 +40,13 @@ import java.time.Duration
 /**
  * After login the home page shows the accounts the backend (a local server here) lists: the
  * user's own accounts, then those at other institutions; the own accounts become the session's.
+ * The accounts calls carry the session's token.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePageAccountsTest {
     private val server = MockWebServer()
     private var internalAccounts = MockResponse()
+    private var accountsAuthorization: String? = null
 
     @Before
     fun startServer() {
@@ -52,13 +54,15 @@ class HomePageAccountsTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path ?: ""
                 return when {
-                    path.startsWith("/v1/authentications") -> MockResponse().setBody(
+                    path.startsWith("/v1/authentications") -> MockResponse().addHeader("Authorization", "session-token").setBody(
                         "{\"mfaType\":\"SECONDARY_AUTHENTICATION\",\"mfaStatus\":\"ACCEPTED\"," +
                             "\"postLoginConditions\":[\"PERMISSION_PRIMING\"]}"
                     )
                     path.startsWith("/v1/epoxy/accounts") && path.contains("externalAccountsMobileSection=true") ->
                         valid("{\"accounts\":[{\"id\":\"x1\",\"title\":\"Other Bank Checking\",\"mxAccount\":true}]}")
-                    path.startsWith("/v1/epoxy/accounts") -> internalAccounts
+                    path.startsWith("/v1/epoxy/accounts") -> internalAccounts.also {
+                        accountsAuthorization = request.getHeader("Authorization")
+                    }
                     path.startsWith("/v1/epoxy/configurations") ->
                         valid("{\"actions\":[{\"id\":\"BILLPAY\",\"label\":\"Pay bills\"}]}")
                     else -> MockResponse().setResponseCode(404)
@@ -117,6 +121,8 @@ class HomePageAccountsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Everyday Checking", "Savings", "Other Bank Checking", "Pay bills")))
         assertTrue(shown.indexOf("Savings") < shown.indexOf("Other Bank Checking"))
         assertEquals("Savings", AccountLookup.findAccount("a2")!!.nickName)
+        // The REST call carries the token the login's reply gave the session.
+        assertEquals("Bearer session-token", accountsAuthorization)
     }
 
     @Test
