@@ -12,6 +12,7 @@ import com.banking.accounts.ui.AccountCard
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
+import com.banking.bankinglibrary.activities.MessagesActivity
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
@@ -47,6 +48,7 @@ class HomePageAccountsTest {
     private val server = MockWebServer()
     private var internalAccounts = MockResponse()
     private var accountsAuthorization: String? = null
+    private var configurations: MockResponse? = null
 
     @Before
     fun startServer() {
@@ -63,7 +65,7 @@ class HomePageAccountsTest {
                     path.startsWith("/v1/epoxy/accounts") -> internalAccounts.also {
                         accountsAuthorization = request.getHeader("Authorization")
                     }
-                    path.startsWith("/v1/epoxy/configurations") ->
+                    path.startsWith("/v1/epoxy/configurations") -> configurations ?:
                         valid("{\"actions\":[{\"id\":\"BILLPAY\",\"label\":\"Pay bills\"}]}")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -163,6 +165,28 @@ class HomePageAccountsTest {
         val login = shadowOf(home).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.getBooleanExtra("timeout", false))
+    }
+
+    @Test
+    fun messagesOpenFromTheHomePagesOwnToolbar() {
+        internalAccounts = valid("{\"accounts\":[]}")
+        configurations = MockResponse().setResponseCode(500)
+        val home = logInToAccounts()
+        awaitMain { texts(home.window.decorView).contains("Messages") }
+        while (shadowOf(home).nextStartedActivity != null) { /* the screens the login started */ }
+
+        textView(home.window.decorView, "Messages")!!.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(MessagesActivity::class.java.name, next.component!!.className)
+        val messages = Robolectric.buildActivity(MessagesActivity::class.java, next).setup().get()
+        awaitMain { texts(messages.window.decorView).contains("You have no new messages.") }
+        assertTrue(texts(messages.window.decorView).contains("You have no new messages."))
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun cards(view: View): List<AccountCard> = when (view) {
