@@ -169,6 +169,14 @@ public final class Utils {
         return getString(resId);
     }
 
+    /**
+     * The name the code reads its hidden strings through (the FI id of a request): it gives the
+     * text back as it is.
+     */
+    public static String decode(String text) {
+        return text;
+    }
+
     public static String getStringResource(int resId) {
         return getString(resId);
     }
