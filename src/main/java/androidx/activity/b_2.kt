@@ -34,15 +34,15 @@ class b_2(
     val d: Int = swipeEdge
 
     /**
-     * The four values are read through the companion's helpers, in constructor parameter order.
+     * The four values are read from the platform event, in constructor parameter order.
      */
     constructor(
         backEvent: BackEvent
     ) : this(
-        androidx.activity.a_2.d(backEvent),
-        androidx.activity.a_2.e(backEvent),
-        androidx.activity.a_2.b(backEvent),
-        androidx.activity.a_2.c(backEvent)
+        backEvent.touchX,
+        backEvent.touchY,
+        backEvent.progress,
+        backEvent.swipeEdge
     )
 
     /** Returns the progress. */

@@ -29,6 +29,6 @@ fun OnBackPressedDispatcher.a(
             // it when destroyed.
             addCallback(owner, callback)
         } else {
-            h(callback)
+            addCallback(callback)
         }
     }
