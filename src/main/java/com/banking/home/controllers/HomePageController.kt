@@ -21,7 +21,6 @@ import com.banking.accounts.models.IconTitleIconModel
 import com.banking.accounts.ui.AccountCard
 import com.banking.bankinglibrary.activities.MessagesActivity
 import com.banking.bankinglibrary.activities.fragment.AdditionalAccountDetailsFragment
-import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.core.models.response.AccountsResponseModel
 import com.banking.core.models.response.ActionModel
@@ -238,7 +237,9 @@ class HomePageController : Fragment() {
         val account = AccountLookup.findAccount(accountCardModel?.accountFeatureCardModel?.id) ?: return
         val details = AdditionalAccountDetailsFragment()
         details.arguments = Bundle().apply { putParcelable("ACCOUNT_KEY", account) }
-        (activity as? IFSActivityController)?.attachFragmentWithStack(details, R.id.account_detail_content)
+        // The home page stays the screen's registered host, which the session timeout reaches.
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.account_detail_content, details).addToBackStack(null).commit()
     }
 
     /** The card's action (or utility) link: the user picks one of its actions, which then opens. */
