@@ -2,20 +2,24 @@ package com.banking.home.controllers
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.banking.accounts.ui.AccountCard
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
+import com.banking.bankinglibrary.activities.MessagesActivity
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
 import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
+import com.banking.bankinglibrary.utils.PreferenceKeys
 import com.banking.bankinglibrary.utils.PreferenceStore
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -32,15 +36,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pushsettings.PushPreferences
+import java.time.Duration
 
 /**
  * After login the home page shows the accounts the backend (a local server here) lists: the
  * user's own accounts, then those at other institutions; the own accounts become the session's.
+ * The accounts calls carry the session's token.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePageAccountsTest {
     private val server = MockWebServer()
     private var internalAccounts = MockResponse()
+    private var accountsAuthorization: String? = null
+    private var configurations: MockResponse? = null
 
     @Before
     fun startServer() {
@@ -48,14 +56,16 @@ class HomePageAccountsTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path ?: ""
                 return when {
-                    path.startsWith("/v1/authentications") -> MockResponse().setBody(
+                    path.startsWith("/v1/authentications") -> MockResponse().addHeader("Authorization", "session-token").setBody(
                         "{\"mfaType\":\"SECONDARY_AUTHENTICATION\",\"mfaStatus\":\"ACCEPTED\"," +
                             "\"postLoginConditions\":[\"PERMISSION_PRIMING\"]}"
                     )
                     path.startsWith("/v1/epoxy/accounts") && path.contains("externalAccountsMobileSection=true") ->
                         valid("{\"accounts\":[{\"id\":\"x1\",\"title\":\"Other Bank Checking\",\"mxAccount\":true}]}")
-                    path.startsWith("/v1/epoxy/accounts") -> internalAccounts
-                    path.startsWith("/v1/epoxy/configurations") ->
+                    path.startsWith("/v1/epoxy/accounts") -> internalAccounts.also {
+                        accountsAuthorization = request.getHeader("Authorization")
+                    }
+                    path.startsWith("/v1/epoxy/configurations") -> configurations ?:
                         valid("{\"actions\":[{\"id\":\"BILLPAY\",\"label\":\"Pay bills\"}]}")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -113,6 +123,8 @@ class HomePageAccountsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Everyday Checking", "Savings", "Other Bank Checking", "Pay bills")))
         assertTrue(shown.indexOf("Savings") < shown.indexOf("Other Bank Checking"))
         assertEquals("Savings", AccountLookup.findAccount("a2")!!.nickName)
+        // The REST call carries the token the login's reply gave the session.
+        assertEquals("Bearer session-token", accountsAuthorization)
     }
 
     @Test
@@ -123,6 +135,64 @@ class HomePageAccountsTest {
 
         awaitMain { texts(home.window.decorView).contains("Accounts are unavailable.") }
         assertTrue(texts(home.window.decorView).contains("Accounts are unavailable."))
+    }
+
+    @Test
+    fun tappingAnOwnAccountCardOpensItsDetails() {
+        internalAccounts = valid(
+            "{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"," +
+                "\"attributes\":[{\"label\":\"Available balance\",\"value\":\"$1,234.56\"}]}]}"
+        )
+        val home = logInToAccounts()
+        awaitMain { cards(home.window.decorView).isNotEmpty() }
+
+        cards(home.window.decorView).first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Account Details", "Everyday Checking", "Available balance", "$1,234.56")))
+    }
+
+    @Test
+    fun inactivityOnTheHomePageLogsOutToTheLoginPage() {
+        internalAccounts = valid("{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"}]}")
+        val home = logInToAccounts()
+        awaitMain { texts(home.window.decorView).contains("Everyday Checking") }
+        while (shadowOf(home).nextStartedActivity != null) { /* the screens the login started */ }
+
+        home.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PreferenceKeys.SESSION_TIMEOUT_MILLIS + 1000))
+
+        val login = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("timeout", false))
+    }
+
+    @Test
+    fun messagesOpenFromTheHomePagesOwnToolbar() {
+        internalAccounts = valid("{\"accounts\":[]}")
+        configurations = MockResponse().setResponseCode(500)
+        val home = logInToAccounts()
+        awaitMain { texts(home.window.decorView).contains("Messages") }
+        while (shadowOf(home).nextStartedActivity != null) { /* the screens the login started */ }
+
+        textView(home.window.decorView, "Messages")!!.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(MessagesActivity::class.java.name, next.component!!.className)
+        val messages = Robolectric.buildActivity(MessagesActivity::class.java, next).setup().get()
+        awaitMain { texts(messages.window.decorView).contains("You have no new messages.") }
+        assertTrue(texts(messages.window.decorView).contains("You have no new messages."))
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun cards(view: View): List<AccountCard> = when (view) {
+        is AccountCard -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> {
