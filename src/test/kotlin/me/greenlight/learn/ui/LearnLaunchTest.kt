@@ -5,7 +5,10 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import android.view.View
 import android.widget.TextView
+import me.greenlight.learn.ui.segment.intro.IntroSegmentFragment
+import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.greenlight.GreenlightTokenProvider
 import me.greenlight.learn.R
@@ -40,6 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 import testsupport.TestAndroidKeyStore
 
@@ -61,6 +65,8 @@ class LearnLaunchTest {
         // Frames run only as the clock advances, so the loading screens' endless animations
         // don't keep the main looper busy.
         ShadowChoreographer.setPaused(true)
+        // The device's media player: every sound the screens play (the res/raw placeholders) opens.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 // Sent as to a proxy, the request line carries the whole address.
@@ -69,7 +75,6 @@ class LearnLaunchTest {
                 val operation = Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
                 val key = operation ?: path
                 val answer = answers[key]
-                println("LearnLaunchTest: ${request.requestLine} $key -> ${answer != null} ${body.take(120)}")
                 return if (answer != null) MockResponse().setBody(answer)
                 else MockResponse().setResponseCode(404)
             }
@@ -206,6 +211,37 @@ class LearnLaunchTest {
         assertNotNull("the progress view did not open", home)
         val list = home!!.requireView().findViewById<RecyclerView>(R.id.recyclerHomeItems)
         assertTrue(list.adapter!!.itemCount > 0)
-        println("LearnLaunchTest items: ${list.adapter!!.itemCount}")
+    }
+
+    @Test
+    fun theFirstTimeExperiencesSampleLessonOpensItsIntroAndThenItsSegments() {
+        childInFamily()
+        answers["LearnUserIdProfile"] = profile(completedLessons = 0)
+        answers["LearnUserProfile"] = profile(completedLessons = 0)
+        answers["ParentSampleLesson"] =
+            """{"data":{"parentSampleLesson":{"__typename":"Lesson","id":"l1","xps":10,"coins":2,""" +
+                """"intro":{"title":"Needs and wants","description":"What comes first","image":""},""" +
+                """"segments":[{"__typename":"LessonContentSegment","id":"s1","title":"Needs","xps":5,""" +
+                """"body":"A need comes before a want","image":null,"audio":null}],""" +
+                """"outro":{"title":"Well done","image":"","successImage":""},"subject":null,""" +
+                """"colorTheme":{"background":"#FFFFFF","accent1":"#00AA00","accent2":"#0000AA",""" +
+                """"text":"#000000","textOnAccent":"#FFFFFF"},"quests":[]}}}"""
+        val activity = openLearn("family-1", 7)
+        val firstTime = awaitScreen(activity, FirstTimeExperienceParentFragment::class.java)
+
+        val sample = firstTime.requireView().findViewById<View>(R.id.buttonSampleLesson)
+        idleUntil { sample.hasOnClickListeners() }
+        sample.performClick()
+
+        val intro = awaitScreen(activity, IntroSegmentFragment::class.java)
+        val title = intro.requireView().findViewById<TextView>(R.id.intro_title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("Needs and wants", title.text.toString())
+
+        val start = intro.requireView().findViewById<View>(R.id.submitButton)
+        idleUntil { start.hasOnClickListeners() }
+        start.performClick()
+
+        awaitScreen(activity, SegmentWrapperFragment::class.java)
     }
 }
