@@ -175,7 +175,7 @@ class LearnLaunchTest {
     }
 
     @Test
-    fun learnSetUpOpensTheParentsFirstTimeExperienceForAChildWithoutLessons() {
+    fun learnSetUpOpensTheParentsFirstTimeExperienceForAChildWithoutLessonsAndItsCloseLeavesLearn() {
         childInFamily()
         answers["LearnUserIdProfile"] = profile(completedLessons = 0)
         answers["LearnUserProfile"] = profile(completedLessons = 0)
@@ -185,6 +185,11 @@ class LearnLaunchTest {
         val screen = awaitScreen(activity, FirstTimeExperienceParentFragment::class.java)
         idleUntil { screen.requireView().findViewById<TextView>(R.id.submit_button).text.contains("Ann") }
         assertEquals("Invite Ann to learn", screen.requireView().findViewById<TextView>(R.id.submit_button).text.toString())
+
+        // Closing Learn closes its host, back to the SDK screen that opened it.
+        screen.requireView().findViewById<View>(R.id.button_close).performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
