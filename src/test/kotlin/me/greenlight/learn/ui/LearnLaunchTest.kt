@@ -2,11 +2,15 @@ package me.greenlight.learn.ui
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.widget.TextView
+import me.greenlight.learn.ui.segment.binary.BinarySegmentFragment
 import me.greenlight.learn.ui.segment.intro.IntroSegmentFragment
 import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +69,7 @@ class LearnLaunchTest {
         // Frames run only as the clock advances, so the loading screens' endless animations
         // don't keep the main looper busy.
         ShadowChoreographer.setPaused(true)
+        releaseTheUiDispatcher()
         // The device's media player: every sound the screens play (the res/raw placeholders) opens.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         server.dispatcher = object : Dispatcher() {
@@ -87,6 +92,18 @@ class LearnLaunchTest {
             override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(server.hostName, server.port)))
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) = Unit
         })
+    }
+
+    /**
+     * Compose's main-thread dispatcher and its choreographer outlive a test; a task or frame that
+     * they had asked for when an earlier test reset the main looper was dropped, and they keep
+     * waiting for it. They ask again from here.
+     */
+    private fun releaseTheUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        ReflectionHelpers.setField(dispatcher.choreographer, "mFrameScheduled", false)
     }
 
     private val activities = mutableListOf<ActivityController<out Activity>>()
@@ -226,8 +243,10 @@ class LearnLaunchTest {
         answers["ParentSampleLesson"] =
             """{"data":{"parentSampleLesson":{"__typename":"Lesson","id":"l1","xps":10,"coins":2,""" +
                 """"intro":{"title":"Needs and wants","description":"What comes first","image":""},""" +
-                """"segments":[{"__typename":"LessonContentSegment","id":"s1","title":"Needs","xps":5,""" +
-                """"body":"A need comes before a want","image":null,"audio":null}],""" +
+                """"segments":[{"__typename":"LessonBinaryChoiceSegment","id":"s1","title":"Needs","xps":5,""" +
+                """"statement":"A need comes before a want","answer":true,"feedback":{"correctAnswerTitle":"Right",""" +
+                """"correctAnswerBody":null,"correctAnswerImage":null,"incorrectAnswerTitle":"Not quite",""" +
+                """"incorrectAnswerBody":null,"incorrectAnswerImage":null}}],""" +
                 """"outro":{"title":"Well done","image":"","successImage":""},"subject":null,""" +
                 """"colorTheme":{"background":"#FFFFFF","accent1":"#00AA00","accent2":"#0000AA",""" +
                 """"text":"#000000","textOnAccent":"#FFFFFF"},"quests":[]}}}"""
@@ -247,6 +266,8 @@ class LearnLaunchTest {
         idleUntil { start.hasOnClickListeners() }
         start.performClick()
 
-        awaitScreen(activity, SegmentWrapperFragment::class.java)
+        val segments = awaitScreen(activity, SegmentWrapperFragment::class.java)
+        idleUntil { segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer) != null }
+        assertTrue(segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer) is BinarySegmentFragment)
     }
 }
