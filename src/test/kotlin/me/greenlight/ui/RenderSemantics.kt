@@ -7,11 +7,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import me.greenlight.ui.token.GLUiTheme
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Composes [content] inside GLUiTheme in an activity and returns its merged semantics nodes.
@@ -34,5 +37,13 @@ internal fun renderSemantics(content: @Composable () -> Unit): List<SemanticsNod
     var view: View = contentView
     while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
     view.measureAndLayoutForTest()
-    return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    // The pause holds for the whole JVM, and Compose's one UI dispatcher and its choreographer keep
+    // waiting for the frame asked for meanwhile: later tests' screens need their frames.
+    ShadowChoreographer.setPaused(false)
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    ReflectionHelpers.setField(dispatcher.choreographer, "mFrameScheduled", false)
+    return nodes
 }
