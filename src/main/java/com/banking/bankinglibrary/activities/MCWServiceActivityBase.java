@@ -4,12 +4,10 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.banking.bankinglibrary.controller.IFSActivityController;
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MCWServiceActivityBase extends IFSActivityController {
+public abstract class MCWServiceActivityBase extends MCWActivity {
   /**
    * Registered in the constructor so injection runs when a context becomes available, without
    * subclasses calling it.

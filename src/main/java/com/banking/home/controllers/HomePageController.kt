@@ -154,15 +154,29 @@ class HomePageController : Fragment() {
     }
 
     private fun addInternalCard(model: AccountCardModel, position: Int): Pair<AccountCard, AccountCardModel> {
+        val card = addCard(
+            internalAccountsView, model, position, HomePageControllerShowInternalAccounts2(this),
+            HomePageControllerShowInternalAccounts3(this), HomePageControllerShowInternalAccounts4(this)
+        )
+        return Pair(card, model)
+    }
+
+    /** Binds an account card to [model] with its click targets and adds it to [container]. */
+    private fun addCard(
+        container: ViewGroup,
+        model: AccountCardModel,
+        position: Int,
+        onCard: (AccountCardModel?) -> Any?,
+        onActionLink: (ActionUtilityModel) -> Any?,
+        onFavoriteIcon: (IconTitleIconModel) -> Any?
+    ): AccountCard {
         val card = AccountCard(requireContext())
-        val onActionLink = HomePageControllerShowInternalAccounts3(this)
-        val onFavoriteIcon = HomePageControllerShowInternalAccounts4(this)
         card.bind(model, position)
-        card.setOnClickListener { HomePageControllerShowInternalAccounts2(this).invoke(model) }
+        card.setOnClickListener { onCard(model) }
         card.setActionLinkOnClickListener(model) { onActionLink(it) }
         card.setFavoriteIconOnClickListener(model) { onFavoriteIcon(it) }
-        internalAccountsView.addView(card)
-        return Pair(card, model)
+        container.addView(card)
+        return card
     }
 
     fun showInternalAccountsMessage(internalAccounts: AccountsViewModel) {
@@ -177,15 +191,11 @@ class HomePageController : Fragment() {
     fun showExternalAccounts(externalAccounts: AccountsResponseModel) {
         externalAccountsView.removeAllViews()
         externalAccounts.accounts.forEachIndexed { position, account ->
-            val model = AccountCardModel(account, externalAccounts.groupingEnabled, false)
-            val card = AccountCard(requireContext())
-            val onActionLink = HomePageControllerShowExternalAccounts2(this)
-            val onFavoriteIcon = HomePageControllerShowExternalAccounts3(this)
-            card.bind(model, position)
-            card.setOnClickListener { HomePageControllerShowExternalAccounts1(this).invoke(model) }
-            card.setActionLinkOnClickListener(model) { onActionLink(it) }
-            card.setFavoriteIconOnClickListener(model) { onFavoriteIcon(it) }
-            externalAccountsView.addView(card)
+            addCard(
+                externalAccountsView, AccountCardModel(account, externalAccounts.groupingEnabled, false), position,
+                HomePageControllerShowExternalAccounts1(this), HomePageControllerShowExternalAccounts2(this),
+                HomePageControllerShowExternalAccounts3(this)
+            )
         }
     }
 
