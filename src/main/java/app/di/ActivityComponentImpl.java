@@ -54,6 +54,9 @@ import com.banking.nydig.flow.sell.controller.SellControllerMembersInjector;
 import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 import com.banking.nydig.flow.trade.controller.TradeControllerInjector;
 import com.banking.nydig.flow.trade.controller.TradeControllerMembersInjector;
+import com.banking.nydig.flow.tradeconfirm.controller.CryptoTradeConfirmController;
+import com.banking.nydig.flow.tradeconfirm.controller.TradeConfirmControllerInjector;
+import com.banking.nydig.flow.tradeconfirm.controller.TradeConfirmControllerMembersInjector;
 import com.banking.nydig.flow.welrelia.controller.CryptoWelreLiaFragmentController;
 import com.banking.nydig.flow.welrelia.controller.WelreLiaFragmentInjector;
 import com.banking.nydig.flow.welrelia.controller.WelreLiaFragmentMembersInjector;
@@ -73,7 +76,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
-        BuyControllerInjector, SellControllerInjector, TradeControllerInjector,
+        BuyControllerInjector, SellControllerInjector, TradeControllerInjector, TradeConfirmControllerInjector,
         WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
         MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint {
     private final AppComponent singleton;
@@ -207,6 +210,12 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(CryptoTradeController controller) {
         injectController(controller);
         TradeControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(CryptoTradeConfirmController controller) {
+        injectController(controller);
+        TradeConfirmControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
     }
 
     /** The trade dashboard is injected from its host screen's component. */

@@ -36,6 +36,10 @@ import com.banking.core.models.response.settings.accountpreferences.EmptyRespons
 import com.banking.core.models.response.settings.toggleprofile.UserProfileResponseModel
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchAuthenticationsResponseModel
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchInitiationResponseModel
+import com.banking.nydig.network.models.request.CryptoTradeRequestBody
+import com.banking.nydig.network.models.response.CryptoTransactionDetailModel
+import com.banking.nydig.network.models.response.CryptoTransactionPendingModel
+import com.banking.nydig.network.models.response.CryptoTransactionsResponseModel
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -201,6 +205,20 @@ interface ApiService {
 
     @GET("/v1/epoxy/ondot/sessions")
     fun getOndotSessions(): Call<OndotSessionsResponse>
+
+    /** A quote for a crypto buy or sell: the pending trade, which holds for its time to live. */
+    @POST("v1/epoxy/crypto/trades")
+    fun requestCryptoTrade(@Body body: CryptoTradeRequestBody): Call<CryptoTransactionPendingModel>
+
+    /** Confirms the quoted trade; the reply is the executed trade with its receipt. */
+    @POST("v1/epoxy/crypto/trades/{tradeId}/confirmations")
+    fun confirmCryptoTrade(@Path("tradeId") tradeId: String): Call<CryptoTransactionDetailModel>
+
+    @GET("v1/epoxy/crypto/transactions")
+    fun getCryptoTransactions(): Call<CryptoTransactionsResponseModel>
+
+    @GET("v1/epoxy/crypto/transactions/{transactionId}")
+    fun getCryptoTransaction(@Path("transactionId") transactionId: String): Call<CryptoTransactionDetailModel>
 
     /**
      * The Kotlin parameter checkImageId is sent under the name checkImageIdentifier.

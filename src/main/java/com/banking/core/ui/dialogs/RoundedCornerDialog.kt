@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.banking.bankinglibrary.branding.BrandingStyle
+import dialog.DialogEventListener
 
 /**
  * A dialog with an icon, a title, a message and one or two buttons; either button closes it.
@@ -16,12 +17,17 @@ class RoundedCornerDialog : DialogFragment() {
     var buttonText: String? = null
     var secondButtonText: String? = null
     var brandingStyle: BrandingStyle? = null
+    var requestCode: Int = 0
+    var listener: DialogEventListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(buttonText) { _, _ -> dismiss() }
+            .setPositiveButton(buttonText) { _, _ ->
+                listener?.onPrimaryButtonClick(requestCode)
+                dismiss()
+            }
         iconDrawableType?.let { builder.setIcon(it.drawableResId) }
         secondButtonText?.let { builder.setNegativeButton(it) { _, _ -> dismiss() } }
         val dialog = builder.create()
@@ -32,5 +38,26 @@ class RoundedCornerDialog : DialogFragment() {
             }
         }
         return dialog
+    }
+
+    companion object {
+        /** A one-button dialog whose button answers [listener] with [requestCode]. */
+        fun newInstance(
+            requestCode: Int,
+            listener: DialogEventListener,
+            icon: IconDrawableType?,
+            title: String,
+            summary: String,
+            primaryButtonText: String,
+            style: BrandingStyle,
+        ): RoundedCornerDialog = RoundedCornerDialog().also {
+            it.requestCode = requestCode
+            it.listener = listener
+            it.iconDrawableType = icon
+            it.title = title
+            it.message = summary
+            it.buttonText = primaryButtonText
+            it.brandingStyle = style
+        }
     }
 }

@@ -12,7 +12,11 @@ import com.banking.nydig.network.models.response.CheckingAccountsModel
 import com.banking.nydig.network.models.response.CryptoUserResponseModel
 import com.banking.nydig.network.models.response.UserTradeConfigsModel
 import com.banking.nydig.network.models.response.trading.CryptoUserAccountResponseModel
+import com.banking.bankinglibrary.model.request.GatewayServiceRequest
+import com.banking.bankinglibrary.utils.PreferenceStore
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +31,19 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoTradeControllerTest {
+    // The trades list under the dashboard asks the backend once other tests loaded the trade texts.
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url("/").toString())
+    }
+
     @After
     fun tearDown() {
         NavigationManager.reset()
+        server.shutdown()
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.banking.nydig.flow.trade.controller
 
 import android.os.Bundle
+import app.crypto.state.TradeSessionState
 import com.banking.nydig.R
+import com.banking.nydig.flow.transactions.controller.CryptoTransactionsFragmentController
 import com.banking.nydig.flow.welrelia.controller.CryptoWelreLiaFragmentController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ToolbarLayoutBinding
@@ -11,7 +13,8 @@ import javax.inject.Inject
 /**
  * The crypto trade screen, opened from the app's navigation (and by the registration once the
  * crypto user exists): it hosts the trade dashboard (CryptoWelreLiaFragmentController) under the
- * flow's toolbar, and its loading indicator serves the fragments it hosts.
+ * flow's toolbar with the user's trades (CryptoTransactionsFragmentController) below it, and its
+ * loading indicator serves the fragments it hosts.
  */
 @AndroidEntryPoint
 class CryptoTradeController : Hilt_CryptoTradeController() {
@@ -26,9 +29,13 @@ class CryptoTradeController : Hilt_CryptoTradeController() {
         setToolbar(ToolbarLayoutBinding.bind(content.findViewById(R.id.toolbar_layout)))
         setToolbarTitle(getString(R.string.crypto_trade_title))
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
+            val transaction = supportFragmentManager.beginTransaction()
                 .replace(R.id.crypto_trade_dashboard_container, CryptoWelreLiaFragmentController())
-                .commit()
+            // The user's trades are listed under the dashboard once the trade widget's texts are loaded.
+            if (TradeSessionState.hasTradeWidgetConfigs()) {
+                transaction.replace(R.id.crypto_trade_transactions_container, CryptoTransactionsFragmentController())
+            }
+            transaction.commit()
         }
     }
 }

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.ConcatAdapter
-import com.banking.bankinglibrary.branding.DialogStyles
+import com.banking.bankinglibrary.branding.BrandingStyle as DialogStyles
+import com.banking.bankinglibrary.controller.BaseFragment2
 import com.banking.core.ui.dialogs.RoundedCornerDialog
 import com.banking.nydig.R
 import com.banking.nydig.flow.trade.controller.CryptoTradeController
@@ -24,7 +25,7 @@ import app.crypto.state.TradeSessionState
 import transactionsadapter.CryptoTransactionsAdapter
 import transactionsinteractor.CryptoTransactionsInteractor
 import transactionsstate.CryptoTransactionsStateManager
-import utils.SpannableTextViewListener
+import links.TradeConfirmListener as SpannableTextViewListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -202,7 +203,7 @@ class CryptoTransactionsFragmentController : BaseFragment2() {
         dialogContents?.let { dialogModel ->
             val title = dialogModel.title ?: getString(R.string.nydig_server_error_title)
             val summary = dialogModel.summary ?: getString(R.string.nydig_server_error_summary)
-            val primaryButtonLabel = dialogModel.primaryButtonText ?: getString(R.string.nydig_dialog_ok)
+            val primaryButtonLabel = dialogModel.buttonText ?: getString(R.string.nydig_dialog_ok)
             val style = dialogModel.style ?: DialogStyles.defaultStyle
             // Parameters not passed here keep the dialog's defaults.
             RoundedCornerDialog.newInstance(
