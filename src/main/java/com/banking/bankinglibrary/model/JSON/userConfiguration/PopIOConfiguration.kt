@@ -30,7 +30,7 @@ data class PopIOConfiguration(
      */
     fun getTermsDeclinedMessage(): String {
         return termsDeclinedLabel?.getString()
-            ?: Utils.I0(R.string.popio_terms_declined_message)
+            ?: Utils.getString(R.string.popio_terms_declined_message)
     }
 
     /**
@@ -39,16 +39,16 @@ data class PopIOConfiguration(
      */
     fun getWebSocketsDisconnectedMessage(): String {
         return webSocketsDisconnectedLabel?.getString()
-            ?: Utils.I0(R.string.popio_error_message)
+            ?: Utils.getString(R.string.popio_error_message)
     }
 
     fun getVideoNoSupportMessage(): String {
         return videoNoSupportLabel?.getString()
-            ?: Utils.I0(R.string.popio_error_message)
+            ?: Utils.getString(R.string.popio_error_message)
     }
 
     fun getVideoConnectionFailureMessage(): String {
         return videoConnectionFailureLabel?.getString()
-            ?: Utils.I0(R.string.popio_error_message)
+            ?: Utils.getString(R.string.popio_error_message)
     }
 }
