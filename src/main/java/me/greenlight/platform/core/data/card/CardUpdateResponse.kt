@@ -1,5 +1,7 @@
 package me.greenlight.platform.core.data.card
 
+import me.greenlight.platform.core.data.user.Card
+
 /**
  * There is no SerializedName, so the JSON keys must be exactly card and message.
  */

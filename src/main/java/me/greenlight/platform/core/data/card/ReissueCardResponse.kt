@@ -1,5 +1,7 @@
 package me.greenlight.platform.core.data.card
 
+import me.greenlight.platform.core.data.user.Card
+
 data class ReissueCardResponse(
     val card: Card,
     val message: String

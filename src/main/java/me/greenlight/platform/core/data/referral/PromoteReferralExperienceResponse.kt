@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName pins each JSON key, so renaming a property leaves the wire format unchanged.
  */
-public data class PromoteReferralExperienceResponse(
+internal data class PromoteReferralExperienceResponse(
   @SerializedName("image") val image: String,
   @SerializedName("title") val title: String,
   @SerializedName("rewards") val rewards: List<String>,

@@ -7,7 +7,7 @@ import retrofit2.http.GET as Get
 import retrofit2.http.Path
 import retrofit2.http.POST as Post
 
-public interface ReferralApi {
+internal interface ReferralApi {
   /**
    * All contacts go in one request, and the results come back as a list of
    * ContactMatchingResponse.

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.referral
 /**
  * Only `variation` is nullable, so callers must handle its absence.
  */
-public data class ReferralCampaignResponse(
+internal data class ReferralCampaignResponse(
   val name: String,
   val qrCodeLink: String,
   val variation: String?,

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.referral
 /**
  * Only `tracker` may be null; `history` is always present, though it may be empty.
  */
-public data class ReferralDashboardResponse(
+internal data class ReferralDashboardResponse(
   val campaign: ReferralCampaignResponse,
   val tier: ReferralTierResponse,
   val banner: ReferralInteractiveItemResponse,

@@ -4,7 +4,7 @@ package me.greenlight.platform.core.data.referral
  * Every field is non-null, and the reward total is kept as text rather than a number, so no
  * arithmetic happens here.
  */
-data class ReferralsHistoryResponse(val shareLink: String,
+internal data class ReferralsHistoryResponse(val shareLink: String,
                                     val qrCodeLink: String,
                                     val campaignName: String,
                                     val shareSubject: String,

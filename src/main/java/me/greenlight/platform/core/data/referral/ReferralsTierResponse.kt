@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.referral
 /**
  * Only tracker may be null, which is distinct from an empty list; every other field is required.
  */
-data class ReferralsTierResponse(val id: String,
+internal data class ReferralsTierResponse(val id: String,
                                  val image: String,
                                  val reward: ReferralsTierRewardResponse,
                                  val headline: String,

@@ -2,6 +2,8 @@
 
 package me.greenlight.platform.core.data.user
 
+import me.greenlight.platform.core.data.user.legacy.User
+
 /**
  * A null or empty name adds nothing. "ann" and "lee" give "AL", a null last name gives "A", and
  * both missing give "".

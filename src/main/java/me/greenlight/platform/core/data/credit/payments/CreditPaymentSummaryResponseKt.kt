@@ -15,5 +15,5 @@ fun CreditPaymentSummaryResponseDTO.toCreditPaymentSummaryResponse() = CreditPay
     nextPaymentDue = nextPaymentDue,
     pastDueBalance = pastDueBalance,
     remainingMinPaymentDue = remainingMinPaymentDue ?: 0.00,
-    autopay = autopay
+    autoPay = autopay
 )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as c_2
+import kotlinx.parcelize.parcelableCreator
 
 data class P2PPendingPaymentsResponse(
     @c_2("payments_pending")
@@ -29,7 +30,7 @@ data class P2PPendingPaymentsResponse(
                 ArrayList<P2PPaymentOverview>(count).apply {
                     // Each entry is read with P2PPaymentOverview.CREATOR, so it must consume
                     // exactly what its writeToParcel wrote.
-                    repeat(count) { this.add(P2PPaymentOverview.CREATOR.createFromParcel(parcel)) }
+                    repeat(count) { this.add(parcelableCreator<P2PPaymentOverview>().createFromParcel(parcel)) }
                 }
             )
         }

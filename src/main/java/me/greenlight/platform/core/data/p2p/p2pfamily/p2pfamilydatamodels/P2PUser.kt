@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as c_2
+import kotlinx.parcelize.parcelableCreator
 
 data class P2PUser(
     @c_2("id")
@@ -46,7 +47,7 @@ data class P2PUser(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    P2PAccount.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<P2PAccount>().createFromParcel(parcel)
                 }
             )
         }

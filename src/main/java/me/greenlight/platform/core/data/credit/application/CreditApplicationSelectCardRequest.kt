@@ -1,0 +1,6 @@
+package me.greenlight.platform.core.data.credit.application
+
+/**
+ * Body of POST v1/applications/select-card; nothing in the app builds one, so it names no field.
+ */
+class CreditApplicationSelectCardRequest

@@ -1,0 +1,5 @@
+package me.greenlight.platform.core.data.credit.card
+
+data class CreditAccountDTO(
+    val status: CreditAccountStatus?
+)

@@ -1,0 +1,25 @@
+package me.greenlight.platform.core.data.credit.card
+
+/**
+ * A credit card as received; toCreditCardResponse fills the absent text fields with "".
+ */
+data class CreditCardResponseDTO(
+    val id: String?,
+    val fulfillmentStatus: FulfillmentStatus?,
+    val state: CreditCardState?,
+    val cardType: String?,
+    val instrumentType: String?,
+    val lastFour: String?,
+    val processorLastModifiedAt: String?,
+    val createdAt: String?,
+    val updatedAt: String?,
+    val cardProductToken: String?,
+    val cardToken: String?,
+    val familyUid: String?,
+    val userId: String?,
+    val accountId: String?,
+    val userToken: String?,
+    val accountToken: String?,
+    val cardHolderLastName: String?,
+    val cardHolderFirstName: String?
+)

@@ -1,0 +1,5 @@
+package me.greenlight.platform.core.data.credit.card
+
+data class CreditDashboardPrescreenDTO(
+    val status: PrescreenStatus?
+)

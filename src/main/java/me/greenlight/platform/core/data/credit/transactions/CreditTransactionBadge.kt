@@ -1,0 +1,6 @@
+package me.greenlight.platform.core.data.credit.transactions
+
+data class CreditTransactionBadge(
+    val type: CreditTransactionBadgeType,
+    val text: String
+)
