@@ -226,6 +226,7 @@ enum class Icon(@DrawableRes override val resId: Int) : IconAbstraction {
   MoreFilled(R.drawable.ic_more_filled),
   MoveMoney(R.drawable.ic_move_money),
   MoveMoneyFilled(R.drawable.ic_move_money_filled),
+  NewClaim(R.drawable.ic_new_claim),
   Number0Circle(R.drawable.ic_number_0_circle),
   Number0CircleFilled(R.drawable.ic_number_0_circle_filled),
   Number0Square(R.drawable.ic_number_0_square),

@@ -24,7 +24,7 @@ import me.greenlight.ui.token.GLUiTheme
 private fun QuickActionPreview() {
     ColorPreviewTable {
         Component.QuickAction.Base(
-            icon = Icon.Msg,
+            icon = Icon.Message,
             title = "Chat With Us",
             onClick = {}
         )
@@ -39,7 +39,7 @@ private fun QuickActionGridPreview() {
         // state.
         val actions by remember {
             mutableStateOf(listOf(
-                "Chat with Us" to Icon.Msg,
+                "Chat with Us" to Icon.Message,
                 "Go to Store" to Icon.Store,
                 "Add New Claim" to Icon.NewClaim,
                 "What's Covered?" to Icon.Search

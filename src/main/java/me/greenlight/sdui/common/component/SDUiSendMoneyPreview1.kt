@@ -14,36 +14,36 @@ import me.greenlight.ui.token.GLUiTheme
 @Preview
 @Composable
 internal fun SDUiSendMoneyPreview1() {
-    // Every callback, the member image and the favourite name are null in both rows. A "$"
+    // Every cta, the avatar and the last name are null in both rows. A "$"
     // followed by a digit or at the end of a string is not a Kotlin template, so "$94.25" and
     // "Send $" print as written.
     VerticalList(
         id = "preview",
         false,
-        components = listOf(
+        children = listOf(
             SDUiSendMoney(
                 id = "sendMoney",
                 title = "Katherine",
                 subtitle = "$94.25 spending balance",
-                memberImageName = null,
-                username = "Katherine",
-                onQuickSend = null,
-                quickSendText = "Send $",
-                favouriteName = null,
-                onUserClick = null,
-                onFavouriteClick = null
+                avatarUrl = null,
+                firstName = "Katherine",
+                sendCTA = null,
+                ctaText = "Send $",
+                lastName = null,
+                contentCTA = null,
+                ctaAccessibilityLabel = null
             ),
             SDUiSendMoney(
                 id = "sendMoney",
                 title = "Alice",
                 subtitle = "$94.25 spending balance",
-                memberImageName = null,
-                username = "Alice",
-                onQuickSend = null,
-                quickSendText = "Send $",
-                favouriteName = null,
-                onUserClick = null,
-                onFavouriteClick = null
+                avatarUrl = null,
+                firstName = "Alice",
+                sendCTA = null,
+                ctaText = "Send $",
+                lastName = null,
+                contentCTA = null,
+                ctaAccessibilityLabel = null
             ),
         )
     ).Ui(Modifier.padding(GLUiTheme.spacing.md))

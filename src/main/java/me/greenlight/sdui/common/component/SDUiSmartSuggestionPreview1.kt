@@ -14,32 +14,36 @@ import me.greenlight.ui.token.GLUiTheme
 @Preview
 @Composable
 internal fun ColumnScope.SDUiSmartSuggestionPreview1() {
-    // The two entries differ only in drawableRes, which is null in the second, so they compare the
+    // The two entries differ only in innerCtaIcon, which is null in the second, so they compare the
     // card with and without it. "$600" prints as written, because "$" followed by a digit is not a
     // Kotlin template.
     VerticalList(
         id = "preview",
         false,
-        components = listOf(
+        children = listOf(
             SDUiSmartSuggestion(
                 id = "smartSuggestionWithIcon",
-                imageUrl = "image url",
+                image = "image url",
                 title = "Invite friends, get $600",
-                text = "Every friend you invite can earn you more!",
-                disclaimer = "Use by July 26, 2023",
-                cta = "Learn more",
-                drawableRes = "ic_arrow_right",
-                onClickCta = "openReferrals"
+                subtitle = "Every friend you invite can earn you more!",
+                body = "Use by July 26, 2023",
+                innerCtaText = "Learn more",
+                innerCtaIcon = "ic_arrow_right",
+                innerCta = "openReferrals",
+                showCloseButton = false,
+                closeCta = null
             ),
             SDUiSmartSuggestion(
                 id = "smartSuggestionWithOutIcon",
-                imageUrl = "image url",
+                image = "image url",
                 title = "Invite friends, get $600",
-                text = "Every friend you invite can earn you more!",
-                disclaimer = "Use by July 26, 2023",
-                cta = "Learn more",
-                drawableRes = null,
-                onClickCta = "openReferrals"
+                subtitle = "Every friend you invite can earn you more!",
+                body = "Use by July 26, 2023",
+                innerCtaText = "Learn more",
+                innerCtaIcon = null,
+                innerCta = "openReferrals",
+                showCloseButton = false,
+                closeCta = null
             )
         )
     )
