@@ -14,6 +14,10 @@ object BrandingColors {
     @JvmStatic
     fun getPrimaryColor(): Int = color(R.color.brand_primary)
 
+    /** Icons are tinted with the brand colour. */
+    @JvmStatic
+    fun iconColor(): Int = color(R.color.brand_primary)
+
     @JvmStatic
     fun getBackgroundColor(): Int = color(R.color.brand_primary)
 

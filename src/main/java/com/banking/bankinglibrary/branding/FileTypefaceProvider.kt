@@ -32,7 +32,7 @@ internal class FileTypefaceProvider(filePath: String) : TypefaceProvider {
         // An empty path or an unreadable asset gives the system default, so every key from 400 to
         // 700 always gets a value.
         val typeface = if (TextUtils.isEmpty(filePath)) null else try {
-            Typeface.Builder(Utils.N().assets, filePath).apply {
+            Typeface.Builder(Utils.getAppContext().assets, filePath).apply {
                 setWeight(weight)
             }.build()
         } catch (e: IOException) {

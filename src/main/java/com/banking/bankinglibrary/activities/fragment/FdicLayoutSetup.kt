@@ -1,14 +1,14 @@
 package com.banking.bankinglibrary.activities.fragment
 
-import com.banking.bankinglibrary.utils.FdicPageTracker
+import com.banking.bankinglibrary.utils.FdicHelper
 import com.banking.bankinglibrary.utils.FdicPages
-import databinding.FdicLayoutBinding
+import binding.PageFdicBinding
 
 /**
  * Sets up the inflated FDIC layout's root view for the LOGIN page.
  */
-private object FdicLayoutSetup : (FdicLayoutBinding) -> Unit {
-    override fun invoke(binding: FdicLayoutBinding) {
-        FdicPageTracker.setupFdicLayout(binding.root, FdicPages.LOGIN)
+private object FdicLayoutSetup : (PageFdicBinding) -> Unit {
+    override fun invoke(binding: PageFdicBinding) {
+        FdicHelper.showFdicBanner(binding.root, FdicPages.LOGIN)
     }
 }

@@ -7,6 +7,6 @@ private class ForgotPasswordClick(private val fragment: LoginFragment, private v
 
     override fun invoke() {
         // The URL is resolved from loginConfig on each click, not when the handler is built.
-        fragment.onForgotPasswordUrl(Utils.getForgotPasswordUrl(loginConfig))
+        fragment.openForgotPassword(Utils.getForgotLoginUrl(loginConfig))
     }
 }

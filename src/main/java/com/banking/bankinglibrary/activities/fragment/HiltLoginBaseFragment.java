@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.banking.bankinglibrary.controller.LoginIntentFactory;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for fragments injected through LoginFragmentInjector. The cast in inject() means only a
  * LoginFragment may extend it.
  */
-public abstract class HiltLoginBaseFragment extends LoginIntentFactory {
+public abstract class HiltLoginBaseFragment extends BaseAuthFragment {
     public ContextWrapper contextWrapper;
 
     public boolean contextFixDisabled;

@@ -1,12 +1,11 @@
 package com.banking.bankinglibrary.activities.fragment
 
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.nativeKeyEvent
 
 private class KeyEventHandler(private val fragment: LoginFragment) : (KeyEvent) -> Boolean {
 
     override fun invoke(event: KeyEvent): Boolean {
-        // Passes on the platform event; the fragment's result decides whether it is consumed.
-        return fragment.handleKeyEvent(event.nativeKeyEvent)
+        // Passes on the key event; the fragment's result decides whether it is consumed.
+        return fragment.handleKeyEvent(event)
     }
 }

@@ -179,6 +179,20 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     val loginMessageState: MutableState<Boolean>
         get() = _loginMessageState
     private var _canGoBackState: MutableState<Boolean> = mutableStateOf(true)
+    val usernameState: MutableState<String>
+        get() = _usernameState
+    val passwordState: MutableState<String>
+        get() = _passwordState
+    val maskModeState: MutableState<String>
+        get() = _maskModeState
+    val biometricState: MutableState<Boolean>
+        get() = _biometricState
+    val rememberedState: MutableState<Boolean>
+        get() = _rememberedState
+    val hasSavedUserState: MutableState<Boolean>
+        get() = _hasSavedUserState
+    val canGoBackState: MutableState<Boolean>
+        get() = _canGoBackState
 
     // =========================================================================
     // CLICK LISTENERS
@@ -1367,7 +1381,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
      * @return `true` if the event was consumed (Enter or Tab was pressed),
      *         `false` otherwise to allow standard system propagation.
      */
-    private fun handleKeyEvent(keyEvent: ComposeKeyEvent): Boolean {
+    internal fun handleKeyEvent(keyEvent: ComposeKeyEvent): Boolean {
         return if (keyEvent.key == Key.Enter && keyEvent.type == KeyEventType.KeyDown) {
             fz.a_2.a.a("Enter key pressed while writing password")
             performLogin()
@@ -1607,7 +1621,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         return null != saveUserIdSwitch && saveUserIdSwitch!!.isChecked
     }
 
-    private fun showChooseUserSheet() {
+    internal fun showChooseUserSheet() {
         if (null == chooseUserSheet) chooseUserSheet =
             ChooseUserDialogFragment(
                 SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey(false)),
@@ -1659,7 +1673,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         }
     }
 
-    private fun openForgotPassword(url: String?) {
+    internal fun openForgotPassword(url: String?) {
         if (!TextUtils.isEmpty(url)) {
             val fragmentActivity = requireActivity()
             val headers = HashMap<String, String?>()

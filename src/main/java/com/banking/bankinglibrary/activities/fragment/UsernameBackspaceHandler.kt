@@ -16,7 +16,7 @@ private class UsernameBackspaceHandler(private val fragment: LoginFragment) : (K
             if (fragment.hasSavedUserState.value) {
                 Logger2.logger.log("UsernameTextField username is masked")
                 fragment.usernameState.value = ""
-                LoginFragment.setEncryptedUserName("")
+                LoginFragment.encryptedUserName = ""
                 fragment.hasSavedUserState.value = false
             }
             // Backspace is consumed whether or not a saved username was present.
