@@ -22,6 +22,6 @@ private class LocationsNavigationClick(private val thisColumn: ColumnScope, priv
         }
         // The fragment's activity must be an IFSActivityController, otherwise the cast throws
         // before navigating.
-        NavigationManager.navigate(NavigationRequest.Builder(fragment.activity as IFSActivityController).item(item).options(Utils.getNavigationOptions()).target(NavigationManager.resolveTarget(item)).build())
+        NavigationManager.navigate(NavigationRequest.NavigationRequestBuilder(fragment.activity as IFSActivityController).item(item).setNavigationState(Utils.getNavigationState()).setDestination(NavigationManager.getDestination(item)).build())
     }
 }
