@@ -110,9 +110,15 @@ public class BaseScreenFragment extends FragmentHost
     /** The view the screen inflated in onCreateView. */
     public View rootView;
 
-    /** The kind of screen, as the screens number themselves; 0 when the screen gives none. */
+    /** The kind of screen (its toolbar mode), as the screens number themselves; 0 when the screen gives none. */
+    private int screenType;
+
     public int getScreenType() {
-        return 0;
+        return screenType;
+    }
+
+    public void setToolbarMode(int toolbarMode) {
+        screenType = toolbarMode;
     }
     /**
      * Handles pending network requests
