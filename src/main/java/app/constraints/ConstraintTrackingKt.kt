@@ -1,15 +1,15 @@
 package app.constraints
 
-import androidx.work.impl.utils.futures.a_2
-import androidx.work.m_2
-import androidx.work.n_2
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 
-val TAG = n_2.i("ConstraintTrkngWrkr")
+val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 /**
  * Both flags run the same check; only the queried constant differs.
  */
-internal val a_2<m_2.a_2>.isNotRoaming: Boolean
-  get() = o(m_2.a_2.a())
+internal val SettableFuture<ListenableWorker.Result>.isNotRoaming: Boolean
+  get() = set(ListenableWorker.Result.failure())
 
-internal val a_2<m_2.a_2>.isUnmetered: Boolean
-  get() = o(m_2.a_2.b())
+internal val SettableFuture<ListenableWorker.Result>.isUnmetered: Boolean
+  get() = set(ListenableWorker.Result.retry())
