@@ -41,12 +41,24 @@ public class TransactionsCurrentValue {
         return currentTransactionReferenceId;
     }
 
+    public void setCurrentTransactionId(String currentTransactionId) {
+        this.currentTransactionId = currentTransactionId;
+    }
+
+    public void setCurrentTransactionReferenceId(String currentTransactionReferenceId) {
+        this.currentTransactionReferenceId = currentTransactionReferenceId;
+    }
+
     public String getCurrentMemo() {
         return currentMemo;
     }
 
     public long getCurrentTransactionTime() {
         return currentTransactionTime;
+    }
+
+    public void setCurrentTransactionTime(long currentTransactionTime) {
+        this.currentTransactionTime = currentTransactionTime;
     }
 
     public boolean getHaveNext() {

@@ -30,7 +30,7 @@ import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkPageGroup;
 import com.beltera.mcs.views.transaction.controller.FeedbackController;
 import com.beltera.mcs.views.transaction.controller.MapController;
-import com.beltera.mcs.widgets.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -172,6 +172,14 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
 
     public static FeedbackController getFeedbackController(TransactionDetailsFragment tran) {
         return tran.feedbackController;
+    }
+
+    public static View getImageContainer(TransactionDetailsFragment tran) {
+        return tran.shimmerIconContainer;
+    }
+
+    public static void setImageLoaded(TransactionDetailsFragment tran, boolean loaded) {
+        tran.onLogoLoaded(loaded);
     }
     
     private void triggerRightSlider(View v) {
@@ -1116,7 +1124,7 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
 
             if (loadingProgress != null)
                 loadingProgress.setVisibility(loading ? View.GONE : View.VISIBLE);
-        } catch (TransactionDetailsFragment.NullPointerException e) {
+        } catch (TransactionDetailsFragment$NullPointerException e) {
             //Do nothing
         }
     }
@@ -1238,6 +1246,11 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
         }
     }
 
+    // The logo's loading has ended (shown or failed): its shimmer no longer shows.
+    private void onLogoLoaded(boolean loaded) {
+        shimmerIconContainer.hideShimmer();
+    }
+
     private void loadMerchantLogo() {
         Drawable drawable = null;
         if (transaction != null && transaction.getMerchantType() != null && transaction.gettranType() != null) {
@@ -1304,7 +1317,7 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
             dateText.setContentDescription(getString(R.string.app_text_less_desc));
             return;
         }
-        populateDetailsMap();
+        buildDetailsMap();
         if (null != detailsMap && !detailsMap.isEmpty()) {
             boolean headerAddAdded = false;
             for (Map.Entry<String, String> entry : detailsMap.entrySet()) {
@@ -2609,6 +2622,7 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
     }
 
     private void bindFeeAndSurcharge() {
+        trx = transaction;
 
         bindAmount2();
 
@@ -2658,6 +2672,11 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
         }
     }
 
+    // The fee and surcharge rows wait, like the other fields, while the page is still loading.
+    private void setFeeAndSurchargeVisible(boolean loading) {
+        additionalDetails.setVisibility(loading ? View.GONE : View.VISIBLE);
+    }
+
     private void hideSecondaryLayouts() {
         
         footerList.setVisibility(View.GONE);
@@ -2666,6 +2685,7 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
 
     // handle recurring transaction feedback status
     private void bindCofStatus() {
+        trx = transaction;
 
         // A null transaction is handled the same way as a transaction with no COF status.
         CofStatus cofStatus = trx != null ? trx.getCofStatus() : null;
@@ -2875,6 +2895,14 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
         }
     }
 
+    // The transaction's own fields that the lazy update binds again: currency, alert type, fees, COF.
+    private void bindTransactionDetails() {
+        resolveCurrency();
+        bindAlertType();
+        bindFeeAndSurcharge();
+        bindCofStatus();
+    }
+
     public void needLazyUpdate(boolean onLoaded) {
         loadDynamicLinks();
         setContentVisible(onLoaded);
@@ -2888,7 +2916,7 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
         updateMerchantInfo(onLoaded);
         setTransactionTypeText(onLoaded);
         updateDateLabels(onLoaded);
-        updateCardDetails(onLoaded);
+        setCardNumber(onLoaded);
         updateFromAccountText(onLoaded);
         setupMapController();
         updateMemo();
@@ -2920,13 +2948,13 @@ public class TransactionDetailsFragment extends Fragment implements View.OnClick
             } else if (view.getId() == R.id.tvMapHours) {
                 this.showMerchantHours();
             } else if (view.getId() == R.id.tvAccurateYes) {
-                this.sendAccuracyFeedback(true);
+                this.submitFeedback(true);
             } else if (view.getId() == R.id.tvAccurateNo) {
-                this.sendAccuracyFeedback(false);
+                this.submitFeedback(false);
             } else if (view.getId() == R.id.floatingButtonMove) {
                 this.moveCamera();
             } else if (view.getId() == R.id.tag_panel) {
-                this.showTagPanel();
+                this.showTagPopup();
             } else if (view.getId() == R.id.memo_panel) {
                 contentLayout.setVisibility(0);
                 detailsPanel.setVisibility(8);
