@@ -61,7 +61,11 @@ public class TransactionDetailUIHelper {
      */
     public void buildDefaultUiWithOrder(Activity activity, ViewGroup topSection, ViewGroup bottomSection,
                                         Map<String, View> viewCache, Map<String, String> labelCache) {
-        View root = topSection.getRootView();
+        // The page itself: the nearest view that holds both sections (other pages hold the same ids).
+        View root = topSection;
+        while (!holds(root, bottomSection) && root.getParent() instanceof View) {
+            root = (View) root.getParent();
+        }
         for (TRANSACTION_DETAIL_STATIC_SECTIONS staticSection : TRANSACTION_DETAIL_STATIC_SECTIONS.values()) {
             View view = staticSection.section == null ? null : root.findViewById(staticSection.viewId);
             if (view == null) {
@@ -75,6 +79,15 @@ public class TransactionDetailUIHelper {
             viewCache.put(staticSection.name(), view);
             labelCache.put(staticSection.name(), staticSection.section.name());
         }
+    }
+
+    private static boolean holds(View ancestor, View view) {
+        for (View current = view; current != null; current = current.getParent() instanceof View ? (View) current.getParent() : null) {
+            if (current == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
