@@ -51,6 +51,7 @@ import com.banking.nydig.flow.buy.controller.CryptoBuyController;
 import com.banking.nydig.flow.sell.controller.CryptoSellController;
 import com.banking.nydig.flow.sell.controller.SellControllerInjector;
 import com.banking.nydig.flow.sell.controller.SellControllerMembersInjector;
+import com.banking.nydig.flow.registration.controller.CryptoRegistrationController;
 import com.banking.nydig.flow.trade.controller.CryptoTradeController;
 import com.banking.nydig.flow.trade.controller.TradeControllerInjector;
 import com.banking.nydig.flow.trade.controller.TradeControllerMembersInjector;
@@ -63,6 +64,7 @@ import com.banking.nydig.flow.welrelia.controller.WelreLiaFragmentMembersInjecto
 import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerInjector;
 import com.banking.nydig.flow.transactiondetail.controller.TransactionDetailControllerMembersInjector;
+import registration.RegistrationControllerInjector;
 
 /**
  * The activity component, written by hand in place of the one Hilt generates: the Hilt_* base of
@@ -76,7 +78,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
         PostLoginConditionsActivityEntryPoint, SettingsComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
-        BuyControllerInjector, SellControllerInjector, TradeControllerInjector, TradeConfirmControllerInjector,
+        BuyControllerInjector, SellControllerInjector, TradeControllerInjector, TradeConfirmControllerInjector, RegistrationControllerInjector,
         WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
         MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint {
     private final AppComponent singleton;
@@ -210,6 +212,12 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(CryptoTradeController controller) {
         injectController(controller);
         TradeControllerMembersInjector.injectPresenter(controller, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(CryptoRegistrationController controller) {
+        injectController(controller);
+        controller.routerInterface = singleton.getProvider();
     }
 
     @Override

@@ -37,6 +37,8 @@ import com.banking.core.models.response.settings.toggleprofile.UserProfileRespon
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchAuthenticationsResponseModel
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchInitiationResponseModel
 import com.banking.nydig.network.models.request.CryptoTradeRequestBody
+import com.banking.nydig.network.models.response.CreateCryptoUserResponseModel
+import com.banking.nydig.network.models.response.CryptoEligibilityResponseModel
 import com.banking.nydig.network.models.response.CryptoTransactionDetailModel
 import com.banking.nydig.network.models.response.CryptoTransactionPendingModel
 import com.banking.nydig.network.models.response.CryptoTransactionsResponseModel
@@ -205,6 +207,14 @@ interface ApiService {
 
     @GET("/v1/epoxy/ondot/sessions")
     fun getOndotSessions(): Call<OndotSessionsResponse>
+
+    /** The signed-in user's crypto session: eligibility, crypto user, widget texts and trade settings. */
+    @GET("v1/epoxy/crypto/users/eligibility")
+    fun getCryptoEligibility(): Call<CryptoEligibilityResponseModel>
+
+    /** Registers the signed-in user for crypto trading; the reply holds the created crypto user. */
+    @POST("v1/epoxy/crypto/users")
+    fun createCryptoUser(): Call<CreateCryptoUserResponseModel>
 
     /** A quote for a crypto buy or sell: the pending trade, which holds for its time to live. */
     @POST("v1/epoxy/crypto/trades")

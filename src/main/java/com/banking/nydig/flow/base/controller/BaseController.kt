@@ -10,9 +10,13 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.banking.bankinglibrary.branding.BrandingStyle
 import com.banking.bankinglibrary.controller.IFSActivityController
+import com.banking.core.ui.dialogs.RoundedCornerDialog
 import com.banking.nydig.R
+import com.banking.nydig.network.models.RoundedCornerDialogContents
 import databinding.ToolbarLayoutBinding
+import dialog.DialogEventListener
 import links.TradeConfirmListener
 
 /**
@@ -74,11 +78,11 @@ abstract class BaseController : IFSActivityController(), TradeConfirmListener {
 
     fun setScreenTitle(title: String?) = setToolbarTitle(title)
 
-    fun showLoading() {
+    open fun showLoading() {
         loadingView.visibility = View.VISIBLE
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingView.visibility = View.GONE
     }
 
@@ -101,6 +105,27 @@ abstract class BaseController : IFSActivityController(), TradeConfirmListener {
 
     /** The user asked to retry after the error with the request code. */
     open fun onRetry(requestCode: Int) {
+    }
+
+    /** Shows the rounded-corner dialog; its button answers [onDialogResult] with the dialog's actionId. */
+    fun showDialog(contents: RoundedCornerDialogContents) {
+        RoundedCornerDialog.newInstance(
+            contents.actionId,
+            object : DialogEventListener {
+                override fun onPrimaryButtonClick(requestCode: Int) = onDialogResult(requestCode)
+
+                override fun onCustomButtonClick(action: String) {}
+            },
+            contents.icon,
+            contents.title.orEmpty(),
+            contents.summary.orEmpty(),
+            contents.buttonText ?: getString(R.string.nydig_dialog_ok),
+            contents.style ?: BrandingStyle.defaultStyle,
+        ).show(supportFragmentManager, "RoundedCornerDialog")
+    }
+
+    /** The dialog with the actionId [result] was answered. */
+    open fun onDialogResult(result: Int) {
     }
 
     /** Loads the screen again from the start. */

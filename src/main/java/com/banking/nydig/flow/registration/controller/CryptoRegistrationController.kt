@@ -58,13 +58,13 @@ class CryptoRegistrationController : Hilt_CryptoRegistrationController(),
         activityBinding.registrationWidget.setUpView(this)
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         activityBinding.loadingLayout.root.visibility = View.VISIBLE
         activityBinding.registrationWidget.visibility = View.GONE
         activityBinding.loadingLayout.loadingView.start()
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         activityBinding.loadingLayout.loadingView.stop()
         activityBinding.loadingLayout.root.visibility = View.GONE
 

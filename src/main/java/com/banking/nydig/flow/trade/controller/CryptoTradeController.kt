@@ -1,8 +1,10 @@
 package com.banking.nydig.flow.trade.controller
 
+import android.content.Intent
 import android.os.Bundle
 import app.crypto.state.TradeSessionState
 import com.banking.nydig.R
+import com.banking.nydig.flow.registration.controller.CryptoRegistrationController
 import com.banking.nydig.flow.transactions.controller.CryptoTransactionsFragmentController
 import com.banking.nydig.flow.welrelia.controller.CryptoWelreLiaFragmentController
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,6 +26,13 @@ class CryptoTradeController : Hilt_CryptoTradeController() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Without the session's crypto user and trade settings, the registration loads them first
+        // and opens this screen again (ControllerPresenter.navigate).
+        if (!TradeSessionState.hasUserTradeConfigs()) {
+            startActivity(Intent(this, CryptoRegistrationController::class.java))
+            finish()
+            return
+        }
         val content = layoutInflater.inflate(R.layout.crypto_trade, null, false)
         setContentLayout(content)
         setToolbar(ToolbarLayoutBinding.bind(content.findViewById(R.id.toolbar_layout)))
