@@ -50,8 +50,8 @@ public interface ControllerPresenter {
     void dismiss(Activity activity);
 
     /**
-     * The crypto registration created the user or found one: opens the trade screen (the caller finishes the
-     * registration); shouldAnimate slides it in.
+     * The crypto registration created the user or found one: opens the trade screen (the caller
+     * finishes the registration); shouldAnimate slides it in.
      */
     void navigate(Activity activity, boolean shouldAnimate);
 

@@ -34,7 +34,8 @@ import java.util.concurrent.TimeUnit
  * The crypto menu item (NYDIG) opens the trade screen, which without the session's crypto data
  * opens the registration: it loads the user's crypto session from the backend (a local server
  * here), registers an eligible user and goes on to the trade screen, whose Buy button opens the
- * buy step for the loaded checking account; a user registered already goes straight on.
+ * buy step for the loaded checking account; a user registered already goes straight on, one not
+ * created stays on the form and may register again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoRegistrationControllerTest {
@@ -140,5 +141,31 @@ class CryptoRegistrationControllerTest {
         (dialog!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ineligible.isFinishing)
+    }
+
+    @Test
+    fun userNotCreatedStaysOnTheFormAndRegisteringAgainSendsItAgain() {
+        server.enqueue(valid("{\"eligible\":true,$session}"))
+        server.enqueue(valid("{\"title\":\"Not now\",\"subtext\":\"Try again later\",\"buttonText\":\"OK\"}"))
+        server.enqueue(valid("{\"cryptoUser\":{\"id\":\"u-2\"},\"title\":\"All set\",\"subtext\":\"Done\",\"buttonText\":\"Start\"}"))
+        val registration = registrationFromTheMenu()
+        val widget = registration.findViewById<View>(R.id.registration_widget)
+        awaitMain { widget.visibility == View.VISIBLE }
+        registration.findViewById<Button>(R.id.crypto_registration_button).performClick()
+        var dialog: RoundedCornerDialog? = null
+        awaitMain {
+            dialog = registration.supportFragmentManager.findFragmentByTag("RoundedCornerDialog") as RoundedCornerDialog?
+            dialog?.dialog?.isShowing == true
+        }
+        assertEquals("Try again later", dialog!!.message)
+        (dialog!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { widget.visibility == View.VISIBLE }
+        assertTrue(!registration.isFinishing)
+
+        registration.findViewById<Button>(R.id.crypto_registration_button).performClick()
+        awaitMain { server.requestCount == 3 }
+        server.takeRequest(1, TimeUnit.SECONDS)
+        assertEquals("/v1/epoxy/crypto/users", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
+        assertEquals("/v1/epoxy/crypto/users", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
     }
 }
