@@ -150,6 +150,15 @@ public final class SessionManager {
         putDataContainer(TINAccountEntitlementsDataContainer.class.getName(), container);
     }
 
+    /** The remote deposits reply (accounts and deposits made), or null before it. */
+    public synchronized com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer getRemoteDepositsDataContainer() {
+        return (com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer) dataContainers.get(com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer.class.getName());
+    }
+
+    public synchronized void saveRemoteDeposit(com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer container) {
+        putDataContainer(com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer.class.getName(), container);
+    }
+
     /** The business approvals list reply, or null before it. */
     public synchronized BusinessPaymentApprovalsDataContainer getPaymentApprovalsDataContainer() {
         return (BusinessPaymentApprovalsDataContainer) dataContainers.get(BusinessPaymentApprovalsDataContainer.class.getName());

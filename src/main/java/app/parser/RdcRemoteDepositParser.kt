@@ -1,9 +1,9 @@
 package app.parser
 
-import app.logging.Logger2
+import logging.Logger2
 import app.network.ApiResponse
 import app.parsers.ResponseParser
-import app.session.SessionManager
+import session.SessionManager
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer
 import com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer

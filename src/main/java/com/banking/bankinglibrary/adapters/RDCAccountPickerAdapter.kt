@@ -13,7 +13,7 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.model.datacontainer.RDC.RDCAccountDetails
 import com.banking.bankinglibrary.utils.RDCWrapper
 import com.banking.bankinglibrary.utils.Utils
-import com.alvetec.rdcframework.views.n_2
+import com.alvetec.rdcframework.views.AmountFormatter2
 import session.SessionManager
 
 /**
@@ -65,7 +65,7 @@ class RDCAccountPickerAdapter(
                     accountName.text = it.name
                     accountNumber.text = Utils.maskAccountNumber(it.number)
                     availableBalance.text =
-                        n_2.f0.a().x().format(it.balance)
+                        AmountFormatter2.getInstance().amountFormat().format(it.balance)
                     balanceLabel.text = context.getString(R.string.rdc_available_balance)
                 }
             } catch (e: Exception) {

@@ -9,6 +9,8 @@ import android.os.Message;
 
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
+import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsInfoObj;
+import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
 import com.banking.bankinglibrary.model.request.UserAccessRequest;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
@@ -64,6 +66,8 @@ public class NetworkService extends Service {
             gatewayRequest = new PaymentApprovalsRequest();
         } else if (request instanceof UserAccessInfoObj) {
             gatewayRequest = new UserAccessRequest();
+        } else if (request instanceof RDCGetRemoteDepositsInfoObj) {
+            gatewayRequest = new RDCGetRemoteDepositsRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

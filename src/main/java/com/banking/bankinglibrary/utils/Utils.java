@@ -315,6 +315,32 @@ public final class Utils {
         return convertFIIDfromDIFormat(fiid);
     }
 
+    /** A new id for one gateway request, sent in its transaction id header. */
+    public static String generateTransactionId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** The device's IPv4 address on its network, or null when it has none. */
+    public static String getDeviceIpAddress() {
+        try {
+            for (java.net.NetworkInterface networkInterface : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress address : java.util.Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            return null;
+        }
+        return null;
+    }
+
+    /** An account number as the screens show it: its last four digits ("*0123"). */
+    public static String maskAccountNumber(String accountNumber) {
+        return app.util.AccountFormatterKtKt.maskAccountNumber(accountNumber == null ? "" : accountNumber);
+    }
+
     /** The plural string for the quantity, formatted with the arguments. */
     public static String getQuantityString(int pluralsId, int quantity, Object... formatArgs) {
         return appContext.getResources().getQuantityString(pluralsId, quantity, formatArgs);

@@ -16,7 +16,7 @@ class RDCGetRemoteDepositsRequest : GatewayServiceRequest() {
 
         // getURL builds on this base_url value, not on the Sensibill base URL used by the Receipts
         // requests.
-        mStrBaseUrl = Utils.getStringForId(R.string.base_url)
+        mStrBaseUrl = getBaseUrl()
         setMethodType(2)
         setContentType("application/json")
     }
