@@ -31,6 +31,12 @@ import com.banking.bankinglibrary.activities.SettingsComponent;
 import com.banking.bankinglibrary.activities.SplashActivity;
 import com.banking.bankinglibrary.activities.SplashActivityMembersInjector;
 import com.banking.bankinglibrary.activities.SplashComponent;
+import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragment;
+import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragmentInjector;
+import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragmentMembersInjector;
+import com.banking.bankinglibrary.activities.fragment.TransferDetailFragment;
+import com.banking.bankinglibrary.activities.fragment.TransferDetailFragmentInjector;
+import com.banking.bankinglibrary.activities.fragment.TransferDetailFragmentMembersInjector;
 import com.banking.bankinglibrary.controller.IFSActivityController;
 import com.banking.bankinglibrary.mfa.MFAOptionsController;
 import com.banking.bankinglibrary.mfa.MFAOptionsControllerEntryPoint;
@@ -75,7 +81,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
         BuyControllerInjector, SellControllerInjector, TradeControllerInjector,
         WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
-        MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint {
+        MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint,
+        P2PRegistrationFragmentInjector, TransferDetailFragmentInjector {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -213,6 +220,16 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(CryptoWelreLiaFragmentController fragment) {
         WelreLiaFragmentMembersInjector.injectPresenter(fragment, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(P2PRegistrationFragment fragment) {
+        P2PRegistrationFragmentMembersInjector.injectPresenter(fragment, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(TransferDetailFragment fragment) {
+        TransferDetailFragmentMembersInjector.injectPresenter(fragment, singleton.getProvider());
     }
 
     private void injectController(IFSActivityController activity) {

@@ -7,6 +7,7 @@ import android.webkit.WebStorage;
 import androidx.fragment.app.Fragment;
 
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragment;
 import com.banking.bankinglibrary.activities.fragment.P2PViewContactFragment;
 import com.banking.bankinglibrary.components.ActionBarWrapper;
 import com.banking.bankinglibrary.components.errorhandler.ErrorStatusFactory;
@@ -173,6 +174,13 @@ public class P2PActivity extends IFSActivityController implements P2PDataListene
     public void onDataStatus(P2PDataManager.P2PDataStatus status) {
         dataStatus = status;
         P2PDataManager.log("status " + status.name());
+        // A user the payment service does not let pay yet sees why in place of the pay tab.
+        if (status == P2PDataManager.P2PDataStatus.UNREGISTERED_P2P_USER
+                || status == P2PDataManager.P2PDataStatus.REGISTERED_P2P_USER_TC_INCOMPLETE) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.realtabcontent, P2PRegistrationFragment.newInstance(status))
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override

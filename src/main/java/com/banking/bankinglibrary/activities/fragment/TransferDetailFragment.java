@@ -43,6 +43,13 @@ public class TransferDetailFragment extends BaseScreenFragment
     public List<Account> accounts = new ArrayList<>();
     public TransferMoneyRequestBody pendingTransfer;
 
+    /** The host screen's component fills the presenter (TransferDetailFragmentInjector). */
+    @Override
+    public void inject() {
+        ((TransferDetailFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) requireActivity())
+                .generatedComponent()).inject(this);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = wrapLayoutInflater(inflater).inflate(R.layout.transfer_detail_fragment, container, false);

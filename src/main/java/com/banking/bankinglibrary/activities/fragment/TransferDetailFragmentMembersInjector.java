@@ -1,9 +1,8 @@
 package com.banking.bankinglibrary.activities.fragment;
 
 import presenter.ControllerPresenter;
-import rq.a_2;
 
-public final class TransferDetailFragmentMembersInjector implements a_2<TransferDetailFragment> {
+public final class TransferDetailFragmentMembersInjector implements injection.InstanceInjector<TransferDetailFragment> {
   /**
    * Assigns the field directly, so presenter must stay visible within this package.
    */
