@@ -824,6 +824,11 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
         lifecycleCallbacks.add(lifecycleCallback);
     }
 
+    /** The bottom-bar item to keep selected when the user stays at a speed bump. */
+    public void saveSpeedBumpItemId(int navId) {
+        selectedBottomNavId = navId;
+    }
+
     /**
      * The source feature is the one current before navigating. bottomNavigation must be set.
      */

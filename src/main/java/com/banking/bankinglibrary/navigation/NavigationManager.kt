@@ -2,6 +2,8 @@ package com.banking.bankinglibrary.navigation
 
 import android.app.Activity
 import android.content.Intent
+import com.banking.bankinglibrary.activities.fragment.dialogFragments.SpeedBumpDialogFragment
+import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item
 import com.banking.bankinglibrary.model.JSON.navigation.item.SSOItem
 
@@ -63,6 +65,31 @@ object NavigationManager {
      * request without a screen is dropped.
      */
     fun navigate(request: NavigationRequest) {
+        // An item with a speed bump text asks the user first (SpeedBumpDialogFragment).
+        val source = request.context as? IFSActivityController
+        if (source != null && !request.item?.speedBumpText.isNullOrEmpty()) {
+            navigate(NavigationParams(request, source))
+            return
+        }
+        open(request)
+    }
+
+    private fun navigate(params: NavigationParams) {
+        if (params.isSpeedBumpEnabled) {
+            SpeedBumpDialogFragment.newInstance(params).show(params.sourceActivity.supportFragmentManager, "SPEED_BUMP")
+        } else {
+            open(params.request)
+        }
+    }
+
+    /** The user confirmed the speed bump: the held navigation goes on. */
+    fun onSpeedBumpConfirmed(params: NavigationParams) = navigate(params)
+
+    /** The user stays: the held navigation is dropped. */
+    fun onSpeedBumpCancelled(params: NavigationParams) {
+    }
+
+    private fun open(request: NavigationRequest) {
         val destination = request.destination ?: getDestination(request.item) ?: return
         pendingRequest = request
         val intent = Intent(request.context, destination)

@@ -315,6 +315,19 @@ public final class Utils {
         return convertFIIDfromDIFormat(fiid);
     }
 
+    /** The screen of the navigation the user stayed from at a speed bump. */
+    public static String speedBumpTarget;
+    /** The link from outside the app waiting to be opened, or null. */
+    public static String deepLink;
+
+    public static void saveSpeedBumpTarget(String target) {
+        speedBumpTarget = target;
+    }
+
+    public static void setDeepLink(String link) {
+        deepLink = link;
+    }
+
     /** A new id for one gateway request, sent in its transaction id header. */
     public static String generateTransactionId() {
         return java.util.UUID.randomUUID().toString();
