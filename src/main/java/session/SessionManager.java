@@ -401,6 +401,23 @@ public final class SessionManager {
         this.sessionToken = sessionToken;
     }
 
+    /** The session's OAuth access token and its secret, which sign the receipts requests; null until the server gives them. */
+    private String accessToken;
+    private String tokenSecret;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getTokenSecret() {
+        return tokenSecret;
+    }
+
+    public void setAccessToken(String accessToken, String tokenSecret) {
+        this.accessToken = accessToken;
+        this.tokenSecret = tokenSecret;
+    }
+
     /** Drops the data of the previous user's requests: queued requests and their error data. */
     public synchronized void clearData() {
         requests.clear();

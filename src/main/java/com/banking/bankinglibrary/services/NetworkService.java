@@ -8,12 +8,18 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
+import com.banking.bankinglibrary.model.request.IntegrationUserRequest;
+import com.banking.bankinglibrary.model.request.IntegrationUserTokenRequest;
+import com.banking.bankinglibrary.model.request.LogReceiptIdRequest;
 import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsInfoObj;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
 import com.banking.bankinglibrary.model.request.UserAccessRequest;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
+import com.banking.bankinglibrary.model.request.beans.IntegrationUserInfoObj;
+import com.banking.bankinglibrary.model.request.beans.IntegrationUserTokenInfoObj;
+import com.banking.bankinglibrary.model.request.beans.LogReceiptIdInfoObj;
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.UserAccessInfoObj;
@@ -68,6 +74,12 @@ public class NetworkService extends Service {
             gatewayRequest = new UserAccessRequest();
         } else if (request instanceof RDCGetRemoteDepositsInfoObj) {
             gatewayRequest = new RDCGetRemoteDepositsRequest();
+        } else if (request instanceof IntegrationUserInfoObj) {
+            gatewayRequest = new IntegrationUserRequest();
+        } else if (request instanceof IntegrationUserTokenInfoObj) {
+            gatewayRequest = new IntegrationUserTokenRequest();
+        } else if (request instanceof LogReceiptIdInfoObj) {
+            gatewayRequest = new LogReceiptIdRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

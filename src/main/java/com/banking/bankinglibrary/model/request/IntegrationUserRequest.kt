@@ -35,7 +35,7 @@ class IntegrationUserRequest : ReceiptsBaseRequest() {
         uriBuilder.appendQueryParameter(QUERY_INSTITUTION_ID, Utils.formatFiid(Utils.getStringForId(R.string.fiid)))
         // The institution user id is read from the current session, so the URL must be built after
         // the session holds it.
-        uriBuilder.appendQueryParameter(QUERY_INSTITUTION_USER_ID, SessionManager.getInstance().institutionUserId)
+        uriBuilder.appendQueryParameter(QUERY_INSTITUTION_USER_ID, SessionManager.getInstance().customerId)
 
         return uriBuilder.toString()
     }

@@ -39,7 +39,7 @@ class IntegrationUserTokenRequest : ReceiptsBaseRequest() {
 //        Query Parameters
         uriBuilder.appendQueryParameter(QUERY_INSTITUTION_ID, Utils.formatFiid(Utils.getStringForId(R.string.fiid)))
         // The institution user id is taken from the current session when the URL is built.
-        uriBuilder.appendQueryParameter(QUERY_INSTITUTION_USER_ID, SessionManager.getInstance().institutionUserId)
+        uriBuilder.appendQueryParameter(QUERY_INSTITUTION_USER_ID, SessionManager.getInstance().customerId)
         uriBuilder.appendQueryParameter(QUERY_LAST_KNOWN_INTEGRATION_ACCESS_TOKEN, oldToken)
 
         return uriBuilder.toString()

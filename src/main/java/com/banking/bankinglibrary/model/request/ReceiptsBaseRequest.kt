@@ -5,11 +5,11 @@ import com.banking.bankinglibrary.oauthauxclasses.GWSecurityException
 import com.banking.bankinglibrary.utils.AppIdentity
 import com.banking.bankinglibrary.utils.Utils
 import oauth.OAuthSignatureBuilder
-import preferences.consumerKeyName
-import preferences.consumerSecretName
-import secrets.SecretStoreFactory
-import secrets.SecretStoreRegistry
+import com.banking.bankinglibrary.utils.PreferenceStore
 import session.SessionManager
+import vault.VaultManager
+import vault.VaultSessionProvider
+import vaultkeys.CredentialKeys
 
 /**
  * Base class for Receipts API requests.
@@ -25,7 +25,7 @@ abstract class ReceiptsBaseRequest : GatewayServiceRequest() {
     /**
      * Read once when the request is created; every Receipts subclass builds its URL on this base.
      */
-    val baseUrl = Utils.getStringForId(R.string.sensibill_base_url)
+    val baseUrl = PreferenceStore.getStringForKey(KEY_SENSIBILL_BASE_URL, Utils.getStringForId(R.string.sensibill_base_url))
 
     override fun getContentType(): String = "application/json"
 
@@ -33,16 +33,16 @@ abstract class ReceiptsBaseRequest : GatewayServiceRequest() {
     @Throws(GWSecurityException::class)
     override fun getRequestHeaders(): MutableMap<String, String> {
 
-        // Throws NullPointerException when no secret store class is registered.
-        val secretStore = SecretStoreFactory.create(SecretStoreRegistry.getStoreClass()!!)
+        // The consumer key and secret the session keeps in its vault.
+        val secretStore = VaultManager.getVault(VaultSessionProvider.current())
         val clientId = Utils.formatFiid(Utils.getStringForId(R.string.fiid))
         // The signature covers this FI-specific URL, not the URL of the request itself.
         val curUrl = Utils.getStringForId(R.string.sso_signature_url, clientId)
         // Signs with the consumer key and secret from the store plus the access token and token
         // secret of the current session.
         val signedAuthHeader = OAuthSignatureBuilder.sign(
-                secretStore.getSecret(consumerKeyName()),
-                secretStore.getSecret(consumerSecretName()),
+                secretStore[CredentialKeys.consumerKeyAlias()],
+                secretStore[CredentialKeys.consumerSecretAlias()],
                 SessionManager.getInstance().accessToken,
                 SessionManager.getInstance().tokenSecret,
                 curUrl, 1)
@@ -50,7 +50,7 @@ abstract class ReceiptsBaseRequest : GatewayServiceRequest() {
         val headerMap = mapOf(
                 R.string.di_tid to Utils.generateTransactionId(),
                 R.string.di_fiid to clientId,
-                R.string.di_ficustomer to SessionManager.getInstance().ficustomerId,
+                R.string.di_ficustomer to SessionManager.getInstance().customerId,
                 R.string.x_oauth1_token to signedAuthHeader,
                 R.string.offering_id to AppIdentity.getCallingAppId()
         )
@@ -63,5 +63,10 @@ abstract class ReceiptsBaseRequest : GatewayServiceRequest() {
                 this[Utils.getStringForId(key)] = value
             }
         }
+    }
+
+    companion object {
+        /** The app's setting that points the receipts requests at another service address. */
+        const val KEY_SENSIBILL_BASE_URL = "sensibill_base_url"
     }
 }
