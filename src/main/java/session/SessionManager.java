@@ -150,6 +150,15 @@ public final class SessionManager {
         putDataContainer(TINAccountEntitlementsDataContainer.class.getName(), container);
     }
 
+    /** The remote deposits reply (accounts and deposits made), or null before it. */
+    public synchronized com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer getRemoteDepositsDataContainer() {
+        return (com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer) dataContainers.get(com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer.class.getName());
+    }
+
+    public synchronized void saveRemoteDeposit(com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer container) {
+        putDataContainer(com.banking.bankinglibrary.model.datacontainer.RDC.RDCGetRemoteDepositsDataContainer.class.getName(), container);
+    }
+
     /** The business approvals list reply, or null before it. */
     public synchronized BusinessPaymentApprovalsDataContainer getPaymentApprovalsDataContainer() {
         return (BusinessPaymentApprovalsDataContainer) dataContainers.get(BusinessPaymentApprovalsDataContainer.class.getName());
@@ -390,6 +399,23 @@ public final class SessionManager {
 
     public void setSessionToken(String sessionToken) {
         this.sessionToken = sessionToken;
+    }
+
+    /** The session's OAuth access token and its secret, which sign the receipts requests; null until the server gives them. */
+    private String accessToken;
+    private String tokenSecret;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getTokenSecret() {
+        return tokenSecret;
+    }
+
+    public void setAccessToken(String accessToken, String tokenSecret) {
+        this.accessToken = accessToken;
+        this.tokenSecret = tokenSecret;
     }
 
     /** Drops the data of the previous user's requests: queued requests and their error data. */
