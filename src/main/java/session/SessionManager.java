@@ -5,6 +5,8 @@ import com.banking.bankinglibrary.interfaces.NetworkEventListener;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApprovalCountDataContainer;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApprovalDeclineDataContainer;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer;
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.InitiateOTPDataContainer;
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.TokenEnforcementDataContainer;
 import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfiguration;
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEntitlementsDataContainer;
@@ -175,6 +177,19 @@ public final class SessionManager {
 
     public synchronized void saveApprovalDecline(BusinessApprovalDeclineDataContainer container) {
         putDataContainer(BusinessApprovalDeclineDataContainer.class.getName(), container);
+    }
+
+    /** The reply to the last security (one-time) code check, or null before one. */
+    public synchronized InitiateOTPDataContainer getInitiateOTPDataContainer() {
+        return (InitiateOTPDataContainer) dataContainers.get(InitiateOTPDataContainer.class.getName());
+    }
+
+    public synchronized void saveInitiateOtp(InitiateOTPDataContainer container) {
+        putDataContainer(InitiateOTPDataContainer.class.getName(), container);
+    }
+
+    public synchronized void saveTokenEnforcement(TokenEnforcementDataContainer container) {
+        putDataContainer(TokenEnforcementDataContainer.class.getName(), container);
     }
 
     /** The downloaders created in this process, in creation order. */
@@ -462,6 +477,11 @@ public final class SessionManager {
 
     /** The signed-in user's FI customer id: the id at the server ({@link #getAuthId()}). */
     public String getCustomerId() {
+        return authId;
+    }
+
+    /** The same id, under the name the business (BMA) requests use. */
+    public String getFICustomerId() {
         return authId;
     }
 

@@ -1,7 +1,7 @@
 package app.parser
 
 import app.network.ApiResponse
-import app.session.SessionManager
+import session.SessionManager
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.InitiateOTPDataContainer
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 

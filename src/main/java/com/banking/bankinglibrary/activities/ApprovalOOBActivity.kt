@@ -22,7 +22,7 @@ import com.banking.bankinglibrary.model.request.beans.OOBDestinationsInfoObj
 import com.banking.bankinglibrary.p2p.P2POOBErrorNotificationEnum
 import com.banking.bankinglibrary.utils.ApprovalTypeFormatter
 import com.banking.bankinglibrary.utils.Utils
-import datastore.SessionManager
+import session.SessionManager
 import eventbus.EventSubscriber
 import oobevents.CannotAccessNumbersEvent
 
@@ -162,7 +162,7 @@ class ApprovalOOBActivity : IFSActivityController() {
         return when (event.keyCode) {
             // Back is handled the same way as the up button.
             KeyEvent.KEYCODE_BACK -> {
-                androidx.core.app.h_2.e(this)
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this)
                 true
             }
             else -> super.onKeyDown(keyCode, event)
@@ -182,7 +182,7 @@ class ApprovalOOBActivity : IFSActivityController() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.home -> {
-                androidx.core.app.h_2.e(this)
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this)
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.core.app.h_2
+import androidx.core.app.NavUtils
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.fragment.SecurityCodeFragment
 import com.banking.bankinglibrary.controller.IFSActivityController
@@ -44,7 +44,7 @@ class SecurityCodeActivity : IFSActivityController() {
         actionBar.enableActionBarUp(true)
         actionBar.setTitleStr(titleId)
         actionBar.setLogoutButtonVisibility(View.VISIBLE)
-        addContentLayout(layout, intArrayOf(R.ViewIds.fragment_SecurityCodeFragment))
+        addContentLayout(layout, intArrayOf(R.id.fragment_SecurityCodeFragment))
 
         // A new VerifyOTPInfoObj is built on every onCreate, including recreation, so the fragment
         // always receives one; any field may be null when its extra was absent.
@@ -56,15 +56,15 @@ class SecurityCodeActivity : IFSActivityController() {
 
         // This lookup must follow addContentLayout, which places the fragment; the cast throws if
         // the container holds nothing or another fragment type.
-        val fragment = supportFragmentManager.findFragmentById(R.ViewIds.fragment_SecurityCodeFragment)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_SecurityCodeFragment)
         (fragment as SecurityCodeFragment).setVerifyInfo(info)
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // Returning true stops the superclass from also handling the up button.
-            R.ViewIds.home -> {
-                h_2.e(this)
+            R.id.home -> {
+                NavUtils.navigateUpFromSameTask(this)
                 return true
             }
         }

@@ -8,13 +8,19 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
+import com.banking.bankinglibrary.model.request.InitOOBHighRiskRequest;
+import com.banking.bankinglibrary.model.request.OOBDestinationsRequest;
 import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
 import com.banking.bankinglibrary.model.request.UserAccessRequest;
+import com.banking.bankinglibrary.model.request.VerifyOTPRequest;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
+import com.banking.bankinglibrary.model.request.beans.InitOOBHighRiskInfoObj;
+import com.banking.bankinglibrary.model.request.beans.OOBDestinationsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.UserAccessInfoObj;
+import com.banking.bankinglibrary.model.request.beans.VerifyOTPInfoObj;
 import com.banking.bankinglibrary.utils.RequestManager;
 
 import app.network.ApiResponse;
@@ -64,6 +70,12 @@ public class NetworkService extends Service {
             gatewayRequest = new PaymentApprovalsRequest();
         } else if (request instanceof UserAccessInfoObj) {
             gatewayRequest = new UserAccessRequest();
+        } else if (request instanceof OOBDestinationsInfoObj) {
+            gatewayRequest = new OOBDestinationsRequest();
+        } else if (request instanceof InitOOBHighRiskInfoObj) {
+            gatewayRequest = new InitOOBHighRiskRequest();
+        } else if (request instanceof VerifyOTPInfoObj) {
+            gatewayRequest = new VerifyOTPRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

@@ -282,6 +282,10 @@ public final class Utils {
         return getStringForId(resId, formatArgs);
     }
 
+    public static String getFormattedResourceString(int resId, Object... formatArgs) {
+        return getStringForId(resId, formatArgs);
+    }
+
     public static String getFormattedStringForId(int resId, Object... formatArgs) {
         return getStringForId(resId, formatArgs);
     }

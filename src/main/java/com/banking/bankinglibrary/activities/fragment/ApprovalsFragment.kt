@@ -13,6 +13,7 @@ import app.parser.BaseResponseParser
 import approval.ApprovalItem
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.ApprovalDetailActivity
+import com.banking.bankinglibrary.activities.ApprovalOOBActivity
 import com.banking.bankinglibrary.activities.ApprovalsActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer
@@ -101,13 +102,30 @@ class ApprovalsFragment : BaseScreenFragment() {
         requireActivity().startActivityForResult(intent, 501)
     }
 
-    /** The row with the same approval item id takes the updated item's place. */
+    /**
+     * The row with the same approval item id takes the updated item's place; an item marked for
+     * approval or decline has the choice confirmed.
+     */
     fun updateApproval(updatedApproval: ApprovalItem) {
         val index = approvals.indexOfFirst { it.equal(updatedApproval) }
         if (index >= 0) {
             approvals[index] = updatedApproval
             showApprovals()
+            if (updatedApproval.isMarkedForApproval() || updatedApproval.isMarkedForDecline()) {
+                confirm(updatedApproval)
+            }
         }
+    }
+
+    /**
+     * Opens the confirmation of a marked item (request 2, whose result ApprovalsActivity hands
+     * back): out of band, for the approval item as the transaction.
+     */
+    fun confirm(item: ApprovalItem) {
+        val intent = Intent(requireContext(), ApprovalOOBActivity::class.java)
+        intent.putExtra(Utils.getResourceString(R.string.target), item)
+        intent.putExtra(Utils.getResourceString(R.string.approval_oob_trnx_id_key), item.getApprovalItemId())
+        requireActivity().startActivityForResult(intent, 2)
     }
 
     /** The date the approvals are shown for; a null date hides it. */

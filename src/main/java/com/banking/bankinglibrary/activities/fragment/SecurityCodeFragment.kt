@@ -94,7 +94,7 @@ class SecurityCodeFragment : BaseScreenFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val inflaterToUse: LayoutInflater = wrapLayoutInflater(inflater)
         // With a null parent, the root view's layout_* attributes are not applied.
-        contentView = inflaterToUse.inflate(R.layout.init_security_code_layout, null)
+        rootView = inflaterToUse.inflate(R.layout.init_security_code_layout, null)
         codeInput = findViewById(R.id.enter_security_code) as EditText?
         codeInput!!.addTextChangedListener(codeWatcher)
         codeInput!!.requestFocus()
@@ -110,7 +110,7 @@ class SecurityCodeFragment : BaseScreenFragment() {
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Forces the keyboard open so the focused code field can be typed into at once.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
-        return contentView
+        return rootView
     }
 
     /**
