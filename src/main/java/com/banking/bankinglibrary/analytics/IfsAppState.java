@@ -10,6 +10,7 @@ public enum IfsAppState {
     TRACK_APPROVAL_DETAILS_PAYMENTS("Approval Details Payments"),
     TRACK_APPROVAL_DETAILS_TEMPLATES("Approval Details Templates"),
     TRACK_APPROVAL_DETAILS_USERS("Approval Details Users"),
+    TRACK_STEP_UP_AUTHENTICATION_LAUNCH("Step Up Authentication Launch"),
     TRACK_POPMONEY_PAY_TO_WHO_EDIT_CONTACT_CONTACT_UPDATED("Popmoney Pay To Who Edit Contact Contact Updated"),
     TRACK_POPMONEY_PAY_TO_WHO_CONTACT_ADDED_ERROR("Popmoney Pay To Who Contact Added Error"),
     TRACK_POPMONEY_PAY_TO_WHO_EDIT_CONTACT_ERROR("Popmoney Pay To Who Edit Contact Error"),

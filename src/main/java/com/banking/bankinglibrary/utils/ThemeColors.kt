@@ -17,6 +17,11 @@ object ThemeColors {
 
     fun getHeaderTextColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.header_text)
 
+    /** A screen's own toolbar takes the header's colours. */
+    fun toolbarBackgroundColor(): Int = getHeaderColor()
+
+    fun toolbarForegroundColor(): Int = getHeaderTextColor()
+
     /** Icons on the header bar take the header text colour. */
     fun getIconColor(): Int = getHeaderTextColor()
 

@@ -3,6 +3,8 @@ package com.banking.bankinglibrary.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import com.banking.bankinglibrary.R
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import session.SessionManager
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -33,7 +36,8 @@ import java.util.concurrent.TimeUnit
  * Approving a payment on its detail screen has the approval confirmed out of band: the approvals
  * list opens ApprovalOOBActivity for it, which lists the customer's numbers, has the chosen one
  * reached and waits there (P2POOBPollingActivity) until the server reports the answer; the
- * confirmed transaction comes back to the list.
+ * confirmed transaction comes back to the list. An approval confirmed by token only asks for the
+ * security code instead (SecurityCodeActivity), whose VIP token comes back to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalOOBTest {
@@ -44,9 +48,12 @@ class ApprovalOOBTest {
         server.start()
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url("/").toString())
         SessionManager.getInstance().authId = "bc-7"
-        val approvals = Gson().fromJson(
-            """{"oobApprovalTypes":["WIRE"],"approvals":[{"approvalItemId":"p-1","approvalType":"WIRE","category":"PAYMENT"}]}""",
-            BusinessPaymentApprovalsDataContainer::class.java)
+        saveApprovals("""{"oobApprovalTypes":["WIRE"],"approvals":[{"approvalItemId":"p-1","approvalType":"WIRE","category":"PAYMENT"}]}""")
+    }
+
+    /** The approvals reply the list shows, as PaymentApprovalsParser keeps it. */
+    private fun saveApprovals(json: String) {
+        val approvals = Gson().fromJson(json, BusinessPaymentApprovalsDataContainer::class.java)
         approvals.setOOBActions()
         SessionManager.getInstance().savePaymentApprovals(approvals)
     }
@@ -76,6 +83,13 @@ class ApprovalOOBTest {
 
     /** From the list to the detail screen's Approve, back to the list, which opens the confirmation. */
     private fun approveFirstPayment(list: ApprovalsActivity): Intent {
+        val confirmation = approveFirst(list)
+        assertEquals(ApprovalOOBActivity::class.java.name, confirmation.intent.component!!.className)
+        assertEquals("p-1", confirmation.intent.getStringExtra(list.getString(R.string.approval_oob_trnx_id_key)))
+        return confirmation.intent
+    }
+
+    private fun approveFirst(list: ApprovalsActivity): ShadowActivity.IntentForResult {
         list.getApprovalsFragment()!!.requireView().findViewById<ListView>(R.id.approvals_list).performItemClick(null, 0, 0)
         val detailStart = shadowOf(list).nextStartedActivityForResult
         val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, detailStart.intent).setup().get()
@@ -84,10 +98,8 @@ class ApprovalOOBTest {
         shadowOf(list).receiveResult(detailStart.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
 
         val confirmation = shadowOf(list).nextStartedActivityForResult
-        assertEquals(ApprovalOOBActivity::class.java.name, confirmation.intent.component!!.className)
         assertEquals(2, confirmation.requestCode)
-        assertEquals("p-1", confirmation.intent.getStringExtra(list.getString(R.string.approval_oob_trnx_id_key)))
-        return confirmation.intent
+        return confirmation
     }
 
     @Test
@@ -149,5 +161,36 @@ class ApprovalOOBTest {
         val result = shadowOf(oob).resultIntent
         assertFalse(result.getBooleanExtra("oob_success_key", true))
         assertEquals(P2POOBErrorNotificationEnum.OOB_NO_DESTINATIONS, result.getSerializableExtra("oob_error_type_key"))
+    }
+
+    @Test
+    fun tokenOnlyApprovalAsksForTheSecurityCode() {
+        saveApprovals("""{"oobApprovalTypes":["WIRE"],"approvals":[{"approvalItemId":"t-4","approvalType":"ACH","category":"TEMPLATE"}]}""")
+        val list = Robolectric.buildActivity(ApprovalsActivity::class.java).setup().get()
+        val confirmation = approveFirst(list)
+        assertEquals(SecurityCodeActivity::class.java.name, confirmation.intent.component!!.className)
+
+        val securityCode = Robolectric.buildActivity(SecurityCodeActivity::class.java, confirmation.intent).setup().get()
+        val code = securityCode.findViewById<EditText>(R.id.enter_security_code)
+        val continueButton = securityCode.findViewById<Button>(R.id.btn_vip_token_continue)
+        code.setText("12345")
+        assertFalse(continueButton.isEnabled)
+        code.setText("123456")
+        assertTrue(continueButton.isEnabled)
+
+        server.enqueue(MockResponse().setBody(
+            "<Success><MfaStatus>ACCEPTED</MfaStatus><ShortLivedMfaToken>vip-55</ShortLivedMfaToken></Success>"))
+        continueButton.performClick()
+        runQueuedRequest()
+        val verify = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("/v1/fis/0000/otp/verifications", verify.path)
+        val body = verify.body.readUtf8()
+        assertTrue(body, body.contains("\"authId\":\"bc-7\"") && body.contains("\"oneTimePasscode\":\"123456\""))
+        idleUntil { securityCode.isFinishing }
+        assertTrue(securityCode.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(securityCode).resultCode)
+
+        shadowOf(list).receiveResult(confirmation.intent, Activity.RESULT_OK, shadowOf(securityCode).resultIntent)
+        assertEquals("vip-55", list.getApprovalsFragment()!!.vipToken)
     }
 }

@@ -15,6 +15,7 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.ApprovalDetailActivity
 import com.banking.bankinglibrary.activities.ApprovalOOBActivity
 import com.banking.bankinglibrary.activities.ApprovalsActivity
+import com.banking.bankinglibrary.activities.SecurityCodeActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj
@@ -119,12 +120,22 @@ class ApprovalsFragment : BaseScreenFragment() {
 
     /**
      * Opens the confirmation of a marked item (request 2, whose result ApprovalsActivity hands
-     * back): out of band, for the approval item as the transaction.
+     * back): an item confirmed by token only asks for the security code (its VIP token comes
+     * back), any other is confirmed out of band, for the approval item as the transaction.
      */
     fun confirm(item: ApprovalItem) {
-        val intent = Intent(requireContext(), ApprovalOOBActivity::class.java)
-        intent.putExtra(Utils.getResourceString(R.string.target), item)
-        intent.putExtra(Utils.getResourceString(R.string.approval_oob_trnx_id_key), item.getApprovalItemId())
+        val intent: Intent
+        if (item.isMarkedForVIPOnly()) {
+            intent = Intent(requireContext(), SecurityCodeActivity::class.java)
+            val title = if (item.isMarkedForApproval()) R.string.approve_title else R.string.decline_title
+            intent.putExtra(Utils.getResourceString(R.string.title_id),
+                    Utils.getFormattedResourceString(title, ApprovalTypeFormatter.getTypeLabel(item.getType())))
+            intent.putExtra(Utils.getResourceString(R.string.auth_id), SessionManager.getInstance().authId)
+        } else {
+            intent = Intent(requireContext(), ApprovalOOBActivity::class.java)
+            intent.putExtra(Utils.getResourceString(R.string.target), item)
+            intent.putExtra(Utils.getResourceString(R.string.approval_oob_trnx_id_key), item.getApprovalItemId())
+        }
         requireActivity().startActivityForResult(intent, 2)
     }
 
