@@ -4,6 +4,7 @@ import com.banking.bankinglibrary.components.BaseDownloader;
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApprovalCountDataContainer;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessApprovalDeclineDataContainer;
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessCustomerDataContainer;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.InitiateOTPDataContainer;
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.TokenEnforcementDataContainer;
@@ -190,6 +191,10 @@ public final class SessionManager {
 
     public synchronized void saveTokenEnforcement(TokenEnforcementDataContainer container) {
         putDataContainer(TokenEnforcementDataContainer.class.getName(), container);
+    }
+
+    public synchronized void setBusinessCustomerDataContainer(BusinessCustomerDataContainer container) {
+        putDataContainer(BusinessCustomerDataContainer.class.getName(), container);
     }
 
     /** The downloaders created in this process, in creation order. */

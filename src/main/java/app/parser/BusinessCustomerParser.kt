@@ -1,6 +1,6 @@
 package app.parser
 
-import app.datastore.SessionManager
+import session.SessionManager
 import app.network.ApiResponse
 import app.parsers.ResponseParser
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessCustomerDataContainer

@@ -53,7 +53,7 @@ class MobileCashRequestCodeViewModel(
     }
 
     private fun onOrderChanged(resource: Resource<MobileCashOrder>) {
-        if (resource is Resource.SuccessResource) {
+        if (resource is Resource.Success) {
             watchOrderForExpiration(resource.data)
         }
     }
@@ -61,7 +61,7 @@ class MobileCashRequestCodeViewModel(
     /**
      * Null while loading, after an error or before any fetch.
      */
-    fun getCurrentOrder() = (orderLiveData.value as? Resource.SuccessResource)?.data
+    fun getCurrentOrder() = (orderLiveData.value as? Resource.Success)?.data
 
     fun fetchOpenOrder(institutionUserId: String) {
         loadResource(orderLiveData) {
@@ -167,7 +167,7 @@ class MobileCashRequestCodeViewModel(
     fun loadEligibleAccounts(){
         val institutionUserId: String = sessionRepository.getInstitutionUserId()
         // Only checking accounts are offered for mobile cash eligibility.
-        val accounts: List<Account?> = sessionRepository
+        val accounts: List<Account> = sessionRepository
             .getAccountsByType(Account.AccountTypeEnum.CHECKING)
         loadResource(eligibleAccountsLiveData) {
             repository.getAccountsValidForMobileCash(institutionUserId, accounts)

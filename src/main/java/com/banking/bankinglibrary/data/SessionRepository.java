@@ -19,9 +19,19 @@ public class SessionRepository {
         return SessionManager.getInstance().getCustomerId();
     }
 
+    /** The signed-in user's account (member) number at the FI: its customer id. */
+    public String getAccountNumber() {
+        return getCustomerId();
+    }
+
     /** The session's id at the server: the session token. */
     public String getSessionId() {
         return SessionManager.getInstance().getSessionToken();
+    }
+
+    /** The user's id at the mobile cash service: the session's id, as the other requests send it. */
+    public String getInstitutionUserId() {
+        return getSessionId();
     }
 
     /** The headers every request of the session carries (the authorization token). */
@@ -38,6 +48,16 @@ public class SessionRepository {
             }
         }
         return accounts;
+    }
+
+    /** The session's account with the number, or null. */
+    public Account getAccount(String accountNumber) {
+        for (Account account : AccountLookup.getAccounts()) {
+            if (account.getAccountNumber() != null && accountNumber.equals(account.getAccountNumber().getHostValue())) {
+                return account;
+            }
+        }
+        return null;
     }
 
     /** The session's accounts that the eligible accounts name by number, in the eligible order. */
