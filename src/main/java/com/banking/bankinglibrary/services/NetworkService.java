@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
+import com.banking.bankinglibrary.model.request.ApprovalDeclineRequest;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.InitOOBHighRiskRequest;
 import com.banking.bankinglibrary.model.request.OOBDestinationsRequest;
@@ -14,6 +15,7 @@ import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
 import com.banking.bankinglibrary.model.request.UserAccessRequest;
 import com.banking.bankinglibrary.model.request.VerifyOTPRequest;
+import com.banking.bankinglibrary.model.request.beans.ApprovalDeclineInfoObj;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
 import com.banking.bankinglibrary.model.request.beans.InitOOBHighRiskInfoObj;
 import com.banking.bankinglibrary.model.request.beans.OOBDestinationsInfoObj;
@@ -76,6 +78,8 @@ public class NetworkService extends Service {
             gatewayRequest = new InitOOBHighRiskRequest();
         } else if (request instanceof VerifyOTPInfoObj) {
             gatewayRequest = new VerifyOTPRequest();
+        } else if (request instanceof ApprovalDeclineInfoObj) {
+            gatewayRequest = new ApprovalDeclineRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

@@ -36,8 +36,9 @@ import java.util.concurrent.TimeUnit
  * Approving a payment on its detail screen has the approval confirmed out of band: the approvals
  * list opens ApprovalOOBActivity for it, which lists the customer's numbers, has the chosen one
  * reached and waits there (P2POOBPollingActivity) until the server reports the answer; the
- * confirmed transaction comes back to the list. An approval confirmed by token only asks for the
- * security code instead (SecurityCodeActivity), whose VIP token comes back to the list.
+ * confirmed transaction comes back to the list, which approves the payment with it and asks for the
+ * approvals again. An approval confirmed by token only asks for the
+ * security code instead (SecurityCodeActivity), whose VIP token the approval is sent with.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalOOBTest {
@@ -139,13 +140,26 @@ class ApprovalOOBTest {
         }
         assertEquals("/v1/fis/0000/businessCustomers/bc-7/oobHighRisk/p-1", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
         assertEquals(4, server.requestCount)
+        server.takeRequest(10, TimeUnit.SECONDS)
         assertTrue(polling.isFinishing)
         val result = shadowOf(polling).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(polling).resultCode)
         assertTrue(result.getBooleanExtra("oob_success_key", false))
 
+        server.enqueue(MockResponse().setBody("""{"isSuccess":true}"""))
+        server.enqueue(MockResponse().setBody("""{"oobApprovalTypes":["WIRE"],"approvals":[]}"""))
         shadowOf(list).receiveResult(confirmationIntent, Activity.RESULT_OK, result)
-        assertEquals("p-1", list.getApprovalsFragment()!!.oobTransactionId)
+        runQueuedRequest()
+        val approve = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("POST /v1/fis/0000/businessCustomers/bc-7/paymentApprovals/p-1", approve.method + " " + approve.path)
+        val approveBody = approve.body.readUtf8()
+        assertTrue(approveBody, approveBody.contains("\"action\":\"APPROVE\"") && approveBody.contains("\"trnxId\":\"p-1\""))
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
+        runQueuedRequest()
+        assertEquals("/v1/fis/0000/businessCustomers/bc-7/paymentApprovals", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        val rowsLeft = list.getApprovalsFragment()!!.requireView().findViewById<ListView>(R.id.approvals_list)
+        idleUntil { rowsLeft.adapter.count == 0 }
+        assertEquals(0, rowsLeft.adapter.count)
     }
 
     @Test
@@ -191,6 +205,10 @@ class ApprovalOOBTest {
         assertEquals(Activity.RESULT_OK, shadowOf(securityCode).resultCode)
 
         shadowOf(list).receiveResult(confirmation.intent, Activity.RESULT_OK, shadowOf(securityCode).resultIntent)
-        assertEquals("vip-55", list.getApprovalsFragment()!!.vipToken)
+        server.enqueue(MockResponse().setBody("""{"isSuccess":true}"""))
+        runQueuedRequest()
+        val approve = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("/v1/fis/0000/businessCustomers/bc-7/paymentApprovals/t-4", approve.path)
+        assertTrue(approve.body.readUtf8().contains("\"vipToken\":\"vip-55\""))
     }
 }

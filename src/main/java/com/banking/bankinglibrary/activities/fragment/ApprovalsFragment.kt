@@ -18,6 +18,7 @@ import com.banking.bankinglibrary.activities.ApprovalsActivity
 import com.banking.bankinglibrary.activities.SecurityCodeActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer
+import com.banking.bankinglibrary.model.request.beans.ApprovalDeclineInfoObj
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj
 import com.banking.bankinglibrary.utils.ApprovalTypeFormatter
 import com.banking.bankinglibrary.utils.Utils
@@ -38,6 +39,10 @@ class ApprovalsFragment : BaseScreenFragment() {
     }
 
     private val approvals = ArrayList<ApprovalItem>()
+
+    /** The item whose approval or decline is being confirmed (request 2). */
+    var confirming: ApprovalItem? = null
+        private set
     private var adapter: ArrayAdapter<String>? = null
     private var approvalDate: String? = null
 
@@ -84,7 +89,9 @@ class ApprovalsFragment : BaseScreenFragment() {
 
     override fun onMessage(msg: Message) {
         val paymentApprovals = SessionManager.getInstance().paymentApprovalsDataContainer
-        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && paymentApprovals != null) {
+        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && msg.arg2 == APPROVAL_DECLINE_REQUEST) {
+            onApprovalDeclined()
+        } else if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && paymentApprovals != null) {
             setApprovals(paymentApprovals)
         } else {
             super.onMessage(msg)
@@ -124,6 +131,7 @@ class ApprovalsFragment : BaseScreenFragment() {
      * back), any other is confirmed out of band, for the approval item as the transaction.
      */
     fun confirm(item: ApprovalItem) {
+        confirming = item
         val intent: Intent
         if (item.isMarkedForVIPOnly()) {
             intent = Intent(requireContext(), SecurityCodeActivity::class.java)
@@ -145,21 +153,33 @@ class ApprovalsFragment : BaseScreenFragment() {
         showApprovals()
     }
 
-    /** The rows marked for approval or decline are processed once the out-of-band step succeeds. */
+    /** The item being confirmed is approved or declined once the out-of-band step succeeds. */
     fun onOOBSuccess(transactionId: String?, stateHandle: String?) {
         oobTransactionId = transactionId
         oobStateHandle = stateHandle
-        for (item in approvals) {
-            if (item.isMarkedForApproval() || item.isMarkedForDecline()) {
-                item.markForProcessed(true)
-            }
-        }
-        showApprovals()
-        (activity as? ApprovalsActivity)?.refreshApprovals()
+        submitConfirmed()
     }
 
+    /** The item being confirmed is approved or declined with the VIP token. */
     fun onVipTokenReceived(vipToken: String?) {
         this.vipToken = vipToken
+        submitConfirmed()
+    }
+
+    /** Sends the approval or decline of the item being confirmed (ApprovalDeclineRequest). */
+    private fun submitConfirmed() {
+        val item = confirming ?: return
+        sendRequest(ApprovalDeclineInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId,
+                item.getApprovalItemId(), item.isMarkedForApproval(), oobTransactionId, oobStateHandle, vipToken))
+    }
+
+    /** The confirmed item is processed; the list is asked for again, without it. */
+    private fun onApprovalDeclined() {
+        confirming?.markForProcessed(true)
+        confirming = null
+        (activity as? ApprovalsActivity)?.refreshApprovals()
+        SessionManager.getInstance().savePaymentApprovals(null)
+        sendRequest(PaymentApprovalsInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId))
     }
 
     fun onBiometricChannelResult(mfaBioChannel: Int, consumerKey: String?, altCredential: String?) {
@@ -182,6 +202,11 @@ class ApprovalsFragment : BaseScreenFragment() {
     fun onFingerprintLockout() {
         Utils.showAlertDialog(requireActivity(), Utils.getResourceString(R.string.pending_approvals_screen_title),
                 Utils.getResourceString(R.string.approvals_fingerprint_lockout), ApprovalsFragment::class.java.name, null)
+    }
+
+    companion object {
+        /** The request type of ApprovalDeclineInfoObj. */
+        const val APPROVAL_DECLINE_REQUEST = 1124
     }
 
     private fun showApprovals() {
