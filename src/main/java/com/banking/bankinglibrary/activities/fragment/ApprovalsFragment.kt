@@ -41,8 +41,7 @@ class ApprovalsFragment : BaseScreenFragment() {
     private val approvals = ArrayList<ApprovalItem>()
 
     /** The item whose approval or decline is being confirmed (request 2). */
-    var confirming: ApprovalItem? = null
-        private set
+    private var confirming: ApprovalItem? = null
     private var adapter: ArrayAdapter<String>? = null
     private var approvalDate: String? = null
 
@@ -132,6 +131,10 @@ class ApprovalsFragment : BaseScreenFragment() {
      */
     fun confirm(item: ApprovalItem) {
         confirming = item
+        // A confirmation is sent with its own credential only.
+        oobTransactionId = null
+        oobStateHandle = null
+        vipToken = null
         val intent: Intent
         if (item.isMarkedForVIPOnly()) {
             intent = Intent(requireContext(), SecurityCodeActivity::class.java)
