@@ -7,22 +7,30 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
+import com.banking.bankinglibrary.model.request.ApprovalDeclineRequest;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.IntegrationUserRequest;
 import com.banking.bankinglibrary.model.request.IntegrationUserTokenRequest;
 import com.banking.bankinglibrary.model.request.LogReceiptIdRequest;
+import com.banking.bankinglibrary.model.request.InitOOBHighRiskRequest;
+import com.banking.bankinglibrary.model.request.OOBDestinationsRequest;
 import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsInfoObj;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
 import com.banking.bankinglibrary.model.request.UserAccessRequest;
+import com.banking.bankinglibrary.model.request.VerifyOTPRequest;
+import com.banking.bankinglibrary.model.request.beans.ApprovalDeclineInfoObj;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
 import com.banking.bankinglibrary.model.request.beans.IntegrationUserInfoObj;
 import com.banking.bankinglibrary.model.request.beans.IntegrationUserTokenInfoObj;
 import com.banking.bankinglibrary.model.request.beans.LogReceiptIdInfoObj;
+import com.banking.bankinglibrary.model.request.beans.InitOOBHighRiskInfoObj;
+import com.banking.bankinglibrary.model.request.beans.OOBDestinationsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.UserAccessInfoObj;
+import com.banking.bankinglibrary.model.request.beans.VerifyOTPInfoObj;
 import com.banking.bankinglibrary.utils.RequestManager;
 
 import app.network.ApiResponse;
@@ -80,6 +88,14 @@ public class NetworkService extends Service {
             gatewayRequest = new IntegrationUserTokenRequest();
         } else if (request instanceof LogReceiptIdInfoObj) {
             gatewayRequest = new LogReceiptIdRequest();
+        } else if (request instanceof OOBDestinationsInfoObj) {
+            gatewayRequest = new OOBDestinationsRequest();
+        } else if (request instanceof InitOOBHighRiskInfoObj) {
+            gatewayRequest = new InitOOBHighRiskRequest();
+        } else if (request instanceof VerifyOTPInfoObj) {
+            gatewayRequest = new VerifyOTPRequest();
+        } else if (request instanceof ApprovalDeclineInfoObj) {
+            gatewayRequest = new ApprovalDeclineRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

@@ -13,9 +13,12 @@ import app.parser.BaseResponseParser
 import approval.ApprovalItem
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.ApprovalDetailActivity
+import com.banking.bankinglibrary.activities.ApprovalOOBActivity
 import com.banking.bankinglibrary.activities.ApprovalsActivity
+import com.banking.bankinglibrary.activities.SecurityCodeActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer
+import com.banking.bankinglibrary.model.request.beans.ApprovalDeclineInfoObj
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj
 import com.banking.bankinglibrary.utils.ApprovalTypeFormatter
 import com.banking.bankinglibrary.utils.Utils
@@ -36,6 +39,9 @@ class ApprovalsFragment : BaseScreenFragment() {
     }
 
     private val approvals = ArrayList<ApprovalItem>()
+
+    /** The item whose approval or decline is being confirmed (request 2). */
+    private var confirming: ApprovalItem? = null
     private var adapter: ArrayAdapter<String>? = null
     private var approvalDate: String? = null
 
@@ -82,7 +88,9 @@ class ApprovalsFragment : BaseScreenFragment() {
 
     override fun onMessage(msg: Message) {
         val paymentApprovals = SessionManager.getInstance().paymentApprovalsDataContainer
-        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && paymentApprovals != null) {
+        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && msg.arg2 == APPROVAL_DECLINE_REQUEST) {
+            onApprovalDeclined()
+        } else if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && paymentApprovals != null) {
             setApprovals(paymentApprovals)
         } else {
             super.onMessage(msg)
@@ -101,13 +109,45 @@ class ApprovalsFragment : BaseScreenFragment() {
         requireActivity().startActivityForResult(intent, 501)
     }
 
-    /** The row with the same approval item id takes the updated item's place. */
+    /**
+     * The row with the same approval item id takes the updated item's place; an item marked for
+     * approval or decline has the choice confirmed.
+     */
     fun updateApproval(updatedApproval: ApprovalItem) {
         val index = approvals.indexOfFirst { it.equal(updatedApproval) }
         if (index >= 0) {
             approvals[index] = updatedApproval
             showApprovals()
+            if (updatedApproval.isMarkedForApproval() || updatedApproval.isMarkedForDecline()) {
+                confirm(updatedApproval)
+            }
         }
+    }
+
+    /**
+     * Opens the confirmation of a marked item (request 2, whose result ApprovalsActivity hands
+     * back): an item confirmed by token only asks for the security code (its VIP token comes
+     * back), any other is confirmed out of band, for the approval item as the transaction.
+     */
+    fun confirm(item: ApprovalItem) {
+        confirming = item
+        // A confirmation is sent with its own credential only.
+        oobTransactionId = null
+        oobStateHandle = null
+        vipToken = null
+        val intent: Intent
+        if (item.isMarkedForVIPOnly()) {
+            intent = Intent(requireContext(), SecurityCodeActivity::class.java)
+            val title = if (item.isMarkedForApproval()) R.string.approve_title else R.string.decline_title
+            intent.putExtra(Utils.getResourceString(R.string.title_id),
+                    Utils.getFormattedResourceString(title, ApprovalTypeFormatter.getTypeLabel(item.getType())))
+            intent.putExtra(Utils.getResourceString(R.string.auth_id), SessionManager.getInstance().authId)
+        } else {
+            intent = Intent(requireContext(), ApprovalOOBActivity::class.java)
+            intent.putExtra(Utils.getResourceString(R.string.target), item)
+            intent.putExtra(Utils.getResourceString(R.string.approval_oob_trnx_id_key), item.getApprovalItemId())
+        }
+        requireActivity().startActivityForResult(intent, 2)
     }
 
     /** The date the approvals are shown for; a null date hides it. */
@@ -116,21 +156,33 @@ class ApprovalsFragment : BaseScreenFragment() {
         showApprovals()
     }
 
-    /** The rows marked for approval or decline are processed once the out-of-band step succeeds. */
+    /** The item being confirmed is approved or declined once the out-of-band step succeeds. */
     fun onOOBSuccess(transactionId: String?, stateHandle: String?) {
         oobTransactionId = transactionId
         oobStateHandle = stateHandle
-        for (item in approvals) {
-            if (item.isMarkedForApproval() || item.isMarkedForDecline()) {
-                item.markForProcessed(true)
-            }
-        }
-        showApprovals()
-        (activity as? ApprovalsActivity)?.refreshApprovals()
+        submitConfirmed()
     }
 
+    /** The item being confirmed is approved or declined with the VIP token. */
     fun onVipTokenReceived(vipToken: String?) {
         this.vipToken = vipToken
+        submitConfirmed()
+    }
+
+    /** Sends the approval or decline of the item being confirmed (ApprovalDeclineRequest). */
+    private fun submitConfirmed() {
+        val item = confirming ?: return
+        sendRequest(ApprovalDeclineInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId,
+                item.getApprovalItemId(), item.isMarkedForApproval(), oobTransactionId, oobStateHandle, vipToken))
+    }
+
+    /** The confirmed item is processed; the list is asked for again, without it. */
+    private fun onApprovalDeclined() {
+        confirming?.markForProcessed(true)
+        confirming = null
+        (activity as? ApprovalsActivity)?.refreshApprovals()
+        SessionManager.getInstance().savePaymentApprovals(null)
+        sendRequest(PaymentApprovalsInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId))
     }
 
     fun onBiometricChannelResult(mfaBioChannel: Int, consumerKey: String?, altCredential: String?) {
@@ -153,6 +205,11 @@ class ApprovalsFragment : BaseScreenFragment() {
     fun onFingerprintLockout() {
         Utils.showAlertDialog(requireActivity(), Utils.getResourceString(R.string.pending_approvals_screen_title),
                 Utils.getResourceString(R.string.approvals_fingerprint_lockout), ApprovalsFragment::class.java.name, null)
+    }
+
+    companion object {
+        /** The request type of ApprovalDeclineInfoObj. */
+        const val APPROVAL_DECLINE_REQUEST = 1124
     }
 
     private fun showApprovals() {
