@@ -14,7 +14,6 @@ import me.greenlight.learn.ui.segment.binary.BinarySegmentFragment
 import me.greenlight.learn.ui.segment.intro.IntroSegmentFragment
 import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.greenlight.GreenlightTokenProvider
 import me.greenlight.learn.R
 import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceParentFragment
 import me.greenlight.learn.ui.parentvisibility.ParentVisibilityHostFragment
@@ -24,9 +23,23 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.io.File
 import java.io.IOException
-import me.greenlight.partner.GreenlightSDK
-import me.greenlight.partner.GreenlightSDKConfiguration
+import java.security.KeyStore
+import app.greenlight.GreenlightLaunchActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item
+import com.banking.bankinglibrary.navigation.NavigationManager
+import com.banking.bankinglibrary.navigation.NavigationRequest
+import me.greenlight.partner.data.api.GreenlightApiUrlMapper
+import me.greenlight.partner.ui.semantics
+import okhttp3.Protocol
+import okhttp3.mockwebserver.SocketPolicy
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import session.SessionManager
 import me.greenlight.partner.GreenlightSDKEnvironment
 import me.greenlight.partner.ui.PartnerActivity
 import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
@@ -52,9 +65,9 @@ import java.time.Duration
 import testsupport.TestAndroidKeyStore
 
 /**
- * Each learn screen opened the way the SDK opens it: the host starts the SDK (on its local-server
- * environment, whose requests this test's server answers) and asks for Learn; the SDK's set-up,
- * the learn-setup link's loading screen and the learn host activity follow.
+ * Each learn screen opened from the banking app's start: the menu's family item starts the SDK,
+ * whose child dashboard's Learn card opens the learn host activity; this test's server answers the
+ * SDK's requests.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnLaunchTest {
@@ -74,25 +87,54 @@ class LearnLaunchTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                // Sent as to a proxy, the request line carries the whole address.
-                val path = URI(request.requestLine.split(" ")[1]).path
+                // The client asks this server, as its proxy, for a tunnel to the SDK's host.
+                if (request.method == "CONNECT") return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+                val path = request.requestUrl!!.encodedPath
                 val body = request.body.clone().readUtf8()
                 val operation = Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
-                val key = operation ?: path
-                val answer = answers[key]
+                val answer = if (operation != null) answers[operation]
+                else answers.entries.firstOrNull { path.contains(it.key) }?.value
                 return if (answer != null) MockResponse().setBody(answer)
                 else MockResponse().setResponseCode(404)
             }
+
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        // The SDK that the banking app starts talks to its production hosts over TLS: every
+        // request goes to this test's server instead, as to a proxy, which answers for those hosts
+        // with a certificate that this JVM trusts for the test.
+        val certificate = HeldCertificate.Builder()
+            .addSubjectAlternativeName(URI(GreenlightApiUrlMapper.PRODUCTION_TECH_IO_URL).host)
+            .addSubjectAlternativeName(URI(GreenlightApiUrlMapper.PRODUCTION_LEGACY_URL).host)
+            .addSubjectAlternativeName(URI(GreenlightSDKEnvironment.Production.host).host)
+            .build()
+        server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), true)
+        server.protocols = listOf(Protocol.HTTP_1_1)
+        trustStore = File.createTempFile("learn-launch", ".p12").apply {
+            val store = KeyStore.getInstance("PKCS12")
+            store.load(null, null)
+            store.setCertificateEntry("server", certificate.certificate)
+            outputStream().use { store.store(it, "test".toCharArray()) }
+        }
+        trustStoreProperties.forEach { (name, value) ->
+            previousTrustStoreProperties[name] = System.getProperty(name)
+            System.setProperty(name, value ?: trustStore!!.path)
         }
         server.start()
         previousProxySelector = ProxySelector.getDefault()
-        // The SDK's local-server environment names a fixed local port; every request goes to this
-        // test's server instead, as to a proxy.
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(server.hostName, server.port)))
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) = Unit
         })
     }
+
+    private var trustStore: File? = null
+    private val trustStoreProperties = mapOf(
+        "javax.net.ssl.trustStore" to null,
+        "javax.net.ssl.trustStorePassword" to "test",
+        "javax.net.ssl.trustStoreType" to "PKCS12",
+    )
+    private val previousTrustStoreProperties = mutableMapOf<String, String?>()
 
     /**
      * Compose's main-thread dispatcher and its choreographer outlive a test; a task or frame that
@@ -117,6 +159,10 @@ class LearnLaunchTest {
         activities.reversed().forEach { it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         ProxySelector.setDefault(previousProxySelector)
+        previousTrustStoreProperties.forEach { (name, value) ->
+            if (value == null) System.clearProperty(name) else System.setProperty(name, value)
+        }
+        trustStore?.delete()
         ShadowChoreographer.setPaused(false)
         server.shutdown()
     }
@@ -131,23 +177,23 @@ class LearnLaunchTest {
         return false
     }
 
-    private fun openLearn(familyId: String, childId: Int): GreenlightAdapterActivity {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        GreenlightSDK.init(
-            GreenlightSDKConfiguration(
-                GreenlightSDKEnvironment.LocalHost,
-                GreenlightTokenProvider("session-token"),
-                null,
-                null,
-            ),
-            app
+    /**
+     * Learn as the banking app opens it: the menu's GREENLIGHT item starts the SDK with the
+     * session's token (GreenlightLaunchActivity, GreenlightManager), the SDK's set-up opens the
+     * child dashboard, and the child's Learn card opens the learn host.
+     */
+    private fun openLearn(): GreenlightAdapterActivity {
+        SessionManager.getInstance().setSessionToken("session-token")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val item = Item("menu-9", "GREENLIGHT", null, Item.Type.STANDARD)
+        NavigationManager.navigate(
+            NavigationRequest.NavigationRequestBuilder(home).setItem(item)
+                .setDestination(NavigationManager.getDestination(item)).build()
         )
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        GreenlightSDK.launchLearn(host, familyId, childId)
-        val sdkIntent = shadowOf(host).nextStartedActivity
-        assertNotNull(sdkIntent)
-        val resolved = host.packageManager.resolveActivity(sdkIntent, 0)
-        assertEquals(PartnerActivity::class.java.name, resolved!!.activityInfo.name)
+        val launch = shadowOf(home).nextStartedActivity
+        val launcher = started(Robolectric.buildActivity(GreenlightLaunchActivity::class.java, launch)).create().get()
+        val sdkIntent = shadowOf(launcher).nextStartedActivity
+        assertEquals(PartnerActivity::class.java.name, home.packageManager.resolveActivity(sdkIntent, 0)!!.activityInfo.name)
         var partner: Activity = started(Robolectric.buildActivity(PartnerActivity::class.java, sdkIntent)).setup().get()
         var learnIntent: Intent? = null
         idleUntil {
@@ -158,11 +204,14 @@ class LearnLaunchTest {
                 // The SDK's navigation restarts its activity on a deep link of its own task.
                 PartnerActivity::class.java.name ->
                     partner = started(Robolectric.buildActivity(PartnerActivity::class.java, started)).setup().get()
+                // The dashboard shows the child's Learn card; a tap on it asks for the child's learn profile.
+                else -> semantics(partner).firstOrNull { node ->
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Level 2" }
+                }?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             }
             learnIntent != null
         }
         assertNotNull("the learn host was not started", learnIntent)
-        assertEquals(GreenlightAdapterActivity::class.java.name, learnIntent!!.component!!.className)
         return started(Robolectric.buildActivity(GreenlightAdapterActivity::class.java, learnIntent)).setup().get()
     }
 
@@ -187,8 +236,12 @@ class LearnLaunchTest {
     }
 
     private fun childInFamily() {
-        answers["/families/family-1"] =
-            """{"id":"family-1","parents":[],"children":[{"id":7,"name":{"firstName":"Ann","lastName":"Lee"}}]}"""
+        answers["/families/"] =
+            """{"id":"family-1","parents":[],"children":[{"id":7,"name":{"firstName":"Ann","lastName":"Lee"},""" +
+                """"recentActivity":[],"balances":{"totalBalance":30.0,"spend":{"type":"SPEND","name":"Spending","balance":10.0},""" +
+                """"save":{"type":"SAVE","name":"Savings","balance":15.0},"give":{"type":"GIVE","name":"Giving","balance":5.0}},""" +
+                """"cardDetails":{"lastFour":"1234","status":"active"}}]}"""
+        answers["/partner-sdk/referrals"] = """{"isPartnerReferralEnabled":false,"sharingText":""}"""
     }
 
     @Test
@@ -197,7 +250,7 @@ class LearnLaunchTest {
         answers["LearnUserIdProfile"] = profile(completedLessons = 0)
         answers["LearnUserProfile"] = profile(completedLessons = 0)
 
-        val activity = openLearn("family-1", 7)
+        val activity = openLearn()
 
         val screen = awaitScreen(activity, FirstTimeExperienceParentFragment::class.java)
         idleUntil { screen.requireView().findViewById<TextView>(R.id.submit_button).text.contains("Ann") }
@@ -221,7 +274,7 @@ class LearnLaunchTest {
                 """"completion":{"lessonId":"l1","completedDate":"2024-03-01T10:00:00.000Z"}}}]},""" +
                 """"lessonsHome":{"themeLessons":[],"subjects":[],"selectedSubject":{"id":"s1"}}}}"""
 
-        val activity = openLearn("family-1", 7)
+        val activity = openLearn()
 
         val host = awaitScreen(activity, ParentVisibilityHostFragment::class.java)
         var home: ParentVisibilityHomeFragment? = null
@@ -250,7 +303,7 @@ class LearnLaunchTest {
                 """"outro":{"title":"Well done","image":"","successImage":""},"subject":null,""" +
                 """"colorTheme":{"background":"#FFFFFF","accent1":"#00AA00","accent2":"#0000AA",""" +
                 """"text":"#000000","textOnAccent":"#FFFFFF"},"quests":[]}}}"""
-        val activity = openLearn("family-1", 7)
+        val activity = openLearn()
         val firstTime = awaitScreen(activity, FirstTimeExperienceParentFragment::class.java)
 
         val sample = firstTime.requireView().findViewById<View>(R.id.buttonSampleLesson)
