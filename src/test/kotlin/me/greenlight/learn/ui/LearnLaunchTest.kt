@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
@@ -9,12 +10,21 @@ import org.robolectric.util.ReflectionHelpers
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
+import android.widget.RadioButton
+import androidx.core.view.allViews
+import androidx.fragment.app.DialogFragment
+import me.greenlight.learn.ui.parentvisibility.details.ParentVisibilityDetailsFragment
+import me.greenlight.learn.ui.segment.outro.OutroSegmentFragment
+import me.greenlight.learn.ui.segment.outro.RedeemFlyUp
+import me.greenlight.learn.ui.view.lessongroupview.LessonGroupView
+import me.greenlight.partner.ui.MoneyFlowsTest
+import me.greenlight.partner.ui.texts
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import me.greenlight.learn.ui.segment.binary.BinarySegmentFragment
 import me.greenlight.learn.ui.segment.intro.IntroSegmentFragment
 import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.greenlight.GreenlightTokenProvider
 import me.greenlight.learn.R
 import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceParentFragment
 import me.greenlight.learn.ui.parentvisibility.ParentVisibilityHostFragment
@@ -24,9 +34,23 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.io.File
 import java.io.IOException
-import me.greenlight.partner.GreenlightSDK
-import me.greenlight.partner.GreenlightSDKConfiguration
+import java.security.KeyStore
+import app.greenlight.GreenlightLaunchActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item
+import com.banking.bankinglibrary.navigation.NavigationManager
+import com.banking.bankinglibrary.navigation.NavigationRequest
+import me.greenlight.partner.data.api.GreenlightApiUrlMapper
+import me.greenlight.partner.ui.semantics
+import okhttp3.Protocol
+import okhttp3.mockwebserver.SocketPolicy
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import session.SessionManager
 import me.greenlight.partner.GreenlightSDKEnvironment
 import me.greenlight.partner.ui.PartnerActivity
 import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
@@ -52,15 +76,16 @@ import java.time.Duration
 import testsupport.TestAndroidKeyStore
 
 /**
- * Each learn screen opened the way the SDK opens it: the host starts the SDK (on its local-server
- * environment, whose requests this test's server answers) and asks for Learn; the SDK's set-up,
- * the learn-setup link's loading screen and the learn host activity follow.
+ * Each learn screen opened from the banking app's start: the menu's family item starts the SDK,
+ * whose child dashboard's Learn card opens the learn host activity; this test's server answers the
+ * SDK's requests.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnLaunchTest {
 
     private val server = MockWebServer()
     private val answers = mutableMapOf<String, String>()
+    private val requests = mutableListOf<String>()
     private var previousProxySelector: ProxySelector? = null
 
     @Before
@@ -74,25 +99,55 @@ class LearnLaunchTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                // Sent as to a proxy, the request line carries the whole address.
-                val path = URI(request.requestLine.split(" ")[1]).path
+                // The client asks this server, as its proxy, for a tunnel to the SDK's host.
+                if (request.method == "CONNECT") return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+                val path = request.requestUrl!!.encodedPath
                 val body = request.body.clone().readUtf8()
                 val operation = Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
-                val key = operation ?: path
-                val answer = answers[key]
+                synchronized(requests) { requests += (operation ?: path) }
+                val answer = if (operation != null) answers[operation]
+                else answers.entries.firstOrNull { path.contains(it.key) }?.value
                 return if (answer != null) MockResponse().setBody(answer)
                 else MockResponse().setResponseCode(404)
             }
+
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        // The SDK that the banking app starts talks to its production hosts over TLS: every
+        // request goes to this test's server instead, as to a proxy, which answers for those hosts
+        // with a certificate that this JVM trusts for the test.
+        val certificate = HeldCertificate.Builder()
+            .addSubjectAlternativeName(URI(GreenlightApiUrlMapper.PRODUCTION_TECH_IO_URL).host)
+            .addSubjectAlternativeName(URI(GreenlightApiUrlMapper.PRODUCTION_LEGACY_URL).host)
+            .addSubjectAlternativeName(URI(GreenlightSDKEnvironment.Production.host).host)
+            .build()
+        server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), true)
+        server.protocols = listOf(Protocol.HTTP_1_1)
+        trustStore = File.createTempFile("learn-launch", ".p12").apply {
+            val store = KeyStore.getInstance("PKCS12")
+            store.load(null, null)
+            store.setCertificateEntry("server", certificate.certificate)
+            outputStream().use { store.store(it, "test".toCharArray()) }
+        }
+        trustStoreProperties.forEach { (name, value) ->
+            previousTrustStoreProperties[name] = System.getProperty(name)
+            System.setProperty(name, value ?: trustStore!!.path)
         }
         server.start()
         previousProxySelector = ProxySelector.getDefault()
-        // The SDK's local-server environment names a fixed local port; every request goes to this
-        // test's server instead, as to a proxy.
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(server.hostName, server.port)))
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) = Unit
         })
     }
+
+    private var trustStore: File? = null
+    private val trustStoreProperties = mapOf(
+        "javax.net.ssl.trustStore" to null,
+        "javax.net.ssl.trustStorePassword" to "test",
+        "javax.net.ssl.trustStoreType" to "PKCS12",
+    )
+    private val previousTrustStoreProperties = mutableMapOf<String, String?>()
 
     /**
      * Compose's main-thread dispatcher and its choreographer outlive a test; a task or frame that
@@ -117,6 +172,10 @@ class LearnLaunchTest {
         activities.reversed().forEach { it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         ProxySelector.setDefault(previousProxySelector)
+        previousTrustStoreProperties.forEach { (name, value) ->
+            if (value == null) System.clearProperty(name) else System.setProperty(name, value)
+        }
+        trustStore?.delete()
         ShadowChoreographer.setPaused(false)
         server.shutdown()
     }
@@ -131,23 +190,23 @@ class LearnLaunchTest {
         return false
     }
 
-    private fun openLearn(familyId: String, childId: Int): GreenlightAdapterActivity {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        GreenlightSDK.init(
-            GreenlightSDKConfiguration(
-                GreenlightSDKEnvironment.LocalHost,
-                GreenlightTokenProvider("session-token"),
-                null,
-                null,
-            ),
-            app
+    /**
+     * Learn as the banking app opens it: the menu's GREENLIGHT item starts the SDK with the
+     * session's token (GreenlightLaunchActivity, GreenlightManager), the SDK's set-up opens the
+     * child dashboard, and the child's Learn card opens the learn host.
+     */
+    private fun openLearn(): GreenlightAdapterActivity {
+        SessionManager.getInstance().setSessionToken("session-token")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val item = Item("menu-9", "GREENLIGHT", null, Item.Type.STANDARD)
+        NavigationManager.navigate(
+            NavigationRequest.NavigationRequestBuilder(home).setItem(item)
+                .setDestination(NavigationManager.getDestination(item)).build()
         )
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        GreenlightSDK.launchLearn(host, familyId, childId)
-        val sdkIntent = shadowOf(host).nextStartedActivity
-        assertNotNull(sdkIntent)
-        val resolved = host.packageManager.resolveActivity(sdkIntent, 0)
-        assertEquals(PartnerActivity::class.java.name, resolved!!.activityInfo.name)
+        val launch = shadowOf(home).nextStartedActivity
+        val launcher = started(Robolectric.buildActivity(GreenlightLaunchActivity::class.java, launch)).create().get()
+        val sdkIntent = shadowOf(launcher).nextStartedActivity
+        assertEquals(PartnerActivity::class.java.name, home.packageManager.resolveActivity(sdkIntent, 0)!!.activityInfo.name)
         var partner: Activity = started(Robolectric.buildActivity(PartnerActivity::class.java, sdkIntent)).setup().get()
         var learnIntent: Intent? = null
         idleUntil {
@@ -158,11 +217,14 @@ class LearnLaunchTest {
                 // The SDK's navigation restarts its activity on a deep link of its own task.
                 PartnerActivity::class.java.name ->
                     partner = started(Robolectric.buildActivity(PartnerActivity::class.java, started)).setup().get()
+                // The dashboard shows the child's Learn card; a tap on it asks for the child's learn profile.
+                else -> semantics(partner).firstOrNull { node ->
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Level 2" }
+                }?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             }
             learnIntent != null
         }
         assertNotNull("the learn host was not started", learnIntent)
-        assertEquals(GreenlightAdapterActivity::class.java.name, learnIntent!!.component!!.className)
         return started(Robolectric.buildActivity(GreenlightAdapterActivity::class.java, learnIntent)).setup().get()
     }
 
@@ -187,17 +249,21 @@ class LearnLaunchTest {
     }
 
     private fun childInFamily() {
-        answers["/families/family-1"] =
-            """{"id":"family-1","parents":[],"children":[{"id":7,"name":{"firstName":"Ann","lastName":"Lee"}}]}"""
+        answers["/families/"] =
+            """{"id":"family-1","parents":[],"children":[{"id":7,"name":{"firstName":"Ann","lastName":"Lee"},""" +
+                """"recentActivity":[],"balances":{"totalBalance":30.0,"spend":{"type":"SPEND","name":"Spending","balance":10.0},""" +
+                """"save":{"type":"SAVE","name":"Savings","balance":15.0},"give":{"type":"GIVE","name":"Giving","balance":5.0}},""" +
+                """"cardDetails":{"lastFour":"1234","status":"active"}}]}"""
+        answers["/partner-sdk/referrals"] = """{"isPartnerReferralEnabled":false,"sharingText":""}"""
     }
 
     @Test
-    fun learnSetUpOpensTheParentsFirstTimeExperienceForAChildWithoutLessonsAndItsCloseLeavesLearn() {
+    fun aChildWithoutLessonsOpensTheParentsFirstTimeExperienceAndItsCloseLeavesLearn() {
         childInFamily()
         answers["LearnUserIdProfile"] = profile(completedLessons = 0)
         answers["LearnUserProfile"] = profile(completedLessons = 0)
 
-        val activity = openLearn("family-1", 7)
+        val activity = openLearn()
 
         val screen = awaitScreen(activity, FirstTimeExperienceParentFragment::class.java)
         idleUntil { screen.requireView().findViewById<TextView>(R.id.submit_button).text.contains("Ann") }
@@ -210,7 +276,7 @@ class LearnLaunchTest {
     }
 
     @Test
-    fun learnSetUpOpensTheProgressViewForAChildWithCompletedLessons() {
+    fun aChildWithCompletedLessonsOpensTheProgressViewWhoseLessonRewardOpensTheTransferToTheChild() {
         childInFamily()
         answers["LearnUserIdProfile"] = profile(completedLessons = 1)
         answers["LearnUserProfile"] = profile(completedLessons = 1)
@@ -220,8 +286,9 @@ class LearnLaunchTest {
                 """"title":"Needs and wants","thumbnail":null,"video":null,"description":null},""" +
                 """"completion":{"lessonId":"l1","completedDate":"2024-03-01T10:00:00.000Z"}}}]},""" +
                 """"lessonsHome":{"themeLessons":[],"subjects":[],"selectedSubject":{"id":"s1"}}}}"""
+        answers["/money-movement-bff/transfer"] = MoneyFlowsTest.TRANSFER_SUMMARY
 
-        val activity = openLearn("family-1", 7)
+        val activity = openLearn()
 
         val host = awaitScreen(activity, ParentVisibilityHostFragment::class.java)
         var home: ParentVisibilityHomeFragment? = null
@@ -232,25 +299,67 @@ class LearnLaunchTest {
         }
         assertNotNull("the progress view did not open", home)
         val list = home!!.requireView().findViewById<RecyclerView>(R.id.recyclerHomeItems)
-        assertTrue(list.adapter!!.itemCount > 0)
+
+        // The child's completed lesson opens its details; their reward button hands over to the
+        // money transfer to the child, in the same learn host.
+        var lesson: View? = null
+        idleUntil {
+            lesson = list.allViews.filterIsInstance<LessonGroupView>().flatMap { it.allViews }
+                .firstOrNull { it.hasOnClickListeners() }
+            lesson != null
+        }
+        lesson!!.performClick()
+        var details: ParentVisibilityDetailsFragment? = null
+        idleUntil {
+            details = host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+                .childFragmentManager.primaryNavigationFragment as? ParentVisibilityDetailsFragment
+            details?.view != null
+        }
+        assertNotNull("the lesson details did not open", details)
+        details!!.requireView().findViewById<View>(R.id.buttonShareReward).performClick()
+        assertTrue(texts(activity).toString(), idleUntil { "Send to Ava" in texts(activity) })
     }
 
+    private fun lesson(quests: String) =
+        """{"__typename":"Lesson","id":"l1","xps":10,"coins":2,""" +
+            """"intro":{"title":"Needs and wants","description":"What comes first","image":""},""" +
+            """"segments":[{"__typename":"LessonBinaryChoiceSegment","id":"s1","title":"Needs","xps":5,""" +
+            """"statement":"A need comes before a want","answer":true,"feedback":{"correctAnswerTitle":"Right",""" +
+            """"correctAnswerBody":null,"correctAnswerImage":null,"incorrectAnswerTitle":"Not quite",""" +
+            """"incorrectAnswerBody":null,"incorrectAnswerImage":null}}],""" +
+            """"outro":{"title":"Well done","image":"","successImage":""},"subject":null,""" +
+            """"colorTheme":{"background":"#FFFFFF","accent1":"#00AA00","accent2":"#0000AA",""" +
+            """"text":"#000000","textOnAccent":"#FFFFFF"},"quests":$quests}"""
+
+    private val certificate =
+        """"__typename":"Certificate","id":"c1","awardType":"CERT","name":"Budget Pro",""" +
+            """"description":"All budgeting lessons","screenTitle":"Well done","screenInstructions":["Share it"],""" +
+            """"screenTerms":"See the terms","screenCTA":"Share","shareText":"I earned it","thumbnail":null,""" +
+            """"imageUrl":null,"screenTermsHighlightedText":"terms","screenTermsLink":"https://terms.example/""""
+
+    /** The lesson's quest with [completedTasks] of its three tasks done. */
+    private fun quest(completedTasks: Int) =
+        """[{"__typename":"Quest","callToAction":"Go","callToActionTitle":"Go","description":"Budgeting",""" +
+            """"heroImage":"","thumbnail":null,"title":"Budget quest","titleAndProgress":"Budget quest 3/3",""" +
+            """"totalTasks":3,"completedTasks":$completedTasks,"bannerImage":"","certificate":{"name":"Budget Pro",$certificate},""" +
+            """"nextTask":{"__typename":"LessonTask","name":"l2","lessonId":"l2","criteriaDescription":"Three stars",""" +
+            """"minStars":3}}]"""
+
     @Test
-    fun theFirstTimeExperiencesSampleLessonOpensItsIntroAndThenItsSegments() {
+    fun theFirstTimeExperiencesSampleLessonRunsThroughItsSegmentToItsOutroRewardsAndCertificate() {
         childInFamily()
         answers["LearnUserIdProfile"] = profile(completedLessons = 0)
         answers["LearnUserProfile"] = profile(completedLessons = 0)
-        answers["ParentSampleLesson"] =
-            """{"data":{"parentSampleLesson":{"__typename":"Lesson","id":"l1","xps":10,"coins":2,""" +
-                """"intro":{"title":"Needs and wants","description":"What comes first","image":""},""" +
-                """"segments":[{"__typename":"LessonBinaryChoiceSegment","id":"s1","title":"Needs","xps":5,""" +
-                """"statement":"A need comes before a want","answer":true,"feedback":{"correctAnswerTitle":"Right",""" +
-                """"correctAnswerBody":null,"correctAnswerImage":null,"incorrectAnswerTitle":"Not quite",""" +
-                """"incorrectAnswerBody":null,"incorrectAnswerImage":null}}],""" +
-                """"outro":{"title":"Well done","image":"","successImage":""},"subject":null,""" +
-                """"colorTheme":{"background":"#FFFFFF","accent1":"#00AA00","accent2":"#0000AA",""" +
-                """"text":"#000000","textOnAccent":"#FFFFFF"},"quests":[]}}}"""
-        val activity = openLearn("family-1", 7)
+        answers["ParentSampleLesson"] = """{"data":{"parentSampleLesson":${lesson(quest(completedTasks = 2))}}}"""
+        answers["LessonCompleted"] =
+            """{"data":{"recordLessonCompleted":{"results":{"successRatio":1.0,"healthDemerit":0,"earnedXps":5,""" +
+                """"earnedCoins":2,"stars":3,"newHighScore":true},"rewards":[{"redemptionRequestId":"r9"}]}}}"""
+        answers["Lesson"] = """{"data":{"lesson":{"lesson":${lesson(quest(completedTasks = 3))},"completion":null}}}"""
+        answers["Certificate"] =
+            """{"data":{"certificateDetails":{"completedCert":{"id":"cc1","imageUrl":"","rewardDetails":""" +
+                """{"__typename":"ClaimCodeReward","redemptionRequestId":"r9","claimCode":"ABC-123","claimImage":"",""" +
+                """"claimDeeplink":null},"rewardType":"CLAIM_CODE"},"certificate":{$certificate}}}}"""
+        val activity = openLearn()
         val firstTime = awaitScreen(activity, FirstTimeExperienceParentFragment::class.java)
 
         val sample = firstTime.requireView().findViewById<View>(R.id.buttonSampleLesson)
@@ -266,8 +375,34 @@ class LearnLaunchTest {
         idleUntil { start.hasOnClickListeners() }
         start.performClick()
 
+        // The true-or-false segment: the right answer, then its fly-up, whose continue ends the lesson.
         val segments = awaitScreen(activity, SegmentWrapperFragment::class.java)
-        idleUntil { segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer) != null }
-        assertTrue(segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer) is BinarySegmentFragment)
+        idleUntil { segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer)?.view != null }
+        val segment = segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer)
+        assertTrue(segment is BinarySegmentFragment)
+        segment!!.requireView().findViewById<RadioButton>(R.id.radioButtonTrue).performClick()
+        val submit = segments.requireView().findViewById<View>(R.id.submitButton)
+        assertTrue("the answer did not enable the submit button", idleUntil { submit.isEnabled })
+        submit.performClick()
+        var flyUp: DialogFragment? = null
+        idleUntil {
+            flyUp = segments.childFragmentManager.findFragmentByTag("FlyUpBottomSheetDialog") as? DialogFragment
+            flyUp?.dialog?.findViewById<View>(R.id.continueButton) != null
+        }
+        assertNotNull("the answer's fly-up did not show", flyUp)
+        flyUp!!.dialog!!.findViewById<View>(R.id.continueButton).performClick()
+
+        // The outro: the lesson finished the quest, which congratulates, and its reward button opens the certificate.
+        val outro = awaitScreen(activity, OutroSegmentFragment::class.java)
+        assertTrue("the quest's congratulations did not show", idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val reward = outro.requireView().findViewById<TextView>(R.id.submitButton)
+        var certificateShown: RedeemFlyUp? = null
+        idleUntil {
+            certificateShown = outro.childFragmentManager.fragments.filterIsInstance<RedeemFlyUp>().firstOrNull()
+            if (certificateShown == null && reward.text == outro.getString(R.string.get_reward)) reward.performClick()
+            certificateShown != null
+        }
+        assertNotNull("the certificate did not open (requests: $requests)", certificateShown)
+        assertEquals("See the terms", certificateShown!!.certificateData.termsText)
     }
 }
