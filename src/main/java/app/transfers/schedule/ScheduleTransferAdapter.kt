@@ -52,7 +52,7 @@ class ScheduleTransferAdapter(
     override fun isStickyPosition(itemPosition: Int): Boolean {
         val item = getItem(itemPosition)
         return item.type ==
-                ScheduleTransferType.ACTIVE_HEADER.ordinal or ScheduleTransferType.EXPIRED_HEADER
+                ScheduleTransferType.ACTIVE_HEADER.ordinal || item.type == ScheduleTransferType.EXPIRED_HEADER
                     .ordinal
     }
 
@@ -121,7 +121,7 @@ class ScheduleTransferAdapter(
         //  Ignore if this is for "Active" or "Expired" section header
         if (viewHolder == null ||
             viewHolder.itemViewType ==
-            ScheduleTransferType.ACTIVE_HEADER.ordinal or ScheduleTransferType
+            ScheduleTransferType.ACTIVE_HEADER.ordinal || viewHolder.itemViewType == ScheduleTransferType
                 .EXPIRED_HEADER.ordinal
         ) {
             return

@@ -21,6 +21,10 @@ object BrandingColors {
     @JvmStatic
     fun getBackgroundColor(): Int = color(R.color.brand_primary)
 
+    /** Section headers of lists are drawn on a light grey band. */
+    @JvmStatic
+    fun sectionHeaderBackground(): Int = color(R.color.section_header_background)
+
     @JvmStatic
     fun getTextColor(): Int = color(R.color.brand_on_primary)
 

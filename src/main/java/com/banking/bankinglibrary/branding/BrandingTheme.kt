@@ -32,8 +32,17 @@ class BrandingTheme(
     /** Text colours of the modern UI screens: dark text on the white pages. */
     fun textColors(): TextColors = TextColors(android.graphics.Color.BLACK, android.graphics.Color.DKGRAY)
 
+    /** Separator lines are light grey. */
+    fun separatorColors(): SeparatorColors = SeparatorColors(android.graphics.Color.LTGRAY)
+
     /** Typefaces of the modern UI screens, by font weight (400 regular ... 700 bold). */
     fun typefaces(): Typefaces = Typefaces()
+
+    /** Titles and amounts use the system typeface, by weight. */
+    fun headingFont(): Typefaces = typefaces()
+
+    /** Body text uses the system typeface, by weight. */
+    fun bodyFont(): Typefaces = typefaces()
 
     /** Icons are tinted with the primary colour. */
     fun iconColors(): IconColors = IconColors(primary.base())
@@ -73,12 +82,23 @@ class TextColors(private val primaryTextColor: Int, private val secondaryTextCol
     fun primaryTextColor(): Int = primaryTextColor
 
     fun secondaryTextColor(): Int = secondaryTextColor
+
+    fun primary(): Int = primaryTextColor
+
+    fun secondary(): Int = secondaryTextColor
+}
+
+/** Separator colours of a branding theme, packed ARGB. */
+class SeparatorColors(private val primary: Int) {
+    fun primary(): Int = primary
 }
 
 /** The system typeface at the given weight. */
 class Typefaces {
     fun fontForWeight(weight: Int): android.graphics.Typeface =
         android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, weight, false)
+
+    fun typeface(weight: Int): android.graphics.Typeface = fontForWeight(weight)
 }
 
 /** Icon colours of a branding theme, packed ARGB. */

@@ -33,6 +33,11 @@ public final class AccountLookup {
         return PreferenceStore.getBoolean("hostPromotionEnabled", false);
     }
 
+    /** "longClickEnabled": rows of the account lists answer a long press. */
+    public static boolean isLongClickEnabled(android.content.Context context) {
+        return PreferenceStore.getBoolean("longClickEnabled", false);
+    }
+
     public static String getHostPromotionHeader() {
         return Utils.getStringForId(R.string.host_promotion_header);
     }
