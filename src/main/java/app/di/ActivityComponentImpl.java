@@ -28,6 +28,8 @@ import com.banking.bankinglibrary.activities.PushNotificationLandingActivity;
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SettingsActivity;
 import com.banking.bankinglibrary.activities.SettingsComponent;
+import com.banking.bankinglibrary.activities.LinkPersonalProfileActivity;
+import com.banking.bankinglibrary.activities.LinkPersonalProfileComponent;
 import com.banking.bankinglibrary.activities.SplashActivity;
 import com.banking.bankinglibrary.activities.SplashActivityMembersInjector;
 import com.banking.bankinglibrary.activities.SplashComponent;
@@ -82,7 +84,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         AppLinkActivityEntryPoint, MFAPollStatusActivityEntryPoint, MFAOptionsControllerEntryPoint,
         MFAConfirmAddOrEditOptionControllerEntryPoint, MFAAddOptionControllerEntryPoint,
         MFAEditOptionsControllerEntryPoint, MFAVerifyOTPControllerEntryPoint, MFAHelpControllerEntryPoint,
-        PostLoginConditionsActivityEntryPoint, SettingsComponent,
+        PostLoginConditionsActivityEntryPoint, SettingsComponent, LinkPersonalProfileComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
         BuyControllerInjector, SellControllerInjector, TradeControllerInjector, TradeConfirmControllerInjector, RegistrationControllerInjector,
         WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
@@ -126,6 +128,11 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
 
     @Override
     public void inject(SettingsActivity activity) {
+        injectController(activity);
+    }
+
+    @Override
+    public void inject(LinkPersonalProfileActivity activity) {
         injectController(activity);
     }
 

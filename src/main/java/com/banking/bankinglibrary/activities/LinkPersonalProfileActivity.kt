@@ -16,8 +16,8 @@ class LinkPersonalProfileActivity : Hilt_LinkPersonalProfileActivity() {
         // Close clears the linking and authentication flags and the linking state before
         // finishing. onDestroy clears the same flags, so every exit resets them.
         if (itemId == R.id.app_header_close) {
-            SessionManager.getInstance().setLinkingInProgress(false)
-            SessionManager.getInstance().setAuthenticationRequired(false)
+            SessionManager.getInstance().setProfileLinkingInProgress(false)
+            SessionManager.getInstance().setAuthenticatingProfileRequired(false)
             Utils.resetLinkingState(this)
             finish()
             return true
@@ -27,8 +27,8 @@ class LinkPersonalProfileActivity : Hilt_LinkPersonalProfileActivity() {
     }
 
     fun updateTitleAndCloseButton() {
-        val isEnableFlow = SessionManager.getInstance().canEnableLinking()
-        val isAuthFlow = SessionManager.getInstance().isProfileLinked()
+        val isEnableFlow = SessionManager.getInstance().linkingRetailProfile
+        val isAuthFlow = SessionManager.getInstance().authenticatingProfileRequired
 
         // A null from either SessionManager call throws here. Every branch hides up and shows
         // close. Only the title differs: the authenticate title appears only when the profile is
@@ -70,8 +70,8 @@ class LinkPersonalProfileActivity : Hilt_LinkPersonalProfileActivity() {
     }
 
     override fun onDestroy() {
-        SessionManager.getInstance().setLinkingInProgress(false)
-        SessionManager.getInstance().setAuthenticationRequired(false)
+        SessionManager.getInstance().setProfileLinkingInProgress(false)
+        SessionManager.getInstance().setAuthenticatingProfileRequired(false)
         super.onDestroy()
     }
 }

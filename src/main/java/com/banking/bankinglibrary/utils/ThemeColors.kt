@@ -25,6 +25,9 @@ object ThemeColors {
     /** Icons on the header bar take the header text colour. */
     fun getIconColor(): Int = getHeaderTextColor()
 
+    /** The header's close button is tinted like its other icons. */
+    fun closeIconColor(): Int = getIconColor()
+
     /** Text and icons on the screen's background. */
     fun getForegroundColor(): Int = ContextCompat.getColor(Utils.getAppContext(), R.color.screen_foreground)
 

@@ -494,6 +494,16 @@ public final class Utils {
         SessionManager.getInstance().setLoggedIn(loggedIn);
     }
 
+    /**
+     * Drops the profile link under way: no retail profile is being linked, and the linked
+     * profile's id and saved credentials are forgotten.
+     */
+    public static void resetLinkingState(Context context) {
+        SessionManager.getInstance().setLinkingRetailProfile(false);
+        SessionManager.getInstance().setLinkedProfileFiCustomerId("");
+        SessionManager.getInstance().setLinkingCredentialsSaved(false);
+    }
+
     /** The pre-login configuration has been received (and cached). */
     public static boolean isConfigLoaded() {
         return ConfigCache.isConfigCached();
