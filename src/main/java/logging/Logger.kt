@@ -17,8 +17,18 @@ object Logger {
     }
 
     @JvmStatic
+    fun d(message: String, error: Throwable) {
+        Log.d(TAG, message, error)
+    }
+
+    @JvmStatic
     fun e(message: String) {
         Log.e(TAG, message)
+    }
+
+    @JvmStatic
+    fun e(message: String, error: Throwable) {
+        Log.e(TAG, message, error)
     }
 
     /** The same log under the caller's own tag, as the family SDK writes it. */

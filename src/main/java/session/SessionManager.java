@@ -69,6 +69,7 @@ public final class SessionManager {
     private boolean linkingRetailProfile;
     private boolean authenticatingProfileRequired;
     private String linkedProfileFiCustomerId = "";
+    private String linkedProfileUsername = "";
     private String authId = "";
     private boolean mfaInProgress;
     private boolean profileLinkingInProgress;
@@ -495,6 +496,15 @@ public final class SessionManager {
 
     public void setLinkedProfileFiCustomerId(String linkedProfileFiCustomerId) {
         this.linkedProfileFiCustomerId = linkedProfileFiCustomerId;
+    }
+
+    /** The linked profile's user name, encrypted; its authentication starts with it filled in. */
+    public String getLinkedProfileUsername() {
+        return linkedProfileUsername;
+    }
+
+    public void setLinkedProfileUsername(String linkedProfileUsername) {
+        this.linkedProfileUsername = linkedProfileUsername;
     }
 
     /** The signed-in user's id at the server (business customer id of the profile requests). */

@@ -37,16 +37,17 @@ import androidx.compose.ui.unit.dp
 
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.login.PasswordTextField
-import com.banking.bankinglibrary.login.UsernameTextField
+import com.banking.bankinglibrary.login.LoginUiComponentsKt.UsernameTextField
 import com.banking.bankinglibrary.mfa.MFAOptionsController
 import com.banking.bankinglibrary.model.JSON.userConfiguration.UserProfileConfiguration
 import com.banking.bankinglibrary.model.datacontainer.MFADataContainer
 import com.banking.bankinglibrary.utils.AppStringsProvider
 import com.banking.bankinglibrary.utils.CryptoUtils
+import com.banking.bankinglibrary.utils.LoginHelper
 import com.banking.bankinglibrary.utils.Utils
 import com.di.mobilesdk.exceptions.SecurityException
 
-import config.ConfigLookup
+import app.config.ConfigLookup
 import databinding.LinkPersonalProfileLayoutBinding
 import logging.Logger
 import session.SessionManager
@@ -88,7 +89,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
 
     // pausing activity, unregister handler
     override fun onPause() {
-        Utils.getMessageHandlerRegistry().unregisterHandler(this)
+        Utils.getEventBus().unregister(this)
         super.onPause()
     }
 
@@ -96,7 +97,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
     override fun onResume() {
         // Registration is paired with onPause, so messages reach this fragment only while it is
         // resumed.
-        Utils.getMessageHandlerRegistry().registerHandler(this)
+        Utils.getEventBus().register(this)
         super.onResume()
 
         /*
@@ -105,24 +106,24 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
         populateUsername()
     }
 
-    override fun onPostRequest() {
-        Logger.debug("onPostRequest is called!!")
+    override fun onAuthComplete() {
+        Logger.d("onPostRequest is called!!")
         // 1025: profile linking authentication request
-        if (SessionManager.getInstance().getCurrentRequestType() == 1025) try {
+        if (SessionManager.getInstance().getLoginType() == 1025) try {
             // The username is encrypted before it is stored and the password is passed as typed. A
             // false result shows the backend error alert and skips the MFA check.
-            if (!AppStringsProvider.saveLinkedProfileCredentials(
+            if (!LoginHelper.validateCredentials(
                     intent,
                     CryptoUtils.encrypt(usernameValue.value),
                     passwordValue.value
                 )
             ) {
-                showAlert(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
+                showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
             } else {
                 handleMfaStatus()
             }
         } catch (e: SecurityException) {
-            Logger.error("SecurityException", e)
+            Logger.e("SecurityException", e)
         }
     }
 
@@ -136,10 +137,10 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
-                        start = SpacingTokens.getSpace8(),
-                        top = SpacingTokens.getSpace16(),
-                        end = SpacingTokens.getSpace8(),
-                        bottom = SpacingTokens.getSpace16(),
+                        start = SpacingTokens.space8,
+                        top = SpacingTokens.space16,
+                        end = SpacingTokens.space8,
+                        bottom = SpacingTokens.space16,
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -148,53 +149,52 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
                 Text(
                     text = getTitleText(),
                     modifier = Modifier
-                        .padding(SpacingTokens.getSpace8()),
+                        .padding(SpacingTokens.space8),
                     fontWeight = FontWeight.ExtraBold,
                     style = MaterialTheme.typography.h5
                 )
                 Text(
                     text = getDescriptionText(),
                     modifier = Modifier
-                        .padding(SpacingTokens.getSpace8()),
-                    fontSize = TextSizeTokens.getFontSize20(),
+                        .padding(SpacingTokens.space8),
+                    fontSize = TextSizeTokens.fontSize20,
                     fontWeight = FontWeight.Normal,
                     style = MaterialTheme.typography.body2
                 )
-                Spacer(Modifier.height(SpacingTokens.getSpace24()))
+                Spacer(Modifier.height(SpacingTokens.space24))
                 UsernameTextField(
                     modifier = Modifier.padding(
-                        start = SpacingTokens.getSpace16(),
+                        start = SpacingTokens.space16,
                         top = 0.dp,
-                        end = SpacingTokens.getSpace16(),
-                        bottom = SpacingTokens.getSpace16()
+                        end = SpacingTokens.space16,
+                        bottom = SpacingTokens.space16
                     ),
-                    username = usernameValue.value,
-                    onUsernameChange = { usernameValue.value = it },
-                    label = stringResource(R.string.linked_personal_profile),
+                    value = usernameValue.value,
+                    onValueChange = { usernameValue.value = it },
+                    labelText = stringResource(R.string.linked_personal_profile),
                     false,
-                    prefilled = prefilledValue.value
+                    readOnly = prefilledValue.value
                 )
                 PasswordTextField(
                     modifier = Modifier
                         .padding(
-                            start = SpacingTokens.getSpace16(),
+                            start = SpacingTokens.space16,
                             top = 0.dp,
-                            end = SpacingTokens.getSpace16(),
-                            bottom = SpacingTokens.getSpace16()
+                            end = SpacingTokens.space16,
+                            bottom = SpacingTokens.space16
                         )
                         .onPreviewKeyEvent {
                             handleKeyEvent(it)
                         },
-                    password = passwordValue.value,
-                    label = "Password",
-                    passwordMode = true,
-                    onPasswordChange = { newValue ->
+                    value = passwordValue.value,
+                    labelText = "Password",
+                    onValueChange = { newValue ->
                         val lengthLimit = Utils.getStringForId(R.string.default_password_maxlength).toInt()
                         if (newValue.length <= lengthLimit) {
                             passwordValue.value = newValue
                         }
                     },
-                    onKeyboardActionDone = {
+                    onDone = {
                         performProfileLinkingLogin()
                     }
                 )
@@ -213,7 +213,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
-                        .padding(top = SpacingTokens.getSpace8()),
+                        .padding(top = SpacingTokens.space8),
                     enabled = isButtonEnabled,
                     shape = shape,
                     colors = ButtonDefaults.buttonColors(
@@ -242,8 +242,8 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
      * authentication, and when neither applies the linking text is used.
      */
     fun getButtonLabel(): String {
-        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
-        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+        val isLinkProfileVisible = SessionManager.getInstance().linkingRetailProfile
+        val isAuthenticateProfileVisible = SessionManager.getInstance().authenticatingProfileRequired
         val buttonText: String = if (isLinkProfileVisible) {
             resources.getString(R.string.link_personal_profile_button_title)
         } else if (isAuthenticateProfileVisible) {
@@ -261,8 +261,8 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
         // The cast assumes the lookup returns a UserProfileConfiguration; any other type throws.
         val userProfileConfiguration = configuration as UserProfileConfiguration
 
-        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
-        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+        val isLinkProfileVisible = SessionManager.getInstance().linkingRetailProfile
+        val isAuthenticateProfileVisible = SessionManager.getInstance().authenticatingProfileRequired
         val isUnifiedAccountSummary = userProfileConfiguration.isUnifiedAccountSummaryEnabled()
 
         // The unified-account-summary wording is used only in linking mode. With authentication
@@ -280,17 +280,17 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
     }
 
     fun getTitleText(): String {
-        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
-        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+        val isLinkProfileVisible = SessionManager.getInstance().linkingRetailProfile
+        val isAuthenticateProfileVisible = SessionManager.getInstance().authenticatingProfileRequired
 
         val titleText: String = if (isLinkProfileVisible) {
-            Logger.debug("getProfileLinkingTitleText is called when linking Retail Profile.")
+            Logger.d("getProfileLinkingTitleText is called when linking Retail Profile.")
             resources.getString(R.string.link_personal_profile_title)
         } else if (isAuthenticateProfileVisible) {
-            Logger.debug("getProfileLinkingTitleText is called when profile is linked but authenticating Profile is Required.")
+            Logger.d("getProfileLinkingTitleText is called when profile is linked but authenticating Profile is Required.")
             resources.getString(R.string.authenticate_linked_profile_title)
         } else {
-            Logger.debug("getProfileLinkingTitleText is called when profile is not linked.")
+            Logger.d("getProfileLinkingTitleText is called when profile is not linked.")
             resources.getString(R.string.link_personal_profile_title)
         }
         return titleText
@@ -301,7 +301,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
             // Only KeyDown submits, so one Enter press sends one request. Returning true consumes
             // the event before the field sees it.
             event.key == Key.Enter && event.type == KeyEventType.KeyDown -> {
-                Logger.debug("Enter key pressed while writing password")
+                Logger.d("Enter key pressed while writing password")
                 performProfileLinkingLogin()
                 true
             }
@@ -309,7 +309,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
             // Tab is consumed on every event type, so it neither types a tab nor moves focus out
             // of the password field.
             event.key == Key.Tab -> {
-                Logger.debug("Tab key pressed")
+                Logger.d("Tab key pressed")
                 true
             }
 
@@ -319,24 +319,24 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
 
     @Throws(SecurityException::class)
     private fun handleMfaStatus() {
-        Logger.debug("initOOB is called!!")
+        Logger.d("initOOB is called!!")
         // The cast fails if no MFA container is stored in the session.
         val mfaContainer =
             SessionManager.getInstance().getDataContainer(MFADataContainer::class.java.name) as MFADataContainer
         // Only the SECONDARY_AUTHENTICATION type is acted on, compared case-insensitively. Any
         // other type leaves the screen as it is.
-        if (mfaContainer.getMFAType()
+        if (mfaContainer.getMfaType()
                 .equals("SECONDARY_AUTHENTICATION", ignoreCase = true)
         ) {
-            val mfaStatus = mfaContainer.getMFAStatus()
+            val mfaStatus = mfaContainer.getMfaStatus()
             if (mfaStatus.equals(
                     "SECONDARY_AUTHENTICATION_REQUIRED",
                     ignoreCase = true
                 )
             ) {
-                Logger.debug("MFAStatus is MFA_STATUS_SECONDARY_AUTHENTICATION_REQUIRED")
-                val intent = Intent(hostContext, MFAOptionsController::class.java)
-                launchActivity(intent, false)
+                Logger.d("MFAStatus is MFA_STATUS_SECONDARY_AUTHENTICATION_REQUIRED")
+                val intent = Intent(hostActivity, MFAOptionsController::class.java)
+                openActivity(intent, false)
                 // The password is cleared once the MFA screen is launched, so coming back shows an
                 // empty password field.
                 passwordValue.value = ""
@@ -345,84 +345,85 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
                     ignoreCase = true
                 ) || mfaStatus.equals("OK", ignoreCase = true)
             ) {
-                Logger.error("OTP is Mandatory but MFAStatus is MFA_STATUS_ACCEPTED || MFA_STATUS_OK so cant proceed further.")
+                Logger.e("OTP is Mandatory but MFAStatus is MFA_STATUS_ACCEPTED || MFA_STATUS_OK so cant proceed further.")
                 // A second factor is required on this path, so ACCEPTED or OK ends the session
                 // instead of continuing. Any other status does nothing.
-                sessionController.endSession(requireActivity())
+                logout()
             }
         }
     }
 
-    override fun handleMessage(msg: Message) {
+    override fun onMessage(msg: Message) {
         try {
             // 1025: profile linking authentication request, 2008: API status message
-            if (SessionManager.getInstance().getCurrentRequestType() == 1025 &&
+            if (SessionManager.getInstance().getLoginType() == 1025 &&
                 msg.arg1 == 2008
             ) {
                 // arg2 is the key for the stored error container. If there is no container or no
                 // error code, the message goes to the base handler.
-                val dataContainer = msg.arg2.let { SessionManager.getInstance().getErrorDataContainer(it) }
+                val dataContainer = msg.arg2.let { SessionManager.getInstance().getErrorData(it) }
                 if (dataContainer != null) {
                     val errorCode = dataContainer.getErrorCode()
                     if (errorCode != null) {
                         val code = errorCode.trim()
-                        Logger.debug("errorCode : $code")
-                        val alertMessage = Utils.getAlertMessageForErrorCode(code)
+                        Logger.d("errorCode : $code")
+                        val alertMessage = Utils.translateDBViewCode(code)
                         val BackendServerErrorMsg =
                             Utils.getStringForId(R.string.AlertMessage_BackendServerError)
                         // A specific alert is shown only when the code maps to something other
                         // than the generic backend error text; the generic case goes to the base
                         // handler.
                         if (!alertMessage.equals(BackendServerErrorMsg, ignoreCase = true)) {
-                            showAlertMessage(alertMessage)
+                            showAlertDialog(alertMessage, R.string.AlertTitle_Sorry)
                             return
                         }
                     }
                 }
             } else if (msg.arg1 == 2016) {
                 // 2016: network response error
-                showAlert(R.string.AlertMessage_ServiceUnavailable, R.string.AlertTitle_Sorry)
+                showAlertDialog(R.string.AlertMessage_ServiceUnavailable, R.string.AlertTitle_Sorry)
                 return
             }
             // Any message not handled above gets the base class's default handling.
-            super.handleMessage(msg)
+            super.onMessage(msg)
         } catch (e: SecurityException) {
-            Logger.debug("SecurityException", e)
+            Logger.d("SecurityException", e)
         }
     }
 
     private fun performProfileLinkingLogin() {
-        Logger.debug("Perform profile linking login.")
+        Logger.d("Perform profile linking login.")
         // This check is needed because Enter and the Done action reach here without the button's
         // enabled state.
         if (usernameValue.value.isNotEmpty() && passwordValue.value.isNotEmpty()) {
-            Logger.debug("userName.value : " + usernameValue.value)
+            Logger.d("userName.value : " + usernameValue.value)
             try {
-                val authTokenInfo = AppStringsProvider.getAuthTokenInfo(
+                val authTokenInfo = LoginHelper.buildAuthTokenInfo(
+                    hostActivity, intent,
                     CryptoUtils.encrypt(usernameValue.value), passwordValue.value
                 )
-                submitLoginRequest(authTokenInfo)
+                submitAuthToken(authTokenInfo)
             } catch (e: Exception) {
-                Logger.debug("AuthTokenInfoObj retrieval failed with exception. " + e.message)
+                Logger.d("AuthTokenInfoObj retrieval failed with exception. " + e.message)
                 // Failures are rethrown after logging, so the caller sees the error instead of a
                 // silently ignored login.
                 throw RuntimeException(e)
             }
         } else {
-            Logger.debug("performProfileLinkingLogin failed because either username or password is empty.")
+            Logger.d("performProfileLinkingLogin failed because either username or password is empty.")
         }
     }
 
 
     private fun populateUsername() {
-        val isLinkProfileVisible = SessionManager.getInstance().isLinkingRetailProfile()
-        val isAuthenticateProfileVisible = SessionManager.getInstance().isLinkedProfileAuthenticationRequired()
+        val isLinkProfileVisible = SessionManager.getInstance().linkingRetailProfile
+        val isAuthenticateProfileVisible = SessionManager.getInstance().authenticatingProfileRequired
         if (isLinkProfileVisible) {
-            Logger.debug("populateUsername is called when linking Retail Profile.")
+            Logger.d("populateUsername is called when linking Retail Profile.")
             usernameValue.value = ""
             prefilledValue.value = false
         } else if (isAuthenticateProfileVisible) {
-            Logger.debug("populateUsername is called when profile is linked but authenticating Profile is Required.")
+            Logger.d("populateUsername is called when profile is linked but authenticating Profile is Required.")
             val encryptedUsername = SessionManager.getInstance().getLinkedProfileUsername()
             // If decryption returns null the field is left empty but is still marked as prefilled.
             val userName = CryptoUtils.decrypt(encryptedUsername)
@@ -430,7 +431,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
             usernameValue.value = userName ?: ""
             prefilledValue.value = true
         } else {
-            Logger.debug("populateUsername is called when profile is not linked.")
+            Logger.d("populateUsername is called when profile is not linked.")
             usernameValue.value = ""
             prefilledValue.value = false
         }

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class UserProfileConfiguration implements FeatureConfiguration {
     private boolean profileLinked;
+    private boolean unifiedAccountSummaryEnabled;
     private LinkedUserProfiles linkedUserProfiles;
 
     public boolean isProfileLinked() {
@@ -16,6 +17,15 @@ public class UserProfileConfiguration implements FeatureConfiguration {
 
     public void setProfileLinked(boolean profileLinked) {
         this.profileLinked = profileLinked;
+    }
+
+    /** The linked profiles' accounts are shown in one summary. */
+    public boolean isUnifiedAccountSummaryEnabled() {
+        return unifiedAccountSummaryEnabled;
+    }
+
+    public void setUnifiedAccountSummaryEnabled(boolean unifiedAccountSummaryEnabled) {
+        this.unifiedAccountSummaryEnabled = unifiedAccountSummaryEnabled;
     }
 
     public LinkedUserProfiles getLinkedUserProfiles() {
