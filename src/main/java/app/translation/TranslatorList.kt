@@ -1,8 +1,8 @@
 package app.translation
 
-import kotlin.reflect.jvm.internal.impl.types.v0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator
 
 /**
  * Keeps the list reference exactly as passed, with no checks.
  */
-class TranslatorList(val translators:List<v0_2>)
+class TranslatorList(val translators:List<TypeAttributeTranslator>)
