@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package chucker.model
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.chuckerteam.chucker.internal.support.FormatUtils
-import com.chuckerteam.chucker.internal.support.i_2
-import okhttp3.HttpUrl
+import com.chuckerteam.chucker.internal.support.FormattedUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class HttpTransactionRecord (
   var id: Long,
@@ -28,7 +30,7 @@ class HttpTransactionRecord (
   fun getEncodedPath(encode: Boolean) = path?.let {
     // The path is joined to a placeholder host only so it can be parsed; a null or unparsable path
     // gives "".
-    HttpUrl.parse("https://www.example.com$it")?.let { httpUrl -> i_2.f.c(httpUrl, encode).b() }
+    "https://www.example.com$it".toHttpUrlOrNull()?.let { httpUrl -> FormattedUrl.fromHttpUrl(httpUrl, encode).pathWithQuery }
   } ?: ""
 
   fun getTotalPayloadSize(): String {
