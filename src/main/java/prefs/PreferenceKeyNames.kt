@@ -12,6 +12,10 @@ object PreferenceKeyNames {
     @JvmOverloads
     fun getSecureKey(secondary: Boolean = false): String = variant("secureCredential", secondary)
 
+    /** Key under which the signed-in profile's vault name is kept. */
+    @JvmStatic
+    fun getCurrentProfileKey(): String = "currentProfile"
+
     /** Key of the encrypted user store; its presence means the app ran before. */
     @JvmStatic
     fun getStorageKey(): String = "userStorage"

@@ -70,6 +70,13 @@ public final class SessionManager {
     private boolean authenticatingProfileRequired;
     private String linkedProfileFiCustomerId = "";
     private String linkedProfileUsername = "";
+    private String primaryUserName;
+    private String primaryUserType;
+    private String linkedUserName;
+    private String linkedUserType;
+    private Boolean switchingFromLinkedToNonLinked;
+    private String profileSwitchDateTime;
+    private boolean profileSwitchAuthenticated;
     private String authId = "";
     private boolean mfaInProgress;
     private boolean profileLinkingInProgress;
@@ -505,6 +512,67 @@ public final class SessionManager {
 
     public void setLinkedProfileUsername(String linkedProfileUsername) {
         this.linkedProfileUsername = linkedProfileUsername;
+    }
+
+    /** User name and type of the profile signed in first, which a switch back returns to. */
+    public String getPrimaryUserName() {
+        return primaryUserName;
+    }
+
+    public void setPrimaryUserName(String primaryUserName) {
+        this.primaryUserName = primaryUserName;
+    }
+
+    public String getPrimaryUserType() {
+        return primaryUserType;
+    }
+
+    public void setPrimaryUserType(String primaryUserType) {
+        this.primaryUserType = primaryUserType;
+    }
+
+    /** User name and type of the linked profile, which a switch from the primary one goes to. */
+    public String getLinkedUserName() {
+        return linkedUserName;
+    }
+
+    public void setLinkedUserName(String linkedUserName) {
+        this.linkedUserName = linkedUserName;
+    }
+
+    public String getLinkedUserType() {
+        return linkedUserType;
+    }
+
+    public void setLinkedUserType(String linkedUserType) {
+        this.linkedUserType = linkedUserType;
+    }
+
+    /** The switch under way goes from the linked profile back to the primary one; null when none is set. */
+    public Boolean isSwitchingFromLinkedToNonLinked() {
+        return switchingFromLinkedToNonLinked;
+    }
+
+    public void setSwitchingFromLinkedToNonLinked(Boolean switchingFromLinkedToNonLinked) {
+        this.switchingFromLinkedToNonLinked = switchingFromLinkedToNonLinked;
+    }
+
+    /** When the last profile switch started (Utils.getCurrentDateTime). */
+    public String getProfileSwitchDateTime() {
+        return profileSwitchDateTime;
+    }
+
+    public void setProfileSwitchDateTime(String profileSwitchDateTime) {
+        this.profileSwitchDateTime = profileSwitchDateTime;
+    }
+
+    /** The target profile of the switch under way has been signed in to. */
+    public boolean isProfileSwitchAuthenticated() {
+        return profileSwitchAuthenticated;
+    }
+
+    public void setProfileSwitchAuthenticated(boolean profileSwitchAuthenticated) {
+        this.profileSwitchAuthenticated = profileSwitchAuthenticated;
     }
 
     /** The signed-in user's id at the server (business customer id of the profile requests). */

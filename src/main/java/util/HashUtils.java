@@ -5,8 +5,11 @@ import com.banking.bankinglibrary.utils.PreferenceStore;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
+import java.util.Map;
 
 import credentials.SecureVault;
+import prefs.PreferenceKeyNames;
 import vault.VaultManager;
 import vault.VaultSessionProvider;
 import vaultkeys.CredentialKeys;
@@ -36,6 +39,21 @@ public final class HashUtils {
         vault.put(CredentialKeys.consumerKeyAlias(), consumerKey);
         vault.put(CredentialKeys.consumerSecretAlias(), consumerSecret);
         return true;
+    }
+
+    /** The consumer key the server issued to this device for the signed-in session, or null. */
+    public static String getDeviceId() {
+        return VaultManager.getVault(VaultSessionProvider.current()).get(CredentialKeys.consumerKeyAlias());
+    }
+
+    /** The vaults' names by profile key: the signed-in profile's is the session's own vault. */
+    public static Map<String, String> getVaultStorage() {
+        return Collections.singletonMap(PreferenceKeyNames.getCurrentProfileKey(), VaultSessionProvider.current());
+    }
+
+    /** Drops the named vault and the credentials in it; false when there was no such vault. */
+    public static boolean removeVault(String vaultName) {
+        return VaultManager.remove(vaultName);
     }
 
     /** The SHA-256 hash of the value, as lower-case hex; the stand-in for an account number. */

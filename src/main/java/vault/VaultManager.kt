@@ -12,6 +12,14 @@ object VaultManager {
         vaults.getOrPut(session) { SecureVault(session) }
     }
 
+    /** Drops the named vault and its secrets; false when there was no such vault. */
+    @JvmStatic
+    fun remove(session: String): Boolean = synchronized(vaults) {
+        val vault = vaults.remove(session) ?: return false
+        vault.clear()
+        true
+    }
+
     /** Drops every vault and its secrets, as when the session ends. */
     @JvmStatic
     fun reset() {

@@ -22,10 +22,10 @@ import commands.ProfileSwitchAuthenticationsCommand
 import commands.ProfileSwitchInitiationCommand
 import java.util.ArrayList
 import java.util.Objects
-import logging.Logger
-import preferences.PreferenceKeyNames
+import logging.Logger2 as Logger
+import prefs.PreferenceKeyNames
 import session.SessionManager
-import vault.HashUtils
+import util.HashUtils
 import vault.SessionCleaner
 
 @StabilityInferred(parameters = 1)
@@ -142,7 +142,7 @@ object ProfileManager {
         val isNotInBackground = Utils.isAppInForeground()
         if (isNotInBackground) {
             val logoutWorkRequest = OneTimeWorkRequest.Builder(LogoutWorker::class.java).build()
-            WorkManager.getInstance(Utils.getApplicationContext())
+            WorkManager.getInstance(Utils.getAppContext())
                 .enqueueUniqueWork(
                     "profile-manager-logout-worker",
                     ExistingWorkPolicy.KEEP,
@@ -166,7 +166,7 @@ object ProfileManager {
 
         SessionManager.getInstance().setProfileSwitchAuthenticated(false)
         ProfileSwitchAuthenticationsCommand(
-            Utils.getApplicationContext(),
+            Utils.getAppContext(),
             profileSwitchAuthenticationsCommandListener,
             profileSwitchAuthenticationsRequestBody
         ).execute()
@@ -190,7 +190,7 @@ object ProfileManager {
             ), currentProfileUserName
         )
         ProfileSwitchInitiationCommand(
-            Utils.getApplicationContext(),
+            Utils.getAppContext(),
             profileSwitchInitiationCommandListener,
             profileSwitchInitiationRequestBody
         ).execute()
@@ -208,7 +208,7 @@ object ProfileManager {
             UserProfileRequestBody.LinkedUserProfiles(CollectionUtils.listOf(linkedUserProfile))
         val profileUnlinkRequestBody = UserProfileRequestBody(linkedUserProfiles)
         OtpRequestCallback(
-            Utils.getApplicationContext(),
+            Utils.getAppContext(),
             SessionManager.getInstance().getAuthId(),
             Utils.convertFIIDfromDIFormat(Utils.getString(R.string.fiid)),
             profileUnlinkRequestBody,

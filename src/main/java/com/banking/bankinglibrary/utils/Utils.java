@@ -14,6 +14,10 @@ import android.view.Window;
 
 import androidx.core.text.HtmlCompat;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import session.SessionManager;
 
 /**
@@ -415,6 +419,11 @@ public final class Utils {
         ActivityManager.getMyMemoryState(info);
         return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                 || info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+    }
+
+    /** The device's date and time now, as "yyyy-MM-dd HH:mm:ss". */
+    public static String getCurrentDateTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     public static void setStatusBarColor(Window window, int color) {
