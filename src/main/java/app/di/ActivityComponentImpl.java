@@ -24,6 +24,9 @@ import com.banking.bankinglibrary.activities.PostLoginConditionsActivityMembersI
 import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivity;
 import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivityEntryPoint;
 import com.banking.bankinglibrary.activities.ProfileLinkingDisclosureActivityMembersInjector;
+import com.banking.bankinglibrary.activities.ProfileSwitchingDisclosureActivity;
+import com.banking.bankinglibrary.activities.ProfileSwitchingDisclosureActivityEntryPoint;
+import com.banking.bankinglibrary.activities.ProfileSwitchingDisclosureActivityMembersInjector;
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity;
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivityEntryPoint;
 import com.banking.bankinglibrary.activities.SettingsActivity;
@@ -87,7 +90,7 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         PostLoginConditionsActivityEntryPoint, SettingsComponent, LinkPersonalProfileComponent,
         PushNotificationLandingActivityEntryPoint, TransactionDetailControllerInjector,
         BuyControllerInjector, SellControllerInjector, TradeControllerInjector, TradeConfirmControllerInjector, RegistrationControllerInjector,
-        WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
+        WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint, ProfileSwitchingDisclosureActivityEntryPoint,
         MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint,
         P2PRegistrationFragmentInjector, TransferDetailFragmentInjector {
     private final AppComponent singleton;
@@ -112,6 +115,12 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     public void inject(ProfileLinkingDisclosureActivity activity) {
         injectController(activity);
         ProfileLinkingDisclosureActivityMembersInjector.injectController(activity, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(ProfileSwitchingDisclosureActivity activity) {
+        injectController(activity);
+        ProfileSwitchingDisclosureActivityMembersInjector.injectController(activity, singleton.getProvider());
     }
 
     @Override
