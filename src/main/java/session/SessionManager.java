@@ -74,6 +74,8 @@ public final class SessionManager {
     private boolean mfaInProgress;
     private boolean profileLinkingInProgress;
     private boolean linkingCredentialsSaved;
+    private boolean dynamicContent;
+    private boolean showUnifiedAccountSummary;
     private com.banking.bankinglibrary.activities.fragment.LoginState nextState;
     private listeners.ProfileLinkingListener nextStateListener;
 
@@ -550,6 +552,16 @@ public final class SessionManager {
 
     public void setLinkingCredentialsSaved(boolean linkingCredentialsSaved) {
         this.linkingCredentialsSaved = linkingCredentialsSaved;
+    }
+
+    /** The session of the profile being linked shows dynamic (server-driven) content. */
+    public void setDynamicContent(boolean dynamicContent) {
+        this.dynamicContent = dynamicContent;
+    }
+
+    /** The accounts open on the unified summary of the linked profiles. */
+    public void setShowUnifiedAccountSummary(boolean showUnifiedAccountSummary) {
+        this.showUnifiedAccountSummary = showUnifiedAccountSummary;
     }
 
     /** The step the next login service run takes, and the linking screen told how it ends. */

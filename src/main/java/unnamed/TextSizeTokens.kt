@@ -11,6 +11,8 @@ object TextSizeTokens {
     val fontSize12 = 12.sp
     val fontSize14 = 14.sp
     val fontSize16 = 16.sp
+    /** Size of body text (as the theme's body1). */
+    val bodyTextSize = 16.sp
     val fontSize18 = 18.sp
     val fontSize20 = 20.sp
     val fontSize24 = 24.sp

@@ -36,6 +36,9 @@ import com.banking.bankinglibrary.activities.SplashComponent;
 import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragment;
 import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragmentInjector;
 import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragmentMembersInjector;
+import com.banking.bankinglibrary.activities.fragment.ProfileLinkingConfirmationFragment;
+import com.banking.bankinglibrary.activities.fragment.ProfileLinkingConfirmationFragmentInjector;
+import com.banking.bankinglibrary.activities.fragment.ProfileLinkingConfirmationFragmentMembersInjector;
 import com.banking.bankinglibrary.activities.fragment.TransferDetailFragment;
 import com.banking.bankinglibrary.activities.fragment.TransferDetailFragmentInjector;
 import com.banking.bankinglibrary.activities.fragment.TransferDetailFragmentMembersInjector;
@@ -89,7 +92,8 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
         BuyControllerInjector, SellControllerInjector, TradeControllerInjector, TradeConfirmControllerInjector, RegistrationControllerInjector,
         WelreLiaFragmentInjector, ProfileLinkingDisclosureActivityEntryPoint,
         MCWServiceActivityEntryPoint, MCWQRSetupActivityEntryPoint,
-        P2PRegistrationFragmentInjector, TransferDetailFragmentInjector {
+        P2PRegistrationFragmentInjector, TransferDetailFragmentInjector,
+        ProfileLinkingConfirmationFragmentInjector {
     private final AppComponent singleton;
 
     ActivityComponentImpl(AppComponent singleton) {
@@ -254,6 +258,11 @@ public final class ActivityComponentImpl implements SplashComponent, LoginActivi
     @Override
     public void inject(TransferDetailFragment fragment) {
         TransferDetailFragmentMembersInjector.injectPresenter(fragment, singleton.getProvider());
+    }
+
+    @Override
+    public void inject(ProfileLinkingConfirmationFragment fragment) {
+        ProfileLinkingConfirmationFragmentMembersInjector.injectRouter(fragment, singleton.getProvider());
     }
 
     private void injectController(IFSActivityController activity) {

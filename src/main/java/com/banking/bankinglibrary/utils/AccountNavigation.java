@@ -63,6 +63,21 @@ public final class AccountNavigation {
     }
 
     /**
+     * Opens the accounts screen with the intent: with clearBackground the screens under it close
+     * (a new task), with finishActivity the calling screen finishes.
+     */
+    public static void navigate(ControllerPresenter router, Activity activity, Intent intent,
+                                boolean clearBackground, boolean finishActivity) {
+        if (clearBackground) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        activity.startActivity(intent);
+        if (finishActivity) {
+            activity.finish();
+        }
+    }
+
+    /**
      * Opens the account screen with the intent once the post-login conditions are done: clearTop
      * and isFromMfa as in launchAccounts; refresh asks the screen to fetch the accounts anew and
      * conditionsHandled tells it the post-login conditions ran.

@@ -14,6 +14,10 @@ import android.view.Window;
 
 import androidx.core.text.HtmlCompat;
 
+import com.banking.bankinglibrary.model.JSON.userConfiguration.UserProfileConfiguration;
+
+import app.config.ConfigLookup;
+
 import session.SessionManager;
 
 /**
@@ -502,6 +506,12 @@ public final class Utils {
         SessionManager.getInstance().setLinkingRetailProfile(false);
         SessionManager.getInstance().setLinkedProfileFiCustomerId("");
         SessionManager.getInstance().setLinkingCredentialsSaved(false);
+    }
+
+    /** The accounts of the linked profiles are shown in one summary: it is enabled and a profile is linked. */
+    public static boolean isUnifiedAccountSummary() {
+        UserProfileConfiguration configuration = ConfigLookup.getConfiguration(UserProfileConfiguration.class);
+        return configuration.isUnifiedAccountSummaryEnabled() && configuration.isProfileLinked();
     }
 
     /** The pre-login configuration has been received (and cached). */

@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.activities.fragment
 
 import android.content.Intent
+import android.os.Message
 import android.view.View
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.controller.BaseScreenFragment
@@ -18,13 +19,23 @@ abstract class BaseFragment : BaseScreenFragment() {
         get() = activity as? IFSActivityController
 
     /** Puts the flow back in its first state. */
-    abstract fun onReset()
+    open fun onReset() {
+    }
 
     /** Leaves the flow. */
-    abstract fun exitFlow()
+    open fun exitFlow() {
+    }
 
     /** Handles a back press; true when it was handled. */
     open fun handleBackNavigation(): Boolean = false
+
+    /** The session of the profile being linked ended after the link was made. */
+    open fun onLinkingSuccess(message: Message?) {
+    }
+
+    /** Linking failed; the session of the profile being linked ends. */
+    open fun onLinkingError(message: Message?) {
+    }
 
     /** Shows the hosting screen's loading indicator for the step [id]. */
     fun showProgress(id: Int) {

@@ -44,7 +44,7 @@ import com.banking.bankinglibrary.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import databinding.ProfileLinkingConfirmationLayoutBinding
-import config.ConfigLookup
+import app.config.ConfigLookup
 import unnamed.MfaTheme
 import unnamed.SpacingTokens
 import unnamed.TextSizeTokens
@@ -52,14 +52,14 @@ import unnamed.ThemeColorSource
 import unnamed.getBrandPrimaryColor
 import unnamed.toColor
 import session.SessionManager
-import routing.ControllerPresenter
+import presenter.ControllerPresenter
 import logging.Logger
 
 /**
  * Hilt injects router when the fragment attaches, so navigation must not run before then.
  */
 @AndroidEntryPoint
-class ProfileLinkingConfirmationFragment : BaseFragment() {
+class ProfileLinkingConfirmationFragment : Hilt_ProfileLinkingConfirmationFragment() {
 
     @Inject
     lateinit var router: ControllerPresenter
@@ -79,12 +79,12 @@ class ProfileLinkingConfirmationFragment : BaseFragment() {
      * further screen change happens here.
      */
     override fun onLinkingSuccess(message: Message?) {
-        Logger.info("Logging out the target user on the confirmation screen - Linking profile")
+        Logger.d("Logging out the target user on the confirmation screen - Linking profile")
         SessionManager.getInstance().setDynamicContent(false)
     }
 
     override fun onLinkingError(message: Message?) {
-        Logger.info("Logging out the target user on the confirmation screen - Error linking profile")
+        Logger.d("Logging out the target user on the confirmation screen - Error linking profile")
         SessionManager.getInstance().setDynamicContent(false)
 
     }
@@ -126,8 +126,8 @@ class ProfileLinkingConfirmationFragment : BaseFragment() {
             onClick = {navigateToAccountDetail()},
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = SpacingTokens.getSpace16()),
-            shape = RoundedCornerShape(SpacingTokens.getSpace8()),
+                .padding(top = SpacingTokens.space16),
+            shape = RoundedCornerShape(SpacingTokens.space8),
             colors = ButtonDefaults.buttonColors(backgroundColor = getBrandPrimaryColor()),
         ) {
             Text(
@@ -149,8 +149,8 @@ class ProfileLinkingConfirmationFragment : BaseFragment() {
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = SpacingTokens.getSpace16()),
-            shape = RoundedCornerShape(SpacingTokens.getSpace8()),
+                .padding(top = SpacingTokens.space16),
+            shape = RoundedCornerShape(SpacingTokens.space8),
             colors = ButtonDefaults.buttonColors(backgroundColor = getBrandPrimaryColor()),
         ) {
             Text(
@@ -167,8 +167,8 @@ class ProfileLinkingConfirmationFragment : BaseFragment() {
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(top = SpacingTokens.getSpace16()),
-            shape = RoundedCornerShape(SpacingTokens.getSpace8()),
+                .padding(top = SpacingTokens.space16),
+            shape = RoundedCornerShape(SpacingTokens.space8),
             border = BorderStroke(1.dp, ThemeColorSource().getColorValue().toColor()),
             colors = ButtonDefaults.outlinedButtonColors(
                 contentColor = ThemeColorSource().getColorValue().toColor()
@@ -192,23 +192,23 @@ class ProfileLinkingConfirmationFragment : BaseFragment() {
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
                     .padding(
-                        start = SpacingTokens.getSpace16(),
-                        end = SpacingTokens.getSpace16(),
-                        top = SpacingTokens.getSpace16(),
-                        bottom = SpacingTokens.getSpace16()
+                        start = SpacingTokens.space16,
+                        end = SpacingTokens.space16,
+                        top = SpacingTokens.space16,
+                        bottom = SpacingTokens.space16
                     )
             ) {
                 Text(
                     text = stringResource(id = R.string.personal_profile_link_confirmation_title),
-                    modifier = Modifier.padding(SpacingTokens.getSpace8()),
+                    modifier = Modifier.padding(SpacingTokens.space8),
                     fontWeight = FontWeight.ExtraBold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h5
                 )
 
                 // Two stacked spacers give twice the space32 gap above the image.
-                Spacer(Modifier.height(SpacingTokens.getSpace32()))
-                Spacer(Modifier.height(SpacingTokens.getSpace32()))
+                Spacer(Modifier.height(SpacingTokens.space32))
+                Spacer(Modifier.height(SpacingTokens.space32))
                 // Image
                 Image(
                     painter = painterResource(id = R.drawable.profile_linking_confirmation),
@@ -219,12 +219,12 @@ class ProfileLinkingConfirmationFragment : BaseFragment() {
                         .height(240.dp)
                 )
 
-                Spacer(Modifier.height(SpacingTokens.getSpace32()))
+                Spacer(Modifier.height(SpacingTokens.space32))
                 // Confirmation message
                 Text(
                     text = getConfirmationMessage(),
-                    modifier = Modifier.padding(SpacingTokens.getSpace16()),
-                    fontSize = TextSizeTokens.getBodyTextSize(),
+                    modifier = Modifier.padding(SpacingTokens.space16),
+                    fontSize = TextSizeTokens.bodyTextSize,
                     fontWeight = FontWeight.Normal,
                     style = MaterialTheme.typography.body2
                 )
@@ -281,18 +281,18 @@ class ProfileLinkingConfirmationFragment : BaseFragment() {
      * Both buttons lead here. The session is marked inactive before navigation starts.
      */
     private fun navigateToAccountDetail() {
-        SessionNavigation.setSessionActive(false)
+        SessionManager.getInstance().setSessionActive(false)
 
         // requireActivity() throws if the fragment is detached, and the cast throws if the host
         // activity is not an IFSActivityController.
         val intent = Intent(requireActivity() as IFSActivityController, AccountDetailActivity::class.java)
 
         AccountNavigation.navigate(
-            router = router,
-            activity = activity,
-            intent = intent,
-            clearBackground = true,
-            finishActivity = true
+            router,
+            activity,
+            intent,
+            true,
+            true
         )
     }
 

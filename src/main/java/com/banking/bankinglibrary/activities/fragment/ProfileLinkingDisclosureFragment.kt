@@ -403,6 +403,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Listene
         // onLogoutMessage reads it to decide whether to log in again.
         linkedProfileFound = true
         showNavigation(show = true, performPaintLogic = false)
+        (activity as IFSActivityController).attachFragmentOptional(ProfileLinkingConfirmationFragment(), R.id.fragment_profile_linking_disclosure, false)
     }
 
     private fun saveLinkedProfileConfiguration(linkedUserProfile: UserProfileResponseModel.LinkedUserProfile) {
