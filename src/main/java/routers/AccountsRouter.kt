@@ -33,6 +33,7 @@ class AccountsRouter : InternalAccountsCommand.Listener, ExternalAccountsCommand
             Account(null, null, null).apply {
                 id = card.id
                 nickName = card.title
+                isMxAccount = card.mxAccount == true
                 card.attributes.forEach { attribute -> putDetail(attribute.label, attribute.value) }
             }
         })

@@ -1,31 +1,42 @@
 package com.banking.bankinglibrary.utils;
 
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.model.datacontainer.AccountDetailsDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.common.Account;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds the signed-in user's accounts by id (the accounts the session was given).
+ * Finds the signed-in user's accounts by id (the accounts the session was given, kept in the
+ * session's account details).
  */
 public final class AccountLookup {
-    private static final List<Account> accounts = new ArrayList<>();
+    private static AccountDetailsDataContainer accountDetails = new AccountDetailsDataContainer();
 
     private AccountLookup() {
     }
 
     /** Replaces the session's accounts. */
     public static synchronized void setAccounts(List<Account> sessionAccounts) {
-        accounts.clear();
+        AccountDetailsDataContainer details = new AccountDetailsDataContainer();
         if (sessionAccounts != null) {
-            accounts.addAll(sessionAccounts);
+            details.getList().addAll(sessionAccounts);
         }
+        accountDetails = details;
     }
 
     /** The session's accounts, in their order. */
     public static synchronized List<Account> getAccounts() {
-        return new ArrayList<>(accounts);
+        return new ArrayList<>(accountDetails.getList());
+    }
+
+    /**
+     * The session's account details: its accounts and whether their next load may not come from
+     * a cached copy. Each load of the accounts replaces it.
+     */
+    public static synchronized AccountDetailsDataContainer getAccountDetailsContainer() {
+        return accountDetails;
     }
 
     /** "hostPromotionEnabled": the account details list the promotions the bank's host offers. */
@@ -51,7 +62,7 @@ public final class AccountLookup {
         if (accountId == null) {
             return null;
         }
-        for (Account account : accounts) {
+        for (Account account : accountDetails.getList()) {
             if (accountId.equals(account.getId())) {
                 return account;
             }

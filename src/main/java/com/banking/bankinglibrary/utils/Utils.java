@@ -897,6 +897,32 @@ public final class Utils {
         return false;
     }
 
+    /**
+     * Drops the replies the commands keep (the accounts calls would be answered from them), so
+     * the next load of the accounts goes to the server.
+     */
+    public static void clearAccountsCache() {
+        com.banking.core.commands.CacheManager.Companion.clear();
+    }
+
+    /**
+     * Asks for the session's accounts to be loaded again: the stored "refreshAccounts" flag (the
+     * one the refresh event resets once sent), which the home page reads when it is shown again.
+     */
+    public static void refreshAccounts() {
+        PreferenceStore.putBoolean("refreshAccounts", true);
+    }
+
+    /** Starts a refresh of the accounts: their kept copies are dropped. */
+    public static void startAccountRefresh() {
+        clearAccountsCache();
+    }
+
+    /** Ends a refresh of the accounts: they are loaded again with what was set in between. */
+    public static void finishAccountRefresh() {
+        refreshAccounts();
+    }
+
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
     }

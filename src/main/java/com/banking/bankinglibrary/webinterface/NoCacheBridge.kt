@@ -11,7 +11,7 @@ class NoCacheBridge() {
     fun postMessage(data: String) {
         Utils.startAccountRefresh()
         // Any message sets noCacheEnabled on the current account, if one exists, inside a refresh.
-        AccountLookup.getCurrentAccountDetails()?.noCacheEnabled = true
+        AccountLookup.getAccountDetailsContainer()?.setNoCacheEnabled(true)
         Utils.finishAccountRefresh()
     }
 }

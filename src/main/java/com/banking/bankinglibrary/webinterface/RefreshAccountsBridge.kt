@@ -6,7 +6,7 @@ import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.Utils
 import com.google.gson.Gson
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import logging.Logger2
 

@@ -22,6 +22,8 @@ import com.banking.accounts.ui.AccountCard
 import com.banking.bankinglibrary.activities.MessagesActivity
 import com.banking.bankinglibrary.activities.fragment.AdditionalAccountDetailsFragment
 import com.banking.bankinglibrary.utils.AccountLookup
+import com.banking.bankinglibrary.utils.PreferenceStore
+import com.banking.bankinglibrary.utils.Utils
 import com.banking.core.models.response.AccountsResponseModel
 import com.banking.core.models.response.ActionModel
 import com.banking.core.models.response.ErrorResponse
@@ -74,6 +76,18 @@ class HomePageController : Fragment() {
             navigator?.loadHomePage()
             accountsInteractor?.loadInternalAccounts(false)
             accountsInteractor?.loadExternalAccounts()
+        }
+    }
+
+    /**
+     * A refresh asked for while the page was away ([Utils.refreshAccounts]) loads the own accounts
+     * again, past any cached copy when the account details ask for no cache.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (PreferenceStore.getBoolean("refreshAccounts")) {
+            PreferenceStore.putBoolean("refreshAccounts", false)
+            accountsInteractor?.loadInternalAccounts(AccountLookup.getAccountDetailsContainer().isNoCacheEnabled())
         }
     }
 

@@ -21,6 +21,7 @@ import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.PreferenceKeys
 import com.banking.bankinglibrary.utils.PreferenceStore
+import com.banking.bankinglibrary.webinterface.RefreshAccountsBridge
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pushsettings.PushPreferences
 import java.time.Duration
 
@@ -48,6 +50,8 @@ class HomePageAccountsTest {
     private val server = MockWebServer()
     private var internalAccounts = MockResponse()
     private var accountsAuthorization: String? = null
+    private val accountsCacheControl = mutableListOf<String?>()
+    private var homeController: ActivityController<AccountDetailActivity>? = null
     private var configurations: MockResponse? = null
 
     @Before
@@ -64,6 +68,7 @@ class HomePageAccountsTest {
                         valid("{\"accounts\":[{\"id\":\"x1\",\"title\":\"Other Bank Checking\",\"mxAccount\":true}]}")
                     path.startsWith("/v1/epoxy/accounts") -> internalAccounts.also {
                         accountsAuthorization = request.getHeader("Authorization")
+                        accountsCacheControl.add(request.getHeader("Cache-Control"))
                     }
                     path.startsWith("/v1/epoxy/configurations") -> configurations ?:
                         valid("{\"actions\":[{\"id\":\"BILLPAY\",\"label\":\"Pay bills\"}]}")
@@ -100,7 +105,8 @@ class HomePageAccountsTest {
         val conditions = Robolectric.buildActivity(PostLoginConditionsActivity::class.java, next).setup().get()
         val accounts = shadowOf(conditions).nextStartedActivity
         assertEquals(AccountDetailActivity::class.java.name, accounts.component!!.className)
-        return Robolectric.buildActivity(AccountDetailActivity::class.java, accounts).setup().get()
+        homeController = Robolectric.buildActivity(AccountDetailActivity::class.java, accounts).setup()
+        return homeController!!.get()
     }
 
     private fun awaitMain(done: () -> Boolean) {
@@ -150,6 +156,22 @@ class HomePageAccountsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(home.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Account Details", "Everyday Checking", "Available balance", "$1,234.56")))
+    }
+
+    @Test
+    fun aWebFeaturesRefreshReloadsTheAccountsPastTheCacheWhenTheHomeShowsAgain() {
+        internalAccounts = valid("{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"}]}")
+        val home = logInToAccounts()
+        awaitMain { texts(home.window.decorView).contains("Everyday Checking") }
+        internalAccounts = valid("{\"accounts\":[{\"id\":\"a2\",\"title\":\"New Savings\"}]}")
+
+        RefreshAccountsBridge().postMessage("{\"message\":\"refreshAccounts\"}")
+        homeController!!.pause().resume()
+
+        awaitMain { texts(home.window.decorView).contains("New Savings") }
+        assertTrue(texts(home.window.decorView).contains("New Savings"))
+        assertEquals(listOf(null, "no-cache"), accountsCacheControl)
+        assertEquals("New Savings", AccountLookup.findAccount("a2")!!.nickName)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.banking.bankinglibrary.model.datacontainer.account.AccountNumber;
 
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,11 +19,19 @@ public class Account implements Parcelable {
         CHECKING
     }
 
+    /** The order of the account lists: by the account's name, unnamed accounts last. */
+    public static final Comparator<Account> accountsComparator = Comparator.comparing(
+            Account::getNickName, Comparator.nullsLast(String.CASE_INSENSITIVE_ORDER));
+
     private AccountNumber accountNumber;
     private String routingNumber;
     private AccountTypeEnum accountType;
     private String nickName;
     private String id;
+    /** An account at another institution, aggregated into the session's list. */
+    private boolean mxAccount;
+    private String hostValueHash;
+    private String overdraftAccountHash;
     /** The account's details as label and value, in the server's order. */
     private final Map<String, String> details = new LinkedHashMap<>();
 
@@ -69,6 +78,32 @@ public class Account implements Parcelable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public boolean isMxAccount() {
+        return mxAccount;
+    }
+
+    public void setMxAccount(boolean mxAccount) {
+        this.mxAccount = mxAccount;
+    }
+
+    /** Every account the session holds is one of the accounts summary's; no reply leaves one out. */
+    public boolean isSummary() {
+        return true;
+    }
+
+    /** The number of the account that covers this one's overdrafts; no reply names one. */
+    public String getOverDraftAccountNumber() {
+        return null;
+    }
+
+    public void setHostValueHash(String hostValueHash) {
+        this.hostValueHash = hostValueHash;
+    }
+
+    public void setOverdraftAccountHash(String overdraftAccountHash) {
+        this.overdraftAccountHash = overdraftAccountHash;
     }
 
     public Map<String, String> getDetails() {
