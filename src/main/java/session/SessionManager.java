@@ -47,6 +47,8 @@ public final class SessionManager {
     private boolean authenticated;
     private String clientInfo;
     private final Map<String, Object> dataContainers = new LinkedHashMap<>();
+    private final com.banking.bankinglibrary.model.datacontainer.CustomerData customerData =
+            new com.banking.bankinglibrary.model.datacontainer.CustomerData();
     private final List<BaseDownloader> downloaders = new ArrayList<>();
     /** Screens waiting for the result of a legacy request, by listener (request) id. */
     private final Map<Long, FragmentCallback> requestListeners = new HashMap<>();
@@ -524,6 +526,19 @@ public final class SessionManager {
     /** The same id, under the name the business (BMA) requests use. */
     public String getFICustomerId() {
         return authId;
+    }
+
+    /** The id outside services (the video call) know the signed-in person by: the FI customer id. */
+    public String getExternalPersonId() {
+        return authId;
+    }
+
+    /**
+     * The signed-in customer's name and e-mail as the video-call feature reads them; no reply the
+     * app receives gives them, so they are empty.
+     */
+    public com.banking.bankinglibrary.model.datacontainer.CustomerData getCustomerData() {
+        return customerData;
     }
 
     /** The one-time-code step of the login is under way. */

@@ -78,6 +78,17 @@ public final class PreferenceKeys {
         handler.removeCallbacks(timeout);
     }
 
+    /** The user leaves for an outside SDK's screens: its time there does not count as inactivity. */
+    public void onExternalFlowStarted() {
+        stopTimer();
+    }
+
+    /** The user is back from an outside SDK's screens: the inactivity period starts again. */
+    public void onExternalFlowFinished() {
+        resetTimer();
+        startTimer();
+    }
+
     /** True when more than the timeout has passed since the last activity. */
     public boolean isExpired(long now) {
         return now - lastActiveTime > SESSION_TIMEOUT_MILLIS;

@@ -22,7 +22,7 @@ import com.financialtown.ft_sdk.FTVideoActivityInfo
 import com.financialtown.ft_sdk.FT_MobileWebService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import app.config.ConfigLookup2
+import app.config.ConfigLookup
 import errors.ErrorStatusProvider
 import ftsdk.FTIntentHelper
 import ftsdk.FTSdkTheme
@@ -118,7 +118,7 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
         localBroadcastManager.registerReceiver(authenticationResponseReceiver, IntentFilter(FTIntentHelper.ACTION_AUTHENTICATION_RESPONSE))
         localBroadcastManager.registerReceiver(webSocketReceiver, IntentFilter(""))
         val intent: Intent = Intent(fragment.requireContext(), FT_MobileWebService::class.java)
-        fragment.startService(intent)
+        fragment.startServiceIntent(intent)
     }
 
     private fun sendAuthenticationInfo() {
@@ -139,14 +139,14 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
         // Any failure, including reading or parsing the raw resource, is reported to the page
         // through loadFTConfigFailure.
         try {
-            val popIOConfiguration = ConfigLookup2.getConfiguration(PopIOConfiguration::class.java)
+            val popIOConfiguration = ConfigLookup.getConfiguration(PopIOConfiguration::class.java)
             val ftConfig = fragment.resources.openRawResource(R.raw.ft_sdk_config)
             val jsonReader = gson.newJsonReader(InputStreamReader(ftConfig))
-            val jsonObject = gson.fromJson(jsonReader, JsonObject::class.java)
+            val jsonObject = gson.fromJson<JsonObject>(jsonReader, JsonObject::class.java)
             // The bundled SDK config is extended with the banner and dropdown flags from
             // configuration.
-            jsonObject.addProperty("displayBanner", popIOConfiguration.displayBannerEnabled)
-            jsonObject.addProperty("displayDropDown", popIOConfiguration.displayDropDownEnabled)
+            jsonObject.addProperty("displayBanner", popIOConfiguration.getDisplayBannerEnabled())
+            jsonObject.addProperty("displayDropDown", popIOConfiguration.getDisplayDropDownEnabled())
             runJavascript("loadFTConfigSuccess('${gson.toJson(jsonObject)}')")
         } catch (e: Exception) {
             val jsonObject = JsonObject()
