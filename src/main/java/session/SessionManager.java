@@ -42,6 +42,7 @@ public final class SessionManager {
     private String userId = "";
     private String aliasId = "";
     private boolean businessUser;
+    private boolean riskBlocked;
     private int loginType;
     private boolean bmaCurrentUser;
     private boolean authenticated;
@@ -288,6 +289,15 @@ public final class SessionManager {
 
     public void setAliasId(String aliasId) {
         this.aliasId = aliasId;
+    }
+
+    /** The fraud policy blocked the user in this session. */
+    public boolean isRiskBlocked() {
+        return riskBlocked;
+    }
+
+    public void setRiskBlocked(boolean riskBlocked) {
+        this.riskBlocked = riskBlocked;
     }
 
     public boolean isBusinessUser() {
@@ -598,7 +608,8 @@ public final class SessionManager {
 
     /**
      * Ends the session: everything {@link #clear(String)} drops with a null key, the queued
-     * requests and their error data, the session headers and the MFA and profile-linking state.
+     * requests and their error data, the session headers, the MFA and profile-linking state and
+     * the fraud policy's block.
      */
     public synchronized void clearSession() {
         clear(null);
@@ -612,6 +623,7 @@ public final class SessionManager {
         authId = "";
         mfaInProgress = false;
         profileLinkingInProgress = false;
+        riskBlocked = false;
     }
 
     private boolean hasPendingDialog;

@@ -145,6 +145,15 @@ interface ApiService {
     @GET("/nxg-ui/v1/aspects")
     fun getAspects(): Call<AspectsResponseModel>
 
+    /** Registers a place the notification service sends the user's notifications to. */
+    @POST("v1/epoxy/notifications/destinations")
+    fun registerPushDestination(
+        @Body destination: Map<String, String>
+    ): Call<com.banking.bankinglibrary.notifications.ns.Destination>
+
+    @DELETE("v1/epoxy/notifications/destinations/{destinationId}")
+    fun deletePushDestination(@Path("destinationId") destinationId: String): Call<Void>
+
     @GET("v1/epoxy/recipients")
     fun getRecipients(): Call<RecipientsResponseModel>
 

@@ -953,6 +953,7 @@ public class BaseScreenFragment extends FragmentHost
                     complete();
                 } else {
                     String action = model.getPolicyAction();
+                    SessionManager.getInstance().setRiskBlocked(true);
                     ErrorStatusFactory errorStatusFactory = ServiceLocator.get(ErrorStatusFactory.class);
                     ErrorStatus status = errorStatusFactory.createBlockedStatus();
                     IFSActivityController activityHandler = (IFSActivityController) getActivity();

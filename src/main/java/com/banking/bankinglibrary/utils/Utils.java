@@ -161,6 +161,12 @@ public final class Utils {
         return title.substring(0, 1).toUpperCase(getLocale()) + title.substring(1).toLowerCase(getLocale());
     }
 
+    /** The marketing experience (marketing pushes and their settings) is for retail users only. */
+    public static boolean isPulsateExperienceAllowed() {
+        return com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager.getCurrentUserType()
+                == com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager.PulsateUserType.RETAIL_USER;
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

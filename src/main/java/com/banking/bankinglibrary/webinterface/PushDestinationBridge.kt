@@ -136,7 +136,7 @@ class PushDestinationBridge(private val context: Context, private val webView: W
     fun registerPushDestination() {
         // Without a device token, FCM is enabled first and setup runs only if that task succeeds.
         // A failed task sends no result to the page.
-        if (!Utils.isEmpty(NSCoordinator.getDeviceToken())) {
+        if (!Utils.isNullOrEmpty(NSCoordinator.getPushToken())) {
             setupPushDestination()
         } else {
             Logger2.logger.debug("Device toke does not exist. Enabling FCM.")
