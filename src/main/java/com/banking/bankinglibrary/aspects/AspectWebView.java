@@ -41,11 +41,7 @@ public class AspectWebView extends WebView {
         this.mobileAspectId = mobileAspectId;
     }
 
-    /** The places and sizes of the feature's parts, as its page last reported them. */
-    public JSONArray getLocation() {
-        return locations;
-    }
-
+    /** Keeps the places and sizes of the feature's parts, as its page last reported them. */
     public void setLocation(JSONArray locations) {
         this.locations = locations;
     }
