@@ -42,11 +42,14 @@ public final class SessionManager {
     private String userId = "";
     private String aliasId = "";
     private boolean businessUser;
+    private boolean riskBlocked;
     private int loginType;
     private boolean bmaCurrentUser;
     private boolean authenticated;
     private String clientInfo;
     private final Map<String, Object> dataContainers = new LinkedHashMap<>();
+    private final com.banking.bankinglibrary.model.datacontainer.CustomerData customerData =
+            new com.banking.bankinglibrary.model.datacontainer.CustomerData();
     private final List<BaseDownloader> downloaders = new ArrayList<>();
     /** Screens waiting for the result of a legacy request, by listener (request) id. */
     private final Map<Long, FragmentCallback> requestListeners = new HashMap<>();
@@ -295,6 +298,15 @@ public final class SessionManager {
 
     public void setAliasId(String aliasId) {
         this.aliasId = aliasId;
+    }
+
+    /** The fraud policy blocked the user in this session. */
+    public boolean isRiskBlocked() {
+        return riskBlocked;
+    }
+
+    public void setRiskBlocked(boolean riskBlocked) {
+        this.riskBlocked = riskBlocked;
     }
 
     public boolean isBusinessUser() {
@@ -596,6 +608,19 @@ public final class SessionManager {
         return authId;
     }
 
+    /** The id outside services (the video call) know the signed-in person by: the FI customer id. */
+    public String getExternalPersonId() {
+        return authId;
+    }
+
+    /**
+     * The signed-in customer's name and e-mail as the video-call feature reads them; no reply the
+     * app receives gives them, so they are empty.
+     */
+    public com.banking.bankinglibrary.model.datacontainer.CustomerData getCustomerData() {
+        return customerData;
+    }
+
     /** The one-time-code step of the login is under way. */
     public boolean isMfaInProgress() {
         return mfaInProgress;
@@ -663,7 +688,8 @@ public final class SessionManager {
 
     /**
      * Ends the session: everything {@link #clear(String)} drops with a null key, the queued
-     * requests and their error data, the session headers and the MFA and profile-linking state.
+     * requests and their error data, the session headers, the MFA and profile-linking state and
+     * the fraud policy's block.
      */
     public synchronized void clearSession() {
         clear(null);
@@ -677,6 +703,7 @@ public final class SessionManager {
         authId = "";
         mfaInProgress = false;
         profileLinkingInProgress = false;
+        riskBlocked = false;
     }
 
     private boolean hasPendingDialog;
