@@ -22,22 +22,12 @@ object Logger {
     }
 
     @JvmStatic
-    fun debug(message: String) {
-        Log.d(TAG, message)
-    }
-
-    @JvmStatic
     fun e(message: String) {
         Log.e(TAG, message)
     }
 
     @JvmStatic
     fun e(message: String, error: Throwable) {
-        Log.e(TAG, message, error)
-    }
-
-    @JvmStatic
-    fun error(message: String, error: Throwable) {
         Log.e(TAG, message, error)
     }
 

@@ -608,11 +608,6 @@ public final class SessionManager {
         return authId;
     }
 
-    /** The id outside services (the video call) know the signed-in person by: the FI customer id. */
-    public String getExternalPersonId() {
-        return authId;
-    }
-
     /**
      * The signed-in customer's name and e-mail as the video-call feature reads them; no reply the
      * app receives gives them, so they are empty.

@@ -938,16 +938,6 @@ public final class Utils {
         PreferenceStore.putBoolean("refreshAccounts", true);
     }
 
-    /** Starts a refresh of the accounts: their kept copies are dropped. */
-    public static void startAccountRefresh() {
-        clearAccountsCache();
-    }
-
-    /** Ends a refresh of the accounts: they are loaded again with what was set in between. */
-    public static void finishAccountRefresh() {
-        refreshAccounts();
-    }
-
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
     }

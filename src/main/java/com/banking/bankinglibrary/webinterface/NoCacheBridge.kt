@@ -9,9 +9,9 @@ class NoCacheBridge() {
     @JavascriptInterface
     @Suppress("UNUSED")
     fun postMessage(data: String) {
-        Utils.startAccountRefresh()
+        Utils.clearAccountsCache()
         // Any message sets noCacheEnabled on the current account, if one exists, inside a refresh.
         AccountLookup.getAccountDetailsContainer()?.setNoCacheEnabled(true)
-        Utils.finishAccountRefresh()
+        Utils.refreshAccounts()
     }
 }

@@ -62,11 +62,11 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
             // A missing intent or extra counts as a failed start.
             val success: Boolean = intent?.getBooleanExtra("success", false) ?: false
             if (success) {
-                Logger.debug("MobileWebService is ready")
+                Logger.d("MobileWebService is ready")
                 // Authentication info is sent only after the service reports it is ready.
                 sendAuthenticationInfo()
             } else {
-                Logger.debug("MobileWebService failed start")
+                Logger.d("MobileWebService failed start")
                 controller?.showErrorDialog(resultProvider.serviceError(ErrorStatus.Action.DISMISS))
             }
         }
@@ -76,10 +76,10 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
         override fun onReceive(context: Context?, intent: Intent?) {
             val success = intent?.getBooleanExtra("authentication_success", false) ?: false
             if (success) {
-                Logger.debug("Authentication Successful")
+                Logger.d("Authentication Successful")
             } else {
                 val errorMessage = intent!!.getStringExtra("error_message")
-                Logger.debug("Authentication Failed - $errorMessage")
+                Logger.d("Authentication Failed - $errorMessage")
                 controller?.showErrorDialog(resultProvider.serviceError(ErrorStatus.Action.DISMISS))
             }
         }
@@ -90,14 +90,14 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
             // Each status broadcast overwrites the flag, so a later disconnect blocks
             // startVideoCall again.
             webSocketConnected = FTIntentHelper.isWebSocketConnected(intent)
-            Logger.debug("Web Socket status received")
+            Logger.d("Web Socket status received")
         }
     }
 
     private val groupReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             availableGroups = FTIntentHelper.getGroups(intent)
-            Logger.debug("Groups received")
+            Logger.d("Groups received")
             // Missing groups are sent as an empty map so the page still gets a callback.
             sendAvailableGroups(availableGroups ?: HashMap())
         }
@@ -127,7 +127,7 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
         authInfo.firstName = profile.person.personName.firstName
         authInfo.lastName = profile.person.personName.lastName
         authInfo.email = profile.emailAddress
-        authInfo.external_person_id = SessionManager.getInstance().getExternalPersonId()
+        authInfo.external_person_id = SessionManager.getInstance().getCustomerId()
         val intent = Intent("")
         intent.putExtra("info", authInfo)
         localBroadcastManager.sendBroadcast(intent)
@@ -151,7 +151,7 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
         } catch (e: Exception) {
             val jsonObject = JsonObject()
             jsonObject.addProperty("errorMessage", "Unable to load ft_sdk_config file")
-            Logger.error("Unable to load ft_sdk_config file", e)
+            Logger.e("Unable to load ft_sdk_config file", e)
             runJavascript("loadFTConfigFailure('${gson.toJson(jsonObject)}')")
         }
     }
@@ -234,7 +234,7 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
         } else if (result == FTActivityResultCode.VIDEO_CONNECTION_FAILURE) {
             controller?.showErrorDialog(resultProvider.videoConnectionError())
         } else {
-            Logger.debug("Unhandled Pop IO Result code: $code")
+            Logger.d("Unhandled Pop IO Result code: $code")
         }
     }
 }
