@@ -24,6 +24,15 @@ public final class AppInitializer {
         Utils.setContext(application);
         NavigationDestinations.register();
         LandaRoConfigurator.INSTANCE.registerLifecycleCallbacks(application);
+        startMarketing(application);
+    }
+
+    /**
+     * Sets up the marketing manager when the institution has it on; also called at login, since
+     * the switch may come with the configuration after the process started. Repeated calls do
+     * nothing more.
+     */
+    public static void startMarketing(Application application) {
         if (Utils.isPulsateEnabled()) {
             if (MarketingNotificationsProvider.getManager() == null) {
                 MarketingNotificationsProvider.setManager(new PulsateMarketingNotificationsManager());

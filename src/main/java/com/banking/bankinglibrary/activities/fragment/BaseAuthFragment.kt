@@ -10,6 +10,7 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
+import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.model.request.AuthenticationRequest
 import com.banking.bankinglibrary.model.request.beans.AuthTokenInfoObj
 import com.banking.bankinglibrary.model.request.beans.ClientCredentialInfoObj
@@ -17,9 +18,12 @@ import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.AccountNavigation
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.ScreenModes
+import com.banking.bankinglibrary.utils.Utils
 import com.banking.cardhub.LandaRoConfigurator
 import dagger.hilt.android.EntryPointAccessors
+import marketing.MarketingNotificationsProvider
 import session.SessionManager
+import startup.AppInitializer
 
 /**
  * Base of the screens that log the user in (login page, profile linking): the login in progress,
@@ -107,8 +111,9 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
     }
 
     /**
-     * The user is logged in: the session starts; the post-login conditions the login left come
-     * first, else the account screen opens.
+     * The user is logged in: the session starts (the card app's and, under the user's name as its
+     * alias, the marketing SDK's); the post-login conditions the login left come first, else the
+     * account screen opens.
      */
     fun onLoginSucceeded() {
         setAuthenticationPending(false)
@@ -116,6 +121,11 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         SessionManager.getInstance().setAuthenticated(true)
         SessionManager.getInstance().setLoggedIn(true)
         LandaRoConfigurator.setupCardApp(hostActivity.application)
+        SessionManager.getInstance().aliasId = BiometricUtils.currentUserName
+        if (Utils.isPulsateEnabled()) {
+            AppInitializer.startMarketing(hostActivity.application)
+            MarketingNotificationsProvider.getManager().startSession()
+        }
         dismissDialog()
         if (PostLoginConditionsHelper.hasPendingConditions()) {
             openActivity(Intent(hostActivity, PostLoginConditionsActivity::class.java), false)

@@ -1,0 +1,108 @@
+package com.banking.bankinglibrary.activities.fragment
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.LoginActivity
+import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.model.request.GatewayServiceRequest
+import com.banking.bankinglibrary.services.LoginService
+import com.banking.bankinglibrary.utils.PreferenceStore
+import com.banking.cardhub.LandaRoConfigurator
+import com.beltera.mcs.sdk.CardAppDeviceConfiguration
+import com.obvora.internal.PulsateProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import session.SessionManager
+import stubs.bankserver.BankServer
+
+/**
+ * With the institution's card app and marketing switches on, a login started from the login page
+ * against the bank's server stand-in goes on to the accounts, opens the card app's session and
+ * initialises the card app (up to its own configuration check), and starts the marketing SDK's
+ * session under the user's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LoginSessionsTest {
+    private lateinit var server: BankServer
+
+    /** Where the card app's own code stopped (a hidden string). */
+    private var hiddenStringStop: NumberFormatException? = null
+
+    @Before
+    fun startServer() {
+        val app = RuntimeEnvironment.getApplication()
+        // As on a device: the marketing SDK's provider starts with the process, and the device
+        // has its Android id.
+        PulsateProvider.getDI(app)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        server = BankServer.start(0)
+        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url())
+        PreferenceStore.putBoolean("landaRoEnabled", true)
+        PreferenceStore.putBoolean("pulsateEnabled", true)
+    }
+
+    @After
+    fun stopServer() {
+        SessionManager.getInstance().setLoggedIn(false)
+        server.stop()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(200) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (e: NumberFormatException) {
+                hiddenStringStop = e
+            }
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun loginStartsTheCardAppAndTheMarketingSessionForTheUser() {
+        val login: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
+        login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
+        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
+
+        // The home page opens; the card app's session answered, and the card app's own
+        // initialisation stops at its device check's hidden string, so it is not initialised.
+        var next: android.content.Intent? = null
+        awaitMain {
+            next = next ?: shadowOf(login).nextStartedActivity
+            next != null && hiddenStringStop != null
+        }
+        assertEquals(AccountDetailActivity::class.java.name, next!!.component!!.className)
+        assertEquals(CardAppDeviceConfiguration::class.java.name,
+            hiddenStringStop!!.stackTrace.first { it.className.startsWith("com.beltera") }.className)
+        assertFalse(LandaRoConfigurator.isSdkInitialized())
+
+        // The marketing SDK's session is started for the user (its server is out of reach here).
+        assertEquals("jdoe", SessionManager.getInstance().aliasId)
+        val users = PulsateProvider.getDI().userUseCases()
+        var alias = ""
+        awaitMain { alias = runBlocking { users.getActiveUserAlias().alias }; alias == "jdoe" }
+        assertEquals("jdoe", alias)
+    }
+}
