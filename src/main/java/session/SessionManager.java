@@ -265,6 +265,7 @@ public final class SessionManager {
         forceLogoutRequired = false;
         nextGenEnabled = false;
         userId = "";
+        aliasId = "";
         loginType = 0;
     }
 

@@ -60,7 +60,7 @@ class LoginSessionsTest {
 
     @After
     fun stopServer() {
-        SessionManager.getInstance().setLoggedIn(false)
+        SessionManager.getInstance().clear(null)
         server.stop()
     }
 

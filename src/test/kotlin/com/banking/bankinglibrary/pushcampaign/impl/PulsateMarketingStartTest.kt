@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import session.SessionManager
 import startup.AppInitializer
 
 /**
@@ -22,6 +23,8 @@ class PulsateMarketingStartTest {
     @Test
     fun appStartInitialisesTheObvoraSdkThroughTheManager() {
         val application = RuntimeEnvironment.getApplication()
+        // A fresh start: no session (an earlier test's login is dropped).
+        SessionManager.getInstance().clear(null)
         PulsateProvider.getDI(application)
         PreferenceStore.putBoolean("pulsateEnabled", true)
 
