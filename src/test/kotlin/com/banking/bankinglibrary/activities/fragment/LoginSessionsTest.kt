@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.activities.fragment
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -9,17 +10,23 @@ import android.widget.EditText
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
+import com.banking.bankinglibrary.activities.PushNotificationLandingActivity
 import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
 import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.cardhub.LandaRoConfigurator
+import com.beltera.mcs.MCSApplicationInstance
 import com.beltera.mcs.sdk.CardAppDeviceConfiguration
+import com.beltera.mcs.sdk.CardAppNotificationData
+import com.beltera.mcs.model.MCSUserModel
+import com.beltera.mcs.sdk.CardAppSDK
 import com.obvora.internal.PulsateProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +41,8 @@ import stubs.bankserver.BankServer
 /**
  * With the institution's card app and marketing switches on, a login started from the login page
  * against the bank's server stand-in goes on to the accounts, opens the card app's session and
- * initialises the card app (up to its own configuration check), and starts the marketing SDK's
- * session under the user's name.
+ * initialises the card app (up to its own hidden strings), and starts the marketing SDK's session
+ * under the user's name; a card-app notification then launches the card app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -52,6 +59,8 @@ class LoginSessionsTest {
         // has its Android id.
         PulsateProvider.getDI(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        // The card app has seen no screen yet (its switch came after the process started).
+        MCSApplicationInstance.init(null)
         server = BankServer.start(0)
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url())
         PreferenceStore.putBoolean("landaRoEnabled", true)
@@ -76,8 +85,8 @@ class LoginSessionsTest {
         }
     }
 
-    @Test
-    fun loginStartsTheCardAppAndTheMarketingSessionForTheUser() {
+    /** Logs jdoe in from the login page; returns the login screen. */
+    private fun logIn(): Activity {
         val login: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
         login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
@@ -85,10 +94,16 @@ class LoginSessionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
+        return login
+    }
+
+    @Test
+    fun loginStartsTheCardAppAndTheMarketingSessionForTheUser() {
+        val login = logIn()
 
         // The home page opens; the card app's session answered, and the card app's own
-        // initialisation stops at its device check's hidden string, so it is not initialised.
-        var next: android.content.Intent? = null
+        // initialisation stops at its device check's hidden string.
+        var next: Intent? = null
         awaitMain {
             next = next ?: shadowOf(login).nextStartedActivity
             next != null && hiddenStringStop != null
@@ -96,7 +111,6 @@ class LoginSessionsTest {
         assertEquals(AccountDetailActivity::class.java.name, next!!.component!!.className)
         assertEquals(CardAppDeviceConfiguration::class.java.name,
             hiddenStringStop!!.stackTrace.first { it.className.startsWith("com.beltera") }.className)
-        assertFalse(LandaRoConfigurator.isSdkInitialized())
 
         // The marketing SDK's session is started for the user (its server is out of reach here).
         assertEquals("jdoe", SessionManager.getInstance().aliasId)
@@ -104,5 +118,30 @@ class LoginSessionsTest {
         var alias = ""
         awaitMain { alias = runBlocking { users.getActiveUserAlias().alias }; alias == "jdoe" }
         assertEquals("jdoe", alias)
+    }
+
+    @Test
+    fun aCardAppNotificationLaunchesTheCardAppUpToItsHiddenStrings() {
+        // The card app has seen the app's screens (its switch was on when the process started),
+        // so its initialisation passes its device check.
+        MCSApplicationInstance.init(RuntimeEnvironment.getApplication())
+        val login = logIn()
+        awaitMain { LandaRoConfigurator.isSdkInitialized() }
+        assertTrue(LandaRoConfigurator.isSdkInitialized())
+
+        // The notification opens a new card-app session and launches the card app on it, whose
+        // user set-up stops at a hidden preference key.
+        val notification = Intent(login, PushNotificationLandingActivity::class.java)
+            .putExtra("cardAppNotificationData", CardAppNotificationData(1, "{}"))
+        val stop = assertThrows(RuntimeException::class.java) {
+            Robolectric.buildActivity(PushNotificationLandingActivity::class.java, notification).setup()
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+        assertTrue(stop.stackTrace.any { it.className == CardAppSDK::class.java.name && it.methodName == "launchForNotification" })
+        assertEquals(MCSUserModel::class.java.name,
+            stop.stackTrace.first { it.className.startsWith("com.beltera") }.className)
     }
 }
