@@ -38,6 +38,7 @@ object GreenlightManager {
             } else if (event == GreenlightSDKEvent.UserInteraction) {
                 greenlightListener?.onUserInteraction()
                 PreferenceKeys.getInstance().resetTimer()
+                PreferenceKeys.getInstance().startTimer()
             }
         }
     }

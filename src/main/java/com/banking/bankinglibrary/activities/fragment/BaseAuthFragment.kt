@@ -115,6 +115,8 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         SessionManager.getInstance().registerListener(AUTH_LISTENER_ID, null)
         SessionManager.getInstance().setAuthenticated(true)
         SessionManager.getInstance().setLoggedIn(true)
+        SessionManager.getInstance().sessionToken =
+            SessionManager.getDataStore().headerMap[getString(R.string.authorization_token)]
         LandaRoConfigurator.setupCardApp(hostActivity.application)
         dismissDialog()
         if (PostLoginConditionsHelper.hasPendingConditions()) {

@@ -6,12 +6,14 @@ import me.greenlight.partner.data.api.FamilyApi
 import me.greenlight.partner.data.cache.inmemory.InMemoryCache
 import me.greenlight.partner.data.models.FamilyResponse
 import me.greenlight.partner.data.utils.getOrThrow
+import me.greenlight.platform.foundation.identity.IdentityProvider
 
 /**
  * Fetches Family information of the user
  */
 public class FamilyRepositoryImpl @Inject constructor(
-    private val familyApi: FamilyApi
+    private val familyApi: FamilyApi,
+    private val identityProvider: IdentityProvider
 ) : FamilyRepository {
 
     private val familyCache = InMemoryCache<String, FamilyResponse>()
@@ -21,6 +23,8 @@ public class FamilyRepositoryImpl @Inject constructor(
      * always fetched and the cache entry overwritten.
      */
     override suspend fun fetchFamilyMembers(familyUid: String, forceRefresh: Boolean): FamilyResponse {
+        // A launch without a family id (the banking app's) shows the signed-in user's family.
+        val familyUid = familyUid.ifEmpty { identityProvider.identity(false)?.familyUid.orEmpty() }
         if (!forceRefresh) {
             val familyResponseInCache = familyCache.get(familyUid)
             if (familyResponseInCache != null) {

@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference
 import me.greenlight.learn.data.model.CardChildProfileData
 import me.greenlight.partner.data.api.FamilyApi
 import me.greenlight.partner.data.api.PartnerApi
+import me.greenlight.partner.data.identity.EmptyIdentityProvider
 import me.greenlight.partner.data.models.LearnProfile
 import me.greenlight.partner.data.repository.FamilyRepositoryImpl
 import me.greenlight.partner.data.repository.LearnRepository
@@ -55,7 +56,7 @@ class ChildDashboardViewModelTest {
             override suspend fun fetchChildProfile(childId: Int, callback: (CardChildProfileData) -> Unit) = Unit
         }
         val viewModel = ChildDashboardViewModel(
-            FamilyRepositoryImpl(api<FamilyApi>()),
+            FamilyRepositoryImpl(api<FamilyApi>(), EmptyIdentityProvider()),
             learn,
             PartnerRepositoryImpl(api<PartnerApi>()),
             object : SDKLogger { override fun log(error: Throwable) = Unit },
