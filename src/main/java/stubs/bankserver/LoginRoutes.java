@@ -22,6 +22,9 @@ final class LoginRoutes {
                     || !user.get("password").getAsString().equals(body.get("password").getAsString())) {
                 return Reply.error(400, "AUTH_10001", "The user ID or password is incorrect.");
             }
+            if (user.has("oobPhones")) {
+                return LoginStepRoutes.oobLoginReply(state, user);
+            }
             String token = state.issueToken(user.get("userName").getAsString());
             JsonObject reply = new JsonObject();
             reply.addProperty("mfaType", "SECONDARY_AUTHENTICATION");

@@ -365,6 +365,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
             val signUp = Intent(
                 applicationContext, RegistrationActivity::class.java
             )
+            signUp.putExtra("WEBVIEW_REQUEST_URL",
+                ConfigLookup.getConfiguration(LoginPageConfiguration::class.java).registrationData.link)
             startActivity(signUp)
         }
     }

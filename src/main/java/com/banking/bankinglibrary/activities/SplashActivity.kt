@@ -332,7 +332,8 @@ class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListe
 
     // region Compose actions
     private fun openRegistration() =
-        startActivity(Intent(applicationContext, RegistrationActivity::class.java))
+        startActivity(Intent(applicationContext, RegistrationActivity::class.java)
+            .putExtra("WEBVIEW_REQUEST_URL", ConfigLookup.get(LoginPageConfiguration::class.java).registrationData.link))
 
     private fun proceedToLogin() = startLoginActivity(null)
 

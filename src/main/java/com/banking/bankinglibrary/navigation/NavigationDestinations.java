@@ -5,6 +5,7 @@ import com.banking.bankinglibrary.activities.ApprovalsActivity;
 import com.banking.bankinglibrary.activities.BillPayActivity;
 import com.banking.bankinglibrary.activities.JackHenryZelleActivity;
 import com.banking.bankinglibrary.activities.LandingPageActivity;
+import com.banking.bankinglibrary.activities.LocationsActivity;
 import com.banking.bankinglibrary.activities.P2PActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
@@ -47,5 +48,7 @@ public final class NavigationDestinations {
         // An app link opens the app it names.
         NavigationManager.INSTANCE.registerDestination(Item.Type.APPLINK.name(), AppLinkActivity.class);
         NavigationManager.INSTANCE.registerDestination("GREENLIGHT", GreenlightLaunchActivity.class);
+        // Locations: the branches and ATMs page (the login page's Locations link).
+        NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.LOCATIONS.getId(), LocationsActivity.class);
     }
 }

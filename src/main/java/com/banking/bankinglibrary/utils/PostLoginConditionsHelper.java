@@ -1,9 +1,21 @@
 package com.banking.bankinglibrary.utils;
 
+import androidx.fragment.app.Fragment;
+
+import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.controller.IFSActivityController;
 import com.banking.bankinglibrary.model.beans.PostLoginCondition;
+import com.banking.bankinglibrary.model.request.LoginStepRequest;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import callbacks.PostLoginConditionListener;
+import kotlin.Unit;
 
 /**
  * The post-login conditions of the signed-in session, in the order the login reply gave them.
@@ -45,5 +57,29 @@ public final class PostLoginConditionsHelper {
             }
         }
         return false;
+    }
+
+    /**
+     * The user went through the condition on its screen: the server is told (with the PIN the
+     * screen took, if any), then the activity running the conditions moves on; a refusal shows
+     * its message and the screen stays.
+     */
+    public static void onConditionDone(Fragment screen, PostLoginCondition.PostLoginConditionType type, String pin) {
+        Map<String, String> body = new HashMap<>();
+        body.put("status", PostLoginCondition.PostLoginConditionStatus.HANDLED.name());
+        if (pin != null) {
+            body.put("pin", pin);
+        }
+        new LoginStepRequest(Utils.getFormattedString(R.string.post_login_condition_url, type.name()), new JSONObject(body))
+                .sendAsync((ok, reply) -> {
+                    if (ok && screen.getActivity() instanceof PostLoginConditionListener) {
+                        ((PostLoginConditionListener) screen.getActivity())
+                                .updateConditionStatus(type, PostLoginCondition.PostLoginConditionStatus.HANDLED);
+                    } else if (!ok && screen.getActivity() instanceof IFSActivityController) {
+                        ((IFSActivityController) screen.getActivity()).showSnackbar(
+                                reply.optString("message", Utils.getString(R.string.AlertMessage_BackendServerError)));
+                    }
+                    return Unit.INSTANCE;
+                });
     }
 }
