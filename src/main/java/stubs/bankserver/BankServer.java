@@ -151,6 +151,7 @@ public final class BankServer {
         // Each part of the server registers its routes here.
         LoginRoutes.register(this);
         CardRoutes.register(this);
+        LoginStepRoutes.register(this);
     }
 
     /** Starts the server on the port (0: a free one) of this machine's loopback address. */
