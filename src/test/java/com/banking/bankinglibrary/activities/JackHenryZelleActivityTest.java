@@ -18,13 +18,16 @@ import org.robolectric.Shadows;
 
 import java.util.Collections;
 
+import session.SessionManager;
+
 import app.config.ConfigLookup;
 import zellesdk.ZelleSdk;
 import zellesdk.ZelleSdkActivity;
 
 /**
- * The server's JackHenryZelle item opens the Jack Henry Zelle screen, and the token its Zelle
- * fragment hands on starts the Zelle SDK for the FI of the user's Jack Henry configuration.
+ * The server's JackHenryZelle item opens the Jack Henry Zelle screen, and its Zelle fragment hands
+ * on the session's token, which starts the Zelle SDK for the FI of the user's Jack Henry
+ * configuration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JackHenryZelleActivityTest {
@@ -32,6 +35,7 @@ public class JackHenryZelleActivityTest {
     public void tearDown() {
         NavigationManager.INSTANCE.reset();
         ConfigLookup.clear();
+        SessionManager.getInstance().setSessionToken("");
     }
 
     @Test
@@ -39,6 +43,7 @@ public class JackHenryZelleActivityTest {
         ConfigLookup.put(JHAConfiguration.class, new Gson().fromJson(
                 "{\"fiId\":\"fi-42\",\"pId\":\"partner-7\",\"environmentId\":\"cert\",\"screenType\":\"REQUEST\"}",
                 JHAConfiguration.class));
+        SessionManager.getInstance().setSessionToken("sso-token");
         Item zelle = new Item("JackHenryZelle", "JackHenryZelle", null, Item.Type.STANDARD);
         NavigationManager.INSTANCE.setNavigation(Collections.singletonList(zelle), Collections.<Item>emptyList());
         TransferActivity from = Robolectric.buildActivity(TransferActivity.class).setup().get();
@@ -48,7 +53,6 @@ public class JackHenryZelleActivityTest {
         assertEquals(JackHenryZelleActivity.class.getName(), next.getComponent().getClassName());
 
         JackHenryZelleActivity activity = Robolectric.buildActivity(JackHenryZelleActivity.class, next).setup().get();
-        activity.onStartZelle("sso-token");
         Intent sdk = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ZelleSdkActivity.class.getName(), sdk.getComponent().getClassName());
         assertEquals("fi-42", sdk.getStringExtra(ZelleSdk.EXTRA_FI_ID));

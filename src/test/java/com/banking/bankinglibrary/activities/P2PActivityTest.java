@@ -32,66 +32,52 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.Collections;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import session.SessionManager;
+import stubs.bankserver.BankServer;
 
 /**
- * The server's P2P item opens the pay-people screen; it loads the user's P2P data from the
- * gateway (user, FI, data changes, accounts, contacts), the new payee is added (request 1039),
- * money is sent to it (1036) and the confirmation shows the gateway's confirmation number.
+ * The server's P2P item opens the pay-people screen; it loads the user's P2P data from the bank's
+ * server (user, FI, data changes, accounts, contacts), the new payee is added (request 1039),
+ * money is sent to it (1036), the confirmation shows the server's confirmation number and the
+ * server holds the payment, taken from the paying account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2PActivityTest {
-    private final MockWebServer server = new MockWebServer();
+    private BankServer server;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                String body;
-                if (path.startsWith("/v1/p2p/user")) {
-                    body = "{\"id\":\"u1\",\"status\":\"ACTIVE\"}";
-                } else if (path.startsWith("/v1/p2p/fi")) {
-                    body = "{\"id\":\"fi1\",\"active\":true}";
-                } else if (path.startsWith("/v1/p2p/data-changes")) {
-                    body = "{\"dataChanges\":[{\"entity\":\"ACCOUNT\",\"current\":true},{\"entity\":\"CONTACT\",\"current\":true}]}";
-                } else if (path.startsWith("/v1/p2p/accounts")) {
-                    body = "{\"accounts\":[{\"id\":\"a1\",\"name\":\"Checking\",\"status\":\"ACTIVE\",\"availableBalance\":100}]}";
-                } else if (path.startsWith("/v1/p2p/contacts") && "POST".equals(request.getMethod())) {
-                    String sent = request.getBody().readUtf8();
-                    if (!sent.contains("\"firstName\":\"Ann\"") || !sent.contains("5551234567")) {
-                        return new MockResponse().setResponseCode(400).setBody("{\"errorCode\":\"p2p-INT011\"}");
-                    }
-                    body = "{\"id\":\"c1\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"tokens\":"
-                            + "[{\"id\":\"t1\",\"type\":\"PHONE_TOKEN\",\"value\":\"5551234567\",\"default\":true}]}";
-                } else if (path.startsWith("/v1/p2p/contacts")) {
-                    body = "{\"contacts\":[]}";
-                } else if (path.startsWith("/v1/p2p/payments")) {
-                    String sent = request.getBody().readUtf8();
-                    if (!sent.contains("\"accountId\":\"a1\"") || !sent.contains("\"tokenId\":\"t1\"")) {
-                        return new MockResponse().setResponseCode(400).setBody("{\"errorCode\":\"p2p-BIZ022\"}");
-                    }
-                    body = "{\"confirmationNumber\":\"P-77\",\"deliverySpeed\":\"today\"}";
-                } else {
-                    return new MockResponse().setResponseCode(404);
-                }
-                return new MockResponse().setBody(body);
-            }
-        });
-        server.start();
-        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url("/").toString());
+        server = BankServer.start(0);
+        // jdoe's checking account (the accounts' seed is the core part's).
+        server.state.list("accounts").add(JsonParser.parseString(
+                "{\"userName\":\"jdoe\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"000123456789\",\"balance\":500.0}"));
+        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url());
+        SessionManager.getDataStore().getHeaderMap().put("Authorization", server.state.issueToken("jdoe"));
     }
 
     @After
     public void tearDown() throws Exception {
         NavigationManager.INSTANCE.reset();
-        server.shutdown();
+        SessionManager.getDataStore().getHeaderMap().clear();
+        server.stop();
+    }
+
+    /** jdoe's account with the id at the server (null: the first, which the send form offers first). */
+    private JsonObject account(String id) {
+        for (JsonElement e : server.state.list("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if ("jdoe".equals(account.get("userName").getAsString()) && (id == null || account.get("id").getAsString().equals(id))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Runs the P2P service calls the screen started, as Android would, until none is left. */
@@ -104,11 +90,7 @@ public class P2PActivityTest {
                 return;
             }
             Robolectric.buildService(P2PService.class, service).create().startCommand(0, round);
-            int served = server.getRequestCount();
-            for (int wait = 0; wait < 100 && server.getRequestCount() == served; wait++) {
-                Thread.sleep(20);
-            }
-            Thread.sleep(100);
+            Thread.sleep(300);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -126,24 +108,31 @@ public class P2PActivityTest {
         runServices();
         assertEquals(P2PDataManager.P2PDataStatus.VALID_P2P_ACCOUNTS_AND_CONTACTS, activity.dataStatus);
 
-        ((EditText) activity.findViewById(R.id.edit_firstname)).setText("Ann");
-        ((EditText) activity.findViewById(R.id.edit_lastname)).setText("Lee");
+        ((EditText) activity.findViewById(R.id.edit_firstname)).setText("Bob");
+        ((EditText) activity.findViewById(R.id.edit_lastname)).setText("Ray");
         activity.findViewById(R.id.p2p_add_token).performClick();
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.popup_phone).performClick();
         TableLayout tokens = activity.findViewById(R.id.p2p_token_selector);
-        ((EditText) tokens.getChildAt(0).findViewById(R.id.p2p_contact_info)).setText("5551234567");
+        ((EditText) tokens.getChildAt(0).findViewById(R.id.p2p_contact_info)).setText("5559876543");
         activity.findViewById(R.id.p2p_edit_contact_button).performClick();
         runServices();
         assertTrue(activity.getCurrentFragment() instanceof P2PSendMoneyFragment);
 
+        double balanceBefore = account(null).get("balance").getAsDouble();
         ((EditText) activity.findViewById(R.id.p2p_send_amount)).setText("25");
         activity.findViewById(R.id.p2p_send_button).performClick();
         runServices();
         assertTrue(activity.getCurrentFragment() instanceof P2PConfirmationFragment);
-        assertEquals("P-77", ((TextView) activity.findViewById(R.id.ts_confirmation_number)).getText().toString());
-        assertEquals("Checking", ((TextView) activity.findViewById(R.id.ts_from_account)).getText().toString());
-        assertEquals("Ann Lee", ((TextView) activity.findViewById(R.id.ts_to_account)).getText().toString());
+        JsonArray payments = server.state.section("p2p").getAsJsonObject("jdoe").getAsJsonArray("payments");
+        JsonObject payment = payments.get(payments.size() - 1).getAsJsonObject();
+        assertEquals(payment.get("confirmationNumber").getAsString(),
+                ((TextView) activity.findViewById(R.id.ts_confirmation_number)).getText().toString());
+        assertEquals(25.0, payment.get("amount").getAsDouble(), 0);
+        assertEquals("Bob Ray", ((TextView) activity.findViewById(R.id.ts_to_account)).getText().toString());
+        JsonObject account = account(payment.get("accountId").getAsString());
+        assertEquals(account.get("title").getAsString(), ((TextView) activity.findViewById(R.id.ts_from_account)).getText().toString());
+        assertEquals(balanceBefore - 25.0, account.get("balance").getAsDouble(), 0.001);
     }
 
     /** Logging out (AppCleanup.clear, run by shutdownServices) drops the P2P data the screen loaded. */

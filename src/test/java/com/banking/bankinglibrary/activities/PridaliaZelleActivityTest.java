@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
+import session.SessionManager;
+
 /**
  * The server's Zelle item (feature FISERVZELLE) opens the Zelle screen, and the Zelle link it
  * receives starts the Zelle SDK's session screen inside it.
@@ -32,12 +34,14 @@ public class PridaliaZelleActivityTest {
     @After
     public void tearDown() {
         NavigationManager.INSTANCE.reset();
+        SessionManager.getInstance().setSessionToken("");
     }
 
     @Test
     public void zelleItemOpensZelleAndTheLinkStartsTheSession() {
         Item zelle = new Item("PridaliaZelle", "FISERVZELLE", null, Item.Type.STANDARD);
         NavigationManager.INSTANCE.setNavigation(Collections.singletonList(zelle), Collections.<Item>emptyList());
+        SessionManager.getInstance().setSessionToken("bearer-token");
         TransferActivity from = Robolectric.buildActivity(TransferActivity.class).setup().get();
 
         from.navigateToFeature(zelle);
@@ -46,7 +50,6 @@ public class PridaliaZelleActivityTest {
 
         PridaliaZelleActivity activity = Robolectric.buildActivity(PridaliaZelleActivity.class, next).setup().get();
         assertEquals(StaticNavigationItem.FISERVZELLE, activity.getNavigationItem());
-        activity.onZelleLink("bearer-token");
         ShadowLooper.idleMainLooper();
         Fragment session = activity.getSupportFragmentManager().findFragmentById(R.id.pridalia_zelle_fragment);
         assertTrue(session instanceof BridgeFragment);

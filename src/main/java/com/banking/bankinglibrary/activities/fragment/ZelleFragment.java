@@ -1,11 +1,20 @@
 package com.banking.bankinglibrary.activities.fragment;
 
+import android.os.Bundle;
+
 import com.banking.bankinglibrary.controller.BaseScreenFragment;
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 
-/** The Zelle screen; its activity hears of its network errors and Zelle events. */
+import session.SessionManager;
+
+/**
+ * The Zelle screen; its activity hears of its network errors and Zelle events. Once shown, it hands
+ * the signed-in user's token to its activity, which starts its Zelle SDK with it.
+ */
 public class ZelleFragment extends BaseScreenFragment {
+    /** Whether the token was handed on (a recreated screen's SDK is already under way). */
+    public boolean started;
 
     /** What the Zelle screens tell their activity. */
     public interface ZelleFragmentListener {
@@ -21,6 +30,24 @@ public class ZelleFragment extends BaseScreenFragment {
         }
 
         default void onStartZelle(String token) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        started = savedInstanceState != null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!started) {
+            started = true;
+            ZelleFragmentListener listener = (ZelleFragmentListener) getActivity();
+            String token = SessionManager.getInstance().getSessionToken();
+            listener.onStartZelle(token);
+            listener.onZelleLink(token);
         }
     }
 
