@@ -1,5 +1,10 @@
 package app.network
 
+import com.banking.bankinglibrary.billpay.BillPayPayeesResponseModel
+import com.banking.bankinglibrary.billpay.BillPayRegistrationRequestBody
+import com.banking.bankinglibrary.billpay.BillPaymentModel
+import com.banking.bankinglibrary.billpay.BillPaymentRequestBody
+import com.banking.bankinglibrary.billpay.BillPaymentsResponseModel
 import com.banking.core.models.request.AccountPreferencesUpdateFavoritesRequestBody
 import com.banking.core.models.request.BioCatchRequestBody
 import com.banking.core.models.request.InitiateOTPRequestBody
@@ -232,6 +237,24 @@ interface ApiService {
     /** Confirms the quoted trade; the reply is the executed trade with its receipt. */
     @POST("v1/epoxy/crypto/trades/{tradeId}/confirmations")
     fun confirmCryptoTrade(@Path("tradeId") tradeId: String): Call<CryptoTransactionDetailModel>
+
+    /** Bill pay: the user's enrollment, payees and the accounts a payment can draw from. */
+    @GET("v1/billpay/payees")
+    fun getBillPayPayees(): Call<BillPayPayeesResponseModel>
+
+    @POST("v1/billpay/registrations")
+    fun registerBillPay(@Body body: BillPayRegistrationRequestBody): Call<BillPayPayeesResponseModel>
+
+    /** The payments to the payee, as the server keeps them. */
+    @GET("v1/billpay/payments")
+    fun getBillPayments(@Query("payeeId") payeeId: String): Call<BillPaymentsResponseModel>
+
+    @POST("v1/billpay/payments")
+    fun sendBillPayment(@Body body: BillPaymentRequestBody): Call<BillPaymentModel>
+
+    /** Changes the amount of a scheduled payment. */
+    @PUT("v1/billpay/payments/{paymentId}")
+    fun updateBillPayment(@Path("paymentId") paymentId: String, @Body body: BillPaymentRequestBody): Call<BillPaymentModel>
 
     @GET("v1/epoxy/crypto/transactions")
     fun getCryptoTransactions(): Call<CryptoTransactionsResponseModel>

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.Locale;
 
 import stubs.bankserver.BankServer.Reply;
@@ -23,15 +24,16 @@ final class PayRoutes {
         BankState state = server.state;
         p2p(server, state);
         crypto(server, state);
+        billPay(server, state);
     }
 
     // ---- accounts ---------------------------------------------------------------------------
 
-    /** The user's own accounts. */
+    /** The user's own accounts (the "accounts" list, each with its "owner"). */
     static JsonArray accounts(BankState state, String user) {
         JsonArray out = new JsonArray();
         for (JsonElement e : state.list("accounts")) {
-            if (user.equalsIgnoreCase(str(e.getAsJsonObject(), "userName"))) {
+            if (user.equalsIgnoreCase(str(e.getAsJsonObject(), "owner"))) {
                 out.add(e);
             }
         }
@@ -39,21 +41,28 @@ final class PayRoutes {
     }
 
     static JsonObject account(BankState state, String user, String id) {
-        for (JsonElement e : accounts(state, user)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return find(accounts(state, user), id);
     }
 
+    /** What the account has available to pay with. */
     static double balance(JsonObject account) {
-        return account.get("balance").getAsDouble();
+        return account.get("available").getAsDouble();
     }
 
-    /** Adds the amount (negative: takes it) to the account's balance. */
-    static void move(JsonObject account, double amount) {
-        account.addProperty("balance", round(balance(account) + amount));
+    /** Adds the amount (negative: takes it) to the account's balances and records it in its history. */
+    static void move(BankState state, JsonObject account, double amount, String description) {
+        for (String key : new String[]{"balance", "available"}) {
+            account.addProperty(key, String.format(Locale.US, "%.2f", account.get(key).getAsDouble() + amount));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", "h" + state.newId());
+        row.addProperty("date", LocalDate.now().toString());
+        row.addProperty("description", description);
+        row.addProperty("amount", String.format(Locale.US, "%.2f", amount));
+        if (!account.has("history")) {
+            account.add("history", new JsonArray());
+        }
+        account.getAsJsonArray("history").add(row);
     }
 
     // ---- pay people -------------------------------------------------------------------------
@@ -165,7 +174,7 @@ final class PayRoutes {
                 if (amount > balance(account)) {
                     return p2pError(400, "p2p-BIZ022", "The amount is more than the account's available balance.");
                 }
-                move(account, -amount);
+                move(state, account, -amount, "Payment to " + str(contact, "firstName") + " " + str(contact, "lastName"));
                 JsonObject payment = new JsonObject();
                 payment.addProperty("confirmationNumber", "P" + state.newId());
                 payment.addProperty("deliverySpeed", "today");
@@ -368,7 +377,7 @@ final class PayRoutes {
                 if (buy ? total > balance(account) : quantity > holding.get("quantity").getAsDouble() + 1e-9) {
                     return Reply.error(400, "CRYPTO_FUNDS", "The trade can no longer be made. Get a new quote.");
                 }
-                move(account, buy ? -total : total);
+                move(state, account, buy ? -total : total, (buy ? "Bitcoin purchase " : "Bitcoin sale ") + str(quote, "id"));
                 holding.addProperty("quantity", Math.round((holding.get("quantity").getAsDouble() + (buy ? quantity : -quantity)) * 1e8) / 1e8);
                 JsonObject trade = new JsonObject();
                 trade.addProperty("id", "T" + state.newId());
@@ -444,6 +453,131 @@ final class PayRoutes {
         out.addProperty("id", name);
         out.add("accounts", accounts);
         return out;
+    }
+
+    // ---- bill pay ---------------------------------------------------------------------------
+
+    private static void billPay(BankServer server, BankState state) {
+        server.route("GET", "v1/billpay/payees", false, call -> {
+            synchronized (state) {
+                JsonObject user = billPayUser(state, call.user);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("registered", user.get("registered").getAsBoolean());
+                reply.add("payees", user.get("payees"));
+                JsonArray from = new JsonArray();
+                for (JsonElement e : accounts(state, call.user)) {
+                    JsonObject account = e.getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", str(account, "id"));
+                    row.addProperty("name", str(account, "title"));
+                    row.addProperty("availableBalance", balance(account));
+                    from.add(row);
+                }
+                reply.add("accounts", from);
+                return Reply.json(reply);
+            }
+        });
+        server.route("POST", "v1/billpay/registrations", false, call -> {
+            synchronized (state) {
+                if (!call.json().has("acceptedDisclosures") || !call.json().get("acceptedDisclosures").getAsBoolean()) {
+                    return Reply.error(400, "BILLPAY_DISCLOSURES", "Accept the bill pay disclosures to enroll.");
+                }
+                billPayUser(state, call.user).addProperty("registered", true);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("registered", true);
+                return Reply.json(reply);
+            }
+        });
+        server.route("GET", "v1/billpay/payments", false, call -> {
+            synchronized (state) {
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : billPayUser(state, call.user).getAsJsonArray("payments")) {
+                    if (call.query("payeeId") == null || call.query("payeeId").equals(str(e.getAsJsonObject(), "payeeId"))) {
+                        rows.add(e);
+                    }
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("payments", rows);
+                return Reply.json(reply);
+            }
+        });
+        server.route("POST", "v1/billpay/payments", false, call -> {
+            synchronized (state) {
+                JsonObject user = billPayUser(state, call.user);
+                JsonObject body = call.json();
+                if (!user.get("registered").getAsBoolean()) {
+                    return Reply.error(403, "BILLPAY_NOT_ENROLLED", "Enroll in bill pay first.");
+                }
+                JsonObject payee = find(user.getAsJsonArray("payees"), str(body, "payeeId"));
+                JsonObject account = account(state, call.user, str(body, "accountId"));
+                double amount = amount(str(body, "amount"));
+                Reply refused = billPayRefusal(payee, account, amount, 0);
+                if (refused != null) {
+                    return refused;
+                }
+                move(state, account, -amount, "Bill payment to " + str(payee, "name"));
+                JsonObject payment = new JsonObject();
+                payment.addProperty("id", "BP" + state.newId());
+                payment.addProperty("payeeId", str(payee, "id"));
+                payment.addProperty("payeeName", str(payee, "name"));
+                payment.addProperty("accountId", str(account, "id"));
+                payment.addProperty("accountName", str(account, "title"));
+                payment.addProperty("amount", amount);
+                payment.addProperty("status", "SCHEDULED");
+                payment.addProperty("confirmationNumber", "C" + state.newId());
+                payment.addProperty("createdAt", Instant.now().toString());
+                user.getAsJsonArray("payments").add(payment);
+                return Reply.json(payment);
+            }
+        });
+        server.route("PUT", "v1/billpay/payments/([^/]+)", false, call -> {
+            synchronized (state) {
+                JsonObject user = billPayUser(state, call.user);
+                JsonObject payment = find(user.getAsJsonArray("payments"), call.group(1));
+                if (payment == null || !"SCHEDULED".equals(str(payment, "status"))) {
+                    return Reply.error(404, "BILLPAY_NO_PAYMENT", "This payment can no longer be changed.");
+                }
+                JsonObject account = account(state, call.user, str(payment, "accountId"));
+                double amount = amount(str(call.json(), "amount"));
+                double old = payment.get("amount").getAsDouble();
+                Reply refused = billPayRefusal(find(user.getAsJsonArray("payees"), str(payment, "payeeId")), account, amount, old);
+                if (refused != null) {
+                    return refused;
+                }
+                move(state, account, old - amount, "Bill payment to " + str(payment, "payeeName") + " changed");
+                payment.addProperty("amount", amount);
+                return Reply.json(payment);
+            }
+        });
+    }
+
+    /** Why a payment of the amount to the payee from the account (holding old already) can't be made; null if it can. */
+    private static Reply billPayRefusal(JsonObject payee, JsonObject account, double amount, double old) {
+        if (payee == null || account == null) {
+            return Reply.error(400, "BILLPAY_PAYEE_ACCOUNT", "Choose the payee and the account to pay from.");
+        }
+        if (amount <= 0) {
+            return Reply.error(400, "BILLPAY_AMOUNT", "Enter an amount greater than zero.");
+        }
+        if (amount - old > balance(account)) {
+            return Reply.error(400, "BILLPAY_FUNDS", "The amount is more than the account's available balance.");
+        }
+        return null;
+    }
+
+    private static JsonObject billPayUser(BankState state, String user) {
+        JsonObject billPay = state.section("billPay");
+        if (!billPay.has(user)) {
+            JsonObject fresh = new JsonObject();
+            fresh.addProperty("registered", false);
+            fresh.add("payees", new JsonArray());
+            billPay.add(user, fresh);
+        }
+        JsonObject entry = billPay.getAsJsonObject(user);
+        if (!entry.has("payments")) {
+            entry.add("payments", new JsonArray());
+        }
+        return entry;
     }
 
     // ---- helpers ----------------------------------------------------------------------------

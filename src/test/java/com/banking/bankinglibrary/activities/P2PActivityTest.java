@@ -57,7 +57,7 @@ public class P2PActivityTest {
         server = BankServer.start(0);
         // jdoe's checking account (the accounts' seed is the core part's).
         server.state.list("accounts").add(JsonParser.parseString(
-                "{\"userName\":\"jdoe\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"000123456789\",\"balance\":500.0}"));
+                "{\"owner\":\"jdoe\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"****6789\",\"balance\":\"500.00\",\"available\":\"500.00\"}"));
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url());
         SessionManager.getDataStore().getHeaderMap().put("Authorization", server.state.issueToken("jdoe"));
     }
@@ -73,7 +73,7 @@ public class P2PActivityTest {
     private JsonObject account(String id) {
         for (JsonElement e : server.state.list("accounts")) {
             JsonObject account = e.getAsJsonObject();
-            if ("jdoe".equals(account.get("userName").getAsString()) && (id == null || account.get("id").getAsString().equals(id))) {
+            if ("jdoe".equals(account.get("owner").getAsString()) && (id == null || account.get("id").getAsString().equals(id))) {
                 return e.getAsJsonObject();
             }
         }
@@ -99,7 +99,7 @@ public class P2PActivityTest {
     public void p2pItemOpensPayPeopleAndSendsMoney() throws Exception {
         Item p2p = new Item("PayPeople", "P2P", null, Item.Type.STANDARD);
         NavigationManager.INSTANCE.setNavigation(Collections.singletonList(p2p), Collections.<Item>emptyList());
-        BillPayActivity menu = Robolectric.buildActivity(BillPayActivity.class).setup().get();
+        TransferActivity menu = Robolectric.buildActivity(TransferActivity.class).setup().get();
         menu.navigateToFeature(p2p);
         Intent next = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals(P2PActivity.class.getName(), next.getComponent().getClassName());
@@ -119,7 +119,7 @@ public class P2PActivityTest {
         runServices();
         assertTrue(activity.getCurrentFragment() instanceof P2PSendMoneyFragment);
 
-        double balanceBefore = account(null).get("balance").getAsDouble();
+        double balanceBefore = account(null).get("available").getAsDouble();
         ((EditText) activity.findViewById(R.id.p2p_send_amount)).setText("25");
         activity.findViewById(R.id.p2p_send_button).performClick();
         runServices();
@@ -132,7 +132,7 @@ public class P2PActivityTest {
         assertEquals("Bob Ray", ((TextView) activity.findViewById(R.id.ts_to_account)).getText().toString());
         JsonObject account = account(payment.get("accountId").getAsString());
         assertEquals(account.get("title").getAsString(), ((TextView) activity.findViewById(R.id.ts_from_account)).getText().toString());
-        assertEquals(balanceBefore - 25.0, account.get("balance").getAsDouble(), 0.001);
+        assertEquals(balanceBefore - 25.0, account.get("available").getAsDouble(), 0.001);
     }
 
     /** Logging out (AppCleanup.clear, run by shutdownServices) drops the P2P data the screen loaded. */

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.banking.bankinglibrary.activities.BillPayActivity;
 import com.banking.bankinglibrary.activities.P2PActivity;
+import com.banking.bankinglibrary.activities.TransferActivity;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 
 import org.junit.After;
@@ -34,10 +34,10 @@ public class SpeedBumpTest {
         NavigationManager.INSTANCE.reset();
     }
 
-    private BillPayActivity openItemWithSpeedBump() {
+    private TransferActivity openItemWithSpeedBump() {
         Item p2p = new Item("PayPeople", "P2P", "You are leaving for pay people.", Item.Type.STANDARD);
         NavigationManager.INSTANCE.setNavigation(Collections.singletonList(p2p), Collections.<Item>emptyList());
-        BillPayActivity menu = Robolectric.buildActivity(BillPayActivity.class).setup().get();
+        TransferActivity menu = Robolectric.buildActivity(TransferActivity.class).setup().get();
         menu.navigateToFeature(p2p);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return menu;
@@ -45,7 +45,7 @@ public class SpeedBumpTest {
 
     @Test
     public void continueOpensTheItemsScreen() {
-        BillPayActivity menu = openItemWithSpeedBump();
+        TransferActivity menu = openItemWithSpeedBump();
         assertNull(Shadows.shadowOf(menu).getNextStartedActivity());
         AlertDialog speedBump = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("You are leaving for pay people.",
@@ -59,7 +59,7 @@ public class SpeedBumpTest {
 
     @Test
     public void cancelStaysOnTheScreen() {
-        BillPayActivity menu = openItemWithSpeedBump();
+        TransferActivity menu = openItemWithSpeedBump();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(Shadows.shadowOf(menu).getNextStartedActivity());

@@ -47,7 +47,7 @@ class CryptoTradeRunTest {
         server = BankServer.start(0)
         // jdoe's checking account (the accounts' seed is the core part's).
         server.state.list("accounts").add(
-            JsonParser.parseString("{\"userName\":\"jdoe\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"000123456789\",\"balance\":500.0}"),
+            JsonParser.parseString("{\"owner\":\"jdoe\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"****6789\",\"balance\":\"500.00\",\"available\":\"500.00\"}"),
         )
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url())
         SessionManager.getDataStore().headerMap["Authorization"] = server.state.issueToken("jdoe")
@@ -70,11 +70,11 @@ class CryptoTradeRunTest {
     }
 
     private fun checking(): JsonObject = server.state.list("accounts").map { it.asJsonObject }
-        .first { it["userName"].asString == "jdoe" && it["type"].asString == "CHECKING" }
+        .first { it["owner"].asString == "jdoe" && it["type"].asString == "CHECKING" }
 
     @Test
     fun signUpBuyAndConfirmChangeTheHoldingAndTheChecking() {
-        val before = checking()["balance"].asDouble
+        val before = checking()["available"].asDouble
         val menu = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val item = Item("menu-9", "NYDIG", null, Item.Type.STANDARD)
         NavigationManager.setNavigation(listOf(item), emptyList())
@@ -113,6 +113,6 @@ class CryptoTradeRunTest {
         val user = server.state.section("crypto").getAsJsonObject("users").getAsJsonObject("jdoe")
         assertEquals(0.001, user.getAsJsonObject("holding")["quantity"].asDouble, 1e-9)
         // $50 of bitcoin and the 1% fee.
-        assertEquals(before - 50.5, checking()["balance"].asDouble, 0.001)
+        assertEquals(before - 50.5, checking()["available"].asDouble, 0.001)
     }
 }
