@@ -152,6 +152,7 @@ public final class BankServer {
         LoginRoutes.register(this);
         CardRoutes.register(this);
         LoginStepRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     /** Starts the server on the port (0: a free one) of this machine's loopback address. */
