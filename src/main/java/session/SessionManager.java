@@ -12,6 +12,7 @@ import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfigura
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountEntitlementsDataContainer;
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
+import com.banking.bankinglibrary.utils.PreferenceStore;
 
 import android.os.Message;
 
@@ -272,8 +273,10 @@ public final class SessionManager {
         return loggedIn;
     }
 
+    /** Also kept as the "LOGIN_STATUS" preference, which the forced logout reads. */
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
+        PreferenceStore.putBoolean("LOGIN_STATUS", loggedIn);
     }
 
     public boolean isForceLogoutRequired() {

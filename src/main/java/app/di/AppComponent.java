@@ -71,12 +71,13 @@ public final class AppComponent implements GeneratedComponent, SingletonEntryPoi
 
     /**
      * A REST call of the signed-in session carries its authorization token (the one the login's
-     * reply gave the session's headers) as a bearer token.
+     * reply gave the session's headers) as a bearer token, unless the call carries its own (the
+     * one-time code's check).
      */
     private static okhttp3.Response authorize(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         String header = Utils.getStringForId(R.string.authorization_token);
         String token = SessionManager.getDataStore().getHeaderMap().get(header);
-        if (token == null) {
+        if (token == null || chain.request().header(header) != null) {
             return chain.proceed(chain.request());
         }
         return chain.proceed(chain.request().newBuilder().header(header, "Bearer " + token).build());

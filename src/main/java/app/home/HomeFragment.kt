@@ -27,6 +27,7 @@ import com.banking.bankinglibrary.utils.StartupDialogHelper
 import com.banking.bankinglibrary.utils.ThemeColors
 import com.banking.bankinglibrary.utils.Utils
 import com.banking.bankinglibrary.utils.WearManager
+import com.banking.core.commands.UserConfigCommand
 import com.banking.home.controllers.HomePageController
 import fingerprint.FingerprintPromptManager
 import logging.Logger2
@@ -40,7 +41,8 @@ import wear.WearDataSync
  * Home screen host. It runs the one-time post-login tasks once the accounts are loaded, handles
  * the wear token result, and reacts to the fingerprint prompt's outcome.
  */
-class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, FingerprintPromptManager.Listener {
+class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, FingerprintPromptManager.Listener,
+    UserConfigCommand.Listener {
     val logTag = "HomeFragment"
 
     /**
@@ -83,9 +85,15 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
         }
         if (bundle == null) {
             childFragmentManager.beginTransaction().add(R.id.home_page_container, HomePageController()).commit()
+            UserConfigCommand(requireContext(), this).execute()
         }
         FingerprintPromptManager.getInstance().showPromptIfNeeded(requireContext(), this)
 
+    }
+
+    /** The user's navigation arrived: the bottom bar shows its items. */
+    override fun onUserConfigLoaded() {
+        (activity as? IFSActivityController)?.setupBottomNavigation()
     }
 
     /**

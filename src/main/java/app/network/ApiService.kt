@@ -42,6 +42,7 @@ import com.banking.nydig.network.models.response.CryptoEligibilityResponseModel
 import com.banking.nydig.network.models.response.CryptoTransactionDetailModel
 import com.banking.nydig.network.models.response.CryptoTransactionPendingModel
 import com.banking.nydig.network.models.response.CryptoTransactionsResponseModel
+import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -68,6 +69,20 @@ interface ApiService {
         @Query("filter") filter: String,
         @Query("pageType") pageType: String
     ): Call<HomePageResponseModel>
+
+    /**
+     * The FI's pre-login (unsecured) configuration: its sections and settings. The PRELOGIN
+     * filter is our name (the app names no request for it).
+     */
+    @GET("/v1/epoxy/configurations?channel=MOBILE&filter=PRELOGIN")
+    fun getPreLoginConfig(): Call<JsonObject>
+
+    /**
+     * The signed-in user's configuration: the navigation, the business customer id and the
+     * user's settings. The USER filter is our name (the app names no request for it).
+     */
+    @GET("/v1/epoxy/configurations?channel=MOBILE&filter=USER")
+    fun getUserConfig(): Call<JsonObject>
 
     @GET("/nxg-ui/v1/brandings")
     fun getBrandings(): Call<MUIBrandingResponseModel>

@@ -23,6 +23,10 @@ public final class BankState {
     /** The live data: the seed file's sections, changed by the requests. */
     public final JsonObject data;
     private final Map<String, String> tokens = new HashMap<>();
+    /** Tokens of logins waiting for their one-time code: they count for nothing else yet. */
+    private final Map<String, String> pendingTokens = new HashMap<>();
+    /** One-time codes by the contact (or destination) they went to: the code and the token it confirms. */
+    private final Map<String, String[]> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
@@ -73,6 +77,56 @@ public final class BankState {
         String token = UUID.randomUUID().toString();
         tokens.put(token, userName);
         return token;
+    }
+
+    /** Issues a token that counts only after the login's one-time code was checked. */
+    public synchronized String issuePendingToken(String userName) {
+        String token = UUID.randomUUID().toString();
+        pendingTokens.put(token, userName);
+        return token;
+    }
+
+    /** The user of a login waiting for its one-time code, or null. */
+    public synchronized String pendingUser(String token) {
+        return token == null ? null : pendingTokens.get(token);
+    }
+
+    /** The one-time code was checked: the waiting token now counts. */
+    public synchronized void confirmToken(String token) {
+        String user = pendingTokens.remove(token);
+        if (user != null) {
+            tokens.put(token, user);
+        }
+    }
+
+    /**
+     * Makes a new code for the contact (printed on the console), replacing an earlier one; the
+     * token is the one the code confirms.
+     */
+    public synchronized String issueCode(String contact, String token, String forWhat) {
+        String code = newCode(forWhat);
+        codes.put(contact, new String[] {code, token});
+        return code;
+    }
+
+    /** The code last sent to the contact and not yet used, or null (what the user would read). */
+    public synchronized String codeSentTo(String contact) {
+        String[] entry = codes.get(contact);
+        return entry == null ? null : entry[0];
+    }
+
+    /**
+     * Checks a code sent to the contact (any contact when none is named); a right code is used up
+     * and gives the token it confirms ("" for none), a wrong one null.
+     */
+    public synchronized String checkCode(String contact, String code) {
+        for (Map.Entry<String, String[]> e : codes.entrySet()) {
+            if ((contact == null || contact.isEmpty() || e.getKey().equals(contact)) && e.getValue()[0].equals(code)) {
+                codes.remove(e.getKey());
+                return e.getValue()[1] == null ? "" : e.getValue()[1];
+            }
+        }
+        return null;
     }
 
     public synchronized String userForToken(String token) {

@@ -20,21 +20,30 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
+import com.banking.bankinglibrary.model.request.ReceiptsBaseRequest;
+import com.banking.bankinglibrary.utils.PreferenceStore;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.bankserver.BankServer;
+
 /**
  * Starts the app the way a device does, inside Robolectric: the Application named in the
  * manifest (Robolectric has created it and run its onCreate), then the activity that answers the
  * launcher intent (MAIN/LAUNCHER), then every activity the running screens start, while the main
- * looper's clock is advanced. Each screen is printed with the texts of its visible views.
+ * looper's clock is advanced. Each screen is printed with the texts of its visible views. First
+ * the bank's server stand-in (stubs.bankserver.BankServer) starts on a free port of this machine
+ * and the app's service address settings are pointed at it.
  */
 public final class AppStart {
     /** How far the main looper clock is moved per step, and the most steps per screen. */
@@ -51,6 +60,8 @@ public final class AppStart {
     private final PrintStream out;
     /** The screens started so far, in order. */
     public final List<Activity> screens = new ArrayList<>();
+    /** The bank's server stand-in the app talks to, once started. */
+    public BankServer server;
 
     public AppStart(PrintStream out) {
         this.out = out;
@@ -99,9 +110,19 @@ public final class AppStart {
         }
     }
 
+    /** Starts the bank's server stand-in and points the app's service addresses at it. */
+    public BankServer startBankServer() throws IOException {
+        server = BankServer.start(0);
+        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url());
+        PreferenceStore.putString(ReceiptsBaseRequest.KEY_SENSIBILL_BASE_URL, server.url());
+        out.println("Bank server stand-in: " + server.url());
+        return server;
+    }
+
     /** Runs the start; returns the last screen reached, or null. */
-    public Activity run() {
+    public Activity run() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        startBankServer();
         goOnline(app);
         freshWorkManager(app);
         out.println("Application: " + app.getClass().getName());

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartRun {
     @Test
-    public void start() {
+    public void start() throws Exception {
         new AppStart(System.out).run();
     }
 }

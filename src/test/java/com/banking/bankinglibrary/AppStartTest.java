@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.banking.bankinglibrary.model.JSON.fiConfiguration.LoginPageConfiguration;
 import com.banking.bankinglibrary.utils.Utils;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +26,13 @@ import app.config.ConfigLookup;
 /** The app starts as the manifest says: its Application first, then the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private AppStart start;
+
     @After
-    public void dropConfiguration() {
+    public void stopServer() {
+        if (start != null && start.server != null) {
+            start.server.stop();
+        }
         ConfigLookup.clear();
     }
 
@@ -48,18 +51,12 @@ public class AppStartTest {
 
     /**
      * From the launcher the splash hands over to the login screen, which shows the user name and
-     * password fields and the login button with the texts of the FI's login page configuration
-     * (stored as the pre-login config service delivers it).
+     * password fields and the login button with the texts of the FI's login page configuration,
+     * which the splash's pre-login config worker loaded from the bank's server stand-in.
      */
     @Test
-    public void launcherReachesTheLoginScreen() {
-        ConfigLookup.put(LoginPageConfiguration.class, new Gson().fromJson(
-                "{\"userNameLabelMap\":{\"labels\":{\"en\":\"User ID\"}},"
-                        + "\"passwordLabelsMap\":{\"labels\":{\"en\":\"Passcode\"}},"
-                        + "\"loginButtonLabelsMap\":{\"labels\":{\"en\":\"Sign on\"}}}",
-                LoginPageConfiguration.class));
-
-        AppStart start = new AppStart(new PrintStream(new ByteArrayOutputStream()));
+    public void launcherReachesTheLoginScreen() throws Exception {
+        start = new AppStart(new PrintStream(new ByteArrayOutputStream()));
         Activity last = start.run();
 
         assertEquals(2, start.screens.size());

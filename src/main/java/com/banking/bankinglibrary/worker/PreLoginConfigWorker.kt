@@ -8,20 +8,36 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.banking.bankinglibrary.utils.AppConstants
 import com.banking.bankinglibrary.utils.ConfigCache
+import com.banking.bankinglibrary.utils.PreferenceStore
+import com.google.gson.JsonParser
+import dagger.hilt.android.EntryPointAccessors
+import di.EntryPoints
+import java.io.IOException
 import session.SessionManager
 
 /**
- * Loads the FI's pre-login (unsecured) configuration and tells the screen waiting under
- * [AppConstants.LISTENER_KEY] on the main thread. The message's arg1 is the result: 2002 when a
- * configuration is at hand, [STATUS_SERVICE_UNAVAILABLE] otherwise.
- *
- * The request to the configuration service is part of the banking backend, which is not in the
- * build yet; until it is, only a configuration cached by an earlier run counts.
+ * Loads the FI's pre-login (unsecured) configuration from the banking backend, stores it under
+ * [ConfigCache.KEY_UNSECURED_CONFIG] and puts its sections and settings where the screens read
+ * them ([ConfigCache.apply]), then tells the screen waiting under [AppConstants.LISTENER_KEY] on
+ * the main thread. The message's arg1 is the result: 2002 when a configuration is at hand (the
+ * one stored by an earlier run when the backend does not answer), [STATUS_SERVICE_UNAVAILABLE]
+ * otherwise.
  */
 class PreLoginConfigWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
     override fun doWork(): Result {
-        val result = if (ConfigCache.isConfigCached()) STATUS_SUCCESS else STATUS_SERVICE_UNAVAILABLE
+        try {
+            val response = EntryPointAccessors.fromApplication(applicationContext, EntryPoints.ApiEntryPoint::class.java)
+                .getBankingApi().getPreLoginConfig().execute()
+            if (response.isSuccessful && response.headers()["is_Valid_Response"] == "true" && response.body() != null) {
+                PreferenceStore.putString(ConfigCache.KEY_UNSECURED_CONFIG, response.body().toString())
+            }
+        } catch (e: IOException) {
+            // No answer: a configuration stored by an earlier run is used.
+        }
+        val stored = PreferenceStore.getString(ConfigCache.KEY_UNSECURED_CONFIG)
+        stored?.let { ConfigCache.apply(JsonParser.parseString(it).asJsonObject) }
+        val result = if (stored != null) STATUS_SUCCESS else STATUS_SERVICE_UNAVAILABLE
         Handler(Looper.getMainLooper()).post {
             val message = Message.obtain()
             message.arg1 = result

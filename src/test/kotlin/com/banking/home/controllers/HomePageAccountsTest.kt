@@ -70,6 +70,8 @@ class HomePageAccountsTest {
                         accountsAuthorization = request.getHeader("Authorization")
                         accountsCacheControl.add(request.getHeader("Cache-Control"))
                     }
+                    // The user's configuration (navigation, settings) is not what these tests look at.
+                    path.contains("filter=USER") -> MockResponse().setResponseCode(404)
                     path.startsWith("/v1/epoxy/configurations") -> configurations ?:
                         valid("{\"actions\":[{\"id\":\"BILLPAY\",\"label\":\"Pay bills\"}]}")
                     else -> MockResponse().setResponseCode(404)

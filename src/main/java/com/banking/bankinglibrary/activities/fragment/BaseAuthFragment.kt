@@ -91,9 +91,13 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         requireContext().startService(service)
     }
 
-    /** Sends the login with the user's credentials; the answer comes to this screen. */
+    /**
+     * The server accepted the user's credentials without a second step: the login goes on to the
+     * post-login conditions and the accounts.
+     */
     fun submitCredentials(credentials: ClientCredentialInfoObj, rememberDevice: Boolean) {
         startAuthentication()
+        onLoginSucceeded()
     }
 
     private fun startAuthentication() {

@@ -333,10 +333,10 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                         }
                         passwordField?.setText("")
                     }
-                    password = null
                 }
                 resetPasswordVisibility()
                 handleMfaStatus()
+                if (!Utils.isModernLoginUIEnabled()) password = null
             } catch (e: SecurityException) {
             }
         }

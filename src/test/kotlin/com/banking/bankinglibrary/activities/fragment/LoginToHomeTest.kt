@@ -1,0 +1,187 @@
+package com.banking.bankinglibrary.activities.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.config.ConfigLookup
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.BillPayActivity
+import com.banking.bankinglibrary.activities.LandingPageActivity
+import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.mfa.MFAOptionsController
+import com.banking.bankinglibrary.mfa.MFAVerifyOTPController
+import com.banking.bankinglibrary.navigation.NavigationManager
+import com.banking.bankinglibrary.services.LoginService
+import com.banking.bankinglibrary.utils.PreferenceStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.SessionManager
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * From the launcher against the bank's server stand-in: a seeded user signs in on the login form
+ * the institution's configuration labels and reaches the home page with the user's accounts, the
+ * server's menu in the bottom bar and its actions in the toolbar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginToHomeTest {
+    private val start = AppStart(PrintStream(ByteArrayOutputStream()))
+
+    @After
+    fun stopServer() {
+        start.server?.stop()
+        NavigationManager.reset()
+        ConfigLookup.clear()
+    }
+
+    /** Starts the app from the launcher, signs in on its login form and runs the login's service steps. */
+    private fun signIn(user: String, password: String): Activity {
+        val login = start.run()!!
+        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText(user)
+        login.findViewById<EditText>(R.id.Edt_Password)!!.setText(password)
+        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
+        runLoginServices()
+        return login
+    }
+
+    /** Runs the login service steps the screens started, as the system would. */
+    private fun runLoginServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var service = app.nextStartedService
+            while (service != null) {
+                if (service.component?.className == LoginService::class.java.name) {
+                    Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
+                }
+                service = app.nextStartedService
+            }
+            Thread.sleep(100)
+        }
+    }
+
+    private fun nextScreen(from: Activity): Intent {
+        var next: Intent? = null
+        awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun home(intent: Intent, account: String): Activity {
+        assertEquals(AccountDetailActivity::class.java.name, intent.component!!.className)
+        val home = Robolectric.buildActivity(AccountDetailActivity::class.java, intent).setup().get()
+        awaitMain { texts(home.window.decorView).contains(account) && texts(home.window.decorView).contains("More") }
+        return home
+    }
+
+    @Test
+    fun userWithoutCodeReachesTheHomePageWithTheServersMenu() {
+        val login = signIn("jdoe", "secret1")
+        val home = home(nextScreen(login), "Everyday Checking")
+
+        val shown = texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Savings", "Other Bank Checking", "$2,400.75", "Pay bills", "Transfer", "More")))
+        assertEquals("100200301", SessionManager.getInstance().authId)
+        assertTrue(PreferenceStore.getBoolean("LOGIN_STATUS") && PreferenceStore.getBoolean("billPay"))
+
+        // The bottom bar's More opens the menu group's landing page, whose items open their screens.
+        val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
+        bottom.selectedItemId = bottom.menu.getItem(bottom.menu.size() - 1).itemId
+        val more = nextScreen(home)
+        assertEquals(LandingPageActivity::class.java.name, more.component!!.className)
+        val landing = Robolectric.buildActivity(LandingPageActivity::class.java, more).setup().get()
+        awaitMain { texts(landing.window.decorView).contains("Bill Pay") }
+        var row: View = textView(landing.window.decorView, "Bill Pay")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        assertEquals(BillPayActivity::class.java.name, nextScreen(landing).component!!.className)
+    }
+
+    @Test
+    fun userWithOneTimeCodeReachesTheHomePageAfterTheCode() {
+        val login = signIn("otpuser", "secret2")
+        val optionsIntent = nextScreen(login)
+        assertEquals(MFAOptionsController::class.java.name, optionsIntent.component!!.className)
+        val options = Robolectric.buildActivity(MFAOptionsController::class.java, optionsIntent).setup().get()
+        click(nodes(options).first { it.text() == "Text" })
+
+        val verifyIntent = nextScreen(options)
+        assertEquals(MFAVerifyOTPController::class.java.name, verifyIntent.component!!.className)
+        val verify = Robolectric.buildActivity(MFAVerifyOTPController::class.java, verifyIntent).setup().get()
+        // The code the server made and printed, as the user would read it on the phone.
+        val code = start.server.state.codeSentTo("(***) ***-1234")
+        nodes(verify).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        click(nodes(verify).first { it.text() == "Verify" })
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
+        runLoginServices()
+
+        home(nextScreen(verify), "Premier Checking")
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        var result = emptyList<SemanticsNode>()
+        awaitMain {
+            val root = (activity.findViewById<ComposeView>(R.id.compose_view) as ViewGroup).getChildAt(0) as RootForTest
+            root.measureAndLayoutForTest()
+            result = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            result.any { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        return result
+    }
+
+    private fun SemanticsNode.text(): String =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        if (view is TextView && view.isShown) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+}
