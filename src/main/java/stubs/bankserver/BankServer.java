@@ -153,6 +153,8 @@ public final class BankServer {
         CardRoutes.register(this);
         LoginStepRoutes.register(this);
         PayRoutes.register(this);
+        ConfigRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Starts the server on the port (0: a free one) of this machine's loopback address. */
