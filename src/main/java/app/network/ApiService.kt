@@ -1,5 +1,10 @@
 package app.network
 
+import com.banking.bankinglibrary.billpay.BillPayPayeesResponseModel
+import com.banking.bankinglibrary.billpay.BillPayRegistrationRequestBody
+import com.banking.bankinglibrary.billpay.BillPaymentModel
+import com.banking.bankinglibrary.billpay.BillPaymentRequestBody
+import com.banking.bankinglibrary.billpay.BillPaymentsResponseModel
 import com.banking.core.models.request.AccountPreferencesUpdateFavoritesRequestBody
 import com.banking.core.models.request.BioCatchRequestBody
 import com.banking.core.models.request.InitiateOTPRequestBody
@@ -42,6 +47,7 @@ import com.banking.nydig.network.models.response.CryptoEligibilityResponseModel
 import com.banking.nydig.network.models.response.CryptoTransactionDetailModel
 import com.banking.nydig.network.models.response.CryptoTransactionPendingModel
 import com.banking.nydig.network.models.response.CryptoTransactionsResponseModel
+import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -68,6 +74,20 @@ interface ApiService {
         @Query("filter") filter: String,
         @Query("pageType") pageType: String
     ): Call<HomePageResponseModel>
+
+    /**
+     * The FI's pre-login (unsecured) configuration: its sections and settings. The PRELOGIN
+     * filter is our name (the app names no request for it).
+     */
+    @GET("/v1/epoxy/configurations?channel=MOBILE&filter=PRELOGIN")
+    fun getPreLoginConfig(): Call<JsonObject>
+
+    /**
+     * The signed-in user's configuration: the navigation, the business customer id and the
+     * user's settings. The USER filter is our name (the app names no request for it).
+     */
+    @GET("/v1/epoxy/configurations?channel=MOBILE&filter=USER")
+    fun getUserConfig(): Call<JsonObject>
 
     @GET("/nxg-ui/v1/brandings")
     fun getBrandings(): Call<MUIBrandingResponseModel>
@@ -232,6 +252,24 @@ interface ApiService {
     /** Confirms the quoted trade; the reply is the executed trade with its receipt. */
     @POST("v1/epoxy/crypto/trades/{tradeId}/confirmations")
     fun confirmCryptoTrade(@Path("tradeId") tradeId: String): Call<CryptoTransactionDetailModel>
+
+    /** Bill pay: the user's enrollment, payees and the accounts a payment can draw from. */
+    @GET("v1/billpay/payees")
+    fun getBillPayPayees(): Call<BillPayPayeesResponseModel>
+
+    @POST("v1/billpay/registrations")
+    fun registerBillPay(@Body body: BillPayRegistrationRequestBody): Call<BillPayPayeesResponseModel>
+
+    /** The payments to the payee, as the server keeps them. */
+    @GET("v1/billpay/payments")
+    fun getBillPayments(@Query("payeeId") payeeId: String): Call<BillPaymentsResponseModel>
+
+    @POST("v1/billpay/payments")
+    fun sendBillPayment(@Body body: BillPaymentRequestBody): Call<BillPaymentModel>
+
+    /** Changes the amount of a scheduled payment. */
+    @PUT("v1/billpay/payments/{paymentId}")
+    fun updateBillPayment(@Path("paymentId") paymentId: String, @Body body: BillPaymentRequestBody): Call<BillPaymentModel>
 
     @GET("v1/epoxy/crypto/transactions")
     fun getCryptoTransactions(): Call<CryptoTransactionsResponseModel>

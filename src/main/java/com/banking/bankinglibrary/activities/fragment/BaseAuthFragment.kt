@@ -95,9 +95,13 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         requireContext().startService(service)
     }
 
-    /** Sends the login with the user's credentials; the answer comes to this screen. */
+    /**
+     * The server accepted the user's credentials without a second step: the login goes on to the
+     * post-login conditions and the accounts.
+     */
     fun submitCredentials(credentials: ClientCredentialInfoObj, rememberDevice: Boolean) {
         startAuthentication()
+        onLoginSucceeded()
     }
 
     private fun startAuthentication() {
@@ -120,6 +124,8 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         SessionManager.getInstance().registerListener(AUTH_LISTENER_ID, null)
         SessionManager.getInstance().setAuthenticated(true)
         SessionManager.getInstance().setLoggedIn(true)
+        SessionManager.getInstance().sessionToken =
+            SessionManager.getDataStore().headerMap[getString(R.string.authorization_token)]
         LandaRoConfigurator.setupCardApp(hostActivity.application)
         SessionManager.getInstance().aliasId = BiometricUtils.currentUserName
         if (Utils.isPulsateEnabled()) {
