@@ -42,6 +42,18 @@ public final class AppInitializer {
     }
 
     /**
+     * At login: the signed-in user is the marketing alias, and with the marketing switch on the
+     * marketing SDK's session starts for that user.
+     */
+    public static void startMarketingSession(Application application, String alias) {
+        SessionManager.getInstance().setAliasId(alias);
+        if (Utils.isPulsateEnabled()) {
+            startMarketing(application);
+            MarketingNotificationsProvider.getManager().startSession();
+        }
+    }
+
+    /**
      * Drops what the logged-in session left in memory (session data and its listeners) and
      * initialises again, as at process start.
      */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.activities.fragment.BaseAuthFragment;
+import com.banking.bankinglibrary.epoxylogin.BiometricUtils;
 import com.banking.bankinglibrary.model.request.LoginStepRequest;
 import com.banking.bankinglibrary.utils.AccountNavigation;
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper;
@@ -20,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.EntryPointAccessors;
 import kotlin.Unit;
 import session.SessionManager;
+import startup.AppInitializer;
 
 /**
  * Waits for the user to approve the login on the verification channel: asks for the check's
@@ -91,6 +93,7 @@ public class MFAPollStatusActivity extends MFAPollStatusActivityBase {
         SessionManager.getInstance().setAuthenticated(true);
         SessionManager.getInstance().setLoggedIn(true);
         LandaRoConfigurator.INSTANCE.setupCardApp(getApplication());
+        AppInitializer.startMarketingSession(getApplication(), BiometricUtils.getCurrentUserName());
         if (PostLoginConditionsHelper.hasPendingConditions()) {
             startActivity(new Intent(this, PostLoginConditionsActivity.class));
         } else {

@@ -72,6 +72,9 @@ import logging.Logger2
 import login.LoginActionListener
 import presenter.ControllerPresenter as MfaRouter
 import session.SessionManager
+import startup.AppInitializer
+import com.banking.cardhub.LandaRoConfigurator
+import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.mfa.AuthHeaderListener as VerifyOTPCallback
 import com.banking.bankinglibrary.mfa.ProfileLinkingState as LinkProfileRequestResult
 import com.banking.bankinglibrary.mfa.VerifyOTPResponseHolder as VerifyOTPViewModel
@@ -114,6 +117,8 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
     }
     override fun onLoginSuccess() {
         stateManager?.hideLoading()
+        LandaRoConfigurator.setupCardApp(application)
+        AppInitializer.startMarketingSession(application, BiometricUtils.currentUserName)
         // Started before initBioCatch runs its initialization against this activity.
         BioCatchCommands.start(applicationContext as Application)
         initBioCatch()

@@ -18,10 +18,8 @@ import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.AccountNavigation
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.ScreenModes
-import com.banking.bankinglibrary.utils.Utils
 import com.banking.cardhub.LandaRoConfigurator
 import dagger.hilt.android.EntryPointAccessors
-import marketing.MarketingNotificationsProvider
 import session.SessionManager
 import startup.AppInitializer
 
@@ -127,11 +125,7 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
         SessionManager.getInstance().sessionToken =
             SessionManager.getDataStore().headerMap[getString(R.string.authorization_token)]
         LandaRoConfigurator.setupCardApp(hostActivity.application)
-        SessionManager.getInstance().aliasId = BiometricUtils.currentUserName
-        if (Utils.isPulsateEnabled()) {
-            AppInitializer.startMarketing(hostActivity.application)
-            MarketingNotificationsProvider.getManager().startSession()
-        }
+        AppInitializer.startMarketingSession(hostActivity.application, BiometricUtils.currentUserName)
         dismissDialog()
         if (PostLoginConditionsHelper.hasPendingConditions()) {
             openActivity(Intent(hostActivity, PostLoginConditionsActivity::class.java), false)
