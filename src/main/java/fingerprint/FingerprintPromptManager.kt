@@ -2,6 +2,7 @@ package fingerprint
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.utils.PreferenceStore
 
 /**
@@ -22,6 +23,8 @@ class FingerprintPromptManager private constructor() {
         ) return false
         PreferenceStore.putBoolean(promptShownKey, true)
         AlertDialog.Builder(context)
+            .setTitle(R.string.fingerprint_prompt_title)
+            .setMessage(R.string.fingerprint_prompt_text)
             .setPositiveButton(android.R.string.ok) { _, _ -> listener.onFingerprintResult(true) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> listener.onFingerprintResult(false) }
             .show()

@@ -7,7 +7,8 @@
  * and the accepted status carries the session's token. The post-login conditions the user's data
  * lists ("postLoginConditions") come with that login's reply; each one the user goes through is
  * dropped from the list (a PIN is kept). The branches and ATMs ("locations") are listed before
- * login. Paths invented.
+ * login. Quick Balance: a device registered by a signed-in user ("quickBalanceDevices") gets that
+ * user's account balances before login, by the device's id. Paths invented.
  */
 package stubs.bankserver;
 
@@ -68,6 +69,40 @@ final class LoginStepRoutes {
             JsonObject reply = new JsonObject();
             reply.add("locations", state.list("locations").deepCopy());
             return Reply.json(reply);
+        });
+        server.route("POST", "v1/quickBalance/devices", false, call -> {
+            String id = state.newId() + "-" + java.util.UUID.randomUUID();
+            JsonObject device = new JsonObject();
+            device.addProperty("userName", call.user);
+            synchronized (state) {
+                state.section("quickBalanceDevices").add(id, device);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("qbId", id);
+            return Reply.json(reply);
+        });
+        server.route("GET", "v1/quickBalance/devices/([^/]+)/balances", true, call -> {
+            synchronized (state) {
+                JsonElement device = state.section("quickBalanceDevices").get(call.group(1));
+                if (device == null) {
+                    return Reply.error(404, "QB_10001", "Quick Balance is not set up for this device.");
+                }
+                JsonArray accounts = new JsonArray();
+                for (JsonElement e : state.list("accounts")) {
+                    JsonObject account = e.getAsJsonObject();
+                    if (account.has("owner") && account.get("owner").getAsString()
+                            .equalsIgnoreCase(device.getAsJsonObject().get("userName").getAsString())) {
+                        JsonObject line = new JsonObject();
+                        line.add("title", account.get("title"));
+                        line.add("number", account.get("number"));
+                        line.add("balance", account.get("balance"));
+                        accounts.add(line);
+                    }
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("accounts", accounts);
+                return Reply.json(reply);
+            }
         });
         server.route("POST", "v1/authentications/postLoginConditions/([A-Z_]+)", false, call -> conditionDone(state, call));
         server.route("GET", "v1/authentications/oob/([^/]+)", true, call -> {

@@ -21,6 +21,12 @@ object BiometricUtils {
     fun isBiometricLoginEnabled(context: Context): Boolean =
         PreferenceStore.getBoolean(KEY_BIOMETRIC_ENABLED, false)
 
+    /** Biometric login on or off (the fingerprint settings). */
+    @JvmStatic
+    fun setBiometricLoginEnabled(enabled: Boolean) {
+        PreferenceStore.putBoolean(KEY_BIOMETRIC_ENABLED, enabled)
+    }
+
     /** Keeps (encrypted) the user that biometric login logs in. */
     @JvmStatic
     fun saveBiometricUser(username: String?) {

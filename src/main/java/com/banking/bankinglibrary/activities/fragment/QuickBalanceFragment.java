@@ -9,11 +9,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.model.request.LoginStepRequest;
 import com.banking.bankinglibrary.utils.FeatureSettings;
+import com.banking.bankinglibrary.utils.PreferenceStore;
+import com.banking.bankinglibrary.utils.Utils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import kotlin.Unit;
 
 /**
  * The content of QuickBalanceActivity. The balances come from the device's Quick Balance set-up
- * (done in the settings after login); until it is set up on this device the screen says so.
+ * (done in the settings after login): the server lists the accounts of the device's id, one line
+ * each; until it is set up on this device the screen says so.
  */
 public class QuickBalanceFragment extends Fragment {
 
@@ -23,7 +32,25 @@ public class QuickBalanceFragment extends Fragment {
         TextView status = view.findViewById(R.id.quick_balance_status);
         if (!FeatureSettings.getInstance().isQuickBalanceAvailable()) {
             status.setText(R.string.qb_not_set_up);
+        } else {
+            new LoginStepRequest(Utils.getFormattedString(R.string.qb_balances_url, PreferenceStore.getString("qb_enabled_id")), null)
+                    .sendAsync((ok, reply) -> {
+                        status.setText(ok ? balances(reply.optJSONArray("accounts"))
+                                : reply.optString("message", getString(R.string.AlertMessage_BackendServerError)));
+                        return Unit.INSTANCE;
+                    });
         }
         return view;
+    }
+
+    /** One line an account: its name, number and balance. */
+    private String balances(JSONArray accounts) {
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject account = accounts.optJSONObject(i);
+            lines.append(account.optString("title")).append(' ').append(account.optString("number"))
+                    .append("   ").append(account.optString("balance")).append('\n');
+        }
+        return accounts.length() == 0 ? getString(R.string.qb_no_accounts) : lines.toString().trim();
     }
 }

@@ -3,16 +3,20 @@ package com.banking.bankinglibrary.activities.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import app.config.ConfigLookup
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.FingerPrintSettingsActivity
 import com.banking.bankinglibrary.activities.ForgotPasswordActivity
 import com.banking.bankinglibrary.activities.LocationsActivity
 import com.banking.bankinglibrary.activities.LoginActivity
@@ -20,14 +24,19 @@ import com.banking.bankinglibrary.activities.MFAAddChannelActivity
 import com.banking.bankinglibrary.activities.MFAConfirmIdActivity
 import com.banking.bankinglibrary.activities.MFAPollStatusActivity
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
+import com.banking.bankinglibrary.activities.QuickBalanceActivity
+import com.banking.bankinglibrary.activities.QuickBalanceSettingsActivity
 import com.banking.bankinglibrary.activities.RegistrationActivity
 import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.model.JSON.fiConfiguration.LoginPageConfiguration
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
 import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.PreferenceStore
+import com.banking.bankinglibrary.utils.SecurePreferences
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -203,5 +212,45 @@ class LoginStepsTest {
         assertNotNull(list.adapter)
         assertEquals(3, list.adapter.count)
         assertTrue(list.adapter.getItem(0).toString().startsWith("Main Street Branch"))
+    }
+
+    @Test
+    fun acceptedFingerprintOfferTurnsBiometricLoginOnForTheUser() {
+        BiometricUtils.currentUserName = "jdoe"
+        val settings = open(FingerPrintSettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FingerPrintSettingsActivity::class.java).putExtra("fingerprint_prompt_enable", true))
+        val toggle = settings.findViewById<CompoundButton>(R.id.fingerprint_login_switch)
+        assertTrue(toggle.isChecked)
+        assertTrue(BiometricUtils.isBiometricLoginEnabled(settings))
+        assertEquals("jdoe", SecurePreferences.decryptString(SecurePreferences.getStringForKey("biometricUser")))
+        toggle.performClick()
+        assertFalse(BiometricUtils.isBiometricLoginEnabled(settings))
+    }
+
+    @Test
+    fun quickBalanceSetUpAfterLoginShowsTheBalancesOnASwipeAtTheLoginPage() {
+        val account = JsonObject()
+        account.addProperty("owner", "jdoe")
+        account.addProperty("title", "Holiday Savings")
+        account.addProperty("number", "****7788")
+        account.addProperty("balance", "980.10")
+        server.state.list("accounts").add(account)
+        PreferenceStore.putBoolean("quickBalanceEnabled", true)
+        login("jdoe", "secret1")
+
+        val settings = Robolectric.buildActivity(QuickBalanceSettingsActivity::class.java).setup()
+        settings.get().findViewById<CompoundButton>(R.id.qb_device_switch).performClick()
+        waitUntil { PreferenceStore.hasKey("qb_enabled_id") }
+        settings.pause().stop()
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val start = SystemClock.uptimeMillis()
+        login.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 200f, 100f, 0))
+        login.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_MOVE, 200f, 250f, 0))
+        login.dispatchTouchEvent(MotionEvent.obtain(start, start + 40, MotionEvent.ACTION_UP, 200f, 400f, 0))
+        val quickBalance = open(QuickBalanceActivity::class.java, next(login))
+        val status = quickBalance.findViewById<TextView>(R.id.quick_balance_status)
+        waitUntil { status.text.contains("Holiday Savings") }
+        assertTrue(status.text.toString(), status.text.contains("Holiday Savings ****7788   980.10"))
     }
 }
