@@ -65,6 +65,9 @@ class LoginStepsTest {
 
     @Before
     fun startServer() {
+        // The FI's configuration as before any is received: no one-time codes, so the login's
+        // second step is the out-of-band one.
+        ConfigLookup.clear()
         server = BankServer.start(0)
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url())
     }
