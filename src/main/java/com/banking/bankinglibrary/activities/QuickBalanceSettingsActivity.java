@@ -10,7 +10,6 @@ import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.analytics.IfsAppState;
 import com.banking.bankinglibrary.controller.IFSActivityController;
 import com.banking.bankinglibrary.model.request.LoginStepRequest;
-import com.banking.bankinglibrary.utils.FeatureSettings;
 import com.banking.bankinglibrary.utils.PreferenceStore;
 import com.banking.bankinglibrary.utils.PreferenceKeys;
 import com.banking.bankinglibrary.utils.Utils;
@@ -23,7 +22,7 @@ import kotlin.Unit;
 
 /**
  * Quick Balance on this device: switched on, the device is registered for the signed-in user's
- * balances (its id kept as qb_enabled_id); the setting is stored when the screen leaves.
+ * balances (its id kept as qb_enabled_id, which the login page's Quick Balance gesture asks for).
  */
 public class QuickBalanceSettingsActivity extends IFSActivityController {
 
@@ -47,7 +46,7 @@ public class QuickBalanceSettingsActivity extends IFSActivityController {
         actionBar.enableActionBarUp(true);
         getLayoutInflater().inflate(R.layout.qb_settings_content, findViewById(R.id.fragment_qb_settings));
         CompoundButton deviceSwitch = findViewById(R.id.qb_device_switch);
-        deviceSwitch.setChecked(FeatureSettings.getInstance().isQuickBalanceAvailable());
+        deviceSwitch.setChecked(PreferenceStore.hasKey("qb_enabled_id"));
         deviceSwitch.setOnCheckedChangeListener((button, isChecked) -> setQuickBalance(isChecked));
     }
 
@@ -55,13 +54,11 @@ public class QuickBalanceSettingsActivity extends IFSActivityController {
     private void setQuickBalance(boolean enabled) {
         if (!enabled) {
             PreferenceStore.remove("qb_enabled_id");
-            quickBalanceManager.setPending("quickBalanceAvailable", false);
             return;
         }
         new LoginStepRequest(getString(R.string.qb_devices_url), new JSONObject()).sendAsync((ok, reply) -> {
             if (ok) {
                 PreferenceStore.putString("qb_enabled_id", reply.optString("qbId"));
-                quickBalanceManager.setPending("quickBalanceAvailable", true);
             } else {
                 showSnackbar(reply.optString("message", getString(R.string.AlertMessage_BackendServerError)));
             }

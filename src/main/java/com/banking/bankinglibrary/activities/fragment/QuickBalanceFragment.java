@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.model.request.LoginStepRequest;
-import com.banking.bankinglibrary.utils.FeatureSettings;
 import com.banking.bankinglibrary.utils.PreferenceStore;
 import com.banking.bankinglibrary.utils.Utils;
 
@@ -21,8 +20,9 @@ import kotlin.Unit;
 
 /**
  * The content of QuickBalanceActivity. The balances come from the device's Quick Balance set-up
- * (done in the settings after login): the server lists the accounts of the device's id, one line
- * each; until it is set up on this device the screen says so.
+ * (done in the settings after login, which keeps the device's id as qb_enabled_id): the server
+ * lists the accounts of the device's id, one line each; until it is set up on this device the
+ * screen says so.
  */
 public class QuickBalanceFragment extends Fragment {
 
@@ -30,7 +30,7 @@ public class QuickBalanceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.quick_balance_fragment, container, false);
         TextView status = view.findViewById(R.id.quick_balance_status);
-        if (!FeatureSettings.getInstance().isQuickBalanceAvailable()) {
+        if (!PreferenceStore.hasKey("qb_enabled_id")) {
             status.setText(R.string.qb_not_set_up);
         } else {
             new LoginStepRequest(Utils.getFormattedString(R.string.qb_balances_url, PreferenceStore.getString("qb_enabled_id")), null)

@@ -239,6 +239,7 @@ class LoginStepsTest {
         account.addProperty("balance", "980.10")
         server.state.list("accounts").add(account)
         PreferenceStore.putBoolean("quickBalanceEnabled", true)
+        PreferenceStore.putBoolean("quickBalanceAvailable", true)
         login("jdoe", "secret1")
 
         val settings = Robolectric.buildActivity(QuickBalanceSettingsActivity::class.java).setup()
