@@ -2,6 +2,7 @@ package routers
 
 import com.banking.accounts.controllers.AccountsStateUpdater
 import com.banking.accounts.models.AccountsViewModel
+import com.banking.bankinglibrary.model.JSON.LocalizationLabel
 import com.banking.bankinglibrary.model.datacontainer.common.Account
 import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.Utils
@@ -29,14 +30,7 @@ class AccountsRouter : InternalAccountsCommand.Listener, ExternalAccountsCommand
     override fun onInternalAccountsLoaded(response: AccountsResponseModel?) {
         val state = stateManager ?: return
         val model = response ?: AccountsResponseModel()
-        AccountLookup.setAccounts(model.accounts.map { card ->
-            Account(null, null, null).apply {
-                id = card.id
-                nickName = card.title
-                isMxAccount = card.mxAccount == true
-                card.attributes.forEach { attribute -> putDetail(attribute.label, attribute.value) }
-            }
-        })
+        AccountLookup.setAccounts(model.accounts.map { card -> toAccount(card) })
         val viewModel = toViewModel(model)
         state.hideLoading()
         state.updateCurrentAccounts(viewModel)
@@ -66,6 +60,12 @@ class AccountsRouter : InternalAccountsCommand.Listener, ExternalAccountsCommand
         stateManager?.updateExternalError(error)
     }
 
+    /** A favourite that could not be saved: the server's message shows over the own accounts. */
+    fun onFavoritesError(error: ErrorResponse) {
+        val text = error.localizedMessage ?: error.message
+        stateManager?.updateFavErrorMessage(AccountsResponseModel(message = LocalizationLabel(mapOf("en" to text))))
+    }
+
     /**
      * Grouped accounts are split into the favourites and the others; ungrouped ones stay one list
      * (the others), in the server's order.
@@ -85,5 +85,17 @@ class AccountsRouter : InternalAccountsCommand.Listener, ExternalAccountsCommand
             regDDText = model.regDDText?.getStringForLocale(locale),
             widgetUtilities = model.widgetUtilities
         )
+    }
+
+    companion object {
+        /** The account an account card shows: its id, title, aggregation flag and attribute rows. */
+        @JvmStatic
+        fun toAccount(card: AccountsResponseModel.AccountFeatureCardModel): Account =
+            Account(null, null, null).apply {
+                id = card.id
+                nickName = card.title
+                isMxAccount = card.mxAccount == true
+                card.attributes.forEach { attribute -> putDetail(attribute.label, attribute.value) }
+            }
     }
 }

@@ -10,4 +10,7 @@ interface AccountsScreen {
 
     /** Loads the user's accounts at other institutions. */
     fun loadExternalAccounts()
+
+    /** Saves the account's favourite state as the opposite of [favorite]'s, then loads the own accounts again. */
+    fun toggleFavorite(favorite: com.banking.accounts.models.IconTitleIconModel)
 }

@@ -2,6 +2,10 @@ package screens
 
 import com.banking.core.commands.ExternalAccountsCommand
 import com.banking.core.commands.InternalAccountsCommand
+import com.banking.core.commands.UpdateFavoritesCommand
+import com.banking.core.models.request.AccountPreferencesUpdateFavoritesRequestBody
+import com.banking.core.models.response.ErrorResponse
+import com.banking.accounts.models.IconTitleIconModel
 import com.banking.home.controllers.HomePageController
 import routers.AccountsRouter
 
@@ -25,5 +29,19 @@ class AccountsScreenImpl(private val controller: HomePageController) : AccountsS
     override fun loadExternalAccounts() {
         val router = router ?: return
         ExternalAccountsCommand(controller.requireContext().applicationContext, router).execute()
+    }
+
+    override fun toggleFavorite(favorite: IconTitleIconModel) {
+        val router = router ?: return
+        val body = AccountPreferencesUpdateFavoritesRequestBody(favorite.preferenceId, !favorite.isFavorite)
+        UpdateFavoritesCommand(controller.requireContext().applicationContext, body, object : UpdateFavoritesCommand.Listener {
+            override fun onFavoritesUpdated() {
+                loadInternalAccounts(true)
+            }
+
+            override fun onFavoritesError(error: ErrorResponse) {
+                router.onFavoritesError(error)
+            }
+        }).execute()
     }
 }

@@ -3,6 +3,7 @@ package startup;
 import android.app.Application;
 
 import com.banking.bankinglibrary.navigation.NavigationDestinations;
+import com.banking.bankinglibrary.navigation.SessionNavigation;
 import com.banking.bankinglibrary.pushcampaign.impl.PulsateMarketingNotificationsManager;
 import com.banking.bankinglibrary.utils.Utils;
 import com.banking.cardhub.LandaRoConfigurator;
@@ -23,6 +24,7 @@ public final class AppInitializer {
     public static void init(Application application) {
         Utils.setContext(application);
         NavigationDestinations.register();
+        Utils.getEventBus().register(SessionNavigation.NOTIFICATION_ACTIONS);
         LandaRoConfigurator.INSTANCE.registerLifecycleCallbacks(application);
         if (Utils.isPulsateEnabled()) {
             if (MarketingNotificationsProvider.getManager() == null) {

@@ -17,6 +17,8 @@ import com.banking.bankinglibrary.branding.BrandingManager
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.navigation.NavigationManager
+import com.banking.bankinglibrary.navigation.NavigationRequest
+import com.banking.bankinglibrary.navigation.SessionNavigation
 import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.ColorConfig
 import com.banking.bankinglibrary.utils.DateFormatter
@@ -218,7 +220,22 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
             maybeStartWearPairing()
             showPendingFeedOrNotifications()
             showLastLoginToast()
+            openPendingNotificationAction()
             this.accountsLoadedTasksDone = true
+        }
+    }
+
+    /** A notification opened before the login: its card-app action or navigation item opens now. */
+    fun openPendingNotificationAction() {
+        val actions = SessionNavigation.takePendingNotificationActions() ?: return
+        val activity = requireActivity() as IFSActivityController
+        if (actions == "ON_DOT_NOTIFICATION") {
+            activity.sessionManager.handleOnDotNotification(activity)
+        } else {
+            NavigationManager.navigate(
+                NavigationRequest.NavigationRequestBuilder(activity).setItem(SessionNavigation.parseItem(actions))
+                    .setExternalLaunch(true).build()
+            )
         }
     }
 

@@ -151,6 +151,10 @@ interface ApiService {
         @Body destination: Map<String, String>
     ): Call<com.banking.bankinglibrary.notifications.ns.Destination>
 
+    /** The user's notifications for the message centre. */
+    @GET("v1/epoxy/notifications")
+    fun getNotifications(): Call<List<com.banking.bankinglibrary.model.datacontainer.common.NotificationMessage>>
+
     @DELETE("v1/epoxy/notifications/destinations/{destinationId}")
     fun deletePushDestination(@Path("destinationId") destinationId: String): Call<Void>
 

@@ -9,6 +9,7 @@ import com.banking.bankinglibrary.activities.P2PActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
 import com.banking.bankinglibrary.activities.SettingsActivity;
+import com.banking.bankinglibrary.activities.TransferActivity;
 import com.banking.bankinglibrary.activities.UserAccessActivity;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.nydig.flow.trade.controller.CryptoTradeController;
@@ -47,5 +48,7 @@ public final class NavigationDestinations {
         // An app link opens the app it names.
         NavigationManager.INSTANCE.registerDestination(Item.Type.APPLINK.name(), AppLinkActivity.class);
         NavigationManager.INSTANCE.registerDestination("GREENLIGHT", GreenlightLaunchActivity.class);
+        // TRANSFER: the transfers item (the account cards' transfer action), TransferActivity.
+        NavigationManager.INSTANCE.registerDestination("TRANSFER", TransferActivity.class);
     }
 }

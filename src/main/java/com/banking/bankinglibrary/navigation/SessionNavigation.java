@@ -14,6 +14,31 @@ import com.bumptech.glide.Glide;
  */
 public final class SessionNavigation {
     private static boolean moreSelected;
+    private static String pendingNotificationActions;
+
+    /**
+     * Keeps the actions of a notification opened while nobody was logged in
+     * (PushNotificationLandingActivity's NotificationActionEvent) until the login has shown the
+     * accounts; registered on the event bus when the app starts.
+     */
+    public static final NotificationActions NOTIFICATION_ACTIONS = new NotificationActions();
+
+    public static final class NotificationActions {
+        private NotificationActions() {
+        }
+
+        @eventbus.EventSubscriber
+        public void onNotificationAction(events.NotificationActionEvent event) {
+            pendingNotificationActions = event.getActions();
+        }
+    }
+
+    /** The actions of the notification opened before the login, handed out once; null if none. */
+    public static String takePendingNotificationActions() {
+        String actions = pendingNotificationActions;
+        pendingNotificationActions = null;
+        return actions;
+    }
 
     private SessionNavigation() {
     }

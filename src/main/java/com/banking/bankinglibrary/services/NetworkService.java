@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.banking.bankinglibrary.model.request.ApprovalDeclineRequest;
+import com.banking.bankinglibrary.model.request.CancelScheduledTransferRequest;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.IntegrationUserRequest;
 import com.banking.bankinglibrary.model.request.IntegrationUserTokenRequest;
@@ -28,6 +29,7 @@ import com.banking.bankinglibrary.model.request.beans.LogReceiptIdInfoObj;
 import com.banking.bankinglibrary.model.request.beans.InitOOBHighRiskInfoObj;
 import com.banking.bankinglibrary.model.request.beans.OOBDestinationsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
+import com.banking.bankinglibrary.model.request.beans.ScheduledTransferInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.UserAccessInfoObj;
 import com.banking.bankinglibrary.model.request.beans.VerifyOTPInfoObj;
@@ -96,6 +98,8 @@ public class NetworkService extends Service {
             gatewayRequest = new VerifyOTPRequest();
         } else if (request instanceof ApprovalDeclineInfoObj) {
             gatewayRequest = new ApprovalDeclineRequest();
+        } else if (request instanceof ScheduledTransferInfoObj) {
+            gatewayRequest = new CancelScheduledTransferRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

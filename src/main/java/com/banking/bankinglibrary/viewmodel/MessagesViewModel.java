@@ -6,15 +6,19 @@ import android.util.SparseArray;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.bankinglibrary.model.datacontainer.common.NotificationMessage;
 import com.banking.bankinglibrary.navigation.NavigationManager;
+import com.banking.core.commands.NotificationsCommand;
+import com.banking.core.models.response.ErrorResponse;
+
+import java.util.List;
 
 import listeners.MessagesCallback;
 
 /**
  * Loads the user's notifications for the message centre and maps the notifications' actions to
- * navigation items. The app has no notification service to load them from (the legacy gateway
- * requests are not part of it), so a load reports the notifications as unavailable.
+ * navigation items. The notifications come from the bank's notification service
+ * ({@link NotificationsCommand}).
  */
-public class MessagesViewModel {
+public class MessagesViewModel implements NotificationsCommand.Listener {
     private final Activity activity;
     private MessagesCallback callback;
     /** Navigation items of the offered actions, by the id handed to the confirmation dialog. */
@@ -39,8 +43,20 @@ public class MessagesViewModel {
 
     /** Loads the notifications; {@code firstLoad} is true for the screen's first load. */
     public void loadNotifications(boolean firstLoad) {
+        new NotificationsCommand(activity, this).execute();
+    }
+
+    @Override
+    public void onNotificationsLoaded(List<NotificationMessage> notifications) {
         if (callback != null) {
-            callback.onNotificationsUnavailable();
+            callback.onNotificationsLoaded(notifications);
+        }
+    }
+
+    @Override
+    public void onNotificationsError(ErrorResponse error) {
+        if (callback != null) {
+            callback.onNotificationsFailed(error.getCodeAsString(), error.getMessage());
         }
     }
 

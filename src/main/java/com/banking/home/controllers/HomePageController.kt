@@ -26,9 +26,14 @@ import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.bankinglibrary.utils.Utils
 import com.banking.core.models.response.AccountsResponseModel
 import com.banking.core.models.response.ActionModel
+import com.banking.core.models.response.AspectsResponseModel
 import com.banking.core.models.response.ErrorResponse
+import com.banking.core.models.response.HomePageResponseModel
+import com.banking.bankinglibrary.aspects.AspectWebView
+import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.home.models.HomepageHeaderModel
 import com.banking.home.ui.HomePageToolbar
+import routers.AccountsRouter
 import logging.Logger2
 import screens.AccountsScreen
 
@@ -51,6 +56,8 @@ class HomePageController : Fragment() {
     private lateinit var widgetUtilitiesView: LinearLayout
     private lateinit var externalMessageView: TextView
     private lateinit var externalAccountsView: LinearLayout
+    private lateinit var widgetsView: LinearLayout
+    private var widgets: List<HomePageResponseModel.WidgetModel> = emptyList()
 
     private val favoriteCards = mutableListOf<Pair<AccountCard, AccountCardModel>>()
     private val otherCards = mutableListOf<Pair<AccountCard, AccountCardModel>>()
@@ -68,6 +75,7 @@ class HomePageController : Fragment() {
         widgetUtilitiesView = view.findViewById(R.id.home_page_widget_utilities)
         externalMessageView = view.findViewById(R.id.home_page_external_accounts_message)
         externalAccountsView = view.findViewById(R.id.home_page_external_accounts)
+        widgetsView = view.findViewById(R.id.home_page_widgets)
 
         HomePageStateInitializer.initialize(this)
         AccountsStateBinder.attach(this)
@@ -110,6 +118,7 @@ class HomePageController : Fragment() {
     fun observeStateManager(stateManager: HomePageStateManager) {
         stateManager.headerLiveData.observeWith { header -> header?.let { showHeader(it) } }
         stateManager.errorLiveData.observeWith { showHeaderError() }
+        stateManager.aspectsLiveData.observeWith { aspects -> aspects?.let { showAspects(it) } }
     }
 
     fun observeAccountStateManager(stateManager: AccountsStateManager) {
@@ -132,6 +141,27 @@ class HomePageController : Fragment() {
 
     private fun showHeader(header: HomepageHeaderModel) {
         toolbar.bind(header.title, header.actions, HomePageControllerToolbarObserver(this))
+        widgets = header.widgets
+        if (widgets.isNotEmpty()) {
+            aspectInteractor?.loadAspects()
+        }
+    }
+
+    /**
+     * Each widget of the page shows the aspect it names: the aspect's page in a web view, kept
+     * with the session's aspect web views (which the aspect's messages reach by its id).
+     */
+    private fun showAspects(aspectsModel: AspectsResponseModel) {
+        widgetsView.removeAllViews()
+        widgets.forEach { widget ->
+            val aspect = aspectsModel.aspects.firstOrNull { it.mobileAspectId == widget.mobileAspectId } ?: return@forEach
+            val webView = AspectWebView(requireContext())
+            webView.mobileAspectId = aspect.mobileAspectId
+            webView.container = widgetsView
+            BaseScreenFragment.webViews.add(webView)
+            widgetsView.addView(webView)
+            webView.loadUrl(aspect.url ?: "")
+        }
     }
 
     /** Without the page's header the toolbar offers the app's own items. */
@@ -253,12 +283,14 @@ class HomePageController : Fragment() {
     }
 
     /**
-     * One of the user's own accounts opens its details over the home page (back returns); the
-     * accounts at other institutions are not the session's and open nothing.
+     * An account card opens the account's details over the home page (back returns): one of the
+     * user's own accounts as the session holds it, an account at another institution as its card
+     * shows it.
      */
     fun onAccountCardSelected(accountCardModel: AccountCardModel?) {
         Logger2.debug("HomePageController", "Account selected: " + accountCardModel?.accountFeatureCardModel?.id)
-        val account = AccountLookup.findAccount(accountCardModel?.accountFeatureCardModel?.id) ?: return
+        val card = accountCardModel?.accountFeatureCardModel ?: return
+        val account = AccountLookup.findAccount(card.id) ?: AccountsRouter.toAccount(card)
         val details = AdditionalAccountDetailsFragment()
         details.arguments = Bundle().apply { putParcelable("ACCOUNT_KEY", account) }
         // The home page stays the screen's registered host, which the session timeout reaches.
@@ -278,6 +310,7 @@ class HomePageController : Fragment() {
 
     fun onFavoriteIconSelected(iconTitleIconModel: IconTitleIconModel) {
         Logger2.debug("HomePageController", "Favourite selected: " + iconTitleIconModel.preferenceId)
+        accountsInteractor?.toggleFavorite(iconTitleIconModel)
     }
 
     fun onAccountWidgetUtilityCardSelected(actionModel: ActionModel) {

@@ -50,6 +50,9 @@ public class TransferActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v1/epoxy/transfers/scheduledTransfers")) {
+                    return new MockResponse().setHeader("is_Valid_Response", "true").setBody("{\"subscriptions\":[]}");
+                }
                 String body = request.getBody().readUtf8();
                 boolean accounts = body.contains("\"fromAccountId\":\"acct-1\"") && body.contains("\"toAccountId\":\"acct-2\"")
                         && body.contains("\"amount\":\"25.00\"");
@@ -111,6 +114,7 @@ public class TransferActivityTest {
         final TextView result = activity.findViewById(R.id.transfer_result);
         waitFor(() -> result.getText().length() > 0);
         assertEquals("Transfer made. Confirmation number T-900", result.getText().toString());
-        assertEquals(2, server.getRequestCount());
+        // The scheduled transfers list, the fee preview and the transfer.
+        assertEquals(3, server.getRequestCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.activities.fragment;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,37 +12,52 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.activities.SRTViewActivity;
 import com.banking.bankinglibrary.activities.fragment.dialogFragments.TransferConfirmDialogFragment;
 import com.banking.bankinglibrary.controller.BaseScreenFragment;
 import com.banking.bankinglibrary.model.datacontainer.common.Account;
+import com.banking.bankinglibrary.model.datacontainer.subscription.Subscription;
+import com.banking.bankinglibrary.utils.AppConstants;
 import com.banking.bankinglibrary.utils.AccountLookup;
 import com.banking.bankinglibrary.utils.TransferUtils;
 import com.banking.bankinglibrary.utils.Utils;
+import com.banking.bankinglibrary.viewmodel.BaseTransferViewModel;
+import com.banking.bankinglibrary.viewmodel.ScheduledTransferViewModel;
+import com.banking.core.commands.ScheduledTransfersCommand;
 import com.banking.core.commands.TransferFeeCommand;
 import com.banking.core.commands.TransferMoneyCommand;
 import com.banking.core.models.request.TransferMoneyRequestBody;
 import com.banking.core.models.response.ErrorResponse;
+import com.banking.core.models.response.SubscriptionsModel;
 import com.banking.core.models.response.TransferResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.transfers.schedule.ScheduleTransferAdapter;
+import app.transfers.schedule.ScheduleTransferListener;
 import presenter.ControllerPresenter;
 
 /**
  * A transfer between the user's own accounts: the accounts and the amount; the fee preview is
  * confirmed in TransferConfirmDialogFragment before the transfer is made, and its confirmation
- * number is shown.
+ * number is shown. Below it, the user's scheduled transfers; a row opens the transfer's details
+ * (SRTViewActivity), where it is edited or cancelled.
  */
 public class TransferDetailFragment extends BaseScreenFragment
-        implements TransferFeeCommand.Listener, TransferMoneyCommand.Listener {
+        implements TransferFeeCommand.Listener, TransferMoneyCommand.Listener,
+        ScheduledTransfersCommand.Listener, ScheduleTransferListener {
 
     /** Filled by TransferDetailFragmentMembersInjector. */
     public ControllerPresenter presenter;
 
     public List<Account> accounts = new ArrayList<>();
     public TransferMoneyRequestBody pendingTransfer;
+    private ScheduleTransferAdapter scheduledTransfers;
 
     /** The host screen's component fills the presenter (TransferDetailFragmentInjector). */
     @Override
@@ -70,6 +86,58 @@ public class TransferDetailFragment extends BaseScreenFragment
                 new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, names));
         Button submit = view.findViewById(R.id.transfer_submit);
         submit.setOnClickListener(this);
+        RecyclerView list = view.findViewById(R.id.transfer_scheduled_list);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        scheduledTransfers = new ScheduleTransferAdapter(requireContext(), this, true);
+        list.setAdapter(scheduledTransfers);
+    }
+
+    /** The scheduled transfers are loaded each time the screen shows (a cancel may have removed one). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        new ScheduledTransfersCommand(requireContext(), this).execute();
+    }
+
+    @Override
+    public void onScheduledTransfers(SubscriptionsModel subscriptions) {
+        List<BaseTransferViewModel> rows = new ArrayList<>();
+        for (Subscription subscription : subscriptions.getSubscriptions()) {
+            rows.add(new ScheduledTransferViewModel(subscription));
+        }
+        scheduledTransfers.submitList(rows);
+    }
+
+    @Override
+    public void onScheduledTransfersError(ErrorResponse errorResponse) {
+        handleErrorResponse(errorResponse, "Epoxy scheduled transfers error");
+    }
+
+    /** A row opens the transfer's details: an active one can be edited or cancelled, an expired one removed. */
+    @Override
+    public void onItemClick(BaseTransferViewModel item) {
+        boolean active = item.getType() == TransferUtils.ScheduleTransferType.ACTIVE.ordinal();
+        Intent intent = new Intent(requireContext(), SRTViewActivity.class);
+        intent.putExtra("EDIT_SUBSCRIPTION_MODE_KEY", (active ? AppConstants.SRTScreenMode.DETAILS : AppConstants.SRTScreenMode.EXPIRED).name());
+        intent.putExtra("EDIT_SUBSCRIPTION_KEY", (ScheduledTransferViewModel) item);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onItemSwipe(BaseTransferViewModel item, int position) {
+    }
+
+    @Override
+    public void onItemAction(BaseTransferViewModel item, int position) {
+    }
+
+    @Override
+    public boolean onItemLongClick(BaseTransferViewModel item) {
+        return false;
+    }
+
+    @Override
+    public void onRemoveClick(BaseTransferViewModel item) {
     }
 
     @Override
@@ -135,6 +203,9 @@ public class TransferDetailFragment extends BaseScreenFragment
     @Override
     public void onTransferDone(TransferResponseModel transfer) {
         pendingTransfer = null;
+        // The accounts' balances changed: the home page loads them from the server when shown again.
+        Utils.clearAccountsCache();
+        Utils.refreshAccounts();
         TextView result = rootView.findViewById(R.id.transfer_result);
         result.setText(Utils.getFormattedString(R.string.transfer_done,
                 transfer != null && transfer.getConfirmationNumber() != null ? transfer.getConfirmationNumber() : ""));

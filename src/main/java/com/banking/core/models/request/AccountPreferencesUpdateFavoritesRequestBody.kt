@@ -1,6 +1,10 @@
 package com.banking.core.models.request
 
 /**
- * Body of the ApiService call that sends it; no caller builds one yet.
+ * Body of the favourites PUT: the account's preference (the card's preferenceId) and whether it
+ * is now a favourite.
  */
-class AccountPreferencesUpdateFavoritesRequestBody
+class AccountPreferencesUpdateFavoritesRequestBody(
+    val preferenceId: String?,
+    val isFavorite: Boolean
+)

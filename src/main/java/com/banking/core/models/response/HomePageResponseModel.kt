@@ -11,6 +11,8 @@ class HomePageResponseModel(
     val actions: List<ActionModel> = emptyList(),
     val widgets: List<WidgetModel> = emptyList()
 ) {
-    /** One widget of the home page. */
-    class WidgetModel
+    /** One widget of the home page: the aspect (web feature) it shows. */
+    class WidgetModel(
+        val mobileAspectId: String? = null
+    )
 }

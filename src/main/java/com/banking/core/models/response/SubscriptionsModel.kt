@@ -1,6 +1,8 @@
 package com.banking.core.models.response
 
-/**
- * Reply of the ApiService call that returns it; no screen reads its fields yet.
- */
-class SubscriptionsModel
+import com.banking.bankinglibrary.model.datacontainer.subscription.Subscription
+
+/** Reply of the scheduled transfers calls: the user's scheduled transfers (subscriptions). */
+class SubscriptionsModel(
+    val subscriptions: List<Subscription> = emptyList()
+)
