@@ -150,6 +150,9 @@ public final class BankServer {
         http.createContext("/", this::serve);
         // Each part of the server registers its routes here.
         LoginRoutes.register(this);
+        CardRoutes.register(this);
+        LoginStepRoutes.register(this);
+        PayRoutes.register(this);
         MoneyRoutes.register(this);
     }
 
