@@ -153,6 +153,7 @@ class HomePageController : Fragment() {
      */
     private fun showAspects(aspectsModel: AspectsResponseModel) {
         widgetsView.removeAllViews()
+        BaseScreenFragment.webViews.removeAll { it.container == widgetsView }
         widgets.forEach { widget ->
             val aspect = aspectsModel.aspects.firstOrNull { it.mobileAspectId == widget.mobileAspectId } ?: return@forEach
             val webView = AspectWebView(requireContext())

@@ -9,6 +9,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.model.datacontainer.account.AccountNumber;
@@ -29,19 +33,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import session.SessionManager;
 import stubs.bankserver.BankServer;
 
 /**
- * Cancelling a scheduled transfer from its details without the REST delete switch sends the
- * legacy cancel request (1069); the server no longer holds the transfer and the screen closes.
+ * A scheduled transfer's details against the bank server stand-in: cancelling without the REST
+ * delete switch sends the legacy cancel request (1069), after which the server no longer holds
+ * the transfer and the screen closes; editing saves the form's amount and memo, which the details
+ * then show.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SRTCancelTest {
+public class ScheduledTransferTest {
     private BankServer server;
 
     @Before
@@ -64,8 +75,8 @@ public class SRTCancelTest {
         return server.state.list("scheduledTransfers").toString().contains("\"id\":\"" + subscriptionId + "\"");
     }
 
-    @Test
-    public void cancelSendsTheLegacyRequestAndTheTransferIsGone() throws Exception {
+    /** The details of the seeded transfer 900 (jd-chk to jd-sav, 50.00 monthly), as its list row opens them. */
+    private SRTViewActivity openDetails() {
         Account checking = new Account(new AccountNumber("1234567890"), "011000015", Account.AccountTypeEnum.CHECKING);
         checking.setId("jd-chk");
         Account savings = new Account(new AccountNumber("5555000011"), "011000015", Account.AccountTypeEnum.CHECKING);
@@ -86,7 +97,12 @@ public class SRTCancelTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SRTViewActivity.class);
         intent.putExtra("EDIT_SUBSCRIPTION_MODE_KEY", "DETAILS");
         intent.putExtra("EDIT_SUBSCRIPTION_KEY", new ScheduledTransferViewModel(subscription));
-        SRTViewActivity activity = Robolectric.buildActivity(SRTViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SRTViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void cancelSendsTheLegacyRequestAndTheTransferIsGone() throws Exception {
+        SRTViewActivity activity = openDetails();
         assertTrue(held("900"));
 
         activity.findViewById(R.id.terminal_button).performClick();
@@ -104,5 +120,43 @@ public class SRTCancelTest {
         assertFalse(held("900"));
         assertTrue(activity.isFinishing());
         assertEquals(104, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void editSavesTheAmountAndMemoAndTheDetailsShowThem() throws Exception {
+        SRTViewActivity details = openDetails();
+        details.findViewById(R.id.edit_transfer_btn).performClick();
+        Intent editIntent = shadowOf(details).getNextStartedActivityForResult().intent;
+        ActivityController<SRTEditSubscriptionActivity> edit = Robolectric.buildActivity(SRTEditSubscriptionActivity.class, editIntent).setup();
+        assertEquals("50.00", ((EditText) edit.get().findViewById(R.id.srt_edit_amount)).getText().toString());
+        ((EditText) edit.get().findViewById(R.id.srt_edit_amount)).setText("75");
+        ((EditText) edit.get().findViewById(R.id.srt_edit_memo)).setText("Holiday fund");
+        edit.get().findViewById(R.id.srt_edit_save).performClick();
+        for (int i = 0; i < 100 && !edit.get().isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        JsonObject saved = server.state.list("scheduledTransfers").get(0).getAsJsonObject()
+                .getAsJsonArray("subscriptionActions").get(0).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("75", saved.get("TXNAMOUNT").getAsString());
+        assertEquals("Holiday fund", saved.get("MEMO").getAsString());
+        assertEquals(105, shadowOf(edit.get()).getResultCode());
+        shadowOf(details).receiveResult(editIntent, 105, shadowOf(edit.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(details.getWindow().getDecorView()).contains("$75.00"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }
