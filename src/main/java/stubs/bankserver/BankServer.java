@@ -153,6 +153,8 @@ public final class BankServer {
         CardRoutes.register(this);
         LoginStepRoutes.register(this);
         PayRoutes.register(this);
+        ConfigRoutes.register(this);
+        AccountRoutes.register(this);
         MoneyRoutes.register(this);
     }
 
