@@ -155,6 +155,7 @@ public final class BankServer {
         PayRoutes.register(this);
         ConfigRoutes.register(this);
         AccountRoutes.register(this);
+        MoneyRoutes.register(this);
     }
 
     /** Starts the server on the port (0: a free one) of this machine's loopback address. */

@@ -10,6 +10,7 @@ import com.banking.bankinglibrary.activities.P2PActivity;
 import com.banking.bankinglibrary.activities.PridaliaZelleActivity;
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity;
 import com.banking.bankinglibrary.activities.SettingsActivity;
+import com.banking.bankinglibrary.activities.TransferActivity;
 import com.banking.bankinglibrary.activities.UserAccessActivity;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.nydig.flow.trade.controller.CryptoTradeController;
@@ -50,5 +51,7 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination("GREENLIGHT", GreenlightLaunchActivity.class);
         // Locations: the branches and ATMs page (the login page's Locations link).
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.LOCATIONS.getId(), LocationsActivity.class);
+        // TRANSFER: the transfers item (the account cards' transfer action), TransferActivity.
+        NavigationManager.INSTANCE.registerDestination("TRANSFER", TransferActivity.class);
     }
 }
