@@ -66,6 +66,8 @@ public class P2PActivityTest {
     public void tearDown() throws Exception {
         NavigationManager.INSTANCE.reset();
         SessionManager.getDataStore().getHeaderMap().clear();
+        // As at logout: the next test's screen loads the P2P data anew.
+        com.banking.bankinglibrary.utils.AppCleanup.clear();
         server.stop();
     }
 
@@ -90,13 +92,13 @@ public class P2PActivityTest {
                 return;
             }
             Robolectric.buildService(P2PService.class, service).create().startCommand(0, round);
-            Thread.sleep(300);
+            Thread.sleep(1000);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    @Test
-    public void p2pItemOpensPayPeopleAndSendsMoney() throws Exception {
+    /** From the P2P menu item to the send form for a new payee, Bob Ray. */
+    private P2PActivity sendFormForANewPayee() throws Exception {
         Item p2p = new Item("PayPeople", "P2P", null, Item.Type.STANDARD);
         NavigationManager.INSTANCE.setNavigation(Collections.singletonList(p2p), Collections.<Item>emptyList());
         TransferActivity menu = Robolectric.buildActivity(TransferActivity.class).setup().get();
@@ -118,7 +120,12 @@ public class P2PActivityTest {
         activity.findViewById(R.id.p2p_edit_contact_button).performClick();
         runServices();
         assertTrue(activity.getCurrentFragment() instanceof P2PSendMoneyFragment);
+        return activity;
+    }
 
+    @Test
+    public void p2pItemOpensPayPeopleAndSendsMoney() throws Exception {
+        P2PActivity activity = sendFormForANewPayee();
         double balanceBefore = account(null).get("available").getAsDouble();
         ((EditText) activity.findViewById(R.id.p2p_send_amount)).setText("25");
         activity.findViewById(R.id.p2p_send_button).performClick();
@@ -133,6 +140,19 @@ public class P2PActivityTest {
         JsonObject account = account(payment.get("accountId").getAsString());
         assertEquals(account.get("title").getAsString(), ((TextView) activity.findViewById(R.id.ts_from_account)).getText().toString());
         assertEquals(balanceBefore - 25.0, account.get("available").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void paymentAboveTheBalanceIsRefusedAndNotKept() throws Exception {
+        P2PActivity activity = sendFormForANewPayee();
+        ((EditText) activity.findViewById(R.id.p2p_send_amount)).setText("900");
+        activity.findViewById(R.id.p2p_send_button).performClick();
+        runServices();
+        assertTrue(activity.getCurrentFragment() instanceof P2PSendMoneyFragment);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        assertEquals(0, server.state.section("p2p").getAsJsonObject("jdoe").getAsJsonArray("payments").size());
+        assertEquals(500.0, account(null).get("available").getAsDouble(), 0.001);
     }
 
     /** Logging out (AppCleanup.clear, run by shutdownServices) drops the P2P data the screen loaded. */
