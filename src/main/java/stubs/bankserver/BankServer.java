@@ -150,6 +150,8 @@ public final class BankServer {
         http.createContext("/", this::serve);
         // Each part of the server registers its routes here.
         LoginRoutes.register(this);
+        BusinessRoutes.register(this);
+        DepositRoutes.register(this);
     }
 
     /** Starts the server on the port (0: a free one) of this machine's loopback address. */

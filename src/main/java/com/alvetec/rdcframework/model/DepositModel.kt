@@ -83,6 +83,7 @@ class DepositModel private constructor() {
         ConnectionMonitor.getInstance().setBaseUrl(serverUrl)
         this.member.value = member
         this.depositLimit = depositLimit
+        clearSelectedAccount()
         depositAccounts.value = ArrayList(accounts)
         ConnectionMonitor.getInstance().submit(object : ConnectionMonitor.DepositCallback {
             override fun onSuccess() {}

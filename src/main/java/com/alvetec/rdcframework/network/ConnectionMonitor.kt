@@ -126,10 +126,13 @@ class ConnectionMonitor private constructor() {
         model().setRegistrationStatus(status, if (result.isNull("message")) null else result.optString("message"))
     }
 
+    /** The member the banking app handed over (or the selected account's member). */
+    private fun member(): String? = model().currentMember().value?.memberId()
+
     /** Asks for the member's registration status and terms. */
     fun submit(callback: DepositCallback) {
         enqueue(callback::onError) {
-            applyRegistration(request("GET", "registration", null))
+            applyRegistration(request("GET", "registration?member=" + java.net.URLEncoder.encode(member() ?: "", "UTF-8"), null))
             callback.onSuccess()
         }
     }
@@ -137,7 +140,7 @@ class ConnectionMonitor private constructor() {
     /** Accepts the deposit terms for the member. */
     fun register(callback: DepositCallback) {
         enqueue(callback::onError) {
-            applyRegistration(request("POST", "registration", JSONObject().put("accepted", true)))
+            applyRegistration(request("POST", "registration", JSONObject().put("accepted", true).put("member", member())))
             callback.onSuccess()
         }
     }

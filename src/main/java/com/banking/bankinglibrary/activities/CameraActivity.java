@@ -7,8 +7,13 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.activities.fragment.RDCCheckDepositFragment;
 import com.banking.bankinglibrary.controller.IFSActivityController;
+import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount;
+import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
 import com.banking.bankinglibrary.utils.PermissionUtils;
+
+import session.SessionManager;
 
 public class CameraActivity extends IFSActivityController {
 
@@ -27,6 +32,15 @@ public class CameraActivity extends IFSActivityController {
         // The action bar is hidden so the camera fragment fills the screen.
         actionBar.setActionBarVisibility(false);
         addContentLayout(R.layout.rdc_camera_activity, new int[] { R.id.fragment_rdccamera });
+        // The checks are captured and submitted by the deposit framework, for the TIN account
+        // chosen for deposits (none for a retail user).
+        TINAccountsDataContainer tinAccounts = SessionManager.getInstance().getTinAccountsDataContainer();
+        TINAccount location = tinAccounts != null ? tinAccounts.getSelectedTINAccountForRDC() : null;
+        Bundle arguments = new Bundle();
+        arguments.putString(RDCCheckDepositFragment.PRODUCT_USERID_KEY, location != null ? location.getProductUserGuid() : null);
+        RDCCheckDepositFragment capture = new RDCCheckDepositFragment();
+        capture.setArguments(arguments);
+        attachFragmentOptional(capture, R.id.fragment_rdccamera, false);
     }
 
 	@Override

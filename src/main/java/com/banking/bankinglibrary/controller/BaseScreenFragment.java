@@ -838,6 +838,10 @@ public class BaseScreenFragment extends FragmentHost
                                 errorStatus.setErrorMessage(Utils.getLocalizedString(R.string.AlertMessage_BackendServerError));
                             }
                         }
+                    } else {
+                        // A refusal without an error code is shown as the server's error.
+                        errorStatus.setTitleId(R.string.AlertTitle_BackendServerError);
+                        errorStatus.setErrorMessage(Utils.getLocalizedString(R.string.AlertMessage_BackendServerError));
                     }
                 } else {
                     errorStatus.setTitleId(R.string.AlertTitle_BackendServerError);

@@ -17,7 +17,11 @@ import com.banking.bankinglibrary.model.request.OOBDestinationsRequest;
 import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsInfoObj;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsRequest;
+import com.banking.bankinglibrary.model.request.TINAccountEntitlementsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
+import com.banking.bankinglibrary.model.request.TokenEnforcementRequest;
+import com.banking.bankinglibrary.model.request.UserAccessCodeRequest;
+import com.banking.bankinglibrary.model.request.UserAccessHoldRequest;
 import com.banking.bankinglibrary.model.request.UserAccessRequest;
 import com.banking.bankinglibrary.model.request.VerifyOTPRequest;
 import com.banking.bankinglibrary.model.request.beans.ApprovalDeclineInfoObj;
@@ -28,7 +32,11 @@ import com.banking.bankinglibrary.model.request.beans.LogReceiptIdInfoObj;
 import com.banking.bankinglibrary.model.request.beans.InitOOBHighRiskInfoObj;
 import com.banking.bankinglibrary.model.request.beans.OOBDestinationsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
+import com.banking.bankinglibrary.model.request.beans.TINAccountEntitlementsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
+import com.banking.bankinglibrary.model.request.beans.TokenEnforcementInfoObj;
+import com.banking.bankinglibrary.model.request.beans.UserAccessCodeInfoObj;
+import com.banking.bankinglibrary.model.request.beans.UserAccessHoldInfoObj;
 import com.banking.bankinglibrary.model.request.beans.UserAccessInfoObj;
 import com.banking.bankinglibrary.model.request.beans.VerifyOTPInfoObj;
 import com.banking.bankinglibrary.utils.RequestManager;
@@ -76,6 +84,8 @@ public class NetworkService extends Service {
         GatewayServiceRequest gatewayRequest = null;
         if (request instanceof TINAccountsInfoObj) {
             gatewayRequest = new TINAccountsRequest();
+        } else if (request instanceof TINAccountEntitlementsInfoObj) {
+            gatewayRequest = new TINAccountEntitlementsRequest();
         } else if (request instanceof PaymentApprovalsInfoObj) {
             gatewayRequest = new PaymentApprovalsRequest();
         } else if (request instanceof UserAccessInfoObj) {
@@ -96,6 +106,12 @@ public class NetworkService extends Service {
             gatewayRequest = new VerifyOTPRequest();
         } else if (request instanceof ApprovalDeclineInfoObj) {
             gatewayRequest = new ApprovalDeclineRequest();
+        } else if (request instanceof UserAccessHoldInfoObj) {
+            gatewayRequest = new UserAccessHoldRequest();
+        } else if (request instanceof UserAccessCodeInfoObj) {
+            gatewayRequest = new UserAccessCodeRequest();
+        } else if (request instanceof TokenEnforcementInfoObj) {
+            gatewayRequest = new TokenEnforcementRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);

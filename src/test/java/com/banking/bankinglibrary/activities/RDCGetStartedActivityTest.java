@@ -66,7 +66,7 @@ public class RDCGetStartedActivityTest {
                 .findFragmentByTag("RDCCheckDepositFragment");
         assertNotNull(handOff);
         assertEquals("user-2", handOff.getProductUserId());
-        assertEquals("user-2", SessionManager.getInstance().getTinAccountsDataContainer().getSelectedTINAccount().getProductUserGuid());
+        assertEquals("user-2", SessionManager.getInstance().getTinAccountsDataContainer().getSelectedTINAccountForRDC().getProductUserGuid());
         Fragment deposit = handOff.getChildFragmentManager().findFragmentByTag("DepositFragment");
         assertTrue(deposit instanceof DepositFragment);
         assertNotNull(deposit.getView());

@@ -23,7 +23,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The check deposit screen of a business user whose session holds no TIN accounts asks the
- * server for them (TINAccountsRequest through NetworkService) and lists the onboarded ones.
+ * server for them (TINAccountsRequest through NetworkService), then for the entitlements on them
+ * (TINAccountEntitlementsRequest), and lists the onboarded ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class RDCTinAccountsRequestTest {
@@ -34,6 +35,7 @@ class RDCTinAccountsRequestTest {
         server.start()
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url("/").toString())
         SessionManager.getInstance().saveTinAccounts(null)
+        SessionManager.getInstance().saveTinAccountEntitlements(null)
         SessionManager.getInstance().authId = "bc-7"
     }
 
@@ -41,6 +43,7 @@ class RDCTinAccountsRequestTest {
     fun stopServer() {
         server.shutdown()
         SessionManager.getInstance().saveTinAccounts(null)
+        SessionManager.getInstance().saveTinAccountEntitlements(null)
         SessionManager.getInstance().authId = ""
     }
 
@@ -59,6 +62,18 @@ class RDCTinAccountsRequestTest {
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("GET", request.method)
         assertEquals("/v1/fis/0000/businessCustomers/bc-7/tinAccounts", request.path)
+
+        // Then the entitlements on them are asked for, before the list shows.
+        server.enqueue(MockResponse().setBody("""{"entitlements":[]}"""))
+        var next: android.content.Intent? = null
+        for (attempt in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            if (next != null) break
+            Thread.sleep(50)
+        }
+        Robolectric.buildService(NetworkService::class.java, next).create().startCommand(0, 1)
+        assertEquals("/v1/fis/0000/businessCustomers/bc-7/tinAccountEntitlements", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
 
         val selection = activity.supportFragmentManager.findFragmentById(R.id.fragment_rdcgetstarted)!!
         val list = selection.requireView().findViewById<RecyclerView>(R.id.tin_recycler_view)

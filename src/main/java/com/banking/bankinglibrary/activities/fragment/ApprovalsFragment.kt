@@ -18,8 +18,10 @@ import com.banking.bankinglibrary.activities.ApprovalsActivity
 import com.banking.bankinglibrary.activities.SecurityCodeActivity
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.BusinessPaymentApprovalsDataContainer
+import com.banking.bankinglibrary.model.JSON.bmaFiConfiguration.TokenEnforcementDataContainer
 import com.banking.bankinglibrary.model.request.beans.ApprovalDeclineInfoObj
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj
+import com.banking.bankinglibrary.model.request.beans.TokenEnforcementInfoObj
 import com.banking.bankinglibrary.utils.ApprovalTypeFormatter
 import com.banking.bankinglibrary.utils.Utils
 import fingerprintauth.FingerprintResult
@@ -90,8 +92,14 @@ class ApprovalsFragment : BaseScreenFragment() {
         val paymentApprovals = SessionManager.getInstance().paymentApprovalsDataContainer
         if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && msg.arg2 == APPROVAL_DECLINE_REQUEST) {
             onApprovalDeclined()
+        } else if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && msg.arg2 == TOKEN_ENFORCEMENT_REQUEST) {
+            // The company's token enforcement is kept in the session.
         } else if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && paymentApprovals != null) {
             setApprovals(paymentApprovals)
+            // Then the company's (the business customer's) token enforcement is asked for once.
+            if (SessionManager.getDataStore().getDataContainer(TokenEnforcementDataContainer::class.java.name) == null) {
+                sendRequest(TokenEnforcementInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId))
+            }
         } else {
             super.onMessage(msg)
         }
@@ -210,6 +218,9 @@ class ApprovalsFragment : BaseScreenFragment() {
     companion object {
         /** The request type of ApprovalDeclineInfoObj. */
         const val APPROVAL_DECLINE_REQUEST = 1124
+
+        /** The request type of TokenEnforcementInfoObj. */
+        const val TOKEN_ENFORCEMENT_REQUEST = 1123
     }
 
     private fun showApprovals() {

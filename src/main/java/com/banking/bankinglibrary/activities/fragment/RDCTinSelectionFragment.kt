@@ -16,6 +16,7 @@ import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccount
 import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer
+import com.banking.bankinglibrary.model.request.beans.TINAccountEntitlementsInfoObj
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj
 import com.banking.bankinglibrary.navigation.SessionNavigation
 import com.banking.bankinglibrary.utils.RequestManager
@@ -73,8 +74,9 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
     override fun onStart() {
         super.onStart()
         val tinAccountsDataContainer = SessionManager.getInstance().getTinAccountsDataContainer()
-        // Until the session holds the TIN accounts they are asked for (TINAccountsRequest); the
-        // list is shown when they arrive.
+        // Until the session holds the TIN accounts and their entitlements they are asked for
+        // (TINAccountsRequest, then TINAccountEntitlementsRequest); the list is shown when they
+        // arrive.
         if (tinAccountsDataContainer == null) {
             sendRequest(TINAccountsInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId))
             return
@@ -84,7 +86,10 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
 
     override fun onMessage(msg: Message) {
         val tinAccountsDataContainer = SessionManager.getInstance().getTinAccountsDataContainer()
-        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && tinAccountsDataContainer != null) {
+        if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && tinAccountsDataContainer != null
+            && SessionManager.getInstance().tinAccountEntitlementsDataContainer == null) {
+            sendRequest(TINAccountEntitlementsInfoObj(Utils.getString(R.string.fiid), SessionManager.getInstance().authId))
+        } else if (msg.arg1 == BaseResponseParser.STATUS_SUCCESS && tinAccountsDataContainer != null) {
             showTinAccounts(tinAccountsDataContainer)
         } else {
             super.onMessage(msg)
@@ -93,7 +98,7 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
 
     private fun showTinAccounts(tinAccountsDataContainer: TINAccountsDataContainer) {
         val tinAccounts = tinAccountsDataContainer.activeTINAccounts
-        val selectedAccount = tinAccountsDataContainer.selectedTINAccount
+        val selectedAccount = tinAccountsDataContainer.selectedTINAccountForRDC
         // The adapter is rebuilt on every start, so the list and its highlighted selection always
         // match the session container.
         binding?.tinRecyclerView?.adapter =
@@ -133,7 +138,7 @@ class RDCTinSelectionFragment : BaseScreenFragment() {
         RequestManager.getInstance().reset()
         // The account is stored in both the session container and the view model so both hold the
         // same selection.
-        tinAccountsDataContainer.selectedTINAccount = account
+        tinAccountsDataContainer.selectedTINAccountForRDC = account
         selectionViewModel.setSelectedTinAccount(account)
         PreferenceStore.putBoolean("locationUpdated", true)
         showCheckDepositFragment(account.productUserGuid)

@@ -14,10 +14,10 @@ class TINAccountsDataContainer(
     /** Set by the entitlements reply, whichever of the two replies comes first. */
     var entitlements: List<TINAccountEntitlement> = emptyList()
 
-    /** The account chosen on the TIN selection screen. */
-    var selectedTINAccount: TINAccount? = null
-
-    /** The account check deposits go to, chosen from [activeTINAccountsForRDC]. */
+    /**
+     * The account check deposits go to: chosen on the TIN selection screen or from
+     * [activeTINAccountsForRDC] on the check deposit screen.
+     */
     var selectedTINAccountForRDC: TINAccount? = null
 
     /** The accounts that finished onboarding. */

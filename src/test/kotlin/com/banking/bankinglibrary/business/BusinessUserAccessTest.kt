@@ -1,0 +1,49 @@
+package com.banking.bankinglibrary.business
+
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.UserAccessActivity
+import com.banking.bankinglibrary.activities.UserDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The user access screen the menu opens, against the server: a user's detail screen puts the user
+ * on hold on the server (the hold is then offered no more) and shows a new access code the server
+ * issued for the user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BusinessUserAccessTest {
+
+    @Test
+    fun holdAndAccessCodeChangeTheUserOnTheServer() = BusinessSession().use { session ->
+        val users = Robolectric.buildActivity(UserAccessActivity::class.java).setup().get()
+        val list = users.supportFragmentManager.findFragmentById(R.id.fragment_userAccess)!!.requireView() as ListView
+        assertTrue(session.idleUntil { list.adapter.count == 3 })
+        assertEquals("Ben Cole", list.adapter.getItem(1))
+
+        list.performItemClick(null, 1, 1)
+        val detail = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(users).nextStartedActivity).setup().get()
+        assertEquals("Ben Cole", detail.findViewById<TextView>(R.id.user_detail_name).text.toString())
+        assertEquals("Active", detail.findViewById<TextView>(R.id.user_detail_status).text.toString())
+
+        detail.findViewById<View>(R.id.user_detail_hold).performClick()
+        val status = detail.findViewById<TextView>(R.id.user_detail_status)
+        assertTrue(session.idleUntil { status.text.toString() == "On Hold" })
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.user_detail_hold).visibility)
+        assertEquals("On Hold", session.customerItem("users", "userId", "usr-2").get("status").asString)
+
+        detail.findViewById<View>(R.id.user_detail_access_code_button).performClick()
+        val code = detail.findViewById<TextView>(R.id.user_detail_access_code)
+        assertTrue(session.idleUntil { code.visibility == View.VISIBLE })
+        val issued = session.customerItem("users", "userId", "usr-2").get("accessCode").asString
+        assertEquals("Access code $issued, valid for 15 minutes", code.text.toString())
+    }
+}
