@@ -150,6 +150,11 @@ public final class BankServer {
         http.createContext("/", this::serve);
         // Each part of the server registers its routes here.
         LoginRoutes.register(this);
+        CardRoutes.register(this);
+        LoginStepRoutes.register(this);
+        PayRoutes.register(this);
+        ConfigRoutes.register(this);
+        AccountRoutes.register(this);
         BusinessRoutes.register(this);
         DepositRoutes.register(this);
     }
