@@ -1,0 +1,265 @@
+package com.banking.home.money
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigLookup
+import com.banking.accounts.ui.AccountCard
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.LandingPageActivity
+import com.banking.bankinglibrary.activities.MessagesActivity
+import com.banking.bankinglibrary.activities.PushNotificationActivity
+import com.banking.bankinglibrary.activities.SettingsActivity
+import com.banking.bankinglibrary.activities.fragment.AdditionalAccountDetailsFragment
+import com.banking.bankinglibrary.activities.fragment.MessagesFragment
+import com.banking.bankinglibrary.aspects.AspectWebView
+import com.banking.bankinglibrary.controller.IFSActivityController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.banking.bankinglibrary.activities.PushNotificationLandingActivity
+import com.banking.bankinglibrary.activities.SRTViewActivity
+import com.banking.bankinglibrary.activities.TransferActivity
+import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.navigation.NavigationManager
+import com.banking.bankinglibrary.services.LoginService
+import com.banking.bankinglibrary.services.NetworkService
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * Money jobs from the launcher against the bank's server stand-in, signed in as jdoe: each ends
+ * in the server's state (a moved amount, a saved favourite, a cancelled scheduled transfer) or in
+ * the screen the job opens (messages, settings, account details, the home page's widget).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoneyFromLauncherTest {
+    private val start = AppStart(PrintStream(ByteArrayOutputStream()))
+    private lateinit var homeController: ActivityController<AccountDetailActivity>
+
+    @Before
+    fun resetMessageCentre() {
+        // The message centre's handler is static: a message centre another test left open holds it.
+        MessagesFragment.messageHandler = null
+    }
+
+    @After
+    fun stopServer() {
+        start.server?.stop()
+        NavigationManager.reset()
+        ConfigLookup.clear()
+    }
+
+    /** Starts the app from the launcher and signs in as jdoe: the home page with the accounts. */
+    private fun signIn(): Activity {
+        val login = start.run()!!
+        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
+        login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
+        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
+        runLoginServices()
+        val next = nextScreen(login)
+        assertEquals(AccountDetailActivity::class.java.name, next.component!!.className)
+        homeController = Robolectric.buildActivity(AccountDetailActivity::class.java, next).setup()
+        val home = homeController.get()
+        awaitMain { texts(home).contains("Everyday Checking") && texts(home).contains("More") }
+        return home
+    }
+
+    private fun runLoginServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var service = app.nextStartedService
+            while (service != null) {
+                if (service.component?.className == LoginService::class.java.name) {
+                    Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
+                }
+                service = app.nextStartedService
+            }
+            Thread.sleep(100)
+        }
+    }
+
+    private fun nextScreen(from: Activity): Intent {
+        var next: Intent? = null
+        awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun account(id: String): JsonObject =
+        start.server.state.list("accounts").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    @Test
+    fun transferFromTheMenuMovesTheAmountAndTheHomeShowsTheNewBalances() {
+        val home = signIn()
+        textView(home.window.decorView, "Transfer")!!.performClick()
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, nextScreen(home)).setup().get()
+        transfer.findViewById<Spinner>(R.id.transfer_to_account).setSelection(1)
+        transfer.findViewById<EditText>(R.id.transfer_amount).setText("600")
+        transfer.findViewById<View>(R.id.transfer_submit).performClick()
+
+        // Above 500.00 the fee rule asks 2.50, shown for confirmation.
+        awaitMain { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(texts(confirm.window!!.decorView).any { it.contains("2.50") })
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val result = transfer.findViewById<TextView>(R.id.transfer_result)
+        awaitMain { result.text.isNotEmpty() }
+        assertTrue(result.text.toString(), result.text.startsWith("Transfer made. Confirmation number T"))
+
+        assertEquals("1848.25", account("jd-chk")["balance"].asString)
+        assertEquals("10850.00", account("jd-sav")["balance"].asString)
+        assertEquals("-602.50", account("jd-chk")["history"].asJsonArray.last().asJsonObject["amount"].asString)
+        assertEquals("600.00", account("jd-sav")["history"].asJsonArray.last().asJsonObject["amount"].asString)
+
+        // Back on the home page the accounts come from the server again.
+        homeController.pause().resume()
+        awaitMain { texts(home).contains("$1,798.25") }
+        assertTrue(texts(home).containsAll(listOf("$1,798.25", "$10,850.00")))
+    }
+
+    @Test
+    fun favouriteIconSavesTheAccountAsFavourite() {
+        val home = signIn()
+        val savings = cards(home.window.decorView).first { texts(it).contains("Savings") }
+        assertFalse(account("jd-sav")["isFavorite"].asBoolean)
+        savings.findViewById<View>(R.id.icon_title_icon_right).performClick()
+
+        awaitMain { account("jd-sav")["isFavorite"].asBoolean }
+        assertTrue(account("jd-sav")["isFavorite"].asBoolean)
+        // The accounts load again: Savings now shows with the favourites, its star selected.
+        awaitMain { cards(home.window.decorView).first { texts(it).contains("Savings") }.findViewById<View>(R.id.icon_title_icon_right).isSelected }
+        assertTrue(cards(home.window.decorView).first { texts(it).contains("Savings") }.findViewById<View>(R.id.icon_title_icon_right).isSelected)
+    }
+
+    @Test
+    fun scheduledTransferCancelledFromTheTransfersScreen() {
+        val home = signIn()
+        textView(home.window.decorView, "Transfer")!!.performClick()
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, nextScreen(home)).setup().get()
+        awaitMain { texts(transfer).any { it.contains("Savings") && it.startsWith("To") } }
+        val list = transfer.findViewById<RecyclerView>(R.id.transfer_scheduled_list)
+        var row: View = textView(list, texts(list).first { it.startsWith("To") })!!
+        while (row.parent !== list) row = row.parent as View
+        row.performClick()
+
+        val details = Robolectric.buildActivity(SRTViewActivity::class.java, nextScreen(transfer)).setup().get()
+        details.findViewById<View>(R.id.terminal_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // Without the REST delete switch the legacy request goes through the network service.
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
+            Robolectric.buildService(NetworkService::class.java, it).create().startCommand(0, 1)
+        }
+        awaitMain { details.isFinishing }
+
+        assertTrue(details.isFinishing)
+        assertEquals(0, start.server.state.list("scheduledTransfers").size())
+    }
+
+    @Test
+    fun notificationOpenedBeforeLoginOpensItsItemAfterTheLogin() {
+        val landing = Intent(RuntimeEnvironment.getApplication(), PushNotificationLandingActivity::class.java)
+            .putExtra("actions", "{\"id\":\"TRANSFER\",\"featureId\":\"TRANSFER\",\"type\":\"STANDARD\"}")
+        val push = Robolectric.buildActivity(PushNotificationLandingActivity::class.java, landing).setup().get()
+        assertTrue(push.isFinishing)
+
+        val home = signIn()
+        assertEquals(TransferActivity::class.java.name, nextScreen(home).component!!.className)
+    }
+
+    @Test
+    fun messageCentreFromTheActionBarListsTheUsersNotifications() {
+        val home = signIn() as IFSActivityController
+        home.onActionBarItemClicked(R.id.app_header_notification)
+        val messages = Robolectric.buildActivity(MessagesActivity::class.java, nextScreen(home)).setup().get()
+        awaitMain { texts(messages).contains("Low balance") }
+        assertTrue(texts(messages).containsAll(listOf("Low balance", "Your December statement is ready.")))
+    }
+
+    @Test
+    fun settingsFromTheMenuOpenThePushNotificationSettings() {
+        val home = signIn()
+        val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
+        bottom.selectedItemId = bottom.menu.getItem(bottom.menu.size() - 1).itemId
+        val landing = Robolectric.buildActivity(LandingPageActivity::class.java, nextScreen(home)).setup().get()
+        awaitMain { textView(landing.window.decorView, "Settings") != null }
+        var row: View = textView(landing.window.decorView, "Settings")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextScreen(landing)).setup().get()
+        assertTrue(texts(settings).containsAll(listOf("Push notifications", "Fingerprint login", "Quick Balance", "Wear")))
+        textView(settings.window.decorView, "Push notifications")!!.performClick()
+        assertEquals(PushNotificationActivity::class.java.name, nextScreen(settings).component!!.className)
+    }
+
+    @Test
+    fun externalAccountCardOpensItsDetails() {
+        val home = signIn()
+        awaitMain { texts(home).contains("Other Bank Checking") }
+        cards(home.window.decorView).first { texts(it).contains("Other Bank Checking") }.performClick()
+        awaitMain { texts(home).contains("$640.00") && homeController.get().supportFragmentManager.findFragmentById(R.id.account_detail_content) is AdditionalAccountDetailsFragment }
+        assertTrue(homeController.get().supportFragmentManager.findFragmentById(R.id.account_detail_content) is AdditionalAccountDetailsFragment)
+        assertTrue(texts(home).containsAll(listOf("Other Bank Checking", "$640.00")))
+    }
+
+    @Test
+    fun homePageWidgetShowsTheAspectItNames() {
+        val home = signIn()
+        awaitMain { home.findViewById<ViewGroup>(R.id.home_page_widgets).childCount > 0 }
+        val aspect = home.findViewById<ViewGroup>(R.id.home_page_widgets).getChildAt(0) as AspectWebView
+        assertEquals("savings-goals", aspect.mobileAspectId)
+        assertEquals(start.server.url() + "nxg-ui/v1/aspects/savings-goals/page", shadowOf(aspect).lastLoadedUrl)
+    }
+
+    private fun cards(view: View): List<AccountCard> = when (view) {
+        is AccountCard -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        if (view is TextView && view.isShown) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+}
