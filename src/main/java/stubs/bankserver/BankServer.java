@@ -156,6 +156,8 @@ public final class BankServer {
         ConfigRoutes.register(this);
         AccountRoutes.register(this);
         MoneyRoutes.register(this);
+        BusinessRoutes.register(this);
+        DepositRoutes.register(this);
     }
 
     /** Starts the server on the port (0: a free one) of this machine's loopback address. */

@@ -80,17 +80,6 @@ final class LoginRoutes {
             return Reply.json(reply);
         });
         server.route("GET", "v1/verifytoken", false, call -> Reply.json(new JsonObject()));
-        // A business screen's security code (XML reply: the MFA status and a short-lived token).
-        server.route("POST", "v1/fis/([^/]+)/otp/verifications", false, call -> {
-            JsonObject body = call.json();
-            String destId = body.has("destId") ? body.get("destId").getAsString() : "";
-            String code = body.has("oneTimePasscode") ? body.get("oneTimePasscode").getAsString() : "";
-            if (state.checkCode(destId, code) == null) {
-                return Reply.error(400, "AUTH_10017", "The security code is incorrect.");
-            }
-            return new Reply(200, ("<Success><MfaStatus>ACCEPTED</MfaStatus><ShortLivedMfaToken>"
-                    + UUID.randomUUID() + "</ShortLivedMfaToken></Success>").getBytes(), "application/xml");
-        });
         // A profile switch: the signed-in user asks for a passcode for a profile linked to it.
         server.route("POST", "v2/authentications", false, call -> {
             JsonObject body = call.json();

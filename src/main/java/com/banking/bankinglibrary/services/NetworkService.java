@@ -18,7 +18,11 @@ import com.banking.bankinglibrary.model.request.OOBDestinationsRequest;
 import com.banking.bankinglibrary.model.request.PaymentApprovalsRequest;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsInfoObj;
 import com.banking.bankinglibrary.model.request.RDCGetRemoteDepositsRequest;
+import com.banking.bankinglibrary.model.request.TINAccountEntitlementsRequest;
 import com.banking.bankinglibrary.model.request.TINAccountsRequest;
+import com.banking.bankinglibrary.model.request.TokenEnforcementRequest;
+import com.banking.bankinglibrary.model.request.UserAccessCodeRequest;
+import com.banking.bankinglibrary.model.request.UserAccessHoldRequest;
 import com.banking.bankinglibrary.model.request.UserAccessRequest;
 import com.banking.bankinglibrary.model.request.VerifyOTPRequest;
 import com.banking.bankinglibrary.model.request.beans.ApprovalDeclineInfoObj;
@@ -30,7 +34,11 @@ import com.banking.bankinglibrary.model.request.beans.InitOOBHighRiskInfoObj;
 import com.banking.bankinglibrary.model.request.beans.OOBDestinationsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.PaymentApprovalsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.ScheduledTransferInfoObj;
+import com.banking.bankinglibrary.model.request.beans.TINAccountEntitlementsInfoObj;
 import com.banking.bankinglibrary.model.request.beans.TINAccountsInfoObj;
+import com.banking.bankinglibrary.model.request.beans.TokenEnforcementInfoObj;
+import com.banking.bankinglibrary.model.request.beans.UserAccessCodeInfoObj;
+import com.banking.bankinglibrary.model.request.beans.UserAccessHoldInfoObj;
 import com.banking.bankinglibrary.model.request.beans.UserAccessInfoObj;
 import com.banking.bankinglibrary.model.request.beans.VerifyOTPInfoObj;
 import com.banking.bankinglibrary.utils.RequestManager;
@@ -78,6 +86,8 @@ public class NetworkService extends Service {
         GatewayServiceRequest gatewayRequest = null;
         if (request instanceof TINAccountsInfoObj) {
             gatewayRequest = new TINAccountsRequest();
+        } else if (request instanceof TINAccountEntitlementsInfoObj) {
+            gatewayRequest = new TINAccountEntitlementsRequest();
         } else if (request instanceof PaymentApprovalsInfoObj) {
             gatewayRequest = new PaymentApprovalsRequest();
         } else if (request instanceof UserAccessInfoObj) {
@@ -100,6 +110,12 @@ public class NetworkService extends Service {
             gatewayRequest = new ApprovalDeclineRequest();
         } else if (request instanceof ScheduledTransferInfoObj) {
             gatewayRequest = new CancelScheduledTransferRequest();
+        } else if (request instanceof UserAccessHoldInfoObj) {
+            gatewayRequest = new UserAccessHoldRequest();
+        } else if (request instanceof UserAccessCodeInfoObj) {
+            gatewayRequest = new UserAccessCodeRequest();
+        } else if (request instanceof TokenEnforcementInfoObj) {
+            gatewayRequest = new TokenEnforcementRequest();
         }
         if (gatewayRequest != null) {
             gatewayRequest.setMBaseInfoObj((BaseInfoObj) request);
