@@ -22,7 +22,6 @@ import com.banking.bankinglibrary.utils.PreferenceStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +51,6 @@ public class BillPayRunTest {
 
     private void signIn(String user) throws Exception {
         server = BankServer.start(0);
-        // The user's checking account (the accounts' seed is the core part's).
-        server.state.list("accounts").add(JsonParser.parseString("{\"owner\":\"" + user
-                + "\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"****6789\",\"balance\":\"500.00\",\"available\":\"500.00\"}"));
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url());
         SessionManager.getDataStore().getHeaderMap().put("Authorization", server.state.issueToken(user));
     }
@@ -74,9 +70,10 @@ public class BillPayRunTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The available balance of jdoe's first account (the one the payment form offers first). */
     private double balance() {
         for (JsonElement e : server.state.list("accounts")) {
-            if ("chk-t".equals(e.getAsJsonObject().get("id").getAsString())) {
+            if ("jdoe".equals(e.getAsJsonObject().get("owner").getAsString())) {
                 return e.getAsJsonObject().get("available").getAsDouble();
             }
         }
@@ -108,6 +105,7 @@ public class BillPayRunTest {
     @Test
     public void payeeIsPaidAndThePaymentIsKeptAndEdited() throws Exception {
         signIn("jdoe");
+        double before = balance();
         BillPayPayeeOptionsActivity options = firstPayeesOptions();
         assertEquals("City Power", ((TextView) options.findViewById(R.id.bill_pay_payee_name)).getText().toString());
         ((EditText) options.findViewById(R.id.bill_pay_amount)).setText("40");
@@ -119,7 +117,7 @@ public class BillPayRunTest {
         assertEquals(payment.get("confirmationNumber").getAsString(),
                 ((TextView) confirmation.findViewById(R.id.bill_pay_payment_confirmation_number)).getText().toString());
         assertEquals("py-power", payment.get("payeeId").getAsString());
-        assertEquals(460.0, balance(), 0.001);
+        assertEquals(before - 40, balance(), 0.001);
 
         options.findViewById(R.id.bill_pay_history_button).performClick();
         BillPayPayeeHistoryActivity history = Robolectric.buildActivity(BillPayPayeeHistoryActivity.class,
@@ -139,19 +137,20 @@ public class BillPayRunTest {
         edit.findViewById(R.id.bill_pay_edit_save_button).performClick();
         await(edit::isFinishing);
         assertEquals(30.0, payment.get("amount").getAsDouble(), 0);
-        assertEquals(470.0, balance(), 0.001);
+        assertEquals(before - 30, balance(), 0.001);
     }
 
     @Test
     public void paymentAboveTheBalanceIsRefusedAndNotKept() throws Exception {
         signIn("jdoe");
+        double before = balance();
         BillPayPayeeOptionsActivity options = firstPayeesOptions();
-        ((EditText) options.findViewById(R.id.bill_pay_amount)).setText("900");
+        ((EditText) options.findViewById(R.id.bill_pay_amount)).setText(String.valueOf(before + 1));
         options.findViewById(R.id.bill_pay_pay_button).performClick();
         await(() -> options.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         assertTrue(options.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         assertEquals(0, payments("jdoe").size());
-        assertEquals(500.0, balance(), 0.001);
+        assertEquals(before, balance(), 0.001);
     }
 
     @Test

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.Collections;
 
@@ -55,9 +54,6 @@ public class P2PActivityTest {
     @Before
     public void setUp() throws Exception {
         server = BankServer.start(0);
-        // jdoe's checking account (the accounts' seed is the core part's).
-        server.state.list("accounts").add(JsonParser.parseString(
-                "{\"owner\":\"jdoe\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"****6789\",\"balance\":\"500.00\",\"available\":\"500.00\"}"));
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url());
         SessionManager.getDataStore().getHeaderMap().put("Authorization", server.state.issueToken("jdoe"));
     }
@@ -145,14 +141,15 @@ public class P2PActivityTest {
     @Test
     public void paymentAboveTheBalanceIsRefusedAndNotKept() throws Exception {
         P2PActivity activity = sendFormForANewPayee();
-        ((EditText) activity.findViewById(R.id.p2p_send_amount)).setText("900");
+        double balanceBefore = account(null).get("available").getAsDouble();
+        ((EditText) activity.findViewById(R.id.p2p_send_amount)).setText(String.valueOf(balanceBefore + 1));
         activity.findViewById(R.id.p2p_send_button).performClick();
         runServices();
         assertTrue(activity.getCurrentFragment() instanceof P2PSendMoneyFragment);
         assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
         assertEquals(0, server.state.section("p2p").getAsJsonObject("jdoe").getAsJsonArray("payments").size());
-        assertEquals(500.0, account(null).get("available").getAsDouble(), 0.001);
+        assertEquals(balanceBefore, account(null).get("available").getAsDouble(), 0.001);
     }
 
     /** Logging out (AppCleanup.clear, run by shutdownServices) drops the P2P data the screen loaded. */

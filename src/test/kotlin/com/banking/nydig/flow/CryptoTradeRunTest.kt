@@ -20,7 +20,6 @@ import com.banking.nydig.flow.trade.controller.CryptoTradeController
 import com.banking.nydig.flow.tradeconfirm.controller.CryptoTradeConfirmController
 import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,10 +44,6 @@ class CryptoTradeRunTest {
     @Before
     fun setUp() {
         server = BankServer.start(0)
-        // jdoe's checking account (the accounts' seed is the core part's).
-        server.state.list("accounts").add(
-            JsonParser.parseString("{\"owner\":\"jdoe\",\"id\":\"chk-t\",\"title\":\"Checking\",\"type\":\"CHECKING\",\"number\":\"****6789\",\"balance\":\"500.00\",\"available\":\"500.00\"}"),
-        )
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url())
         SessionManager.getDataStore().headerMap["Authorization"] = server.state.issueToken("jdoe")
         TradeSessionState::class.java.getDeclaredField("userTradeConfigsModel").apply { isAccessible = true }.set(null, null)
