@@ -94,6 +94,7 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
     /** The user's navigation arrived: the bottom bar shows its items. */
     override fun onUserConfigLoaded() {
         (activity as? IFSActivityController)?.setupBottomNavigation()
+        (activity as? IFSActivityController)?.showBottomNav()
     }
 
     /**

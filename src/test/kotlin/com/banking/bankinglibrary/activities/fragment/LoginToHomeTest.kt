@@ -21,8 +21,8 @@ import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
-import com.banking.bankinglibrary.activities.BillPayActivity
 import com.banking.bankinglibrary.activities.LandingPageActivity
+import com.banking.bankinglibrary.activities.SettingsActivity
 import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.mfa.MFAOptionsController
 import com.banking.bankinglibrary.mfa.MFAVerifyOTPController
@@ -123,11 +123,11 @@ class LoginToHomeTest {
         val more = nextScreen(home)
         assertEquals(LandingPageActivity::class.java.name, more.component!!.className)
         val landing = Robolectric.buildActivity(LandingPageActivity::class.java, more).setup().get()
-        awaitMain { texts(landing.window.decorView).contains("Bill Pay") }
-        var row: View = textView(landing.window.decorView, "Bill Pay")!!
+        awaitMain { texts(landing.window.decorView).contains("Settings") }
+        var row: View = textView(landing.window.decorView, "Settings")!!
         while (!row.isClickable) row = row.parent as View
         row.performClick()
-        assertEquals(BillPayActivity::class.java.name, nextScreen(landing).component!!.className)
+        assertEquals(SettingsActivity::class.java.name, nextScreen(landing).component!!.className)
     }
 
     @Test
