@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import session.SessionManager
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
@@ -189,6 +190,8 @@ class MoneyFromLauncherTest {
 
     @Test
     fun notificationOpenedBeforeLoginOpensItsItemAfterTheLogin() {
+        // Nobody logged in (the session is static: an earlier test's login may still hold it).
+        SessionManager.getInstance().setLoggedIn(false)
         val landing = Intent(RuntimeEnvironment.getApplication(), PushNotificationLandingActivity::class.java)
             .putExtra("actions", "{\"id\":\"TRANSFER\",\"featureId\":\"TRANSFER\",\"type\":\"STANDARD\"}")
         val push = Robolectric.buildActivity(PushNotificationLandingActivity::class.java, landing).setup().get()
