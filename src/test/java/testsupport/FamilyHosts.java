@@ -106,11 +106,6 @@ public final class FamilyHosts implements AutoCloseable {
         });
     }
 
-    /** The SDK's hosts answered by a new family server that takes any token. */
-    public static FamilyHosts start() throws Exception {
-        return new FamilyHosts(token -> true);
-    }
-
     /** The SDK's hosts answered by a new family server that takes the tokens that pass the check. */
     public static FamilyHosts start(Predicate<String> acceptsToken) throws Exception {
         return new FamilyHosts(acceptsToken);

@@ -15,9 +15,10 @@ import testsupport.FamilyHosts;
 public class AppStartRun {
     @Test
     public void start() throws Exception {
-        // The family SDK's hosts are answered by its servers' stand-in.
-        try (FamilyHosts family = FamilyHosts.start()) {
-            new AppStart(System.out).run();
+        AppStart start = new AppStart(System.out);
+        // The family SDK's hosts are answered by its servers' stand-in, taking the bank's session tokens.
+        try (FamilyHosts family = FamilyHosts.start(token -> start.server.state.userForToken(token) != null)) {
+            start.run();
         }
     }
 }
