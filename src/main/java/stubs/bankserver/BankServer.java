@@ -1,6 +1,6 @@
 /*
  * Stand-in for the bank's servers (the REST API on the app's `base_url` setting, the gateway
- * requests of NetworkService/LoginService, P2P, mobile cash, receipts and the deposit framework's
+ * requests of NetworkService/LoginService, P2P, mobile cash and the deposit framework's
  * server), which cannot be had. Plain JDK HTTP server, state kept in memory and seeded from
  * bank-data.json beside this file. Not part of the app: the start run and the tests start it on a
  * free port of this machine and point the app's settings at it; `main` runs it on its own.

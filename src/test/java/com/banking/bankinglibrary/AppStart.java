@@ -20,6 +20,8 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.banking.bankinglibrary.activities.fragment.RDCCheckDepositFragment;
+import com.banking.bankinglibrary.business.Dependencies;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.ReceiptsBaseRequest;
 import com.banking.bankinglibrary.utils.PreferenceStore;
@@ -115,6 +117,8 @@ public final class AppStart {
         server = BankServer.start(0);
         PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url());
         PreferenceStore.putString(ReceiptsBaseRequest.KEY_SENSIBILL_BASE_URL, server.url());
+        PreferenceStore.putString(RDCCheckDepositFragment.KEY_RDC_BASE_URL, server.url() + "rdc/");
+        PreferenceStore.putString(Dependencies.KEY_MOBILE_CASH_BASE_URL, server.url() + "mobilecash/");
         out.println("Bank server stand-in: " + server.url());
         return server;
     }
