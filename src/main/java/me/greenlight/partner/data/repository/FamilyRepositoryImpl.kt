@@ -24,7 +24,7 @@ public class FamilyRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchFamilyMembers(familyUid: String, forceRefresh: Boolean): FamilyResponse {
         // A launch without a family id (the banking app's) shows the signed-in user's family.
-        val familyUid = familyUid.ifEmpty { identityProvider.identity(false)?.familyUid.orEmpty() }
+        val familyUid = familyUid.ifEmpty { identityProvider.provideIdentity()?.familyUid.orEmpty() }
         if (!forceRefresh) {
             val familyResponseInCache = familyCache.get(familyUid)
             if (familyResponseInCache != null) {
