@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -22,6 +24,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.banking.bankinglibrary.activities.fragment.RDCCheckDepositFragment;
 import com.banking.bankinglibrary.business.Dependencies;
+import com.banking.bankinglibrary.components.EditTextMasking;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.ReceiptsBaseRequest;
 import com.banking.bankinglibrary.utils.PreferenceStore;
@@ -36,6 +39,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubs.bankserver.BankServer;
 
@@ -192,6 +196,54 @@ public final class AppStart {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Runs the start, types the user's name and password into the login form it reached and
+     * submits it; returns the screen the login starts next (the home page, or a second step).
+     */
+    public Intent signIn(String user, String password) throws IOException {
+        Activity login = run();
+        ((EditTextMasking) login.findViewById(R.id.Edt_UserId)).setUnmaskedText(user);
+        ((EditText) login.findViewById(R.id.Edt_Password)).setText(password);
+        login.findViewById(R.id.Btn_Login).performClick();
+        return nextScreen(login);
+    }
+
+    /** Waits (runs the app, see idleUntil) until the screen starts another; returns its intent. */
+    public static Intent nextScreen(Activity from) {
+        Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null)) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        return next[0];
+    }
+
+    /**
+     * Runs the main looper, and each service the app starts (the login's, the gateway requests'),
+     * as a device does, until the condition holds; false after 10 s of real time.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            while (started != null) {
+                try {
+                    Class<? extends Service> type =
+                            Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                    Robolectric.buildService(type, started).create().startCommand(0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            }
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            pauseForBackgroundWork();
+        }
+        return false;
     }
 
     /** Prints the texts of the visible views of the screen. */

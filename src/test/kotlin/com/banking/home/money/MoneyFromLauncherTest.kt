@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -27,9 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity
 import com.banking.bankinglibrary.activities.SRTViewActivity
 import com.banking.bankinglibrary.activities.TransferActivity
-import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.navigation.NavigationManager
-import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.services.NetworkService
 import com.google.gson.JsonObject
 import org.junit.After
@@ -75,12 +72,7 @@ class MoneyFromLauncherTest {
 
     /** Starts the app from the launcher and signs in as jdoe: the home page with the accounts. */
     private fun signIn(): Activity {
-        val login = start.run()!!
-        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
-        login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
-        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
-        runLoginServices()
-        val next = nextScreen(login)
+        val next = start.signIn("jdoe", "secret1")
         assertEquals(AccountDetailActivity::class.java.name, next.component!!.className)
         homeController = Robolectric.buildActivity(AccountDetailActivity::class.java, next).setup()
         val home = homeController.get()
@@ -88,26 +80,7 @@ class MoneyFromLauncherTest {
         return home
     }
 
-    private fun runLoginServices() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idle()
-            var service = app.nextStartedService
-            while (service != null) {
-                if (service.component?.className == LoginService::class.java.name) {
-                    Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
-                }
-                service = app.nextStartedService
-            }
-            Thread.sleep(100)
-        }
-    }
-
-    private fun nextScreen(from: Activity): Intent {
-        var next: Intent? = null
-        awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
-        return next!!
-    }
+    private fun nextScreen(from: Activity): Intent = AppStart.nextScreen(from)
 
     private fun awaitMain(done: () -> Boolean) {
         repeat(200) {
