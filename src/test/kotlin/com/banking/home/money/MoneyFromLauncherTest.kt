@@ -24,6 +24,7 @@ import com.banking.bankinglibrary.aspects.AspectWebView
 import com.banking.bankinglibrary.controller.IFSActivityController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity
+import com.banking.bankinglibrary.activities.SRTEditSubscriptionActivity
 import com.banking.bankinglibrary.activities.SRTViewActivity
 import com.banking.bankinglibrary.activities.TransferActivity
 import com.banking.bankinglibrary.navigation.NavigationManager
@@ -49,7 +50,8 @@ import java.time.Duration
 
 /**
  * Money jobs from the launcher against the bank's server stand-in, signed in as jdoe: each ends
- * in the server's state (a moved amount, a saved favourite, a cancelled scheduled transfer) or in
+ * in the server's state (a moved amount, a saved favourite, a cancelled or edited scheduled
+ * transfer) or in
  * the screen the job opens (messages, settings, account details, the home page's widget).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,8 +138,8 @@ class MoneyFromLauncherTest {
         assertTrue(cards(home.window.decorView).first { texts(it).contains("Savings") }.findViewById<View>(R.id.icon_title_icon_right).isSelected)
     }
 
-    @Test
-    fun scheduledTransferCancelledFromTheTransfersScreen() {
+    /** Signs in, opens Transfer from the menu and the details of its scheduled transfer's row. */
+    private fun scheduledTransferDetails(): SRTViewActivity {
         val home = signIn()
         textView(home.window.decorView, "Transfer")!!.performClick()
         val transfer = Robolectric.buildActivity(TransferActivity::class.java, nextScreen(home)).setup().get()
@@ -146,8 +148,12 @@ class MoneyFromLauncherTest {
         var row: View = textView(list, texts(list).first { it.startsWith("To") })!!
         while (row.parent !== list) row = row.parent as View
         row.performClick()
+        return Robolectric.buildActivity(SRTViewActivity::class.java, nextScreen(transfer)).setup().get()
+    }
 
-        val details = Robolectric.buildActivity(SRTViewActivity::class.java, nextScreen(transfer)).setup().get()
+    @Test
+    fun scheduledTransferCancelledFromTheTransfersScreen() {
+        val details = scheduledTransferDetails()
         details.findViewById<View>(R.id.terminal_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -159,6 +165,27 @@ class MoneyFromLauncherTest {
 
         assertTrue(details.isFinishing)
         assertEquals(0, start.server.state.list("scheduledTransfers").size())
+    }
+
+    @Test
+    fun scheduledTransferEditedFromItsDetailsIsSavedAndShown() {
+        val details = scheduledTransferDetails()
+        details.findViewById<View>(R.id.edit_transfer_btn).performClick()
+        val editIntent = shadowOf(details).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(SRTEditSubscriptionActivity::class.java, editIntent).setup().get()
+        assertEquals("50.00", edit.findViewById<EditText>(R.id.srt_edit_amount).text.toString())
+        edit.findViewById<EditText>(R.id.srt_edit_amount).setText("75")
+        edit.findViewById<EditText>(R.id.srt_edit_memo).setText("Holiday fund")
+        edit.findViewById<View>(R.id.srt_edit_save).performClick()
+        awaitMain { edit.isFinishing }
+
+        val saved = start.server.state.list("scheduledTransfers")[0].asJsonObject
+            .getAsJsonArray("subscriptionActions")[0].asJsonObject.getAsJsonObject("attributes")
+        assertEquals("75", saved["TXNAMOUNT"].asString)
+        assertEquals("Holiday fund", saved["MEMO"].asString)
+        shadowOf(details).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        awaitMain { texts(details).contains("$75.00") }
+        assertTrue(texts(details).contains("$75.00"))
     }
 
     @Test
