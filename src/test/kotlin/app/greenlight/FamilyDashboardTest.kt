@@ -2,56 +2,69 @@ package app.greenlight
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.banking.bankinglibrary.R
-import com.banking.bankinglibrary.activities.LoginActivity
-import com.banking.bankinglibrary.model.JSON.navigation.item.Item
-import com.banking.bankinglibrary.model.request.GatewayServiceRequest
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.config.ConfigLookup
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.LandingPageActivity
+import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.navigation.NavigationManager
-import com.banking.bankinglibrary.navigation.NavigationRequest
-import com.banking.bankinglibrary.services.LoginService
-import com.banking.bankinglibrary.utils.PreferenceStore
-import com.banking.bankinglibrary.components.EditTextMasking
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import kotlin.coroutines.ContinuationInterceptor
+import me.greenlight.learn.R
+import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceParentFragment
+import me.greenlight.learn.ui.segment.binary.BinarySegmentFragment
+import me.greenlight.learn.ui.segment.intro.IntroSegmentFragment
+import me.greenlight.learn.ui.segment.outro.OutroSegmentFragment
+import me.greenlight.learn.ui.segment.outro.RedeemFlyUp
+import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
 import me.greenlight.partner.ui.PartnerActivity
+import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
 import me.greenlight.partner.ui.semantics
 import me.greenlight.partner.ui.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import session.SessionManager
-import stubs.bankserver.BankServer
 import testsupport.FamilyHosts
 import testsupport.TestAndroidKeyStore
 
 /**
- * The family item after a login: the user signs in against the bank's stand-in, the menu's
- * GREENLIGHT item starts the SDK with the login's token, the SDK loads the signed-in parent's
- * family (the family servers' stand-in on the SDK's production hosts, taking only the bank's
- * live tokens) and shows the children's balances; Send money moves money that the dashboard then
- * shows.
+ * The family item from the launcher: the user signs in as jdoe against the bank's stand-in, the
+ * More page's Family banking item (GREENLIGHT) starts the SDK with the login's token, the SDK loads
+ * the signed-in parent's family (the family servers' stand-in on the SDK's production hosts,
+ * taking only the bank's live tokens) and shows the children's balances; Send money moves money
+ * that the dashboard then shows; a child's Learn card runs the sample lesson to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyDashboardTest {
-    private lateinit var bank: BankServer
+    private val start = AppStart(PrintStream(ByteArrayOutputStream()))
     private lateinit var family: FamilyHosts
     private val activities = mutableListOf<ActivityController<out Activity>>()
 
@@ -65,9 +78,9 @@ class FamilyDashboardTest {
         ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
         ReflectionHelpers.setField(dispatcher.choreographer, "mFrameScheduled", false)
-        bank = BankServer.start(0)
-        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, bank.url())
-        family = FamilyHosts.start { token -> bank.state.userForToken(token) != null }
+        // The device's media player: every sound the learn screens play (the res/raw placeholders) opens.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        family = FamilyHosts.start { token -> start.server.state.userForToken(token) != null }
     }
 
     @After
@@ -76,7 +89,11 @@ class FamilyDashboardTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         ShadowChoreographer.setPaused(false)
         family.close()
-        bank.stop()
+        start.server?.stop()
+        NavigationManager.reset()
+        ConfigLookup.clear()
+        // The bottom bar's selection is process-wide: the next test's home page starts on Accounts.
+        IFSActivityController.selectedBottomNavId = 0
     }
 
     private fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
@@ -89,39 +106,49 @@ class FamilyDashboardTest {
         return false
     }
 
-    /** Signs in on the login screen as the seeded bank user. */
-    private fun logIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
-        login.findViewById<EditText>(R.id.Edt_Password).setText("secret1")
-        login.findViewById<Button>(R.id.Btn_Login).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
-        assertTrue("the login did not go on", idleUntil { shadowOf(login).nextStartedActivity != null })
-    }
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { activities += it }.setup().get()
 
-    /** The menu's GREENLIGHT item, followed to the SDK's screen. */
-    private fun openFamily(): () -> Activity {
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val item = Item("menu-9", "GREENLIGHT", null, Item.Type.STANDARD)
-        NavigationManager.navigate(
-            NavigationRequest.NavigationRequestBuilder(home).setItem(item)
-                .setDestination(NavigationManager.getDestination(item)).build()
-        )
-        val launch = shadowOf(home).nextStartedActivity
+    /**
+     * From the launcher: signs in as jdoe, opens the home page's More page and its Family banking
+     * item, and follows the SDK to its screen; the other screens the SDK starts go to [started].
+     */
+    private fun openFamily(started: MutableList<Intent> = mutableListOf()): () -> Activity {
+        val home = open(AccountDetailActivity::class.java, start.signIn("jdoe", "secret1"))
+        assertEquals("jdoe", start.server.state.userForToken(SessionManager.getInstance().sessionToken))
+        val bottom = home.findViewById<BottomNavigationView>(com.banking.bankinglibrary.R.id.bottom_nav_include)
+        var more: android.view.MenuItem? = null
+        assertTrue(idleUntil { bottom.menu.children.firstOrNull { it.title == "More" }.also { more = it } != null })
+        bottom.selectedItemId = more!!.itemId
+        val landing = open(LandingPageActivity::class.java, nextScreen(home))
+        var row: View? = null
+        assertTrue(idleUntil { textView(landing.window.decorView, "Family banking").also { row = it } != null })
+        while (!row!!.isClickable) row = row!!.parent as View
+        row!!.performClick()
+        val launch = AppStart.nextScreen(landing)
         val launcher = Robolectric.buildActivity(GreenlightLaunchActivity::class.java, launch).also { activities += it }.create().get()
-        var partner: Activity = open(shadowOf(launcher).nextStartedActivity)
+        var partner: Activity = open(PartnerActivity::class.java, shadowOf(launcher).nextStartedActivity)
         // The SDK's navigation restarts its activity on a deep link of its own task.
         return {
             val next = shadowOf(partner).nextStartedActivity
-            if (next?.component?.className == PartnerActivity::class.java.name) partner = open(next)
+            if (next?.component?.className == PartnerActivity::class.java.name) partner = open(PartnerActivity::class.java, next)
+            else if (next != null) started += next
             partner
         }
     }
 
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(PartnerActivity::class.java, intent).also { activities += it }.setup().get()
+    /** The next screen the app starts, past the system's permission request that the home page makes. */
+    private fun nextScreen(from: Activity): Intent {
+        var next = AppStart.nextScreen(from)
+        while (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") next = AppStart.nextScreen(from)
+        return next
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
 
     private fun click(activity: Activity, text: (String) -> Boolean): Boolean {
         val node = semantics(activity).firstOrNull { node ->
@@ -134,9 +161,6 @@ class FamilyDashboardTest {
 
     @Test
     fun theFamilyItemShowsTheChildrensBalancesAndSendMoneyMovesMoneyThatTheDashboardShows() {
-        logIn()
-        assertEquals("jdoe", bank.state.userForToken(SessionManager.getInstance().sessionToken))
-
         val partner = openFamily()
         assertTrue(texts(partner()).toString(), idleUntil { "$42.50" in texts(partner()) && "Ava" in texts(partner()) })
         assertTrue("Ben" in texts(partner()))
@@ -151,5 +175,86 @@ class FamilyDashboardTest {
         assertTrue(texts(partner()).toString(), idleUntil { "$62.50" in texts(partner()) })
         assertTrue(texts(partner()).toString(), texts(partner()).any { it.startsWith("You sent Ava $20.00") })
         assertEquals("2480.00", family.server.state.fundingAccount("bank-1").get("balance").asBigDecimal.toPlainString())
+    }
+
+    private fun currentLearnScreen(activity: FragmentActivity): Fragment? {
+        val container = activity.supportFragmentManager.findFragmentByTag("NavigationFragment") ?: return null
+        val navHost = container.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+            ?: return null
+        return navHost.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun <T : Fragment> awaitScreen(activity: FragmentActivity, type: Class<T>): T {
+        idleUntil { type.isInstance(currentLearnScreen(activity)) }
+        val screen = currentLearnScreen(activity)
+        assertTrue("learn shows $screen, not ${type.simpleName}", type.isInstance(screen))
+        return type.cast(screen)!!
+    }
+
+    @Test
+    fun theLearnCardOfAChildWithoutLessonsRunsTheSampleLessonToItsOutroRewardAndCertificate() {
+        val started = mutableListOf<Intent>()
+        val partner = openFamily(started)
+        // Ben has no lessons yet: his Learn card offers to start; it opens the learn host.
+        assertTrue(texts(partner()).toString(), idleUntil { click(partner()) { it == "Ben" } })
+        var learnIntent: Intent? = null
+        assertTrue(texts(partner()).toString(), idleUntil {
+            learnIntent = started.firstOrNull { it.component?.className == GreenlightAdapterActivity::class.java.name }
+            if (learnIntent == null) click(partner()) { it == "Start learning" }
+            learnIntent != null
+        })
+        val learn = open(GreenlightAdapterActivity::class.java, learnIntent!!)
+
+        val firstTime = awaitScreen(learn, FirstTimeExperienceParentFragment::class.java)
+        val sample = firstTime.requireView().findViewById<View>(R.id.buttonSampleLesson)
+        idleUntil { sample.hasOnClickListeners() }
+        sample.performClick()
+
+        val intro = awaitScreen(learn, IntroSegmentFragment::class.java)
+        val title = intro.requireView().findViewById<TextView>(R.id.intro_title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("Saving for a goal", title.text.toString())
+        val begin = intro.requireView().findViewById<View>(R.id.submitButton)
+        idleUntil { begin.hasOnClickListeners() }
+        begin.performClick()
+
+        // The true-or-false segment: the right answer, then its fly-up, whose continue ends the lesson.
+        val segments = awaitScreen(learn, SegmentWrapperFragment::class.java)
+        idleUntil { segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer)?.view != null }
+        val segment = segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer)
+        assertTrue(segment is BinarySegmentFragment)
+        segment!!.requireView().findViewById<RadioButton>(R.id.radioButtonTrue).performClick()
+        val submit = segments.requireView().findViewById<View>(R.id.submitButton)
+        assertTrue("the answer did not enable the submit button", idleUntil { submit.isEnabled })
+        submit.performClick()
+        var flyUp: DialogFragment? = null
+        idleUntil {
+            flyUp = segments.childFragmentManager.findFragmentByTag("FlyUpBottomSheetDialog") as? DialogFragment
+            flyUp?.dialog?.findViewById<View>(R.id.continueButton) != null
+        }
+        assertNotNull("the answer's fly-up did not show", flyUp)
+        flyUp!!.dialog!!.findViewById<View>(R.id.continueButton).performClick()
+
+        // The outro: the parent's third budgeting lesson finished the quest; its reward button opens
+        // the certificate.
+        val outro = awaitScreen(learn, OutroSegmentFragment::class.java)
+        val reward = outro.requireView().findViewById<TextView>(R.id.submitButton)
+        var certificate: RedeemFlyUp? = null
+        idleUntil {
+            certificate = outro.childFragmentManager.fragments.filterIsInstance<RedeemFlyUp>().firstOrNull()
+            if (certificate == null && reward.text == outro.getString(R.string.get_reward)) reward.performClick()
+            certificate != null
+        }
+        assertNotNull("the certificate did not open", certificate)
+        assertEquals("See the terms", certificate!!.certificateData.termsText)
+
+        // The stand-in recorded the parent's completion of the sample lesson, with three stars, and
+        // the certificate shown is the one that completion earned.
+        val learnState = family.server.state.data.getAsJsonObject("learn")
+        val completed = learnState.getAsJsonObject("progress").getAsJsonArray("100").last().asJsonObject
+        assertEquals("l3", completed["lessonId"].asString)
+        assertEquals(3, completed["stars"].asInt)
+        val earned = learnState.getAsJsonArray("earnedCertificates").single().asJsonObject
+        assertEquals(earned["redemptionRequestId"].asString, certificate!!.certificateData.requestId)
     }
 }

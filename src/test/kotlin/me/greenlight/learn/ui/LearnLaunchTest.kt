@@ -1,7 +1,6 @@
 package me.greenlight.learn.ui
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
@@ -10,20 +9,12 @@ import org.robolectric.util.ReflectionHelpers
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
-import android.widget.RadioButton
 import androidx.core.view.allViews
-import androidx.fragment.app.DialogFragment
 import me.greenlight.learn.ui.parentvisibility.details.ParentVisibilityDetailsFragment
-import me.greenlight.learn.ui.segment.outro.OutroSegmentFragment
-import me.greenlight.learn.ui.segment.outro.RedeemFlyUp
 import me.greenlight.learn.ui.view.lessongroupview.LessonGroupView
 import me.greenlight.partner.ui.MoneyFlowsTest
 import me.greenlight.partner.ui.texts
-import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
-import me.greenlight.learn.ui.segment.binary.BinarySegmentFragment
-import me.greenlight.learn.ui.segment.intro.IntroSegmentFragment
-import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
 import androidx.recyclerview.widget.RecyclerView
 import me.greenlight.learn.R
 import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceParentFragment
@@ -85,7 +76,6 @@ class LearnLaunchTest {
 
     private val server = MockWebServer()
     private val answers = mutableMapOf<String, String>()
-    private val requests = mutableListOf<String>()
     private var previousProxySelector: ProxySelector? = null
 
     @Before
@@ -104,7 +94,6 @@ class LearnLaunchTest {
                 val path = request.requestUrl!!.encodedPath
                 val body = request.body.clone().readUtf8()
                 val operation = Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
-                synchronized(requests) { requests += (operation ?: path) }
                 val answer = if (operation != null) answers[operation]
                 else answers.entries.firstOrNull { path.contains(it.key) }?.value
                 return if (answer != null) MockResponse().setBody(answer)
@@ -318,91 +307,5 @@ class LearnLaunchTest {
         assertNotNull("the lesson details did not open", details)
         details!!.requireView().findViewById<View>(R.id.buttonShareReward).performClick()
         assertTrue(texts(activity).toString(), idleUntil { "Send to Ava" in texts(activity) })
-    }
-
-    private fun lesson(quests: String) =
-        """{"__typename":"Lesson","id":"l1","xps":10,"coins":2,""" +
-            """"intro":{"title":"Needs and wants","description":"What comes first","image":""},""" +
-            """"segments":[{"__typename":"LessonBinaryChoiceSegment","id":"s1","title":"Needs","xps":5,""" +
-            """"statement":"A need comes before a want","answer":true,"feedback":{"correctAnswerTitle":"Right",""" +
-            """"correctAnswerBody":null,"correctAnswerImage":null,"incorrectAnswerTitle":"Not quite",""" +
-            """"incorrectAnswerBody":null,"incorrectAnswerImage":null}}],""" +
-            """"outro":{"title":"Well done","image":"","successImage":""},"subject":null,""" +
-            """"colorTheme":{"background":"#FFFFFF","accent1":"#00AA00","accent2":"#0000AA",""" +
-            """"text":"#000000","textOnAccent":"#FFFFFF"},"quests":$quests}"""
-
-    private val certificate =
-        """"__typename":"Certificate","id":"c1","awardType":"CERT","name":"Budget Pro",""" +
-            """"description":"All budgeting lessons","screenTitle":"Well done","screenInstructions":["Share it"],""" +
-            """"screenTerms":"See the terms","screenCTA":"Share","shareText":"I earned it","thumbnail":null,""" +
-            """"imageUrl":null,"screenTermsHighlightedText":"terms","screenTermsLink":"https://terms.example/""""
-
-    /** The lesson's quest with [completedTasks] of its three tasks done. */
-    private fun quest(completedTasks: Int) =
-        """[{"__typename":"Quest","callToAction":"Go","callToActionTitle":"Go","description":"Budgeting",""" +
-            """"heroImage":"","thumbnail":null,"title":"Budget quest","titleAndProgress":"Budget quest 3/3",""" +
-            """"totalTasks":3,"completedTasks":$completedTasks,"bannerImage":"","certificate":{"name":"Budget Pro",$certificate},""" +
-            """"nextTask":{"__typename":"LessonTask","name":"l2","lessonId":"l2","criteriaDescription":"Three stars",""" +
-            """"minStars":3}}]"""
-
-    @Test
-    fun theFirstTimeExperiencesSampleLessonRunsThroughItsSegmentToItsOutroRewardsAndCertificate() {
-        childInFamily()
-        answers["LearnUserIdProfile"] = profile(completedLessons = 0)
-        answers["LearnUserProfile"] = profile(completedLessons = 0)
-        answers["ParentSampleLesson"] = """{"data":{"parentSampleLesson":${lesson(quest(completedTasks = 2))}}}"""
-        answers["LessonCompleted"] =
-            """{"data":{"recordLessonCompleted":{"results":{"successRatio":1.0,"healthDemerit":0,"earnedXps":5,""" +
-                """"earnedCoins":2,"stars":3,"newHighScore":true},"rewards":[{"redemptionRequestId":"r9"}]}}}"""
-        answers["Lesson"] = """{"data":{"lesson":{"lesson":${lesson(quest(completedTasks = 3))},"completion":null}}}"""
-        answers["Certificate"] =
-            """{"data":{"certificateDetails":{"completedCert":{"id":"cc1","imageUrl":"","rewardDetails":""" +
-                """{"__typename":"ClaimCodeReward","redemptionRequestId":"r9","claimCode":"ABC-123","claimImage":"",""" +
-                """"claimDeeplink":null},"rewardType":"CLAIM_CODE"},"certificate":{$certificate}}}}"""
-        val activity = openLearn()
-        val firstTime = awaitScreen(activity, FirstTimeExperienceParentFragment::class.java)
-
-        val sample = firstTime.requireView().findViewById<View>(R.id.buttonSampleLesson)
-        idleUntil { sample.hasOnClickListeners() }
-        sample.performClick()
-
-        val intro = awaitScreen(activity, IntroSegmentFragment::class.java)
-        val title = intro.requireView().findViewById<TextView>(R.id.intro_title)
-        idleUntil { title.text.isNotEmpty() }
-        assertEquals("Needs and wants", title.text.toString())
-
-        val start = intro.requireView().findViewById<View>(R.id.submitButton)
-        idleUntil { start.hasOnClickListeners() }
-        start.performClick()
-
-        // The true-or-false segment: the right answer, then its fly-up, whose continue ends the lesson.
-        val segments = awaitScreen(activity, SegmentWrapperFragment::class.java)
-        idleUntil { segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer)?.view != null }
-        val segment = segments.childFragmentManager.findFragmentById(R.id.frameSegmentContainer)
-        assertTrue(segment is BinarySegmentFragment)
-        segment!!.requireView().findViewById<RadioButton>(R.id.radioButtonTrue).performClick()
-        val submit = segments.requireView().findViewById<View>(R.id.submitButton)
-        assertTrue("the answer did not enable the submit button", idleUntil { submit.isEnabled })
-        submit.performClick()
-        var flyUp: DialogFragment? = null
-        idleUntil {
-            flyUp = segments.childFragmentManager.findFragmentByTag("FlyUpBottomSheetDialog") as? DialogFragment
-            flyUp?.dialog?.findViewById<View>(R.id.continueButton) != null
-        }
-        assertNotNull("the answer's fly-up did not show", flyUp)
-        flyUp!!.dialog!!.findViewById<View>(R.id.continueButton).performClick()
-
-        // The outro: the lesson finished the quest, which congratulates, and its reward button opens the certificate.
-        val outro = awaitScreen(activity, OutroSegmentFragment::class.java)
-        assertTrue("the quest's congratulations did not show", idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        val reward = outro.requireView().findViewById<TextView>(R.id.submitButton)
-        var certificateShown: RedeemFlyUp? = null
-        idleUntil {
-            certificateShown = outro.childFragmentManager.fragments.filterIsInstance<RedeemFlyUp>().firstOrNull()
-            if (certificateShown == null && reward.text == outro.getString(R.string.get_reward)) reward.performClick()
-            certificateShown != null
-        }
-        assertNotNull("the certificate did not open (requests: $requests)", certificateShown)
-        assertEquals("See the terms", certificateShown!!.certificateData.termsText)
     }
 }
