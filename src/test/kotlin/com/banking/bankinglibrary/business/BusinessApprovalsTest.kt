@@ -14,23 +14,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import session.SessionManager
 
 /**
- * The approvals screen the menu opens, against the server: the pending approvals are listed and
- * the company's token enforcement asked for; a payment approved on its detail screen and
- * confirmed with the token's security code is approved on the server and leaves the list.
+ * Approvals from the launcher: the business user opens Approvals from the server's menu, the
+ * pending approvals are listed and the company's token enforcement asked for; a payment approved
+ * on its detail screen and confirmed with the token's security code is approved on the server
+ * and leaves the list, while a wrong code leaves it pending.
  */
 @RunWith(RobolectricTestRunner::class)
 class BusinessApprovalsTest {
 
-    @Test
-    fun approvalConfirmedBySecurityCodeIsStoredOnTheServer() = BusinessSession().use { session ->
-        val list = Robolectric.buildActivity(ApprovalsActivity::class.java).setup().get()
+    /** From the menu to the security code screen of the ACH payment marked for approval. */
+    private fun securityCodeForAch(session: BusinessSession): Pair<ApprovalsActivity, SecurityCodeActivity> {
+        val list = session.openFromMore("Approvals", ApprovalsActivity::class.java)
         val rows = list.getApprovalsFragment()!!.requireView().findViewById<ListView>(R.id.approvals_list)
         assertTrue(session.idleUntil {
             rows.adapter.count == 3 && SessionManager.getDataStore().getDataContainer(TokenEnforcementDataContainer::class.java.name) != null
@@ -38,20 +38,22 @@ class BusinessApprovalsTest {
         assertEquals("Payment ACH", rows.adapter.getItem(1))
 
         rows.performItemClick(null, 1, 1)
-        val detailStart = shadowOf(list).nextStartedActivityForResult
-        val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, detailStart.intent).setup().get()
+        val detail = session.open(list, ApprovalDetailActivity::class.java)
         detail.findViewById<View>(R.id.approval_detail_approve).performClick()
-        shadowOf(list).receiveResult(detailStart.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        return list to session.open(list, SecurityCodeActivity::class.java)
+    }
 
-        val confirmation = shadowOf(list).nextStartedActivityForResult
-        assertEquals(SecurityCodeActivity::class.java.name, confirmation.intent.component!!.className)
-        val securityCode = Robolectric.buildActivity(SecurityCodeActivity::class.java, confirmation.intent).setup().get()
+    @Test
+    fun approvalConfirmedBySecurityCodeIsStoredOnTheServer() = BusinessSession().use { session ->
+        val (list, securityCode) = securityCodeForAch(session)
         securityCode.findViewById<EditText>(R.id.enter_security_code).setText("246810")
         securityCode.findViewById<Button>(R.id.btn_vip_token_continue).performClick()
         assertTrue(session.idleUntil { securityCode.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(securityCode).resultCode)
 
-        shadowOf(list).receiveResult(confirmation.intent, Activity.RESULT_OK, shadowOf(securityCode).resultIntent)
+        shadowOf(list).receiveResult(securityCode.intent, Activity.RESULT_OK, shadowOf(securityCode).resultIntent)
+        val rows = list.getApprovalsFragment()!!.requireView().findViewById<ListView>(R.id.approvals_list)
         assertTrue(session.idleUntil { rows.adapter.count == 2 })
         assertEquals("APPROVED", session.customerItem("approvals", "approvalItemId", "p-2").get("status").asString)
         assertEquals(listOf("Payment WIRE", "User NEW_USER"), (0 until 2).map { rows.adapter.getItem(it) })
@@ -59,17 +61,7 @@ class BusinessApprovalsTest {
 
     @Test
     fun wrongSecurityCodeLeavesTheApprovalPending() = BusinessSession().use { session ->
-        val list = Robolectric.buildActivity(ApprovalsActivity::class.java).setup().get()
-        val rows = list.getApprovalsFragment()!!.requireView().findViewById<ListView>(R.id.approvals_list)
-        assertTrue(session.idleUntil { rows.adapter.count == 3 })
-        rows.performItemClick(null, 1, 1)
-        val detailStart = shadowOf(list).nextStartedActivityForResult
-        val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, detailStart.intent).setup().get()
-        detail.findViewById<View>(R.id.approval_detail_approve).performClick()
-        shadowOf(list).receiveResult(detailStart.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-
-        val confirmation = shadowOf(list).nextStartedActivityForResult
-        val securityCode = Robolectric.buildActivity(SecurityCodeActivity::class.java, confirmation.intent).setup().get()
+        val (_, securityCode) = securityCodeForAch(session)
         securityCode.findViewById<EditText>(R.id.enter_security_code).setText("111111")
         securityCode.findViewById<Button>(R.id.btn_vip_token_continue).performClick()
         assertTrue(session.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })

@@ -10,27 +10,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The user access screen the menu opens, against the server: a user's detail screen puts the user
- * on hold on the server (the hold is then offered no more) and shows a new access code the server
- * issued for the user.
+ * User access from the launcher: the business user opens User access from the server's menu; a
+ * user's detail screen puts the user on hold on the server (the hold is then offered no more) and
+ * shows a new access code the server issued for the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class BusinessUserAccessTest {
 
     @Test
     fun holdAndAccessCodeChangeTheUserOnTheServer() = BusinessSession().use { session ->
-        val users = Robolectric.buildActivity(UserAccessActivity::class.java).setup().get()
+        val users = session.openFromMore("User access", UserAccessActivity::class.java)
         val list = users.supportFragmentManager.findFragmentById(R.id.fragment_userAccess)!!.requireView() as ListView
         assertTrue(session.idleUntil { list.adapter.count == 3 })
         assertEquals("Ben Cole", list.adapter.getItem(1))
 
         list.performItemClick(null, 1, 1)
-        val detail = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(users).nextStartedActivity).setup().get()
+        val detail = session.open(users, UserDetailActivity::class.java)
         assertEquals("Ben Cole", detail.findViewById<TextView>(R.id.user_detail_name).text.toString())
         assertEquals("Active", detail.findViewById<TextView>(R.id.user_detail_status).text.toString())
 
