@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.crypto.state.TradeSessionState
 import com.banking.bankinglibrary.activities.SettingsActivity
@@ -14,7 +13,6 @@ import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.core.ui.dialogs.RoundedCornerDialog
 import com.banking.nydig.R
-import com.banking.nydig.flow.buy.controller.CryptoBuyController
 import com.banking.nydig.flow.registration.controller.CryptoRegistrationController
 import com.banking.nydig.flow.trade.controller.CryptoTradeController
 import okhttp3.mockwebserver.MockResponse
@@ -32,10 +30,10 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The crypto menu item (NYDIG) opens the trade screen, which without the session's crypto data
- * opens the registration: it loads the user's crypto session from the backend (a local server
- * here), registers an eligible user and goes on to the trade screen, whose Buy button opens the
- * buy step for the loaded checking account; a user registered already goes straight on, one not
- * created stays on the form and may register again.
+ * opens the registration, which loads the user's crypto session from the backend (a local server
+ * here): a user registered already goes straight on, an ineligible one is told why, one not
+ * created stays on the form and may register again (an eligible user's sign-up and buy from the
+ * launcher: PayFromLauncherTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoRegistrationControllerTest {
@@ -80,44 +78,6 @@ class CryptoRegistrationControllerTest {
         val next = shadowOf(trade).nextStartedActivity
         assertEquals(CryptoRegistrationController::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(CryptoRegistrationController::class.java, next).setup().get()
-    }
-
-    @Test
-    fun eligibleUserRegistersAndTheTradeScreenBuysFromTheLoadedAccount() {
-        server.enqueue(valid("{\"eligible\":true,$session}"))
-        server.enqueue(valid("{\"cryptoUser\":{\"id\":\"u-1\",\"accounts\":[{\"quantity\":0.25,\"balance\":10000.0}]},\"title\":\"All set\",\"subtext\":\"You can trade bitcoin\",\"buttonText\":\"Start\"}"))
-        server.enqueue(valid("{\"transactions\":[]}"))
-        val registration = registrationFromTheMenu()
-        val widget = registration.findViewById<View>(R.id.registration_widget)
-        awaitMain { widget.visibility == View.VISIBLE }
-        assertEquals("/v1/epoxy/crypto/users/eligibility", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
-        assertEquals("Get bitcoin", registration.title.toString())
-        assertEquals("Trade bitcoin from checking", registration.findViewById<TextView>(R.id.crypto_registration_summary).text.toString())
-
-        val register = registration.findViewById<Button>(R.id.crypto_registration_button)
-        assertEquals("Sign up", register.text.toString())
-        register.performClick()
-        var created: RoundedCornerDialog? = null
-        awaitMain {
-            created = registration.supportFragmentManager.findFragmentByTag("RoundedCornerDialog") as RoundedCornerDialog?
-            created?.dialog?.isShowing == true
-        }
-        val createRequest = server.takeRequest(1, TimeUnit.SECONDS)!!
-        assertEquals("POST /v1/epoxy/crypto/users", "${createRequest.method} ${createRequest.path}")
-        assertEquals("All set", created!!.title)
-        (created!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val opened = shadowOf(registration).nextStartedActivity
-        assertEquals(CryptoTradeController::class.java.name, opened.component!!.className)
-        assertTrue(registration.isFinishing)
-        val trade = Robolectric.buildActivity(CryptoTradeController::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-        assertEquals("0.25000000 BTC", trade.findViewById<TextView>(R.id.crypto_balance_quantity).text.toString())
-        trade.findViewById<View>(R.id.crypto_dashboard_buy_button).performClick()
-        val buy = shadowOf(trade).nextStartedActivity
-        assertEquals(CryptoBuyController::class.java.name, buy.component!!.className)
-        assertEquals("acc-7", buy.getStringExtra("ACCOUNT_ID"))
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.BundleCompat
 import app.crypto.state.TradeSessionState
 import com.banking.bankinglibrary.components.BrandedButton
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
@@ -14,8 +13,6 @@ import com.banking.nydig.R
 import com.banking.nydig.flow.buy.controller.CryptoBuyController
 import com.banking.nydig.flow.trade.models.TradingWidgetModel
 import com.banking.nydig.flow.tradeconfirm.controller.CryptoTradeConfirmController
-import com.banking.nydig.flow.transactiondetail.TransactionDetailItem
-import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController
 import com.banking.nydig.network.models.response.CheckingAccountsModel
 import com.banking.nydig.network.models.response.CryptoUserResponseModel
 import com.banking.nydig.network.models.response.UserTradeConfigsModel
@@ -24,7 +21,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +31,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The buy step's Continue opens the trade confirmation, which asks the backend (a local server
- * here) for a quote of the requested trade and shows it; confirming the quote opens the trade's
- * receipt. A quote above the checking account's balance shows the balance error.
+ * here) for a quote of the requested trade: a quote above the checking account's balance shows
+ * the balance error (a quoted buy confirmed from the launcher: PayFromLauncherTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoTradeConfirmControllerTest {
@@ -86,39 +82,6 @@ class CryptoTradeConfirmControllerTest {
         val next = shadowOf(buy).nextStartedActivity
         assertEquals(CryptoTradeConfirmController::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(CryptoTradeConfirmController::class.java, next).setup().get()
-    }
-
-    @Test
-    fun quotedBuyIsConfirmedAndOpensItsReceipt() {
-        server.enqueue(quote(51.0))
-        server.enqueue(
-            valid(
-                "{\"id\":\"t-9\",\"side\":\"BUY\",\"quantity\":0.001,\"price\":50000.0,\"createdAt\":\"2026-12-01T15:00:00Z\"," +
-                    "\"receipt\":{\"subtotal\":50.0,\"fee\":1.0,\"total\":51.0}," +
-                    "\"receiptInfo\":{\"name\":\"Jane Doe\",\"source\":\"Checking *1234\"}}",
-            ),
-        )
-        val confirm = confirmationOfABuy()
-        val quantity = confirm.findViewById<TextView>(R.id.quantity_text)
-        awaitMain { quantity.text.isNotEmpty() }
-
-        val quoteRequest = server.takeRequest(1, TimeUnit.SECONDS)!!
-        assertEquals("/v1/epoxy/crypto/trades", quoteRequest.path)
-        val body = quoteRequest.body.readUtf8()
-        assertTrue(body, body.contains("\"side\":\"BUY\"") && body.contains("\"accountId\":\"acc-1\"") && body.contains("\"amount\":50.0"))
-        assertEquals("0.00100000 BTC", quantity.text.toString())
-        assertEquals("Checking *1234", confirm.findViewById<TextView>(R.id.account_text).text.toString())
-        assertEquals(View.INVISIBLE, confirm.findViewById<View>(R.id.balance_error_text).visibility)
-
-        confirm.findViewById<View>(R.id.confirm_button).performClick()
-        var receipt: Intent? = null
-        awaitMain { receipt = shadowOf(confirm).nextStartedActivity; receipt != null }
-        assertEquals("/v1/epoxy/crypto/trades/q-1/confirmations", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
-        assertEquals(CryptoTransactionDetailController::class.java.name, receipt!!.component!!.className)
-        val item = BundleCompat.getParcelable(receipt!!.extras!!, "TRANSACTION_DETAIL", TransactionDetailItem::class.java)!!
-        assertEquals("t-9", item.transactionId)
-        assertTrue(item.isConfirmation)
-        assertTrue(confirm.isFinishing)
     }
 
     @Test

@@ -1,0 +1,316 @@
+package com.banking.bankinglibrary.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TableLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.config.ConfigLookup
+import app.crypto.state.TradeSessionState
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.activities.fragment.P2PConfirmationFragment
+import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragment
+import com.banking.bankinglibrary.activities.fragment.P2PSendMoneyFragment
+import com.banking.bankinglibrary.components.BrandedButton
+import com.banking.bankinglibrary.controller.IFSActivityController
+import com.banking.bankinglibrary.navigation.NavigationManager
+import com.banking.bankinglibrary.p2p.P2PDataManager
+import com.banking.bankinglibrary.utils.AppCleanup
+import com.banking.core.ui.dialogs.RoundedCornerDialog
+import com.banking.nydig.flow.buy.controller.CryptoBuyController
+import com.banking.nydig.flow.registration.controller.CryptoRegistrationController
+import com.banking.nydig.flow.trade.controller.CryptoTradeController
+import com.banking.nydig.flow.tradeconfirm.controller.CryptoTradeConfirmController
+import com.banking.nydig.flow.transactiondetail.controller.CryptoTransactionDetailController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
+import session.SessionManager
+import zellesdk.ZelleSdk
+import zellesdk.ZelleSdkActivity
+import java.io.PrintStream
+import com.banking.nydig.R as CryptoR
+
+/**
+ * Paying from the launcher against the bank's server stand-in, signed in as jdoe: the bottom bar's
+ * Payments (bill pay, pay people, Zelle) or More (crypto) opens the item's screen, and each job ends
+ * in the server's state (a payment taken from the account, an edited payment, a trade, an
+ * enrolment) or in the SDK it starts. A payment above the balance is refused and not kept; a user
+ * not enrolled enrolls (bill pay) or is told so (pay people).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayFromLauncherTest {
+    private val start = AppStart(PrintStream(ByteArrayOutputStream()))
+
+    @After
+    fun stopServer() {
+        start.server?.stop()
+        NavigationManager.reset()
+        ConfigLookup.clear()
+        // As at logout: the next test's pay-people screen loads its data anew.
+        AppCleanup.clear()
+        // A new process starts with no bottom-bar item selected (the selection is static).
+        IFSActivityController.selectedBottomNavId = 0
+    }
+
+    private val server get() = start.server.state
+
+    /**
+     * Signs in as jdoe from the launcher, changes jdoe's data at the server as the test needs and
+     * opens the bottom bar's group: its landing page.
+     */
+    private fun landing(group: String, userData: () -> Unit = {}): LandingPageActivity {
+        val next = start.signIn("jdoe", "secret1")
+        userData()
+        val home = screen<AccountDetailActivity>(next)
+        await { texts(home.window.decorView).contains(group) }
+        val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
+        bottom.selectedItemId = (0 until bottom.menu.size()).map { bottom.menu.getItem(it) }.first { it.title == group }.itemId
+        return screen(next(home))
+    }
+
+    /** Taps the landing page's item with the label; returns the intent of the item's screen. */
+    private fun open(landing: LandingPageActivity, item: String): Intent {
+        await { textView(landing.window.decorView, item) != null }
+        var row: View = textView(landing.window.decorView, item)!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        return next(landing)
+    }
+
+    private fun open(group: String, item: String, userData: () -> Unit = {}) = open(landing(group, userData), item)
+
+    /**
+     * The screen the activity starts next; the home page's notification permission request (the
+     * system's screen, asked once after the login) may come first and is left unanswered.
+     */
+    private fun next(from: Activity): Intent =
+        generateSequence { AppStart.nextScreen(from) }.first { it.component != null }
+
+    private fun await(done: () -> Boolean) = assertTrue(AppStart.idleUntil { done() })
+
+    private inline fun <reified T : Activity> screen(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun checking(): JsonObject = server.list("accounts").map { it.asJsonObject }.first { it["id"].asString == "jd-chk" }
+
+    private fun available() = checking()["available"].asDouble
+
+    private fun dialogShown(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.any { it is DialogFragment }
+
+    /** Bill Pay from Payments, the first payee's options with the user's accounts to pay from. */
+    private fun billPayeeOptions(): BillPayPayeeOptionsActivity {
+        val payees = screen<BillPayActivity>(open("Payments", "Bill Pay"))
+        val list = payees.findViewById<LinearLayout>(R.id.bill_pay_payees_list)
+        await { list.childCount > 0 }
+        assertEquals("City Power", (list.getChildAt(0) as TextView).text.toString())
+        list.getChildAt(0).performClick()
+        val options = screen<BillPayPayeeOptionsActivity>(next(payees))
+        await { options.findViewById<Spinner>(R.id.bill_pay_from_account).adapter != null }
+        return options
+    }
+
+    @Test
+    fun billPayPaysThePayeeAndTheEditedPaymentIsKept() {
+        val options = billPayeeOptions()
+        val before = available()
+        options.findViewById<EditText>(R.id.bill_pay_amount).setText("40")
+        options.findViewById<View>(R.id.bill_pay_pay_button).performClick()
+        val confirmation = screen<BillPayConfirmationActivity>(next(options))
+        val payment = server.section("billPay").getAsJsonObject("jdoe").getAsJsonArray("payments")[0].asJsonObject
+        assertEquals("py-power", payment["payeeId"].asString)
+        assertEquals(payment["confirmationNumber"].asString,
+            confirmation.findViewById<TextView>(R.id.bill_pay_payment_confirmation_number).text.toString())
+        assertEquals(before - 40, available(), 0.001)
+
+        // The payee's history opens the payment, whose edited amount the server keeps.
+        options.findViewById<View>(R.id.bill_pay_history_button).performClick()
+        val history = screen<BillPayPayeeHistoryActivity>(next(options))
+        val rows = history.findViewById<LinearLayout>(R.id.bill_pay_history_list)
+        await { rows.childCount > 0 }
+        assertEquals("$40.00 SCHEDULED", (rows.getChildAt(0) as TextView).text.toString())
+        rows.getChildAt(0).performClick()
+        val details = screen<BillPayPaymentDetailsActivity>(next(history))
+        details.findViewById<View>(R.id.bill_pay_payment_edit_button).performClick()
+        val edit = screen<BillPayEditPaymentActivity>(next(details))
+        val amount = edit.findViewById<EditText>(R.id.bill_pay_edit_amount)
+        assertEquals("40.00", amount.text.toString())
+        amount.setText("30")
+        edit.findViewById<View>(R.id.bill_pay_edit_save_button).performClick()
+        await { edit.isFinishing }
+        assertEquals(30.0, payment["amount"].asDouble, 0.0)
+        assertEquals(before - 30, available(), 0.001)
+    }
+
+    @Test
+    fun billPayAboveTheBalanceIsRefusedAndNotKept() {
+        val options = billPayeeOptions()
+        val before = available()
+        options.findViewById<EditText>(R.id.bill_pay_amount).setText((before + 1).toString())
+        options.findViewById<View>(R.id.bill_pay_pay_button).performClick()
+        await { dialogShown(options) }
+        assertEquals(0, server.section("billPay").getAsJsonObject("jdoe").getAsJsonArray("payments").size())
+        assertEquals(before, available(), 0.001)
+    }
+
+    @Test
+    fun billPayUserNotEnrolledEnrollsFirst() {
+        val payees = screen<BillPayActivity>(open("Payments", "Bill Pay") {
+            server.section("billPay").getAsJsonObject("jdoe").addProperty("registered", false)
+        })
+        await { payees.isFinishing }
+        val registration = screen<BillPayRegistrationActivity>(next(payees))
+        val enroll = registration.findViewById<View>(R.id.bill_pay_registration_enroll_button)
+        assertFalse(enroll.isEnabled)
+        registration.findViewById<View>(R.id.bill_pay_registration_accept).performClick()
+        enroll.performClick()
+        await { registration.isFinishing }
+        assertEquals(BillPayActivity::class.java.name, next(registration).component!!.className)
+        assertTrue(server.section("billPay").getAsJsonObject("jdoe")["registered"].asBoolean)
+    }
+
+    /** Pay people from Payments: the send form for a new payee, Bob Ray, whom the server adds. */
+    private fun p2pSendFormForANewPayee(): P2PActivity {
+        val p2p = screen<P2PActivity>(open("Payments", "Pay people"))
+        await { p2p.dataStatus == P2PDataManager.P2PDataStatus.VALID_P2P_ACCOUNTS_AND_CONTACTS }
+        p2p.findViewById<EditText>(R.id.edit_firstname).setText("Bob")
+        p2p.findViewById<EditText>(R.id.edit_lastname).setText("Ray")
+        p2p.findViewById<View>(R.id.p2p_add_token).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.popup_phone).performClick()
+        val tokens = p2p.findViewById<TableLayout>(R.id.p2p_token_selector)
+        tokens.getChildAt(0).findViewById<EditText>(R.id.p2p_contact_info).setText("5559876543")
+        p2p.findViewById<View>(R.id.p2p_edit_contact_button).performClick()
+        await { p2p.currentFragment is P2PSendMoneyFragment }
+        assertTrue(server.section("p2p").getAsJsonObject("jdoe").getAsJsonArray("contacts").any { it.asJsonObject["firstName"].asString == "Bob" })
+        return p2p
+    }
+
+    private fun p2pPayments() = server.section("p2p").getAsJsonObject("jdoe").getAsJsonArray("payments")
+
+    @Test
+    fun payPeopleSendsMoneyToANewPayee() {
+        val p2p = p2pSendFormForANewPayee()
+        val before = available()
+        p2p.findViewById<EditText>(R.id.p2p_send_amount).setText("25")
+        p2p.findViewById<View>(R.id.p2p_send_button).performClick()
+        await { p2p.currentFragment is P2PConfirmationFragment }
+        val payment = p2pPayments()[0].asJsonObject
+        assertEquals(payment["confirmationNumber"].asString, p2p.findViewById<TextView>(R.id.ts_confirmation_number).text.toString())
+        assertEquals("Bob Ray", p2p.findViewById<TextView>(R.id.ts_to_account).text.toString())
+        assertEquals(25.0, payment["amount"].asDouble, 0.0)
+        assertEquals("jd-chk", payment["accountId"].asString)
+        assertEquals(before - 25, available(), 0.001)
+    }
+
+    @Test
+    fun payPeopleAboveTheBalanceIsRefusedAndNotKept() {
+        val p2p = p2pSendFormForANewPayee()
+        val before = available()
+        p2p.findViewById<EditText>(R.id.p2p_send_amount).setText((before + 1).toString())
+        p2p.findViewById<View>(R.id.p2p_send_button).performClick()
+        await { dialogShown(p2p) }
+        assertTrue(p2p.currentFragment is P2PSendMoneyFragment)
+        assertEquals(0, p2pPayments().size())
+        assertEquals(before, available(), 0.001)
+    }
+
+    @Test
+    fun payPeopleUserNotEnrolledIsToldSo() {
+        val p2p = screen<P2PActivity>(open("Payments", "Pay people") {
+            server.section("p2p").getAsJsonObject("jdoe").addProperty("status", "UNREGISTERED")
+        })
+        await { p2p.supportFragmentManager.findFragmentById(R.id.realtabcontent) is P2PRegistrationFragment }
+        assertEquals("You are not enrolled to pay people.", p2p.findViewById<TextView>(R.id.p2p_registration_message).text.toString())
+        p2p.findViewById<View>(R.id.p2p_registration_close).performClick()
+        assertTrue(p2p.isFinishing)
+    }
+
+    @Test
+    fun zelleItemsStartTheirSdkWithTheSessionsToken() {
+        val payments = landing("Payments")
+        val jackHenry = screen<JackHenryZelleActivity>(open(payments, "Zelle payments"))
+        val sdk = next(jackHenry)
+        assertEquals(ZelleSdkActivity::class.java.name, sdk.component!!.className)
+        // The login's token and the institution's Jack Henry configuration.
+        assertEquals(SessionManager.getDataStore().headerMap["Authorization"], sdk.getStringExtra(ZelleSdk.EXTRA_TOKEN))
+        assertTrue(sdk.getStringExtra(ZelleSdk.EXTRA_TOKEN)!!.isNotEmpty())
+        assertEquals("EXB01", sdk.getStringExtra(ZelleSdk.EXTRA_FI_ID))
+        assertEquals("partner-1", sdk.getStringExtra(ZelleSdk.EXTRA_PARTNER_ID))
+
+        val pridalia = screen<PridaliaZelleActivity>(open(payments, "Zelle activity"))
+        await { pridalia.supportFragmentManager.findFragmentById(R.id.pridalia_zelle_fragment) is BridgeFragment }
+    }
+
+    @Test
+    fun cryptoSignUpAndBuyChangeTheHoldingAndTheChecking() {
+        // The crypto session is static: an earlier test's would skip the sign-up.
+        TradeSessionState::class.java.getDeclaredField("userTradeConfigsModel").apply { isAccessible = true }.set(null, null)
+        val trade = screen<CryptoTradeController>(open("More", "Crypto"))
+        val registration = screen<CryptoRegistrationController>(next(trade))
+        val register = registration.findViewById<View>(CryptoR.id.crypto_registration_button)
+        await { register.isShown }
+        register.performClick()
+        var created: RoundedCornerDialog? = null
+        await {
+            created = registration.supportFragmentManager.findFragmentByTag("RoundedCornerDialog") as RoundedCornerDialog?
+            created?.dialog?.isShowing == true
+        }
+        (created!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(server.section("crypto").getAsJsonObject("users").getAsJsonObject("jdoe").has("holding"))
+
+        val before = available()
+        val dashboard = screen<CryptoTradeController>(next(registration))
+        await { dashboard.findViewById<TextView>(CryptoR.id.crypto_balance_quantity).text.toString() == "0.00000000 BTC" }
+        dashboard.findViewById<View>(CryptoR.id.crypto_dashboard_buy_button).performClick()
+        val buy = screen<CryptoBuyController>(next(dashboard))
+        buy.findViewById<EditText>(CryptoR.id.buy_amount_input).setText("50")
+        shadowOf(Looper.getMainLooper()).idle()
+        buy.findViewById<BrandedButton>(CryptoR.id.buy_continue_button).performClick()
+        val confirm = screen<CryptoTradeConfirmController>(next(buy))
+        val quantity = confirm.findViewById<TextView>(CryptoR.id.quantity_text)
+        await { quantity.text.isNotEmpty() }
+        assertEquals("0.00100000 BTC", quantity.text.toString())
+        confirm.findViewById<View>(CryptoR.id.confirm_button).performClick()
+        screen<CryptoTransactionDetailController>(next(confirm))
+        val holding = server.section("crypto").getAsJsonObject("users").getAsJsonObject("jdoe").getAsJsonObject("holding")
+        assertEquals(0.001, holding["quantity"].asDouble, 1e-9)
+        // $50 of bitcoin and the 1% fee.
+        assertEquals(before - 50.5, available(), 0.001)
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        if (view is TextView && view.isShown) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+}
