@@ -11,7 +11,6 @@ import android.widget.Spinner
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.config.ConfigLookup
 import app.crypto.state.TradeSessionState
@@ -21,6 +20,7 @@ import com.banking.bankinglibrary.activities.fragment.P2PConfirmationFragment
 import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragment
 import com.banking.bankinglibrary.activities.fragment.P2PSendMoneyFragment
 import com.banking.bankinglibrary.components.BrandedButton
+import com.banking.bankinglibrary.components.errorhandler.ErrorDialogFragment
 import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.p2p.P2PDataManager
@@ -75,15 +75,18 @@ class PayFromLauncherTest {
 
     private val server get() = start.server.state
 
-    /**
-     * Signs in as jdoe from the launcher, changes jdoe's data at the server as the test needs and
-     * opens the bottom bar's group: its landing page.
-     */
-    private fun landing(group: String, userData: () -> Unit = {}): LandingPageActivity {
+    /** Signs in as jdoe from the launcher, changes jdoe's data at the server as the test needs: the home page. */
+    private fun home(userData: () -> Unit = {}): AccountDetailActivity {
         val next = start.signIn("jdoe", "secret1")
         userData()
         val home = screen<AccountDetailActivity>(next)
-        await { texts(home.window.decorView).contains(group) }
+        await { texts(home.window.decorView).contains("More") }
+        return home
+    }
+
+    /** The bottom bar's group: its landing page. */
+    private fun landing(group: String, userData: () -> Unit = {}): LandingPageActivity {
+        val home = home(userData)
         val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
         bottom.selectedItemId = (0 until bottom.menu.size()).map { bottom.menu.getItem(it) }.first { it.title == group }.itemId
         return screen(next(home))
@@ -118,8 +121,9 @@ class PayFromLauncherTest {
 
     private fun available() = checking()["available"].asDouble
 
-    private fun dialogShown(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.any { it is DialogFragment }
+    /** The screen shows the app's error dialog (IFSActivityController.showErrorDialog). */
+    private fun errorShown(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag(ErrorDialogFragment::class.java.simpleName) != null
 
     /** Bill Pay from Payments, the first payee's options with the user's accounts to pay from. */
     private fun billPayeeOptions(): BillPayPayeeOptionsActivity {
@@ -171,7 +175,7 @@ class PayFromLauncherTest {
         val before = available()
         options.findViewById<EditText>(R.id.bill_pay_amount).setText((before + 1).toString())
         options.findViewById<View>(R.id.bill_pay_pay_button).performClick()
-        await { dialogShown(options) }
+        await { errorShown(options) }
         assertEquals(0, server.section("billPay").getAsJsonObject("jdoe").getAsJsonArray("payments").size())
         assertEquals(before, available(), 0.001)
     }
@@ -231,7 +235,7 @@ class PayFromLauncherTest {
         val before = available()
         p2p.findViewById<EditText>(R.id.p2p_send_amount).setText((before + 1).toString())
         p2p.findViewById<View>(R.id.p2p_send_button).performClick()
-        await { dialogShown(p2p) }
+        await { errorShown(p2p) }
         assertTrue(p2p.currentFragment is P2PSendMoneyFragment)
         assertEquals(0, p2pPayments().size())
         assertEquals(before, available(), 0.001)
@@ -246,6 +250,23 @@ class PayFromLauncherTest {
         assertEquals("You are not enrolled to pay people.", p2p.findViewById<TextView>(R.id.p2p_registration_message).text.toString())
         p2p.findViewById<View>(R.id.p2p_registration_close).performClick()
         assertTrue(p2p.isFinishing)
+    }
+
+    @Test
+    fun transferAboveTheBalanceIsRefusedAndNothingMoves() {
+        val home = home()
+        textView(home.window.decorView, "Transfer")!!.performClick()
+        val transfer = screen<TransferActivity>(next(home))
+        val before = available()
+        transfer.findViewById<Spinner>(R.id.transfer_to_account).setSelection(1)
+        transfer.findViewById<EditText>(R.id.transfer_amount).setText("5000")
+        transfer.findViewById<View>(R.id.transfer_submit).performClick()
+        // The fee request is refused: the app's error is shown, no confirmation.
+        val refused = transfer.getString(R.string.AlertTitle_BackendServerError)
+        await { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains(refused) } == true }
+        assertEquals("", transfer.findViewById<TextView>(R.id.transfer_result).text.toString())
+        assertEquals(before, available(), 0.001)
+        assertFalse(checking()["history"].asJsonArray.any { it.asJsonObject["amount"].asString == "-5000.00" })
     }
 
     @Test
