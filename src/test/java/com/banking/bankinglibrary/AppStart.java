@@ -127,10 +127,15 @@ public final class AppStart {
         return server;
     }
 
-    /** Runs the start; returns the last screen reached, or null. */
+    /**
+     * Runs the start; returns the last screen reached, or null. A second run (the app started
+     * again from the launcher) talks to the same stand-in, as does a run after startBankServer.
+     */
     public Activity run() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        startBankServer();
+        if (server == null) {
+            startBankServer();
+        }
         goOnline(app);
         freshWorkManager(app);
         out.println("Application: " + app.getClass().getName());
@@ -141,7 +146,8 @@ public final class AppStart {
         }
         out.println("Launcher: " + intent.getComponent().getClassName());
         Activity last = null;
-        while (intent != null && screens.size() < MAX_SCREENS) {
+        int before = screens.size();
+        while (intent != null && screens.size() - before < MAX_SCREENS) {
             Activity activity = start(intent);
             if (activity == null) {
                 break;

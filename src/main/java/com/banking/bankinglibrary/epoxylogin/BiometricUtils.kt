@@ -3,11 +3,11 @@ package com.banking.bankinglibrary.epoxylogin
 import android.content.Context
 import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.bankinglibrary.utils.SecurePreferences
+import prefs.PreferenceKeyNames
 
 /** Biometric login of the login page: whether it is on and which user it logs in. */
 object BiometricUtils {
     private const val KEY_BIOMETRIC_ENABLED = "biometricLoginEnabled"
-    private const val KEY_BIOMETRIC_USER = "biometricUser"
 
     /** Title of the biometric (fingerprint) login settings. */
     @JvmStatic
@@ -27,9 +27,9 @@ object BiometricUtils {
         PreferenceStore.putBoolean(KEY_BIOMETRIC_ENABLED, enabled)
     }
 
-    /** Keeps (encrypted) the user that biometric login logs in. */
+    /** Keeps the user that biometric login logs in: the saved user the login page restores. */
     @JvmStatic
     fun saveBiometricUser(username: String?) {
-        SecurePreferences.setStringForKey(KEY_BIOMETRIC_USER, SecurePreferences.encryptString(username))
+        SecurePreferences.setStringForKey(PreferenceKeyNames.userNameKey(), username)
     }
 }
