@@ -7,14 +7,13 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import app.config.ConfigLookup
+import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
-import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity
 import com.banking.bankinglibrary.components.EditTextMasking
-import com.banking.bankinglibrary.model.request.GatewayServiceRequest
 import com.banking.bankinglibrary.services.LoginService
-import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.cardhub.LandaRoConfigurator
 import com.beltera.mcs.MCSApplicationInstance
 import com.beltera.mcs.sdk.CardAppDeviceConfiguration
@@ -36,10 +35,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import session.SessionManager
-import stubs.bankserver.BankServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 /**
- * With the institution's card app and marketing switches on, a login started from the login page
+ * With the institution's card app and marketing switches on, a login started from the launcher
  * against the bank's server stand-in goes on to the accounts, opens the card app's session and
  * initialises the card app (up to its own hidden strings), and starts the marketing SDK's session
  * under the user's name; a card-app notification then launches the card app.
@@ -47,7 +47,7 @@ import stubs.bankserver.BankServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LoginSessionsTest {
-    private lateinit var server: BankServer
+    private val start = AppStart(PrintStream(ByteArrayOutputStream()))
 
     /** Where the card app's own code stopped (a hidden string). */
     private var hiddenStringStop: NumberFormatException? = null
@@ -61,16 +61,18 @@ class LoginSessionsTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         // The card app has seen no screen yet (its switch came after the process started).
         MCSApplicationInstance.init(null)
-        server = BankServer.start(0)
-        PreferenceStore.putString(GatewayServiceRequest.KEY_BASE_URL, server.url())
-        PreferenceStore.putBoolean("landaRoEnabled", true)
-        PreferenceStore.putBoolean("pulsateEnabled", true)
+        // The institution has the card app and the marketing SDK switched on.
+        val settings = start.startBankServer().state.section("institution")
+            .getAsJsonObject("preLogin").getAsJsonObject("settings")
+        settings.addProperty("landaRoEnabled", true)
+        settings.addProperty("pulsateEnabled", true)
     }
 
     @After
     fun stopServer() {
         SessionManager.getInstance().clear(null)
-        server.stop()
+        start.server.stop()
+        ConfigLookup.clear()
     }
 
     private fun awaitMain(done: () -> Boolean) {
@@ -85,9 +87,9 @@ class LoginSessionsTest {
         }
     }
 
-    /** Logs jdoe in from the login page; returns the login screen. */
+    /** Starts the app from the launcher and logs jdoe in; returns the login screen. */
     private fun logIn(): Activity {
-        val login: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login: Activity = start.run()!!
         (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
         login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
         login.findViewById<Button>(R.id.Btn_Login)!!.performClick()

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
@@ -23,11 +21,9 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LandingPageActivity
 import com.banking.bankinglibrary.activities.SettingsActivity
-import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.mfa.MFAOptionsController
 import com.banking.bankinglibrary.mfa.MFAVerifyOTPController
 import com.banking.bankinglibrary.navigation.NavigationManager
-import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.PreferenceStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -37,8 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import session.SessionManager
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -60,44 +56,10 @@ class LoginToHomeTest {
         ConfigLookup.clear()
     }
 
-    /** Starts the app from the launcher, signs in on its login form and runs the login's service steps. */
-    private fun signIn(user: String, password: String): Activity {
-        val login = start.run()!!
-        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText(user)
-        login.findViewById<EditText>(R.id.Edt_Password)!!.setText(password)
-        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
-        runLoginServices()
-        return login
-    }
-
-    /** Runs the login service steps the screens started, as the system would. */
-    private fun runLoginServices() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idle()
-            var service = app.nextStartedService
-            while (service != null) {
-                if (service.component?.className == LoginService::class.java.name) {
-                    Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
-                }
-                service = app.nextStartedService
-            }
-            Thread.sleep(100)
-        }
-    }
-
-    private fun nextScreen(from: Activity): Intent {
-        var next: Intent? = null
-        awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
-        return next!!
-    }
+    private fun nextScreen(from: Activity): Intent = AppStart.nextScreen(from)
 
     private fun awaitMain(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
+        AppStart.idleUntil { done() }
     }
 
     private fun home(intent: Intent, account: String): Activity {
@@ -109,8 +71,7 @@ class LoginToHomeTest {
 
     @Test
     fun userWithoutCodeReachesTheHomePageWithTheServersMenu() {
-        val login = signIn("jdoe", "secret1")
-        val home = home(nextScreen(login), "Everyday Checking")
+        val home = home(start.signIn("jdoe", "secret1"), "Everyday Checking")
 
         val shown = texts(home.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Savings", "Other Bank Checking", "$2,400.75", "Pay bills", "Transfer", "More")))
@@ -132,8 +93,10 @@ class LoginToHomeTest {
 
     @Test
     fun userWithOneTimeCodeReachesTheHomePageAfterTheCode() {
-        val login = signIn("otpuser", "secret2")
-        val optionsIntent = nextScreen(login)
+        // The code screen's progress animation never ends: its frames are drawn as the clock
+        // moves on, not all at once (else the looper never becomes idle).
+        ShadowChoreographer.setPaused(true)
+        val optionsIntent = start.signIn("otpuser", "secret2")
         assertEquals(MFAOptionsController::class.java.name, optionsIntent.component!!.className)
         val options = Robolectric.buildActivity(MFAOptionsController::class.java, optionsIntent).setup().get()
         click(nodes(options).first { it.text() == "Text" })
@@ -146,15 +109,13 @@ class LoginToHomeTest {
         nodes(verify).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         click(nodes(verify).first { it.text() == "Verify" })
-        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
-        runLoginServices()
 
         home(nextScreen(verify), "Premier Checking")
     }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
