@@ -96,7 +96,7 @@ class LoginStepsTest {
     /** Follows what the screen starts to the screen of the given type. */
     private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         var next = AppStart.nextScreen(from)
-        while (next.component!!.className != type.name) next = AppStart.nextScreen(from)
+        while (next.component?.className != type.name) next = AppStart.nextScreen(from)
         return open(type, next)
     }
 
@@ -126,7 +126,7 @@ class LoginStepsTest {
     private fun settings(home: Activity): Activity {
         val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
         bottom.selectedItemId = bottom.menu.getItem(bottom.menu.size() - 1).itemId
-        val more = open(LandingPageActivity::class.java, AppStart.nextScreen(home))
+        val more = follow(home, LandingPageActivity::class.java)
         AppStart.idleUntil { texts(more.window.decorView).contains("Settings") }
         clickText(more, "Settings")
         return open(SettingsActivity::class.java, AppStart.nextScreen(more))
