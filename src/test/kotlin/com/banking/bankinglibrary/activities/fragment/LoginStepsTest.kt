@@ -124,9 +124,17 @@ class LoginStepsTest {
 
     /** From the home page: the bottom bar's More, then its Settings. */
     private fun settings(home: Activity): Activity {
-        val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
-        bottom.selectedItemId = bottom.menu.getItem(bottom.menu.size() - 1).itemId
-        val more = follow(home, LandingPageActivity::class.java)
+        // The bottom bar is set up again when the user's configuration arrives: tapped until More opens.
+        var next: Intent? = null
+        for (tap in 0 until 3) {
+            val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
+            bottom.selectedItemId = bottom.menu.getItem(bottom.menu.size() - 1).itemId
+            if (AppStart.idleUntil {
+                    next = shadowOf(home).nextStartedActivity ?: next
+                    next?.component?.className == LandingPageActivity::class.java.name
+                }) break
+        }
+        val more = open(LandingPageActivity::class.java, next!!)
         AppStart.idleUntil { texts(more.window.decorView).contains("Settings") }
         clickText(more, "Settings")
         return open(SettingsActivity::class.java, AppStart.nextScreen(more))

@@ -45,12 +45,13 @@ class PreLoginSheetTest {
     @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(activity: Activity, id: Int, shown: String): List<SemanticsNode> {
         var result = emptyList<SemanticsNode>()
-        AppStart.idleUntil {
+        // The splash waits 3 s of the looper's clock after the configuration arrives: a few rounds.
+        for (round in 0 until 4) if (AppStart.idleUntil {
             val root = (activity.findViewById<ComposeView>(id) as ViewGroup).getChildAt(0) as RootForTest
             root.measureAndLayoutForTest()
             result = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             result.any { it.text() == shown }
-        }
+        }) break
         return result
     }
 
