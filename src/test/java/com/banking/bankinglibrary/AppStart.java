@@ -39,6 +39,8 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import stubs.bankserver.BankServer;
@@ -62,6 +64,9 @@ public final class AppStart {
      * least 3 s by System.currentTimeMillis): MAX_STEPS steps give a screen 4 s of it.
      */
     private static final long BACKGROUND_PAUSE_MS = 100;
+
+    /** The lifecycle of each screen opened here (see open). */
+    private static final Map<Activity, ActivityController<? extends Activity>> LIFECYCLES = new WeakHashMap<>();
 
     private final PrintStream out;
     /** The screens started so far, in order. */
@@ -148,7 +153,7 @@ public final class AppStart {
         Activity last = null;
         int before = screens.size();
         while (intent != null && screens.size() - before < MAX_SCREENS) {
-            Activity activity = start(intent);
+            Activity activity = start(intent, last);
             if (activity == null) {
                 break;
             }
@@ -158,21 +163,65 @@ public final class AppStart {
         return last;
     }
 
-    private Activity start(Intent intent) {
+    private Activity start(Intent intent, Activity below) {
         String name = intent.getComponent().getClassName();
-        Class<? extends Activity> type;
         try {
-            type = Class.forName(name).asSubclass(Activity.class);
+            Class.forName(name);
         } catch (ClassNotFoundException e) {
             out.println("Screen " + name + " is not in the build.");
             return null;
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity activity = controller.get();
+        Activity activity = open(intent, below);
         screens.add(activity);
         printScreen(activity);
         return activity;
+    }
+
+    /**
+     * Opens the screen the intent names over the screen below (null for the first), in a device's
+     * order: the screen below pauses, the new one is created, started and resumed, then the one below
+     * stops (and, when it has finished, is destroyed).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent, Activity below) {
+        ActivityController<? extends Activity> under = LIFECYCLES.get(below);
+        if (under != null) {
+            under.pause();
+        }
+        ActivityController<? extends Activity> controller;
+        try {
+            controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        controller.setup();
+        LIFECYCLES.put(controller.get(), controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (under != null && !controller.get().isFinishing()) {
+            under.stop();
+            if (below.isFinishing()) {
+                under.destroy();
+            }
+        }
+        return (T) controller.get();
+    }
+
+    /** The screen on top has finished: the one below restarts and resumes, then the top one stops. */
+    public static void back(Activity top, Activity below) {
+        ActivityController<? extends Activity> closing = LIFECYCLES.get(top);
+        closing.pause();
+        LIFECYCLES.get(below).restart().resume();
+        closing.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user leaves the app on this screen for the given time, then comes back to it. */
+    public static void background(Activity screen, Duration away) {
+        LIFECYCLES.get(screen).pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        LIFECYCLES.get(screen).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Advances the main looper clock until a screen starts another activity. */
