@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.model.datacontainer.common.BaseMessage;
+import com.banking.bankinglibrary.utils.AppConstants;
+import com.banking.bankinglibrary.utils.MessageOfTheDayHelper;
 
 import java.util.List;
 
@@ -36,6 +38,8 @@ public class MessageArrayAdapter extends ArrayAdapter<BaseMessage> {
         category.setText(title);
         category.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
         category.setTypeface(null, message.isUnread() ? Typeface.BOLD : Typeface.NORMAL);
-        text.setText(message.getNotificationText());
+        // a message of the day holds its key's index among the FI's messages (createMessageOfTheDay): its row shows the message
+        text.setText(message.getMessageType() == AppConstants.MessageTypeEnum.MESSAGE_OF_THE_DAY
+                ? MessageOfTheDayHelper.getMessageOfTheDay() : message.getNotificationText());
     }
 }

@@ -52,7 +52,7 @@ abstract class BaseAuthFragment : BaseScreenFragment() {
     /** Shows the loading dialog of a login. */
     fun showProgressDialog() {
         setLoadingMessageId(R.string.Loading_Login_Message)
-        handler.sendEmptyMessage(0)
+        onHandlerTimeout()
     }
 
     /** An error alert of the login with its title. */

@@ -1561,12 +1561,14 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             imm.hideSoftInputFromWindow(loginButton?.windowToken, 0)
 
             if (TextUtils.isEmpty(viewUserId)) {
+                dismissDialog()
                 loginButton?.isEnabled = true
                 imm.toggleSoftInputFromWindow(
                     usernameField?.windowToken, InputMethodManager.SHOW_FORCED, 0
                 )
                 usernameField?.requestFocus()
             } else if (TextUtils.isEmpty(password)) {
+                dismissDialog()
                 loginButton?.isEnabled = true
                 imm.toggleSoftInputFromWindow(
                     passwordField?.windowToken, InputMethodManager.SHOW_FORCED, 0
