@@ -206,7 +206,12 @@ class FamilyDashboardTest {
         val learn = open(GreenlightAdapterActivity::class.java, learnIntent!!)
 
         val firstTime = awaitScreen(learn, FirstTimeExperienceParentFragment::class.java)
-        val sample = firstTime.requireView().findViewById<View>(R.id.buttonSampleLesson)
+        // Ben has no lessons: the page shows its own title and four lines, and the sample lesson's label.
+        val page = firstTime.requireView()
+        assertTrue(listOf(R.id.title, R.id.textView_brain, R.id.textView_coins, R.id.textView_party, R.id.textView_pig)
+            .all { page.findViewById<TextView>(it).text.isNotEmpty() })
+        val sample = page.findViewById<TextView>(R.id.buttonSampleLesson)
+        assertEquals("Try a sample lesson", sample.text.toString())
         idleUntil { sample.hasOnClickListeners() }
         sample.performClick()
 

@@ -202,12 +202,16 @@ class MoneyFromLauncherTest {
     }
 
     @Test
-    fun messageCentreFromTheActionBarListsTheUsersNotifications() {
-        val home = signIn() as IFSActivityController
+    fun messageCentreFromTheActionBarListsTheMessageOfTheDayAndTheUsersNotifications() {
+        val home = AppStart.open<AccountDetailActivity>(start.signIn("jdoe", "secret1"), start.screens.last())
+        awaitMain { texts(home).contains("Everyday Checking") }
         home.onActionBarItemClicked(R.id.app_header_notification)
-        val messages = Robolectric.buildActivity(MessagesActivity::class.java, nextScreen(home)).setup().get()
+        val messages = AppStart.open<MessagesActivity>(nextScreen(home), home)
         awaitMain { texts(messages).contains("Low balance") }
-        assertTrue(texts(messages).containsAll(listOf("Low balance", "Your December statement is ready.")))
+        assertTrue(texts(messages).containsAll(listOf("Holiday hours", "Branches close at 1 pm on December 24.",
+            "Low balance", "Your December statement is ready.")))
+        // The loading dialog the message centre opened is gone once its messages are listed.
+        assertEquals(emptyList<Any>(), AppStart.dialogsOn(messages))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.activities.fragment
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -25,7 +26,7 @@ import java.io.PrintStream
 /**
  * The login submit job from the launcher against the bank's server stand-in: a wrong password is
  * refused, the server's message is shown and the login page stays (an accepted login is
- * LoginToHomeTest's).
+ * LoginToHomeTest's); an empty user ID or password is focused, with no dialog and nothing sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -51,6 +52,25 @@ class LoginSubmitTest {
             dialog != null && texts(dialog!!.window!!.decorView).contains("The user ID or password is incorrect.")
         })
         assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun anEmptyFieldIsFocusedWithNoDialogAndNothingSent() {
+        val login = start.run()!!
+        val userId = login.findViewById<EditTextMasking>(R.id.Edt_UserId)
+        val password = login.findViewById<EditText>(R.id.Edt_Password)!!
+        val signOn = login.findViewById<Button>(R.id.Btn_Login)!!
+        signOn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(userId.hasFocus() && signOn.isEnabled)
+        assertEquals(emptyList<Any>(), AppStart.dialogsOn(login))
+
+        userId.setUnmaskedText("jdoe")
+        signOn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(password.hasFocus() && signOn.isEnabled)
+        assertEquals(emptyList<Any>(), AppStart.dialogsOn(login))
+        assertEquals(null, shadowOf(login.application).nextStartedService)
     }
 
     private fun texts(view: View): List<String> {
