@@ -66,11 +66,7 @@ public abstract class FragmentHost extends Fragment {
         return null;
     }
 
-    /** The dialog shown for this screen (onDialogShown), until removeDialog takes it down. */
-    private Dialog shownDialog;
-
     public void onDialogShown(int code, Dialog dialog) {
-        shownDialog = dialog;
     }
 
     /**
@@ -145,10 +141,6 @@ public abstract class FragmentHost extends Fragment {
         Activity activity = getActivity();
         if (activity != null && code != -1) {
             activity.removeDialog(code);
-            if (shownDialog != null) {
-                shownDialog.dismiss();
-                shownDialog = null;
-            }
         }
     }
 
