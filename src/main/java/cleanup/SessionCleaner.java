@@ -2,15 +2,15 @@ package cleanup;
 
 import com.banking.bankinglibrary.utils.AccessTokenHandler;
 
-import session.SessionManager;
-
-/** Wipes what the signed-in session left in memory and storage: its state and its tokens. */
+/**
+ * Wipes the tokens the signed-in session left; its login state stays until the logout
+ * (SessionManager.clear) ends it.
+ */
 public final class SessionCleaner {
     private SessionCleaner() {
     }
 
     public static void clear() {
-        SessionManager.getInstance().clear(null);
         AccessTokenHandler.clear();
     }
 

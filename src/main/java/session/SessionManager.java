@@ -672,17 +672,38 @@ public final class SessionManager {
     }
 
     /**
-     * Asks the server to log the session out; the listener gets the result as a network event
-     * (arg2 = the request type). The legacy gateway's logout request is not in the app, so the
-     * answer is always "could not be sent" (arg1 = 2999), on the main thread.
+     * Asks the server to log the session out (DELETE v1/authentications). The result goes, on the
+     * main thread, to the screen listening under the request type (once), else to the listener:
+     * arg1 = 2005 when the server ended the session, 2999 when it could not; arg2 = the request type.
      */
     public void requestLogout(long requestType, NetworkEventListener listener) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            android.os.Message message = android.os.Message.obtain();
-            message.arg1 = 2999;
-            message.arg2 = (int) requestType;
-            listener.onNetworkEvent(message);
+        dagger.hilt.android.EntryPointAccessors.fromApplication(com.banking.bankinglibrary.utils.Utils.getAppContext(),
+                di.EntryPoints.ApiEntryPoint.class).getBankingApi().logout().enqueue(new retrofit2.Callback<Void>() {
+            @Override
+            public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
+                answerLogout(requestType, listener, response.isSuccessful() ? 2005 : 2999);
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<Void> call, Throwable t) {
+                answerLogout(requestType, listener, 2999);
+            }
         });
+    }
+
+    private void answerLogout(long requestType, NetworkEventListener listener, int result) {
+        Message message = Message.obtain();
+        message.arg1 = result;
+        message.arg2 = (int) requestType;
+        FragmentCallback screen;
+        synchronized (this) {
+            screen = requestListeners.remove(requestType);
+        }
+        if (screen != null) {
+            screen.onMessage(message);
+        } else {
+            listener.onNetworkEvent(message);
+        }
     }
 
     /**

@@ -68,6 +68,10 @@ interface ApiService {
     @GET("v1/verifytoken")
     fun checkSession(): Call<VerifyTokenResponseModel>
 
+    /** Ends the signed-in session on the server (the path is our name: the app names none). */
+    @DELETE("v1/authentications")
+    fun logout(): Call<Void>
+
     @GET("/v1/epoxy/configurations")
     fun getHomePageConfig(
         @Query("channel") channel: String,

@@ -3,7 +3,8 @@
  * checked against the seeded users; an accepted login issues the token later calls carry. A user
  * with "oneTimeCode" gets a token that counts only once a one-time code (made per request and
  * printed on the console) has been checked. Also the session check, the code check of the
- * business screens, and the profile switch (initiation, nonce authentication, linking).
+ * business screens, the profile switch (initiation, nonce authentication, linking), and the
+ * logout, after which the session's token authorizes nothing.
  */
 package stubs.bankserver;
 
@@ -80,6 +81,10 @@ final class LoginRoutes {
             return Reply.json(reply);
         });
         server.route("GET", "v1/verifytoken", false, call -> Reply.json(new JsonObject()));
+        server.route("DELETE", "v1/authentications", false, call -> {
+            state.revoke(call.header("Authorization").replaceFirst("(?i)^Bearer\\s+", "").trim());
+            return Reply.noContent();
+        });
         // A profile switch: the signed-in user asks for a passcode for a profile linked to it.
         server.route("POST", "v2/authentications", false, call -> {
             JsonObject body = call.json();

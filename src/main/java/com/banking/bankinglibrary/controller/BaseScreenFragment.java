@@ -232,6 +232,7 @@ public class BaseScreenFragment extends FragmentHost
             handler.sendEmptyMessage(0);
             // listen for the logout request
             SessionManager.getInstance().addListener(21112L, this);
+            SessionManager.getInstance().requestLogout(21112L, this);
 
         }
 
