@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.banking.bankinglibrary.navigation.SessionNavigation;
 import com.banking.bankinglibrary.utils.Utils;
 import com.beltera.mcs.sdk.CardAppNotificationData;
 
@@ -54,6 +55,8 @@ public class PushNotificationLandingActivityTest {
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
             Utils.getEventBus().unregister(recorder);
+            // No login follows here: the next test's home page must not take the notification.
+            SessionNavigation.takePendingNotificationActions();
         }
     }
 }
