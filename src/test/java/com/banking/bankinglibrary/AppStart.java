@@ -22,12 +22,14 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.banking.bankinglibrary.activities.LandingPageActivity;
 import com.banking.bankinglibrary.activities.fragment.RDCCheckDepositFragment;
 import com.banking.bankinglibrary.business.Dependencies;
 import com.banking.bankinglibrary.components.EditTextMasking;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.ReceiptsBaseRequest;
 import com.banking.bankinglibrary.utils.PreferenceStore;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -299,6 +301,54 @@ public final class AppStart {
             pauseForBackgroundWork();
         }
         return false;
+    }
+
+    /**
+     * From the home page: the bottom bar's last group (More), then its entry with this text; the
+     * More page and the entry's screen open in a device's order. The bottom bar is set up again
+     * when the user's configuration arrives, so More is tapped until its page opens.
+     */
+    public static Activity openFromMore(Activity home, String entry) {
+        Intent[] next = new Intent[1];
+        for (int tap = 0; tap < 3; tap++) {
+            BottomNavigationView bottom = home.findViewById(R.id.bottom_nav_include);
+            bottom.setSelectedItemId(bottom.getMenu().getItem(bottom.getMenu().size() - 1).getItemId());
+            if (idleUntil(() -> {
+                Intent started = shadowOf(home).getNextStartedActivity();
+                next[0] = started != null ? started : next[0];
+                return next[0] != null && LandingPageActivity.class.getName().equals(next[0].getComponent().getClassName());
+            })) {
+                break;
+            }
+        }
+        Activity more = open(next[0], home);
+        idleUntil(() -> shownText(more.getWindow().getDecorView(), entry) != null);
+        clickText(more, entry);
+        return open(nextScreen(more), more);
+    }
+
+    /** Taps the shown text view with exactly this text, or the clickable view that holds it. */
+    public static void clickText(Activity activity, String text) {
+        View row = shownText(activity.getWindow().getDecorView(), text);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Prints the texts of the visible views of the screen. */

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.controller.IFSActivityController;
@@ -13,9 +12,7 @@ import com.banking.bankinglibrary.utils.Utils;
 import session.SessionManager;
 
 /**
- * Hosts the fingerprint settings: biometric login on or off. Opened after the post-login offer,
- * the answer comes in the fingerprint_prompt_enable extra and is applied; switched on, the
- * signed-in user is the one biometric login logs in.
+ * Hosts the fingerprint settings fragment (FingerPrintSettingsFragment).
  */
 public class FingerPrintSettingsActivity extends IFSActivityController {
 
@@ -29,21 +26,6 @@ public class FingerPrintSettingsActivity extends IFSActivityController {
             actionBar.setTitleStr(title);
         }
         actionBar.enableActionBarUp(true);
-        getLayoutInflater().inflate(R.layout.fingerprint_settings_content, findViewById(R.id.fragment_fingerprint_settings));
-        if (getIntent().hasExtra("fingerprint_prompt_enable")) {
-            setBiometricLogin(getIntent().getBooleanExtra("fingerprint_prompt_enable", false));
-        }
-        CompoundButton loginSwitch = findViewById(R.id.fingerprint_login_switch);
-        loginSwitch.setChecked(BiometricUtils.isBiometricLoginEnabled(this));
-        loginSwitch.setOnCheckedChangeListener((button, isChecked) -> setBiometricLogin(isChecked));
-    }
-
-    /** Biometric login on or off; on, for the user signed in now. */
-    private void setBiometricLogin(boolean enabled) {
-        BiometricUtils.setBiometricLoginEnabled(enabled);
-        if (enabled) {
-            BiometricUtils.saveBiometricUser(BiometricUtils.getCurrentUserName());
-        }
     }
 
     @Override

@@ -3,20 +3,15 @@ package com.banking.bankinglibrary.activities;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.controller.IFSActivityController;
 import session.SessionManager;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Hosts the forgot password page: the FI's recovery page at WEBVIEW_REQUEST_URL, asked with the
- * KEY_WEBVIEW_REQUEST_HEADER headers (LoginFragment.openForgotPassword).
+ * Hosts the forgot password fragment (ForgotPasswordFragment): the FI's recovery page at
+ * WEBVIEW_REQUEST_URL, asked with the KEY_WEBVIEW_REQUEST_HEADER headers
+ * (LoginFragment.openForgotPassword).
  */
 public class ForgotPasswordActivity extends IFSActivityController {
 
@@ -36,22 +31,6 @@ public class ForgotPasswordActivity extends IFSActivityController {
         addContentLayout(R.layout.forgot_password_activity_layout,
                 new int[] { R.id.forgot_password_fragment });
         actionBar.setTitleId(R.string.forgot_login_label);
-        showWebPage(this, R.id.forgot_password_fragment);
-    }
-
-    /**
-     * Shows the page at the screen's WEBVIEW_REQUEST_URL extra (with the KEY_WEBVIEW_REQUEST_HEADER
-     * headers, when given) in the container; its links open in the same view.
-     */
-    @SuppressWarnings("unchecked")
-    public static WebView showWebPage(IFSActivityController screen, int containerId) {
-        WebView page = new WebView(screen);
-        page.getSettings().setJavaScriptEnabled(true);
-        page.setWebViewClient(new WebViewClient());
-        ((ViewGroup) screen.findViewById(containerId)).addView(page);
-        Map<String, String> headers = (Map<String, String>) screen.getIntent().getSerializableExtra("KEY_WEBVIEW_REQUEST_HEADER");
-        page.loadUrl(screen.getIntent().getStringExtra("WEBVIEW_REQUEST_URL"), headers != null ? headers : new HashMap<>());
-        return page;
     }
 
     @Override

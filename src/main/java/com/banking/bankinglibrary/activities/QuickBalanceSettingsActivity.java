@@ -4,25 +4,17 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.analytics.IfsAppState;
 import com.banking.bankinglibrary.controller.IFSActivityController;
-import com.banking.bankinglibrary.model.request.LoginStepRequest;
-import com.banking.bankinglibrary.utils.PreferenceStore;
 import com.banking.bankinglibrary.utils.PreferenceKeys;
 import com.banking.bankinglibrary.utils.Utils;
 import session.SessionManager;
 import tracking.AnalyticsTracker;
 
-import org.json.JSONObject;
-
-import kotlin.Unit;
-
 /**
- * Quick Balance on this device: switched on, the device is registered for the signed-in user's
- * balances (its id kept as qb_enabled_id, which the login page's Quick Balance gesture asks for).
+ * Quick Balance on this device: hosts its settings fragment (QuickBalanceSettingsFragment).
  */
 public class QuickBalanceSettingsActivity extends IFSActivityController {
 
@@ -44,26 +36,6 @@ public class QuickBalanceSettingsActivity extends IFSActivityController {
             }
         }
         actionBar.enableActionBarUp(true);
-        getLayoutInflater().inflate(R.layout.qb_settings_content, findViewById(R.id.fragment_qb_settings));
-        CompoundButton deviceSwitch = findViewById(R.id.qb_device_switch);
-        deviceSwitch.setChecked(PreferenceStore.hasKey("qb_enabled_id"));
-        deviceSwitch.setOnCheckedChangeListener((button, isChecked) -> setQuickBalance(isChecked));
-    }
-
-    /** On: the device is registered for the user's balances; off: the device's id is forgotten. */
-    private void setQuickBalance(boolean enabled) {
-        if (!enabled) {
-            PreferenceStore.remove("qb_enabled_id");
-            return;
-        }
-        new LoginStepRequest(getString(R.string.qb_devices_url), new JSONObject()).sendAsync((ok, reply) -> {
-            if (ok) {
-                PreferenceStore.putString("qb_enabled_id", reply.optString("qbId"));
-            } else {
-                showSnackbar(reply.optString("message", getString(R.string.AlertMessage_BackendServerError)));
-            }
-            return Unit.INSTANCE;
-        });
     }
 
     @Override

@@ -19,8 +19,6 @@ public class RegistrationActivity extends IFSActivityController
 
         addContentLayout(R.layout.registration_activity_layout,
                          new int[] { R.id.fragment_registration });
-        // The enrolment page: the link the login page configuration gives (WEBVIEW_REQUEST_URL).
-        ForgotPasswordActivity.showWebPage(this, R.id.fragment_registration);
 
 	}
 

@@ -1,40 +1,64 @@
 package com.banking.bankinglibrary.activities
 
-import com.banking.bankinglibrary.model.JSON.LocalizationLabel
-import com.banking.bankinglibrary.model.JSON.navigation.item.Item
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.config.ConfigLookup
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.R
+import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.navigation.NavigationManager
-import com.banking.bankinglibrary.navigation.NavigationRequest
+import com.banking.bankinglibrary.wearplugin.activities.AndroidWearSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
 
-/** The server's "My Profile" menu item opens the settings screen, titled with the item's label. */
+/**
+ * From the launcher (jdoe, the bottom bar's More): the server's "My Profile" item opens the settings
+ * screen, titled with the item's label; each of its screens opens over it in a device's order and is
+ * still there when the user leaves the app on it and comes back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SettingsNavigationTest {
+    private val start = AppStart(PrintStream(ByteArrayOutputStream()))
+
     @After
     fun tearDown() {
+        start.server?.stop()
+        IFSActivityController.selectedBottomNavId = 0
         NavigationManager.reset()
+        ConfigLookup.clear()
     }
 
     @Test
-    fun myProfileItemOpensSettings() {
-        val item = Item("MY_PROFILE", "MY_PROFILE", null, Item.Type.STANDARD)
-        item.label = LocalizationLabel(mapOf("en" to "Profile and settings"))
-        NavigationManager.setNavigation(listOf(item), emptyList())
-        val app = RuntimeEnvironment.getApplication()
+    fun myProfileItemOpensSettingsWhoseScreensComeBackFromTheBackground() {
+        val next = start.signIn("jdoe", "secret1")
+        val home = AppStart.open<AccountDetailActivity>(next, start.screens.last())
+        AppStart.idleUntil { AppStart.visibleTexts(home).any { it.endsWith(": More") } }
+        val settings = AppStart.openFromMore(home, "Settings") as SettingsActivity
+        assertEquals("Settings", settings.getCurrentTitle())
 
-        NavigationManager.navigate(NavigationRequest.NavigationRequestBuilder(app).setItem(item).build())
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
-
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        assertEquals("Profile and settings", settings.getCurrentTitle())
+        // Each entry, the screen it opens and a view of that screen's content.
+        for ((entry, screen, shown) in listOf(
+                Triple(R.id.settings_fingerprint, FingerPrintSettingsActivity::class.java, R.id.fingerprint_login_switch),
+                Triple(R.id.settings_quick_balance, QuickBalanceSettingsActivity::class.java, R.id.qb_device_switch),
+                Triple(R.id.settings_wear, AndroidWearSettingsActivity::class.java, R.id.fragment_feature))) {
+            settings.findViewById<View>(entry).performClick()
+            val intent = AppStart.nextScreen(settings)
+            assertEquals(screen.name, intent.component!!.className)
+            val opened = AppStart.open<Activity>(intent, settings)
+            AppStart.background(opened, Duration.ofSeconds(5))
+            assertEquals(Lifecycle.State.RESUMED, (opened as IFSActivityController).lifecycle.currentState)
+            assertTrue(opened.findViewById<View>(shown).isShown)
+            AppStart.back(opened, settings)
+        }
     }
 }

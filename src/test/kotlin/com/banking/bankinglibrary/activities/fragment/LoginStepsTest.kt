@@ -22,7 +22,6 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.FingerPrintSettingsActivity
 import com.banking.bankinglibrary.activities.ForgotPasswordActivity
-import com.banking.bankinglibrary.activities.LandingPageActivity
 import com.banking.bankinglibrary.activities.LocationsActivity
 import com.banking.bankinglibrary.activities.MFAAddChannelActivity
 import com.banking.bankinglibrary.activities.MFAConfirmIdActivity
@@ -31,12 +30,10 @@ import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.activities.QuickBalanceActivity
 import com.banking.bankinglibrary.activities.QuickBalanceSettingsActivity
 import com.banking.bankinglibrary.activities.RegistrationActivity
-import com.banking.bankinglibrary.activities.SettingsActivity
 import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.utils.PreferenceStore
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -46,7 +43,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -88,16 +84,20 @@ class LoginStepsTest {
             .addProperty("isOtpMfaEnabled", false)
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+    /** Opens the screen over the one below, in a device's order. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent, below: Activity): T {
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return AppStart.open(intent, below)
     }
+
+    /** The login page the start reached. */
+    private fun login(): Activity = start.screens.last()
 
     /** Follows what the screen starts to the screen of the given type. */
     private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         var next = AppStart.nextScreen(from)
         while (next.component?.className != type.name) next = AppStart.nextScreen(from)
-        return open(type, next)
+        return open(type, next, from)
     }
 
     private fun texts(view: View): List<String> {
@@ -107,53 +107,27 @@ class LoginStepsTest {
         return out
     }
 
-    private fun clickText(activity: Activity, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(activity.window.decorView)!!
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-    }
-
     /** The home page of the signed-in user, once its accounts and menu are in. */
-    private fun home(intent: Intent): Activity {
-        val home = open(AccountDetailActivity::class.java, intent)
+    private fun home(intent: Intent, below: Activity = login()): Activity {
+        val home = open(AccountDetailActivity::class.java, intent, below)
         AppStart.idleUntil { texts(home.window.decorView).contains("More") }
         return home
-    }
-
-    /** From the home page: the bottom bar's More, then its Settings. */
-    private fun settings(home: Activity): Activity {
-        // The bottom bar is set up again when the user's configuration arrives: tapped until More opens.
-        var next: Intent? = null
-        for (tap in 0 until 3) {
-            val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
-            bottom.selectedItemId = bottom.menu.getItem(bottom.menu.size() - 1).itemId
-            if (AppStart.idleUntil {
-                    next = shadowOf(home).nextStartedActivity ?: next
-                    next?.component?.className == LandingPageActivity::class.java.name
-                }) break
-        }
-        val more = open(LandingPageActivity::class.java, next!!)
-        AppStart.idleUntil { texts(more.window.decorView).contains("Settings") }
-        clickText(more, "Settings")
-        return open(SettingsActivity::class.java, AppStart.nextScreen(more))
     }
 
     @Test
     fun outOfBandStepAndConditionsEndOnTheAccounts() {
         withoutOneTimeCodes()
-        val confirm = open(MFAConfirmIdActivity::class.java, start.signIn("oobuser", "secret4"))
-        clickText(confirm, "(***) ***-4567")
-        val poll = open(MFAPollStatusActivity::class.java, AppStart.nextScreen(confirm))
-        val conditions = open(PostLoginConditionsActivity::class.java, AppStart.nextScreen(poll))
+        val confirm = open(MFAConfirmIdActivity::class.java, start.signIn("oobuser", "secret4"), login())
+        AppStart.clickText(confirm, "(***) ***-4567")
+        val poll = open(MFAPollStatusActivity::class.java, AppStart.nextScreen(confirm), confirm)
+        val conditions = open(PostLoginConditionsActivity::class.java, AppStart.nextScreen(poll), poll)
         for (button in listOf("Accept", "Confirm", "Save PIN", "Continue")) {
             AppStart.idleUntil { texts(conditions.window.decorView).contains(button) }
             if (button == "Save PIN") conditions.findViewById<EditText>(R.id.post_login_condition_input).setText("2468")
-            clickText(conditions, button)
+            AppStart.clickText(conditions, button)
             AppStart.idleUntil { !texts(conditions.window.decorView).contains(button) }
         }
-        home(AppStart.nextScreen(conditions))
+        home(AppStart.nextScreen(conditions), conditions)
         val user = start.server.state.user("oobuser")
         assertEquals(0, user.getAsJsonArray("postLoginConditions").size())
         assertEquals("2468", user.get("pin").asString)
@@ -164,10 +138,10 @@ class LoginStepsTest {
     fun userWithoutNumbersAddsOneThenConfirmsIt() {
         withoutOneTimeCodes()
         start.server.state.user("oobuser").add("oobPhones", JsonArray())
-        val add = open(MFAAddChannelActivity::class.java, start.signIn("oobuser", "secret4"))
+        val add = open(MFAAddChannelActivity::class.java, start.signIn("oobuser", "secret4"), login())
         add.findViewById<EditText>(R.id.mfa_add_channel_phone).setText("555 201 9876")
         add.findViewById<Button>(R.id.mfa_add_channel_submit).performClick()
-        val confirm = open(MFAConfirmIdActivity::class.java, AppStart.nextScreen(add))
+        val confirm = open(MFAConfirmIdActivity::class.java, AppStart.nextScreen(add), add)
         assertTrue(texts(confirm.window.decorView).contains("(***) ***-9876"))
     }
 
@@ -176,26 +150,30 @@ class LoginStepsTest {
         withoutOneTimeCodes()
         start.server.state.user("oobuser").add("postLoginConditions", Gson().toJsonTree(listOf("PIN")).asJsonArray)
         start.server.state.user("oobuser").addProperty("firstTimeOOBUser", false)
-        val confirm = open(MFAConfirmIdActivity::class.java, start.signIn("oobuser", "secret4"))
-        clickText(confirm, "(***) ***-4567")
-        val poll = open(MFAPollStatusActivity::class.java, AppStart.nextScreen(confirm))
-        val conditions = open(PostLoginConditionsActivity::class.java, AppStart.nextScreen(poll))
+        val confirm = open(MFAConfirmIdActivity::class.java, start.signIn("oobuser", "secret4"), login())
+        AppStart.clickText(confirm, "(***) ***-4567")
+        val poll = open(MFAPollStatusActivity::class.java, AppStart.nextScreen(confirm), confirm)
+        val conditions = open(PostLoginConditionsActivity::class.java, AppStart.nextScreen(poll), poll)
         conditions.findViewById<EditText>(R.id.post_login_condition_input).setText("12")
-        clickText(conditions, "Save PIN")
+        AppStart.clickText(conditions, "Save PIN")
         assertFalse(AppStart.idleUntil { shadowOf(conditions).peekNextStartedActivity() != null })
         assertEquals(1, start.server.state.user("oobuser").getAsJsonArray("postLoginConditions").size())
     }
 
+    /** Each page is still shown when the user leaves the app on it and comes back. */
     @Test
     fun forgotPasswordAndSignUpShowTheBanksPages() {
         val login = start.run()!!
         login.findViewById<Button>(R.id.forgot_login_btn).performClick()
-        val recovery = open(ForgotPasswordActivity::class.java, AppStart.nextScreen(login))
+        val recovery = open(ForgotPasswordActivity::class.java, AppStart.nextScreen(login), login)
+        AppStart.background(recovery, Duration.ofSeconds(5))
         val recoveryWeb = recovery.findViewById<ViewGroup>(R.id.forgot_password_fragment).getChildAt(0) as WebView
         assertEquals("https://www.bank.example/recover", shadowOf(recoveryWeb).lastLoadedUrl)
+        AppStart.back(recovery, login)
 
         login.findViewById<Button>(R.id.sign_up_link).performClick()
-        val enrol = open(RegistrationActivity::class.java, AppStart.nextScreen(login))
+        val enrol = open(RegistrationActivity::class.java, AppStart.nextScreen(login), login)
+        AppStart.background(enrol, Duration.ofSeconds(5))
         val enrolWeb = enrol.findViewById<ViewGroup>(R.id.fragment_registration).getChildAt(0) as WebView
         assertEquals("https://www.bank.example/enroll", shadowOf(enrolWeb).lastLoadedUrl)
     }
@@ -204,7 +182,7 @@ class LoginStepsTest {
     fun locationsLinkOpensTheBranchesAndAtms() {
         val login = start.run()!!
         login.findViewById<Button>(R.id.locations_link).performClick()
-        val locations = open(LocationsActivity::class.java, AppStart.nextScreen(login))
+        val locations = open(LocationsActivity::class.java, AppStart.nextScreen(login), login)
         val list = locations.findViewById<ListView>(R.id.list_view)
         AppStart.idleUntil { list.adapter != null }
         assertEquals(3, list.adapter.count)
@@ -222,6 +200,7 @@ class LoginStepsTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val settings = follow(home, FingerPrintSettingsActivity::class.java)
+        AppStart.background(settings, Duration.ofSeconds(5))
         val toggle = settings.findViewById<CompoundButton>(R.id.fingerprint_login_switch)
         assertTrue(toggle.isChecked)
         assertTrue(BiometricUtils.isBiometricLoginEnabled(settings))
@@ -236,7 +215,7 @@ class LoginStepsTest {
         login.findViewById<EditText>(R.id.Edt_Password).setText("secret1")
         login.findViewById<CompoundButton>(R.id.login_save_userid_switch).isChecked = true
         login.findViewById<Button>(R.id.Btn_Login).performClick()
-        home(AppStart.nextScreen(login))
+        home(AppStart.nextScreen(login), login)
 
         // Started again from the launcher in a new process: the user is there, only the password
         // is typed.
@@ -247,14 +226,14 @@ class LoginStepsTest {
         assertTrue(again.findViewById<CompoundButton>(R.id.login_save_userid_switch).isChecked)
         again.findViewById<EditText>(R.id.Edt_Password).setText("secret1")
         again.findViewById<Button>(R.id.Btn_Login).performClick()
-        assertTrue(texts(home(AppStart.nextScreen(again)).window.decorView).contains("Everyday Checking"))
+        assertTrue(texts(home(AppStart.nextScreen(again), again).window.decorView).contains("Everyday Checking"))
     }
 
     @Test
     fun quickBalanceSetUpAfterLoginShowsTheBalancesOnASwipeAtTheNextStart() {
-        val settings = settings(home(start.signIn("jdoe", "secret1")))
+        val settings = AppStart.openFromMore(home(start.signIn("jdoe", "secret1")), "Settings")
         settings.findViewById<View>(R.id.settings_quick_balance).performClick()
-        val quickBalanceSettings = open(QuickBalanceSettingsActivity::class.java, AppStart.nextScreen(settings))
+        val quickBalanceSettings = open(QuickBalanceSettingsActivity::class.java, AppStart.nextScreen(settings), settings)
         quickBalanceSettings.findViewById<CompoundButton>(R.id.qb_device_switch).performClick()
         assertTrue(AppStart.idleUntil { PreferenceStore.hasKey("qb_enabled_id") })
 
@@ -264,7 +243,7 @@ class LoginStepsTest {
         login.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200f, 100f, 0))
         login.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 200f, 250f, 0))
         login.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 200f, 400f, 0))
-        val quickBalance = open(QuickBalanceActivity::class.java, AppStart.nextScreen(login))
+        val quickBalance = open(QuickBalanceActivity::class.java, AppStart.nextScreen(login), login)
         val status = quickBalance.findViewById<TextView>(R.id.quick_balance_status)
         AppStart.idleUntil { status.text.contains("Everyday Checking") }
         assertTrue(status.text.toString(), status.text.contains("Everyday Checking"))
