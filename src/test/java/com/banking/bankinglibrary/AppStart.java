@@ -316,7 +316,8 @@ public final class AppStart {
             if (idleUntil(() -> {
                 Intent started = shadowOf(home).getNextStartedActivity();
                 next[0] = started != null ? started : next[0];
-                return next[0] != null && LandingPageActivity.class.getName().equals(next[0].getComponent().getClassName());
+                return next[0] != null && next[0].getComponent() != null
+                        && LandingPageActivity.class.getName().equals(next[0].getComponent().getClassName());
             })) {
                 break;
             }

@@ -31,6 +31,7 @@ import com.banking.bankinglibrary.activities.QuickBalanceActivity
 import com.banking.bankinglibrary.activities.QuickBalanceSettingsActivity
 import com.banking.bankinglibrary.activities.RegistrationActivity
 import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.utils.PreferenceStore
@@ -68,6 +69,8 @@ class LoginStepsTest {
     @After
     fun stopServer() {
         start.server?.stop()
+        // The bottom bar's selection is static: the next start's home page starts unselected.
+        IFSActivityController.selectedBottomNavId = 0
         NavigationManager.reset()
         ConfigLookup.clear()
     }
