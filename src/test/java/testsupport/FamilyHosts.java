@@ -32,19 +32,25 @@ import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 import stubs.familyserver.FamilyServer;
+import stubs.marketingserver.MarketingServer;
 
 /**
- * The family SDK's production hosts (partner, tech-io, legacy), answered in this JVM by the family
- * server stand-in: the JVM's proxy selector sends requests for those hosts to a local proxy, which
- * opens their TLS with a certificate that a trust store set for the run trusts, and hands each
- * request on to the stand-in. Every other address (the bank's stand-in) is reached as before.
+ * The family SDK's production hosts (partner, tech-io, legacy) and the marketing SDK's host,
+ * answered in this JVM by the family server and marketing server stand-ins: the JVM's proxy
+ * selector sends requests for those hosts to a local proxy, which opens their TLS with a
+ * certificate that a trust store set for the run trusts, and hands each request on to the
+ * stand-in of its host. Every other address (the bank's stand-in) is reached as before.
  * Nothing in the app's code changes; {@link #close()} puts the JVM's settings back.
  */
 public final class FamilyHosts implements AutoCloseable {
     private static final String[] TRUST_STORE_PROPERTIES =
             {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"};
 
+    /** The marketing SDK's server (PulsateRequestManager's base URL). */
+    private static final String MARKETING_HOST = "backend.example";
+
     public final FamilyServer server;
+    public final MarketingServer marketing;
     private final MockWebServer proxy = new MockWebServer();
     private final OkHttpClient direct = new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build();
     private final Map<String, String> previousProperties = new HashMap<>();
@@ -53,10 +59,11 @@ public final class FamilyHosts implements AutoCloseable {
 
     private FamilyHosts(Predicate<String> acceptsToken) throws IOException, GeneralSecurityException {
         server = FamilyServer.start(0, acceptsToken);
+        marketing = MarketingServer.start(0);
         Set<String> hosts = Set.of(URI.create(GreenlightApiUrlMapper.PRODUCTION_TECH_IO_URL).getHost(),
                 URI.create(GreenlightApiUrlMapper.PRODUCTION_LEGACY_URL).getHost(),
                 // The partner host, an internal Kotlin property (its getter as Java sees it).
-                URI.create(GreenlightSDKEnvironment.Production.INSTANCE.getHost$main()).getHost());
+                URI.create(GreenlightSDKEnvironment.Production.INSTANCE.getHost$main()).getHost(), MARKETING_HOST);
         HeldCertificate.Builder certificateBuilder = new HeldCertificate.Builder();
         hosts.forEach(certificateBuilder::addSubjectAlternativeName);
         HeldCertificate certificate = certificateBuilder.build();
@@ -111,9 +118,10 @@ public final class FamilyHosts implements AutoCloseable {
         return new FamilyHosts(acceptsToken);
     }
 
-    /** Hands the request the proxy received on to the stand-in, and its answer back. */
+    /** Hands the request the proxy received on to the stand-in of its host, and its answer back. */
     private MockResponse forward(RecordedRequest request) {
-        Request.Builder builder = new Request.Builder().url(server.url() + request.getPath().replaceFirst("^/", ""));
+        String target = MARKETING_HOST.equals(request.getHeader("Host")) ? marketing.url() : server.url();
+        Request.Builder builder = new Request.Builder().url(target + request.getPath().replaceFirst("^/", ""));
         for (String name : request.getHeaders().names()) {
             if (!name.equalsIgnoreCase("Host") && !name.equalsIgnoreCase("Content-Length")) {
                 builder.header(name, request.getHeader(name));
@@ -145,5 +153,6 @@ public final class FamilyHosts implements AutoCloseable {
         trustStore.delete();
         proxy.shutdown();
         server.stop();
+        marketing.stop();
     }
 }

@@ -21,7 +21,6 @@ import com.beltera.mcs.sdk.CardAppNotificationData
 import com.beltera.mcs.model.MCSUserModel
 import com.beltera.mcs.sdk.CardAppSDK
 import com.obvora.internal.PulsateProvider
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -39,10 +38,9 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * With the institution's card app and marketing switches on, a login started from the launcher
- * against the bank's server stand-in goes on to the accounts, opens the card app's session and
- * initialises the card app (up to its own hidden strings), and starts the marketing SDK's session
- * under the user's name; a card-app notification then launches the card app.
+ * With the institution's card app switch on, a login started from the launcher against the bank's
+ * server stand-in goes on to the accounts, opens the card app's session and initialises the card
+ * app (up to its own hidden strings); a card-app notification then launches the card app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -61,11 +59,9 @@ class LoginSessionsTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         // The card app has seen no screen yet (its switch came after the process started).
         MCSApplicationInstance.init(null)
-        // The institution has the card app and the marketing SDK switched on.
-        val settings = start.startBankServer().state.section("institution")
-            .getAsJsonObject("preLogin").getAsJsonObject("settings")
-        settings.addProperty("landaRoEnabled", true)
-        settings.addProperty("pulsateEnabled", true)
+        // The institution has the card app switched on.
+        start.startBankServer().state.section("institution")
+            .getAsJsonObject("preLogin").getAsJsonObject("settings").addProperty("landaRoEnabled", true)
     }
 
     @After
@@ -100,7 +96,7 @@ class LoginSessionsTest {
     }
 
     @Test
-    fun loginStartsTheCardAppAndTheMarketingSessionForTheUser() {
+    fun loginStartsTheCardAppSession() {
         val login = logIn()
 
         // The home page opens; the card app's session answered, and the card app's own
@@ -113,13 +109,6 @@ class LoginSessionsTest {
         assertEquals(AccountDetailActivity::class.java.name, next!!.component!!.className)
         assertEquals(CardAppDeviceConfiguration::class.java.name,
             hiddenStringStop!!.stackTrace.first { it.className.startsWith("com.beltera") }.className)
-
-        // The marketing SDK's session is started for the user (its server is out of reach here).
-        assertEquals("jdoe", SessionManager.getInstance().aliasId)
-        val users = PulsateProvider.getDI().userUseCases()
-        var alias = ""
-        awaitMain { alias = runBlocking { users.getActiveUserAlias().alias }; alias == "jdoe" }
-        assertEquals("jdoe", alias)
     }
 
     @Test
