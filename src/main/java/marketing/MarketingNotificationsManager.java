@@ -12,6 +12,8 @@ public interface MarketingNotificationsManager {
 
     void startSession();
 
+    void endSession();
+
     void openFeed();
 
     void refreshSession(String aliasId);

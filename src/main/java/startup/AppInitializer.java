@@ -56,10 +56,14 @@ public final class AppInitializer {
     }
 
     /**
-     * Drops what the logged-in session left in memory (session data and its listeners) and
-     * initialises again, as at process start.
+     * At logout: with the marketing switch on, the user's marketing session ends; then drops what
+     * the logged-in session left in memory (session data and its listeners) and initialises again,
+     * as at process start.
      */
     public static void reset(Application application) {
+        if (Utils.isPulsateEnabled()) {
+            MarketingNotificationsProvider.getManager().endSession();
+        }
         SessionManager.getInstance().clear(null);
         init(application);
     }

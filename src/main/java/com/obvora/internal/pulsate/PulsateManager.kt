@@ -50,6 +50,10 @@ class PulsateManager @Inject internal constructor(
         mPulsateSessionManager.startPulsateSessionForAlias(alias, listener)
     }
 
+    override fun logoutCurrentUser(listener: IPulsateRequestListener?) {
+        mPulsateSessionManager.logoutCurrentUser(listener)
+    }
+
     override fun setPushNotificationEnabled(enabled: Boolean) {
         mPulsateFcmManager.setPushNotificationEnabled(enabled)
     }

@@ -118,6 +118,16 @@ public class PulsateMarketingNotificationsManager implements MarketingNotificati
     }
 
     /**
+     * Marks end of marketing session (the user logs out)<br>
+     */
+    @Override
+    public void endSession() {
+        if (PulsateUserType.RETAIL_USER == getCurrentUserType()) {
+            pulsateManager.logoutCurrentUser(null);
+        }
+    }
+
+    /**
      * Opens the marketing feed<br>
      */
     @Override

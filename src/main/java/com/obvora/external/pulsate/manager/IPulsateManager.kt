@@ -10,6 +10,7 @@ import com.obvora.external.pulsate.manager.sub.IPulsateUserManager
  */
 interface IPulsateManager : IPulsateUserManager {
     fun startPulsateSessionForAlias(alias: String, listener: IPulsateRequestListener?)
+    fun logoutCurrentUser(listener: IPulsateRequestListener?)
     fun setPushNotificationEnabled(enabled: Boolean)
     fun setInAppNotificationEnabled(enabled: Boolean)
     fun showLastInAppNotification(show: Boolean)

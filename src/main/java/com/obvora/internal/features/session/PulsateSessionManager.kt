@@ -12,13 +12,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Starts sessions for an alias and tells the lifecycle listeners how it went. The listener is
- * called on the main thread.
+ * Starts sessions for an alias and logs the user out, and tells the lifecycle listeners how it
+ * went. The listener is called on the main thread.
  */
 @Singleton
 class PulsateSessionManager @Inject constructor(
@@ -52,6 +53,20 @@ class PulsateSessionManager @Inject constructor(
                     )
                     listener?.onError(t)
                 }
+            }
+        }
+    }
+
+    /**
+     * Logs the active alias out on the server; then the listeners hear of the logout (the user
+     * manager sends what is queued and drops the alias), whether the request went through or not.
+     */
+    fun logoutCurrentUser(listener: IPulsateRequestListener?) {
+        mScope.launch(mHandler) {
+            val result = runCatching { mPulsateSessionManagerPrivate.logout().awaitFirst() }
+            withContext(Dispatchers.Main) {
+                mPulsateLifecycleManager.sendSessionEvent(PulsateSessionEvent.OnPulsateLogout)
+                result.fold({ listener?.onSuccess() }, { listener?.onError(it) })
             }
         }
     }

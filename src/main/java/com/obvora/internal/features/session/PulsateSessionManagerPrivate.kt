@@ -17,4 +17,6 @@ class PulsateSessionManagerPrivate @Inject internal constructor(
         mPulsateDataManager.startSessionGetData()
 
     fun endSession(): Observable<Any> = mPulsateDataManager.endSessionUpdateData()
+
+    fun logout(): Observable<Any> = mPulsateDataManager.logoutCurrentUser()
 }

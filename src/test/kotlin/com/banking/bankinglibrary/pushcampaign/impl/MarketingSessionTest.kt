@@ -1,9 +1,13 @@
 package com.banking.bankinglibrary.pushcampaign.impl
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.provider.Settings
+import android.view.View
 import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.navigation.NavigationManager
 import com.obvora.internal.PulsateProvider
 import kotlinx.coroutines.runBlocking
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import session.SessionManager
 import testsupport.FamilyHosts
 import testsupport.ShadowFirebaseMessaging
@@ -26,7 +31,7 @@ import java.io.PrintStream
  * With the institution's marketing switch on, jdoe's login from the launcher starts the marketing
  * SDK's session under the alias "jdoe" on the marketing server's stand-in (the SDK's host answered
  * through FamilyHosts), the SDK takes its success path and stores what the server answered, and
- * the home page fetches the inbox, which the SDK caches.
+ * the home page fetches the inbox, which the SDK caches; the logout ends the session there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
@@ -55,7 +60,7 @@ class MarketingSessionTest {
     }
 
     @Test
-    fun loginStartsTheMarketingSessionAndTheInboxIsCached() {
+    fun loginStartsTheMarketingSessionAndLogoutEndsIt() {
         val home = AppStart.open<Activity>(start.signIn("jdoe", "secret1"), start.screens.last())
         val sdk = PulsateProvider.getDI()
 
@@ -78,5 +83,11 @@ class MarketingSessionTest {
             cached.isNotEmpty()
         })
         assertEquals(listOf("cmp-2003" to true, "cmp-2002" to true, "cmp-2001" to false), cached)
+
+        // Logout, Yes: the session ends on the stand-in and the SDK drops the alias.
+        home.findViewById<View>(R.id.app_header_logout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { !hosts.marketing.sessions("jdoe").single()["ended_at"].isJsonNull })
+        assertTrue(AppStart.idleUntil { runBlocking { sdk.userUseCases().getActiveUserAlias().alias }.isEmpty() })
     }
 }
