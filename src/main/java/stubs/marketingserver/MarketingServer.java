@@ -157,7 +157,8 @@ public final class MarketingServer {
         switch (route) {
             case "POST session/end": {
                 apply(user, body);
-                return endSession(guid);
+                JsonObject ended = endSession(guid);
+                return ended == null ? new JsonObject() : ended;
             }
             case "GET session/data":
                 device.addProperty("lat", Double.parseDouble(query.get("lat")));
