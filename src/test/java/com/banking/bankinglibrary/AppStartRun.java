@@ -16,7 +16,8 @@ public class AppStartRun {
     @Test
     public void start() throws Exception {
         AppStart start = new AppStart(System.out);
-        // The family SDK's hosts are answered by its servers' stand-in, taking the bank's session tokens.
+        // The family SDK's hosts are answered by its servers' stand-in, taking the bank's session
+        // tokens, and the marketing SDK's host by its server's stand-in.
         try (FamilyHosts family = FamilyHosts.start(token -> start.server.state.userForToken(token) != null)) {
             start.run();
         }
