@@ -11,8 +11,7 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The device's push registration (Google Play services, which the JVM lacks): Firebase messaging
  * hands out this device's registration token, as on a device registered with the push service.
- * Used with {@code @Config(shadows = ShadowFirebaseMessaging.class, instrumentedPackages =
- * "com.google.firebase.messaging")}.
+ * Named in robolectric.properties (with com.google.firebase.messaging among the instrumented packages).
  */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
