@@ -341,33 +341,48 @@ public final class AppStart {
             }
         }
         Activity more = open(next[0], home);
-        idleUntil(() -> shownText(more.getWindow().getDecorView(), entry) != null);
+        idleUntil(() -> textView(more.getWindow().getDecorView(), entry) != null);
         clickText(more, entry);
         return open(nextScreen(more), more);
     }
 
     /** Taps the shown text view with exactly this text, or the clickable view that holds it. */
     public static void clickText(Activity activity, String text) {
-        View row = shownText(activity.getWindow().getDecorView(), text);
+        View row = textView(activity.getWindow().getDecorView(), text);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
         row.performClick();
     }
 
-    private static View shownText(View view, String text) {
+    /** The shown text view with exactly this text under the view, or null. */
+    public static View textView(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The texts of the shown text views under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> shown = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            shown.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return shown;
     }
 
     /** Prints the texts of the visible views of the screen. */
