@@ -110,13 +110,15 @@ class PartnerSdkHarness(private val answers: Map<String, String>) {
 /**
  * Compose's process-wide main dispatcher keeps, from an earlier test whose looper and frames were
  * reset before it ran them, work it believes is already scheduled, and then never schedules again:
- * that stale work is dropped so the SDK's screens recompose.
+ * that stale work is dropped so the SDK's screens recompose, all but Compose's snapshot notifier,
+ * without which no later state change made outside a composition recomposes any screen.
  */
 private fun releaseComposeMainDispatcher() {
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
     fun field(name: String) = main.javaClass.getDeclaredField(name).apply { isAccessible = true }
     synchronized(field("lock").get(main)) {
-        (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+        (field("toRunTrampolined").get(main) as MutableCollection<*>)
+            .retainAll { "GlobalSnapshotManager" in it.toString() }
         (field("toRunOnFrame").get(main) as MutableList<*>).clear()
         field("scheduledTrampolineDispatch").setBoolean(main, false)
         field("scheduledFrameDispatch").setBoolean(main, false)
