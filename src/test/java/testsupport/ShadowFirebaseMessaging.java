@@ -11,7 +11,8 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The device's push registration (Google Play services, which the JVM lacks): Firebase messaging
  * hands out this device's registration token, as on a device registered with the push service.
- * Named in robolectric.properties (with com.google.firebase.messaging among the instrumented packages).
+ * Used with {@code @Config(shadows = ShadowFirebaseMessaging.class, instrumentedPackages =
+ * "com.google.firebase.messaging")}.
  */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {

@@ -19,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import session.SessionManager
 import testsupport.FamilyHosts
+import testsupport.ShadowFirebaseMessaging
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
@@ -32,6 +34,7 @@ import java.io.PrintStream
  * the home page fetches the inbox, which the SDK caches; the logout ends the session there.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class MarketingSessionTest {
     private val start = AppStart(PrintStream(ByteArrayOutputStream()))
     private lateinit var hosts: FamilyHosts
