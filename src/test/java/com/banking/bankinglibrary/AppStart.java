@@ -28,8 +28,10 @@ import com.banking.bankinglibrary.activities.LandingPageActivity;
 import com.banking.bankinglibrary.activities.fragment.RDCCheckDepositFragment;
 import com.banking.bankinglibrary.business.Dependencies;
 import com.banking.bankinglibrary.components.EditTextMasking;
+import com.banking.bankinglibrary.controller.IFSActivityController;
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest;
 import com.banking.bankinglibrary.model.request.ReceiptsBaseRequest;
+import com.banking.bankinglibrary.navigation.NavigationManager;
 import com.banking.bankinglibrary.utils.PreferenceStore;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -48,6 +50,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
+import app.config.ConfigLookup;
 import stubs.bankserver.BankServer;
 
 /**
@@ -70,6 +73,8 @@ public final class AppStart {
      */
     private static final long BACKGROUND_PAUSE_MS = 100;
 
+    /** The action of the system's permission request (PackageManager's, hidden from apps). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     /** The lifecycle of each screen opened here (see open). */
     private static final Map<Activity, ActivityController<? extends Activity>> LIFECYCLES = new WeakHashMap<>();
 
@@ -135,6 +140,19 @@ public final class AppStart {
         PreferenceStore.putString(Dependencies.KEY_MOBILE_CASH_BASE_URL, server.url() + "mobilecash/");
         out.println("Bank server stand-in: " + server.url());
         return server;
+    }
+
+    /**
+     * After a test: the stand-in stops, and what the app keeps in static state for the process (the
+     * server's menu, the configuration, the bottom bar's selection) goes, as with a new process.
+     */
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+        NavigationManager.INSTANCE.reset();
+        ConfigLookup.clear();
+        IFSActivityController.selectedBottomNavId = 0;
     }
 
     /**
@@ -270,10 +288,15 @@ public final class AppStart {
         return nextScreen(login);
     }
 
-    /** Waits (runs the app, see idleUntil) until the screen starts another; returns its intent. */
+    /**
+     * Waits (runs the app, see idleUntil) until the screen starts another; returns its intent. The
+     * system's permission request that a screen makes (the home page's, for notifications) is not
+     * one of the app's screens: it is left unanswered and the wait goes on.
+     */
     public static Intent nextScreen(Activity from) {
         Intent[] next = new Intent[1];
-        if (!idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null)) {
+        if (!idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && !REQUEST_PERMISSIONS.equals(next[0].getAction()))) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         }
         return next[0];
