@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
@@ -12,17 +11,19 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.config.ConfigLookup
 import app.crypto.state.TradeSessionState
 import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.AppStart.clickText
+import com.banking.bankinglibrary.AppStart.idleUntil
+import com.banking.bankinglibrary.AppStart.nextScreen
+import com.banking.bankinglibrary.AppStart.textView
+import com.banking.bankinglibrary.AppStart.texts
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.fragment.P2PConfirmationFragment
 import com.banking.bankinglibrary.activities.fragment.P2PRegistrationFragment
 import com.banking.bankinglibrary.activities.fragment.P2PSendMoneyFragment
 import com.banking.bankinglibrary.components.BrandedButton
 import com.banking.bankinglibrary.components.errorhandler.ErrorDialogFragment
-import com.banking.bankinglibrary.controller.IFSActivityController
-import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.p2p.P2PDataManager
 import com.banking.bankinglibrary.utils.AppCleanup
 import com.banking.core.ui.dialogs.RoundedCornerDialog
@@ -39,7 +40,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -64,13 +64,9 @@ class PayFromLauncherTest {
 
     @After
     fun stopServer() {
-        start.server?.stop()
-        NavigationManager.reset()
-        ConfigLookup.clear()
+        start.stop()
         // As at logout: the next test's pay-people screen loads its data anew.
         AppCleanup.clear()
-        // A new process starts with no bottom-bar item selected (the selection is static).
-        IFSActivityController.selectedBottomNavId = 0
     }
 
     private val server get() = start.server.state
@@ -79,7 +75,7 @@ class PayFromLauncherTest {
     private fun home(userData: () -> Unit = {}): AccountDetailActivity {
         val next = start.signIn("jdoe", "secret1")
         userData()
-        val home = screen<AccountDetailActivity>(next)
+        val home = screen<AccountDetailActivity>(next, start.screens.last())
         await { texts(home.window.decorView).contains("More") }
         return home
     }
@@ -89,32 +85,25 @@ class PayFromLauncherTest {
         val home = home(userData)
         val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
         bottom.selectedItemId = (0 until bottom.menu.size()).map { bottom.menu.getItem(it) }.first { it.title == group }.itemId
-        return screen(next(home))
+        return screen(nextScreen(home), home)
     }
 
-    /** Taps the landing page's item with the label; returns the intent of the item's screen. */
-    private fun open(landing: LandingPageActivity, item: String): Intent {
+    /** Taps the landing page's item with the label: the item's screen. */
+    private inline fun <reified T : Activity> open(landing: LandingPageActivity, item: String): T {
         await { textView(landing.window.decorView, item) != null }
-        var row: View = textView(landing.window.decorView, item)!!
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        return next(landing)
+        clickText(landing, item)
+        return screen(nextScreen(landing), landing)
     }
 
-    private fun open(group: String, item: String, userData: () -> Unit = {}) = open(landing(group, userData), item)
+    private inline fun <reified T : Activity> open(group: String, item: String, noinline userData: () -> Unit = {}): T =
+        open(landing(group, userData), item)
 
-    /**
-     * The screen the activity starts next; the home page's notification permission request (the
-     * system's screen, asked once after the login) may come first and is left unanswered.
-     */
-    private fun next(from: Activity): Intent =
-        generateSequence { AppStart.nextScreen(from) }.first { it.component != null }
+    private fun await(done: () -> Boolean) = assertTrue(idleUntil { done() })
 
-    private fun await(done: () -> Boolean) = assertTrue(AppStart.idleUntil { done() })
-
-    private inline fun <reified T : Activity> screen(intent: Intent): T {
+    /** The screen the intent names, opened over the one below. */
+    private inline fun <reified T : Activity> screen(intent: Intent, below: Activity): T {
         assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return AppStart.open(intent, below)
     }
 
     private fun checking(): JsonObject = server.list("accounts").map { it.asJsonObject }.first { it["id"].asString == "jd-chk" }
@@ -127,12 +116,12 @@ class PayFromLauncherTest {
 
     /** Bill Pay from Payments, the first payee's options with the user's accounts to pay from. */
     private fun billPayeeOptions(): BillPayPayeeOptionsActivity {
-        val payees = screen<BillPayActivity>(open("Payments", "Bill Pay"))
+        val payees = open<BillPayActivity>("Payments", "Bill Pay")
         val list = payees.findViewById<LinearLayout>(R.id.bill_pay_payees_list)
         await { list.childCount > 0 }
         assertEquals("City Power", (list.getChildAt(0) as TextView).text.toString())
         list.getChildAt(0).performClick()
-        val options = screen<BillPayPayeeOptionsActivity>(next(payees))
+        val options = screen<BillPayPayeeOptionsActivity>(nextScreen(payees), payees)
         await { options.findViewById<Spinner>(R.id.bill_pay_from_account).adapter != null }
         return options
     }
@@ -143,28 +132,31 @@ class PayFromLauncherTest {
         val before = available()
         options.findViewById<EditText>(R.id.bill_pay_amount).setText("40")
         options.findViewById<View>(R.id.bill_pay_pay_button).performClick()
-        val confirmation = screen<BillPayConfirmationActivity>(next(options))
+        val confirmation = screen<BillPayConfirmationActivity>(nextScreen(options), options)
         val payment = server.section("billPay").getAsJsonObject("jdoe").getAsJsonArray("payments")[0].asJsonObject
         assertEquals("py-power", payment["payeeId"].asString)
         assertEquals(payment["confirmationNumber"].asString,
             confirmation.findViewById<TextView>(R.id.bill_pay_payment_confirmation_number).text.toString())
         assertEquals(before - 40, available(), 0.001)
 
-        // The payee's history opens the payment, whose edited amount the server keeps.
+        // Back on the payee's options, its history opens the payment, whose edited amount the server keeps.
+        confirmation.onBackPressed()
+        AppStart.back(confirmation, options)
         options.findViewById<View>(R.id.bill_pay_history_button).performClick()
-        val history = screen<BillPayPayeeHistoryActivity>(next(options))
+        val history = screen<BillPayPayeeHistoryActivity>(nextScreen(options), options)
         val rows = history.findViewById<LinearLayout>(R.id.bill_pay_history_list)
         await { rows.childCount > 0 }
         assertEquals("$40.00 SCHEDULED", (rows.getChildAt(0) as TextView).text.toString())
         rows.getChildAt(0).performClick()
-        val details = screen<BillPayPaymentDetailsActivity>(next(history))
+        val details = screen<BillPayPaymentDetailsActivity>(nextScreen(history), history)
         details.findViewById<View>(R.id.bill_pay_payment_edit_button).performClick()
-        val edit = screen<BillPayEditPaymentActivity>(next(details))
+        val edit = screen<BillPayEditPaymentActivity>(nextScreen(details), details)
         val amount = edit.findViewById<EditText>(R.id.bill_pay_edit_amount)
         assertEquals("40.00", amount.text.toString())
         amount.setText("30")
         edit.findViewById<View>(R.id.bill_pay_edit_save_button).performClick()
         await { edit.isFinishing }
+        screen<BillPayConfirmationActivity>(nextScreen(edit), edit)
         assertEquals(30.0, payment["amount"].asDouble, 0.0)
         assertEquals(before - 30, available(), 0.001)
     }
@@ -182,23 +174,23 @@ class PayFromLauncherTest {
 
     @Test
     fun billPayUserNotEnrolledEnrollsFirst() {
-        val payees = screen<BillPayActivity>(open("Payments", "Bill Pay") {
+        val payees = open<BillPayActivity>("Payments", "Bill Pay") {
             server.section("billPay").getAsJsonObject("jdoe").addProperty("registered", false)
-        })
+        }
         await { payees.isFinishing }
-        val registration = screen<BillPayRegistrationActivity>(next(payees))
+        val registration = screen<BillPayRegistrationActivity>(nextScreen(payees), payees)
         val enroll = registration.findViewById<View>(R.id.bill_pay_registration_enroll_button)
         assertFalse(enroll.isEnabled)
         registration.findViewById<View>(R.id.bill_pay_registration_accept).performClick()
         enroll.performClick()
         await { registration.isFinishing }
-        assertEquals(BillPayActivity::class.java.name, next(registration).component!!.className)
+        screen<BillPayActivity>(nextScreen(registration), registration)
         assertTrue(server.section("billPay").getAsJsonObject("jdoe")["registered"].asBoolean)
     }
 
     /** Pay people from Payments: the send form for a new payee, Bob Ray, whom the server adds. */
     private fun p2pSendFormForANewPayee(): P2PActivity {
-        val p2p = screen<P2PActivity>(open("Payments", "Pay people"))
+        val p2p = open<P2PActivity>("Payments", "Pay people")
         await { p2p.dataStatus == P2PDataManager.P2PDataStatus.VALID_P2P_ACCOUNTS_AND_CONTACTS }
         p2p.findViewById<EditText>(R.id.edit_firstname).setText("Bob")
         p2p.findViewById<EditText>(R.id.edit_lastname).setText("Ray")
@@ -243,9 +235,9 @@ class PayFromLauncherTest {
 
     @Test
     fun payPeopleUserNotEnrolledIsToldSo() {
-        val p2p = screen<P2PActivity>(open("Payments", "Pay people") {
+        val p2p = open<P2PActivity>("Payments", "Pay people") {
             server.section("p2p").getAsJsonObject("jdoe").addProperty("status", "UNREGISTERED")
-        })
+        }
         await { p2p.supportFragmentManager.findFragmentById(R.id.realtabcontent) is P2PRegistrationFragment }
         assertEquals("You are not enrolled to pay people.", p2p.findViewById<TextView>(R.id.p2p_registration_message).text.toString())
         p2p.findViewById<View>(R.id.p2p_registration_close).performClick()
@@ -256,7 +248,7 @@ class PayFromLauncherTest {
     fun transferAboveTheBalanceIsRefusedAndNothingMoves() {
         val home = home()
         textView(home.window.decorView, "Transfer")!!.performClick()
-        val transfer = screen<TransferActivity>(next(home))
+        val transfer = screen<TransferActivity>(nextScreen(home), home)
         val before = available()
         transfer.findViewById<Spinner>(R.id.transfer_to_account).setSelection(1)
         transfer.findViewById<EditText>(R.id.transfer_amount).setText("5000")
@@ -272,8 +264,8 @@ class PayFromLauncherTest {
     @Test
     fun zelleItemsStartTheirSdkWithTheSessionsToken() {
         val payments = landing("Payments")
-        val jackHenry = screen<JackHenryZelleActivity>(open(payments, "Zelle payments"))
-        val sdk = next(jackHenry)
+        val jackHenry = open<JackHenryZelleActivity>(payments, "Zelle payments")
+        val sdk = nextScreen(jackHenry)
         assertEquals(ZelleSdkActivity::class.java.name, sdk.component!!.className)
         // The login's token and the institution's Jack Henry configuration.
         assertEquals(SessionManager.getDataStore().headerMap["Authorization"], sdk.getStringExtra(ZelleSdk.EXTRA_TOKEN))
@@ -281,7 +273,13 @@ class PayFromLauncherTest {
         assertEquals("EXB01", sdk.getStringExtra(ZelleSdk.EXTRA_FI_ID))
         assertEquals("partner-1", sdk.getStringExtra(ZelleSdk.EXTRA_PARTNER_ID))
 
-        val pridalia = screen<PridaliaZelleActivity>(open(payments, "Zelle activity"))
+        // Back from the SDK and its item on the payments page, the next item.
+        val zelle = screen<ZelleSdkActivity>(sdk, jackHenry)
+        zelle.onBackPressed()
+        AppStart.back(zelle, jackHenry)
+        jackHenry.onBackPressed()
+        AppStart.back(jackHenry, payments)
+        val pridalia = open<PridaliaZelleActivity>(payments, "Zelle activity")
         await { pridalia.supportFragmentManager.findFragmentById(R.id.pridalia_zelle_fragment) is BridgeFragment }
     }
 
@@ -289,8 +287,8 @@ class PayFromLauncherTest {
     fun cryptoSignUpAndBuyChangeTheHoldingAndTheChecking() {
         // The crypto session is static: an earlier test's would skip the sign-up.
         TradeSessionState::class.java.getDeclaredField("userTradeConfigsModel").apply { isAccessible = true }.set(null, null)
-        val trade = screen<CryptoTradeController>(open("More", "Crypto"))
-        val registration = screen<CryptoRegistrationController>(next(trade))
+        val trade = AppStart.openFromMore(home(), "Crypto") as CryptoTradeController
+        val registration = screen<CryptoRegistrationController>(nextScreen(trade), trade)
         val register = registration.findViewById<View>(CryptoR.id.crypto_registration_button)
         await { register.isShown }
         register.performClick()
@@ -303,35 +301,22 @@ class PayFromLauncherTest {
         assertTrue(server.section("crypto").getAsJsonObject("users").getAsJsonObject("jdoe").has("holding"))
 
         val before = available()
-        val dashboard = screen<CryptoTradeController>(next(registration))
+        val dashboard = screen<CryptoTradeController>(nextScreen(registration), registration)
         await { dashboard.findViewById<TextView>(CryptoR.id.crypto_balance_quantity).text.toString() == "0.00000000 BTC" }
         dashboard.findViewById<View>(CryptoR.id.crypto_dashboard_buy_button).performClick()
-        val buy = screen<CryptoBuyController>(next(dashboard))
+        val buy = screen<CryptoBuyController>(nextScreen(dashboard), dashboard)
         buy.findViewById<EditText>(CryptoR.id.buy_amount_input).setText("50")
         shadowOf(Looper.getMainLooper()).idle()
         buy.findViewById<BrandedButton>(CryptoR.id.buy_continue_button).performClick()
-        val confirm = screen<CryptoTradeConfirmController>(next(buy))
+        val confirm = screen<CryptoTradeConfirmController>(nextScreen(buy), buy)
         val quantity = confirm.findViewById<TextView>(CryptoR.id.quantity_text)
         await { quantity.text.isNotEmpty() }
         assertEquals("0.00100000 BTC", quantity.text.toString())
         confirm.findViewById<View>(CryptoR.id.confirm_button).performClick()
-        screen<CryptoTransactionDetailController>(next(confirm))
+        screen<CryptoTransactionDetailController>(nextScreen(confirm), confirm)
         val holding = server.section("crypto").getAsJsonObject("users").getAsJsonObject("jdoe").getAsJsonObject("holding")
         assertEquals(0.001, holding["quantity"].asDouble, 1e-9)
         // $50 of bitcoin and the 1% fee.
         assertEquals(before - 50.5, available(), 0.001)
-    }
-
-    private fun textView(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        if (view is TextView && view.isShown) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        return out
     }
 }

@@ -9,26 +9,23 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ConfigLookup
 import com.banking.accounts.ui.AccountCard
 import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.AppStart.idleUntil
+import com.banking.bankinglibrary.AppStart.nextScreen
+import com.banking.bankinglibrary.AppStart.textView
+import com.banking.bankinglibrary.AppStart.texts
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
-import com.banking.bankinglibrary.activities.LandingPageActivity
 import com.banking.bankinglibrary.activities.MessagesActivity
 import com.banking.bankinglibrary.activities.PushNotificationActivity
-import com.banking.bankinglibrary.activities.SettingsActivity
 import com.banking.bankinglibrary.activities.fragment.AdditionalAccountDetailsFragment
 import com.banking.bankinglibrary.activities.fragment.MessagesFragment
 import com.banking.bankinglibrary.aspects.AspectWebView
-import com.banking.bankinglibrary.controller.IFSActivityController
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity
 import com.banking.bankinglibrary.activities.SRTEditSubscriptionActivity
 import com.banking.bankinglibrary.activities.SRTViewActivity
 import com.banking.bankinglibrary.activities.TransferActivity
-import com.banking.bankinglibrary.navigation.NavigationManager
-import com.banking.bankinglibrary.services.NetworkService
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
@@ -41,12 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import session.SessionManager
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.time.Duration
 
 /**
  * Money jobs from the launcher against the bank's server stand-in, signed in as jdoe: each ends
@@ -57,7 +52,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MoneyFromLauncherTest {
     private val start = AppStart(PrintStream(ByteArrayOutputStream()))
-    private lateinit var homeController: ActivityController<AccountDetailActivity>
 
     @Before
     fun resetMessageCentre() {
@@ -66,30 +60,15 @@ class MoneyFromLauncherTest {
     }
 
     @After
-    fun stopServer() {
-        start.server?.stop()
-        NavigationManager.reset()
-        ConfigLookup.clear()
-    }
+    fun stopServer() = start.stop()
 
     /** Starts the app from the launcher and signs in as jdoe: the home page with the accounts. */
-    private fun signIn(): Activity {
+    private fun signIn(): AccountDetailActivity {
         val next = start.signIn("jdoe", "secret1")
         assertEquals(AccountDetailActivity::class.java.name, next.component!!.className)
-        homeController = Robolectric.buildActivity(AccountDetailActivity::class.java, next).setup()
-        val home = homeController.get()
-        awaitMain { texts(home).contains("Everyday Checking") && texts(home).contains("More") }
+        val home = AppStart.open<AccountDetailActivity>(next, start.screens.last())
+        idleUntil { texts(home).contains("Everyday Checking") && texts(home).contains("More") }
         return home
-    }
-
-    private fun nextScreen(from: Activity): Intent = AppStart.nextScreen(from)
-
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun account(id: String): JsonObject =
@@ -99,18 +78,18 @@ class MoneyFromLauncherTest {
     fun transferFromTheMenuMovesTheAmountAndTheHomeShowsTheNewBalances() {
         val home = signIn()
         textView(home.window.decorView, "Transfer")!!.performClick()
-        val transfer = Robolectric.buildActivity(TransferActivity::class.java, nextScreen(home)).setup().get()
+        val transfer = AppStart.open<TransferActivity>(nextScreen(home), home)
         transfer.findViewById<Spinner>(R.id.transfer_to_account).setSelection(1)
         transfer.findViewById<EditText>(R.id.transfer_amount).setText("600")
         transfer.findViewById<View>(R.id.transfer_submit).performClick()
 
         // Above 500.00 the fee rule asks 2.50, shown for confirmation.
-        awaitMain { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        idleUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertTrue(texts(confirm.window!!.decorView).any { it.contains("2.50") })
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val result = transfer.findViewById<TextView>(R.id.transfer_result)
-        awaitMain { result.text.isNotEmpty() }
+        idleUntil { result.text.isNotEmpty() }
         assertTrue(result.text.toString(), result.text.startsWith("Transfer made. Confirmation number T"))
 
         assertEquals("1848.25", account("jd-chk")["balance"].asString)
@@ -119,8 +98,9 @@ class MoneyFromLauncherTest {
         assertEquals("600.00", account("jd-sav")["history"].asJsonArray.last().asJsonObject["amount"].asString)
 
         // Back on the home page the accounts come from the server again.
-        homeController.pause().resume()
-        awaitMain { texts(home).contains("$1,798.25") }
+        transfer.onBackPressed()
+        AppStart.back(transfer, home)
+        idleUntil { texts(home).contains("$1,798.25") }
         assertTrue(texts(home).containsAll(listOf("$1,798.25", "$10,850.00")))
     }
 
@@ -131,10 +111,10 @@ class MoneyFromLauncherTest {
         assertFalse(account("jd-sav")["isFavorite"].asBoolean)
         savings.findViewById<View>(R.id.icon_title_icon_right).performClick()
 
-        awaitMain { account("jd-sav")["isFavorite"].asBoolean }
+        idleUntil { account("jd-sav")["isFavorite"].asBoolean }
         assertTrue(account("jd-sav")["isFavorite"].asBoolean)
         // The accounts load again: Savings now shows with the favourites, its star selected.
-        awaitMain { cards(home.window.decorView).first { texts(it).contains("Savings") }.findViewById<View>(R.id.icon_title_icon_right).isSelected }
+        idleUntil { cards(home.window.decorView).first { texts(it).contains("Savings") }.findViewById<View>(R.id.icon_title_icon_right).isSelected }
         assertTrue(cards(home.window.decorView).first { texts(it).contains("Savings") }.findViewById<View>(R.id.icon_title_icon_right).isSelected)
     }
 
@@ -142,13 +122,13 @@ class MoneyFromLauncherTest {
     private fun scheduledTransferDetails(): SRTViewActivity {
         val home = signIn()
         textView(home.window.decorView, "Transfer")!!.performClick()
-        val transfer = Robolectric.buildActivity(TransferActivity::class.java, nextScreen(home)).setup().get()
-        awaitMain { texts(transfer).any { it.contains("Savings") && it.startsWith("To") } }
+        val transfer = AppStart.open<TransferActivity>(nextScreen(home), home)
+        idleUntil { texts(transfer).any { it.contains("Savings") && it.startsWith("To") } }
         val list = transfer.findViewById<RecyclerView>(R.id.transfer_scheduled_list)
         var row: View = textView(list, texts(list).first { it.startsWith("To") })!!
         while (row.parent !== list) row = row.parent as View
         row.performClick()
-        return Robolectric.buildActivity(SRTViewActivity::class.java, nextScreen(transfer)).setup().get()
+        return AppStart.open(nextScreen(transfer), transfer)
     }
 
     @Test
@@ -157,11 +137,8 @@ class MoneyFromLauncherTest {
         details.findViewById<View>(R.id.terminal_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        // Without the REST delete switch the legacy request goes through the network service.
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
-            Robolectric.buildService(NetworkService::class.java, it).create().startCommand(0, 1)
-        }
-        awaitMain { details.isFinishing }
+        // Without the REST delete switch the legacy request goes through the network service (idleUntil runs it).
+        idleUntil { details.isFinishing }
 
         assertTrue(details.isFinishing)
         assertEquals(0, start.server.state.list("scheduledTransfers").size())
@@ -172,19 +149,20 @@ class MoneyFromLauncherTest {
         val details = scheduledTransferDetails()
         details.findViewById<View>(R.id.edit_transfer_btn).performClick()
         val editIntent = shadowOf(details).nextStartedActivityForResult.intent
-        val edit = Robolectric.buildActivity(SRTEditSubscriptionActivity::class.java, editIntent).setup().get()
+        val edit = AppStart.open<SRTEditSubscriptionActivity>(editIntent, details)
         assertEquals("50.00", edit.findViewById<EditText>(R.id.srt_edit_amount).text.toString())
         edit.findViewById<EditText>(R.id.srt_edit_amount).setText("75")
         edit.findViewById<EditText>(R.id.srt_edit_memo).setText("Holiday fund")
         edit.findViewById<View>(R.id.srt_edit_save).performClick()
-        awaitMain { edit.isFinishing }
+        idleUntil { edit.isFinishing }
 
         val saved = start.server.state.list("scheduledTransfers")[0].asJsonObject
             .getAsJsonArray("subscriptionActions")[0].asJsonObject.getAsJsonObject("attributes")
         assertEquals("75", saved["TXNAMOUNT"].asString)
         assertEquals("Holiday fund", saved["MEMO"].asString)
         shadowOf(details).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
-        awaitMain { texts(details).contains("$75.00") }
+        AppStart.back(edit, details)
+        idleUntil { texts(details).contains("$75.00") }
         assertTrue(texts(details).contains("$75.00"))
     }
 
@@ -203,11 +181,10 @@ class MoneyFromLauncherTest {
 
     @Test
     fun messageCentreFromTheActionBarListsTheMessageOfTheDayAndTheUsersNotifications() {
-        val home = AppStart.open<AccountDetailActivity>(start.signIn("jdoe", "secret1"), start.screens.last())
-        awaitMain { texts(home).contains("Everyday Checking") }
+        val home = signIn()
         home.onActionBarItemClicked(R.id.app_header_notification)
         val messages = AppStart.open<MessagesActivity>(nextScreen(home), home)
-        awaitMain { texts(messages).contains("Low balance") }
+        idleUntil { texts(messages).contains("Low balance") }
         assertTrue(texts(messages).containsAll(listOf("Holiday hours", "Branches close at 1 pm on December 24.",
             "Low balance", "Your December statement is ready.")))
         // The loading dialog the message centre opened is gone once its messages are listed.
@@ -216,15 +193,7 @@ class MoneyFromLauncherTest {
 
     @Test
     fun settingsFromTheMenuOpenThePushNotificationSettings() {
-        val home = signIn()
-        val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
-        bottom.selectedItemId = bottom.menu.getItem(bottom.menu.size() - 1).itemId
-        val landing = Robolectric.buildActivity(LandingPageActivity::class.java, nextScreen(home)).setup().get()
-        awaitMain { textView(landing.window.decorView, "Settings") != null }
-        var row: View = textView(landing.window.decorView, "Settings")!!
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextScreen(landing)).setup().get()
+        val settings = AppStart.openFromMore(signIn(), "Settings")
         assertTrue(texts(settings).containsAll(listOf("Push notifications", "Fingerprint login", "Quick Balance", "Wear")))
         textView(settings.window.decorView, "Push notifications")!!.performClick()
         assertEquals(PushNotificationActivity::class.java.name, nextScreen(settings).component!!.className)
@@ -233,17 +202,17 @@ class MoneyFromLauncherTest {
     @Test
     fun externalAccountCardOpensItsDetails() {
         val home = signIn()
-        awaitMain { texts(home).contains("Other Bank Checking") }
+        idleUntil { texts(home).contains("Other Bank Checking") }
         cards(home.window.decorView).first { texts(it).contains("Other Bank Checking") }.performClick()
-        awaitMain { texts(home).contains("$640.00") && homeController.get().supportFragmentManager.findFragmentById(R.id.account_detail_content) is AdditionalAccountDetailsFragment }
-        assertTrue(homeController.get().supportFragmentManager.findFragmentById(R.id.account_detail_content) is AdditionalAccountDetailsFragment)
+        idleUntil { texts(home).contains("$640.00") && home.supportFragmentManager.findFragmentById(R.id.account_detail_content) is AdditionalAccountDetailsFragment }
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.account_detail_content) is AdditionalAccountDetailsFragment)
         assertTrue(texts(home).containsAll(listOf("Other Bank Checking", "$640.00")))
     }
 
     @Test
     fun homePageWidgetShowsTheAspectItNames() {
         val home = signIn()
-        awaitMain { home.findViewById<ViewGroup>(R.id.home_page_widgets).childCount > 0 }
+        idleUntil { home.findViewById<ViewGroup>(R.id.home_page_widgets).childCount > 0 }
         val aspect = home.findViewById<ViewGroup>(R.id.home_page_widgets).getChildAt(0) as AspectWebView
         assertEquals("savings-goals", aspect.mobileAspectId)
         assertEquals(start.server.url() + "nxg-ui/v1/aspects/savings-goals/page", shadowOf(aspect).lastLoadedUrl)
@@ -255,18 +224,5 @@ class MoneyFromLauncherTest {
         else -> emptyList()
     }
 
-    private fun textView(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        if (view is TextView && view.isShown) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        return out
-    }
+    private fun texts(screen: Activity): List<String> = texts(screen.window.decorView)
 }
