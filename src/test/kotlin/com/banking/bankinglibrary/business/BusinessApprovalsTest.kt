@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.AppStart.idleUntil
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.ApprovalDetailActivity
 import com.banking.bankinglibrary.activities.ApprovalOOBActivity
@@ -38,7 +40,7 @@ class BusinessApprovalsTest {
     private fun <T : Activity> approve(session: BusinessSession, row: Int, confirmation: Class<T>): Pair<ApprovalsActivity, T> {
         val list = session.openFromMore("Approvals", ApprovalsActivity::class.java)
         val rows = rows(list)
-        assertTrue(session.idleUntil {
+        assertTrue(idleUntil {
             rows.adapter.count == 3 && SessionManager.getDataStore().getDataContainer(TokenEnforcementDataContainer::class.java.name) != null
         })
         assertEquals(listOf("Payment WIRE", "Payment ACH", "User NEW_USER"), (0 until 3).map { rows.adapter.getItem(it) })
@@ -47,6 +49,7 @@ class BusinessApprovalsTest {
         val detail = session.open(list, ApprovalDetailActivity::class.java)
         detail.findViewById<View>(R.id.approval_detail_approve).performClick()
         shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        AppStart.back(detail, list)
         return list to session.open(list, confirmation)
     }
 
@@ -59,11 +62,12 @@ class BusinessApprovalsTest {
         val (list, securityCode) = approve(session, 1, SecurityCodeActivity::class.java)
         securityCode.findViewById<EditText>(R.id.enter_security_code).setText("246810")
         securityCode.findViewById<Button>(R.id.btn_vip_token_continue).performClick()
-        assertTrue(session.idleUntil { securityCode.isFinishing })
+        assertTrue(idleUntil { securityCode.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(securityCode).resultCode)
 
         shadowOf(list).receiveResult(securityCode.intent, Activity.RESULT_OK, shadowOf(securityCode).resultIntent)
-        assertTrue(session.idleUntil { rows(list).adapter.count == 2 })
+        AppStart.back(securityCode, list)
+        assertTrue(idleUntil { rows(list).adapter.count == 2 })
         assertEquals("APPROVED", status(session, "p-2"))
         assertEquals(listOf("Payment WIRE", "User NEW_USER"), (0 until 2).map { rows(list).adapter.getItem(it) })
     }
@@ -73,7 +77,7 @@ class BusinessApprovalsTest {
         val (_, securityCode) = approve(session, 1, SecurityCodeActivity::class.java)
         securityCode.findViewById<EditText>(R.id.enter_security_code).setText("111111")
         securityCode.findViewById<Button>(R.id.btn_vip_token_continue).performClick()
-        assertTrue(session.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(securityCode).resultCode)
         assertEquals("PENDING", status(session, "p-2"))
@@ -83,14 +87,16 @@ class BusinessApprovalsTest {
     fun wireApprovalIsConfirmedByPhone() = BusinessSession().use { session ->
         val (list, oob) = approve(session, 0, ApprovalOOBActivity::class.java)
         val numbers = oob.findViewById<LinearLayout>(R.id.number_row_layout)
-        assertTrue(session.idleUntil { numbers.childCount == 1 })
+        assertTrue(idleUntil { numbers.childCount == 1 })
         numbers.getChildAt(0).performClick()
 
         // The polling screen asks every 3 s; the server counts the call answered on its second poll.
         val polling = session.open(oob, P2POOBPollingActivity::class.java)
-        assertTrue(session.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); polling.isFinishing })
+        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); polling.isFinishing })
+        // The confirmation by phone finished when the polling began: the result goes to the list.
         shadowOf(list).receiveResult(oob.intent, shadowOf(polling).resultCode, shadowOf(polling).resultIntent)
-        assertTrue(session.idleUntil { rows(list).adapter.count == 2 })
+        AppStart.back(polling, list)
+        assertTrue(idleUntil { rows(list).adapter.count == 2 })
         assertEquals("APPROVED", status(session, "p-1"))
     }
 }

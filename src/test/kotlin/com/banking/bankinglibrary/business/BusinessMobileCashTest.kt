@@ -3,6 +3,7 @@ package com.banking.bankinglibrary.business
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import com.banking.bankinglibrary.AppStart.idleUntil
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.MCWActivity
 import com.banking.bankinglibrary.activities.MessagesActivity
@@ -37,16 +38,16 @@ class BusinessMobileCashTest {
         val screen = session.open(messages, MCWActivity::class.java)
 
         val accounts = screen.findViewById<ListView>(R.id.mobile_cash_accounts)
-        assertTrue(session.idleUntil { accounts.adapter?.count == 1 })
+        assertTrue(idleUntil { accounts.adapter?.count == 1 })
         assertEquals("100200300", accounts.adapter.getItem(0))
         accounts.performItemClick(null, 0, 0)
         val request = screen.findViewById<View>(R.id.mobile_cash_request_code)
-        assertTrue(session.idleUntil { request.visibility == View.VISIBLE })
+        assertTrue(idleUntil { request.visibility == View.VISIBLE })
         assertEquals("Cash from account 100200300", screen.findViewById<TextView>(R.id.mobile_cash_message).text.toString())
 
         request.performClick()
         val order = screen.findViewById<TextView>(R.id.mobile_cash_order)
-        assertTrue(session.idleUntil { order.text.startsWith("Order order-") })
+        assertTrue(idleUntil { order.text.startsWith("Order order-") })
         assertTrue(order.text.endsWith(": OPEN"))
         assertTrue(screen.findViewById<TextView>(R.id.mobile_cash_expires).text.startsWith("Code expires in 29 min"))
         val listed = synchronized(session.server.state) {

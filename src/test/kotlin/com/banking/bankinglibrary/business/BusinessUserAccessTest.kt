@@ -3,6 +3,7 @@ package com.banking.bankinglibrary.business
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import com.banking.bankinglibrary.AppStart.idleUntil
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.UserAccessActivity
 import com.banking.bankinglibrary.activities.UserDetailActivity
@@ -24,7 +25,7 @@ class BusinessUserAccessTest {
     fun holdAndAccessCodeChangeTheUserOnTheServer() = BusinessSession().use { session ->
         val users = session.openFromMore("User access", UserAccessActivity::class.java)
         val list = users.supportFragmentManager.findFragmentById(R.id.fragment_userAccess)!!.requireView() as ListView
-        assertTrue(session.idleUntil { list.adapter.count == 3 })
+        assertTrue(idleUntil { list.adapter.count == 3 })
         assertEquals("Ben Cole", list.adapter.getItem(1))
 
         list.performItemClick(null, 1, 1)
@@ -34,13 +35,13 @@ class BusinessUserAccessTest {
 
         detail.findViewById<View>(R.id.user_detail_hold).performClick()
         val status = detail.findViewById<TextView>(R.id.user_detail_status)
-        assertTrue(session.idleUntil { status.text.toString() == "On Hold" })
+        assertTrue(idleUntil { status.text.toString() == "On Hold" })
         assertEquals(View.GONE, detail.findViewById<View>(R.id.user_detail_hold).visibility)
         assertEquals("On Hold", session.customerItem("users", "userId", "usr-2").get("status").asString)
 
         detail.findViewById<View>(R.id.user_detail_access_code_button).performClick()
         val code = detail.findViewById<TextView>(R.id.user_detail_access_code)
-        assertTrue(session.idleUntil { code.visibility == View.VISIBLE })
+        assertTrue(idleUntil { code.visibility == View.VISIBLE })
         val issued = session.customerItem("users", "userId", "usr-2").get("accessCode").asString
         assertEquals("Access code $issued, valid for 15 minutes", code.text.toString())
     }
