@@ -21,19 +21,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
-import app.config.ConfigLookup;
-
 /** The app starts as the manifest says: its Application first, then the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private AppStart start;
 
     @After
-    public void stopServer() {
-        if (start != null && start.server != null) {
-            start.server.stop();
+    public void stop() {
+        if (start != null) {
+            start.stop();
         }
-        ConfigLookup.clear();
     }
 
     @Test

@@ -5,16 +5,13 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.components.EditTextMasking
-import com.banking.bankinglibrary.navigation.NavigationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,11 +36,7 @@ class LogoutFromLauncherTest {
     private val start = AppStart(PrintStream(ByteArrayOutputStream()))
 
     @After
-    fun stopServer() {
-        start.server?.stop()
-        NavigationManager.reset()
-        ConfigLookup.clear()
-    }
+    fun stop() = start.stop()
 
     @Test
     fun logoutEndsTheSessionOnTheLoginPageAndTheUserSignsInAgain() {
@@ -54,7 +47,7 @@ class LogoutFromLauncherTest {
         assertEquals("Do you want to log out?", ask.findViewById<TextView>(android.R.id.message).text.toString())
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        val loginIntent = next(home)
+        val loginIntent = AppStart.nextScreen(home)
         assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
         assertTrue(home.isFinishing)
         assertNull(start.server.state.userForToken(token.removePrefix("Bearer ")))
@@ -66,25 +59,14 @@ class LogoutFromLauncherTest {
         login.findViewById<EditTextMasking>(R.id.Edt_UserId).setUnmaskedText("jdoe")
         login.findViewById<EditText>(R.id.Edt_Password).setText("secret1")
         login.findViewById<View>(R.id.Btn_Login).performClick()
-        home(next(login), login)
+        home(AppStart.nextScreen(login), login)
     }
 
     /** Opens the home page over the screen below; it shows jdoe's accounts. */
     private fun home(intent: Intent, below: Activity): Activity {
         assertEquals(AccountDetailActivity::class.java.name, intent.component!!.className)
         val home = AppStart.open<Activity>(intent, below)
-        assertTrue(AppStart.idleUntil { texts(home.window.decorView).contains("Everyday Checking") })
+        assertTrue(AppStart.idleUntil { AppStart.texts(home.window.decorView).contains("Everyday Checking") })
         return home
-    }
-
-    /** The screen the activity starts next, past the system's notification permission request. */
-    private fun next(from: Activity): Intent =
-        generateSequence { AppStart.nextScreen(from) }.first { it.component != null }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        if (view is TextView && view.isShown) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        return out
     }
 }

@@ -1,22 +1,25 @@
 package com.banking.home.controllers
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.banking.accounts.ui.AccountCard
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.AppStart.idleUntil
+import com.banking.bankinglibrary.AppStart.nextScreen
+import com.banking.bankinglibrary.AppStart.textView
+import com.banking.bankinglibrary.AppStart.texts
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.activities.MessagesActivity
-import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.components.EditTextMasking
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
-import com.banking.bankinglibrary.services.LoginService
 import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.PreferenceKeys
@@ -32,11 +35,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import pushsettings.PushPreferences
 import java.time.Duration
 
@@ -51,7 +52,6 @@ class HomePageAccountsTest {
     private var internalAccounts = MockResponse()
     private var accountsAuthorization: String? = null
     private val accountsCacheControl = mutableListOf<String?>()
-    private var homeController: ActivityController<AccountDetailActivity>? = null
     private var configurations: MockResponse? = null
 
     @Before
@@ -94,29 +94,15 @@ class HomePageAccountsTest {
     /** Logs in on the login page and opens the screens that follow, up to the accounts screen. */
     private fun logInToAccounts(): Activity {
         PushPreferences.setLocationPrimingHandled(true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = AppStart.open<Activity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java), null)
         (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
         login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
         login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
 
-        var next: android.content.Intent? = null
-        awaitMain { next = shadowOf(login).nextStartedActivity; next != null }
-        val conditions = Robolectric.buildActivity(PostLoginConditionsActivity::class.java, next).setup().get()
-        val accounts = shadowOf(conditions).nextStartedActivity
+        val conditions = AppStart.open<Activity>(nextScreen(login), login)
+        val accounts = nextScreen(conditions)
         assertEquals(AccountDetailActivity::class.java.name, accounts.component!!.className)
-        homeController = Robolectric.buildActivity(AccountDetailActivity::class.java, accounts).setup()
-        return homeController!!.get()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        return AppStart.open(accounts, conditions)
     }
 
     @Test
@@ -126,7 +112,7 @@ class HomePageAccountsTest {
         )
         val home = logInToAccounts()
 
-        awaitMain { texts(home.window.decorView).contains("Other Bank Checking") }
+        idleUntil { texts(home.window.decorView).contains("Other Bank Checking") }
         val shown = texts(home.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Everyday Checking", "Savings", "Other Bank Checking", "Pay bills")))
         assertTrue(shown.indexOf("Savings") < shown.indexOf("Other Bank Checking"))
@@ -141,7 +127,7 @@ class HomePageAccountsTest {
             .setBody("{\"code\":\"ACC-5001\",\"message\":\"Accounts are unavailable.\",\"localizedMessage\":\"Accounts are unavailable.\"}")
         val home = logInToAccounts()
 
-        awaitMain { texts(home.window.decorView).contains("Accounts are unavailable.") }
+        idleUntil { texts(home.window.decorView).contains("Accounts are unavailable.") }
         assertTrue(texts(home.window.decorView).contains("Accounts are unavailable."))
     }
 
@@ -152,7 +138,7 @@ class HomePageAccountsTest {
                 "\"attributes\":[{\"label\":\"Available balance\",\"value\":\"$1,234.56\"}]}]}"
         )
         val home = logInToAccounts()
-        awaitMain { cards(home.window.decorView).isNotEmpty() }
+        idleUntil { cards(home.window.decorView).isNotEmpty() }
 
         cards(home.window.decorView).first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -164,13 +150,13 @@ class HomePageAccountsTest {
     fun aWebFeaturesRefreshReloadsTheAccountsPastTheCacheWhenTheHomeShowsAgain() {
         internalAccounts = valid("{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"}]}")
         val home = logInToAccounts()
-        awaitMain { texts(home.window.decorView).contains("Everyday Checking") }
+        idleUntil { texts(home.window.decorView).contains("Everyday Checking") }
         internalAccounts = valid("{\"accounts\":[{\"id\":\"a2\",\"title\":\"New Savings\"}]}")
 
         RefreshAccountsBridge().postMessage("{\"message\":\"refreshAccounts\"}")
-        homeController!!.pause().resume()
+        AppStart.background(home, Duration.ofSeconds(1))
 
-        awaitMain { texts(home.window.decorView).contains("New Savings") }
+        idleUntil { texts(home.window.decorView).contains("New Savings") }
         assertTrue(texts(home.window.decorView).contains("New Savings"))
         assertEquals(listOf(null, "no-cache"), accountsCacheControl)
         assertEquals("New Savings", AccountLookup.findAccount("a2")!!.nickName)
@@ -180,7 +166,7 @@ class HomePageAccountsTest {
     fun inactivityOnTheHomePageLogsOutToTheLoginPage() {
         internalAccounts = valid("{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"}]}")
         val home = logInToAccounts()
-        awaitMain { texts(home.window.decorView).contains("Everyday Checking") }
+        idleUntil { texts(home.window.decorView).contains("Everyday Checking") }
         while (shadowOf(home).nextStartedActivity != null) { /* the screens the login started */ }
 
         home.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -196,33 +182,20 @@ class HomePageAccountsTest {
         internalAccounts = valid("{\"accounts\":[]}")
         configurations = MockResponse().setResponseCode(500)
         val home = logInToAccounts()
-        awaitMain { texts(home.window.decorView).contains("Messages") }
+        idleUntil { texts(home.window.decorView).contains("Messages") }
         while (shadowOf(home).nextStartedActivity != null) { /* the screens the login started */ }
 
         textView(home.window.decorView, "Messages")!!.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(MessagesActivity::class.java.name, next.component!!.className)
-        val messages = Robolectric.buildActivity(MessagesActivity::class.java, next).setup().get()
-        awaitMain { texts(messages.window.decorView).contains("You have no new messages.") }
+        val messages = AppStart.open<Activity>(next, home)
+        idleUntil { texts(messages.window.decorView).contains("You have no new messages.") }
         assertTrue(texts(messages.window.decorView).contains("You have no new messages."))
-    }
-
-    private fun textView(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun cards(view: View): List<AccountCard> = when (view) {
         is AccountCard -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        if (view is TextView && view.isShown) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        return out
     }
 }

@@ -2,18 +2,15 @@ package com.banking.bankinglibrary.activities.fragment
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.PushNotificationLandingActivity
 import com.banking.bankinglibrary.components.EditTextMasking
-import com.banking.bankinglibrary.services.LoginService
 import com.banking.cardhub.LandaRoConfigurator
 import com.beltera.mcs.MCSApplicationInstance
 import com.beltera.mcs.sdk.CardAppDeviceConfiguration
@@ -28,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,39 +61,28 @@ class LoginSessionsTest {
     }
 
     @After
-    fun stopServer() {
+    fun stop() {
         SessionManager.getInstance().clear(null)
-        start.server.stop()
-        ConfigLookup.clear()
+        start.stop()
     }
 
+    /** Runs the app until done; the card app's own code may stop it at a hidden string. */
     private fun awaitMain(done: () -> Boolean) {
-        repeat(200) {
+        repeat(3) {
             try {
-                shadowOf(Looper.getMainLooper()).idle()
+                if (AppStart.idleUntil(done)) return
             } catch (e: NumberFormatException) {
                 hiddenStringStop = e
             }
-            if (done()) return
-            Thread.sleep(50)
         }
-    }
-
-    /** Starts the app from the launcher and logs jdoe in; returns the login screen. */
-    private fun logIn(): Activity {
-        val login: Activity = start.run()!!
-        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
-        login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
-        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(LoginService::class.java, service).create().startCommand(0, 1)
-        return login
     }
 
     @Test
     fun loginStartsTheCardAppSession() {
-        val login = logIn()
+        val login: Activity = start.run()!!
+        (login.findViewById<View>(R.id.Edt_UserId) as EditTextMasking).setUnmaskedText("jdoe")
+        login.findViewById<EditText>(R.id.Edt_Password)!!.setText("secret1")
+        login.findViewById<Button>(R.id.Btn_Login)!!.performClick()
 
         // The home page opens; the card app's session answered, and the card app's own
         // initialisation stops at its device check's hidden string.
@@ -116,20 +101,17 @@ class LoginSessionsTest {
         // The card app has seen the app's screens (its switch was on when the process started),
         // so its initialisation passes its device check.
         MCSApplicationInstance.init(RuntimeEnvironment.getApplication())
-        val login = logIn()
+        val home = AppStart.open<Activity>(start.signIn("jdoe", "secret1"), start.screens.last())
         awaitMain { LandaRoConfigurator.isSdkInitialized() }
         assertTrue(LandaRoConfigurator.isSdkInitialized())
 
-        // The notification opens a new card-app session and launches the card app on it, whose
-        // user set-up stops at a hidden preference key.
-        val notification = Intent(login, PushNotificationLandingActivity::class.java)
+        // On the home page, the notification opens a new card-app session and launches the card
+        // app on it, whose user set-up stops at a hidden preference key.
+        val notification = Intent(home, PushNotificationLandingActivity::class.java)
             .putExtra("cardAppNotificationData", CardAppNotificationData(1, "{}"))
         val stop = assertThrows(RuntimeException::class.java) {
-            Robolectric.buildActivity(PushNotificationLandingActivity::class.java, notification).setup()
-            repeat(100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
+            AppStart.open<Activity>(notification, home)
+            AppStart.idleUntil { false }
         }
         assertTrue(stop.stackTrace.any { it.className == CardAppSDK::class.java.name && it.methodName == "launchForNotification" })
         assertEquals(MCSUserModel::class.java.name,

@@ -3,11 +3,8 @@ package com.banking.bankinglibrary.activities.fragment
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
-import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.components.EditTextMasking
@@ -34,10 +31,7 @@ class LoginSubmitTest {
     private val start = AppStart(PrintStream(ByteArrayOutputStream()))
 
     @After
-    fun stopServer() {
-        start.server?.stop()
-        ConfigLookup.clear()
-    }
+    fun stop() = start.stop()
 
     @Test
     fun refusedLoginShowsTheServersError() {
@@ -49,7 +43,7 @@ class LoginSubmitTest {
         var dialog: Dialog? = null
         assertTrue(AppStart.idleUntil {
             dialog = ShadowDialog.getLatestDialog()
-            dialog != null && texts(dialog!!.window!!.decorView).contains("The user ID or password is incorrect.")
+            dialog != null && AppStart.texts(dialog!!.window!!.decorView).contains("The user ID or password is incorrect.")
         })
         assertEquals(null, shadowOf(login).nextStartedActivity)
     }
@@ -71,12 +65,5 @@ class LoginSubmitTest {
         assertTrue(password.hasFocus() && signOn.isEnabled)
         assertEquals(emptyList<Any>(), AppStart.dialogsOn(login))
         assertEquals(null, shadowOf(login.application).nextStartedService)
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        if (view is TextView) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        return out
     }
 }
