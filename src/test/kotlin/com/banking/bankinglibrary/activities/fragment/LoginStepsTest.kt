@@ -16,7 +16,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
@@ -31,9 +30,7 @@ import com.banking.bankinglibrary.activities.QuickBalanceActivity
 import com.banking.bankinglibrary.activities.QuickBalanceSettingsActivity
 import com.banking.bankinglibrary.activities.RegistrationActivity
 import com.banking.bankinglibrary.components.EditTextMasking
-import com.banking.bankinglibrary.controller.IFSActivityController
 import com.banking.bankinglibrary.epoxylogin.BiometricUtils
-import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.utils.PreferenceStore
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -67,13 +64,7 @@ class LoginStepsTest {
     private val start = AppStart(PrintStream(ByteArrayOutputStream()))
 
     @After
-    fun stopServer() {
-        start.server?.stop()
-        // The bottom bar's selection is static: the next start's home page starts unselected.
-        IFSActivityController.selectedBottomNavId = 0
-        NavigationManager.reset()
-        ConfigLookup.clear()
-    }
+    fun stopServer() = start.stop()
 
     /** The institution's pre-login settings as the stand-in answers them. */
     private fun institution(): JsonObject {
@@ -103,17 +94,10 @@ class LoginStepsTest {
         return open(type, next, from)
     }
 
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        if (view is TextView && view.isShown) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        return out
-    }
-
     /** The home page of the signed-in user, once its accounts and menu are in. */
     private fun home(intent: Intent, below: Activity = login()): Activity {
         val home = open(AccountDetailActivity::class.java, intent, below)
-        AppStart.idleUntil { texts(home.window.decorView).contains("More") }
+        AppStart.idleUntil { AppStart.texts(home.window.decorView).contains("More") }
         return home
     }
 
@@ -125,10 +109,10 @@ class LoginStepsTest {
         val poll = open(MFAPollStatusActivity::class.java, AppStart.nextScreen(confirm), confirm)
         val conditions = open(PostLoginConditionsActivity::class.java, AppStart.nextScreen(poll), poll)
         for (button in listOf("Accept", "Confirm", "Save PIN", "Continue")) {
-            AppStart.idleUntil { texts(conditions.window.decorView).contains(button) }
+            AppStart.idleUntil { AppStart.texts(conditions.window.decorView).contains(button) }
             if (button == "Save PIN") conditions.findViewById<EditText>(R.id.post_login_condition_input).setText("2468")
             AppStart.clickText(conditions, button)
-            AppStart.idleUntil { !texts(conditions.window.decorView).contains(button) }
+            AppStart.idleUntil { !AppStart.texts(conditions.window.decorView).contains(button) }
         }
         home(AppStart.nextScreen(conditions), conditions)
         val user = start.server.state.user("oobuser")
@@ -145,7 +129,7 @@ class LoginStepsTest {
         add.findViewById<EditText>(R.id.mfa_add_channel_phone).setText("555 201 9876")
         add.findViewById<Button>(R.id.mfa_add_channel_submit).performClick()
         val confirm = open(MFAConfirmIdActivity::class.java, AppStart.nextScreen(add), add)
-        assertTrue(texts(confirm.window.decorView).contains("(***) ***-9876"))
+        assertTrue(AppStart.texts(confirm.window.decorView).contains("(***) ***-9876"))
     }
 
     @Test
@@ -199,7 +183,7 @@ class LoginStepsTest {
         Shadow.extract<ShadowBiometricManager>(sensor).setCanAuthenticate(true)
         val home = home(start.signIn("jdoe", "secret1"))
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(texts(offer.window!!.decorView).toString(), texts(offer.window!!.decorView).isNotEmpty())
+        assertTrue(AppStart.texts(offer.window!!.decorView).toString(), AppStart.texts(offer.window!!.decorView).isNotEmpty())
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val settings = follow(home, FingerPrintSettingsActivity::class.java)
@@ -229,7 +213,8 @@ class LoginStepsTest {
         assertTrue(again.findViewById<CompoundButton>(R.id.login_save_userid_switch).isChecked)
         again.findViewById<EditText>(R.id.Edt_Password).setText("secret1")
         again.findViewById<Button>(R.id.Btn_Login).performClick()
-        assertTrue(texts(home(AppStart.nextScreen(again), again).window.decorView).contains("Everyday Checking"))
+        val home = home(AppStart.nextScreen(again), again)
+        assertTrue(AppStart.idleUntil { AppStart.texts(home.window.decorView).contains("Everyday Checking") })
     }
 
     @Test
