@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.banking.bankinglibrary.AppStart;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.bankinglibrary.navigation.NavigationManager;
 import com.banking.bankinglibrary.navigation.NavigationRequest;
@@ -18,10 +19,9 @@ import me.greenlight.partner.ui.PartnerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.TestAndroidKeyStore;
@@ -36,7 +36,7 @@ public class GreenlightLaunchTest {
     @Test
     public void menuItemOpensTheChildDashboardThroughTheSdkSetUp() {
         TestAndroidKeyStore.install();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), Activity.class), null);
         Item item = new Item("menu-9", "GREENLIGHT", null, Item.Type.STANDARD);
         NavigationManager.INSTANCE.navigate(new NavigationRequest.NavigationRequestBuilder(home)
                 .setItem(item)
@@ -45,10 +45,9 @@ public class GreenlightLaunchTest {
         Intent launch = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(GreenlightLaunchActivity.class.getName(), launch.getComponent().getClassName());
 
-        ActivityController<GreenlightLaunchActivity> launcher =
-                Robolectric.buildActivity(GreenlightLaunchActivity.class, launch).create();
-        assertTrue(launcher.get().isFinishing());
-        Intent sdk = Shadows.shadowOf(launcher.get()).getNextStartedActivity();
+        GreenlightLaunchActivity launcher = AppStart.open(launch, home);
+        assertTrue(launcher.isFinishing());
+        Intent sdk = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertNotNull(sdk);
         assertEquals(Intent.ACTION_VIEW, sdk.getAction());
         Uri link = sdk.getData();
@@ -60,7 +59,7 @@ public class GreenlightLaunchTest {
         assertNotNull(target);
         assertEquals(PartnerActivity.class.getName(), target.activityInfo.name);
 
-        PartnerActivity partner = Robolectric.buildActivity(PartnerActivity.class, sdk).setup().get();
+        PartnerActivity partner = AppStart.open(sdk, launcher);
         ShadowLooper.idleMainLooper();
         assertFalse(partner.isFinishing());
     }

@@ -3,25 +3,12 @@ package app.greenlight
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
-import com.banking.bankinglibrary.activities.AccountDetailActivity
-import com.banking.bankinglibrary.activities.LandingPageActivity
-import com.banking.bankinglibrary.controller.IFSActivityController
-import com.banking.bankinglibrary.navigation.NavigationManager
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.banking.bankinglibrary.AppStart.idleUntil
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import kotlin.coroutines.ContinuationInterceptor
@@ -33,8 +20,9 @@ import me.greenlight.learn.ui.segment.outro.OutroSegmentFragment
 import me.greenlight.learn.ui.segment.outro.RedeemFlyUp
 import me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment
 import me.greenlight.partner.ui.PartnerActivity
+import me.greenlight.partner.ui.awaitScreen
+import me.greenlight.partner.ui.click
 import me.greenlight.partner.ui.legacy.GreenlightAdapterActivity
-import me.greenlight.partner.ui.semantics
 import me.greenlight.partner.ui.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,12 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import session.SessionManager
@@ -66,7 +51,6 @@ import testsupport.TestAndroidKeyStore
 class FamilyDashboardTest {
     private val start = AppStart(PrintStream(ByteArrayOutputStream()))
     private lateinit var family: FamilyHosts
-    private val activities = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
@@ -85,78 +69,27 @@ class FamilyDashboardTest {
 
     @After
     fun tearDown() {
-        activities.reversed().forEach { it.pause().stop().destroy() }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         ShadowChoreographer.setPaused(false)
         family.close()
-        start.server?.stop()
-        NavigationManager.reset()
-        ConfigLookup.clear()
-        // The bottom bar's selection is process-wide: the next test's home page starts on Accounts.
-        IFSActivityController.selectedBottomNavId = 0
+        start.stop()
     }
-
-    private fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (condition()) return true
-            Thread.sleep(10)
-        }
-        return false
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { activities += it }.setup().get()
 
     /**
      * From the launcher: signs in as jdoe, opens the home page's More page and its Family banking
      * item, and follows the SDK to its screen; the other screens the SDK starts go to [started].
      */
     private fun openFamily(started: MutableList<Intent> = mutableListOf()): () -> Activity {
-        val home = open(AccountDetailActivity::class.java, start.signIn("jdoe", "secret1"))
+        val home = AppStart.open<Activity>(start.signIn("jdoe", "secret1"), start.screens.last())
         assertEquals("jdoe", start.server.state.userForToken(SessionManager.getInstance().sessionToken))
-        val bottom = home.findViewById<BottomNavigationView>(com.banking.bankinglibrary.R.id.bottom_nav_include)
-        var more: android.view.MenuItem? = null
-        assertTrue(idleUntil { bottom.menu.children.firstOrNull { it.title == "More" }.also { more = it } != null })
-        bottom.selectedItemId = more!!.itemId
-        val landing = open(LandingPageActivity::class.java, nextScreen(home))
-        var row: View? = null
-        assertTrue(idleUntil { textView(landing.window.decorView, "Family banking").also { row = it } != null })
-        while (!row!!.isClickable) row = row!!.parent as View
-        row!!.performClick()
-        val launch = AppStart.nextScreen(landing)
-        val launcher = Robolectric.buildActivity(GreenlightLaunchActivity::class.java, launch).also { activities += it }.create().get()
-        var partner: Activity = open(PartnerActivity::class.java, shadowOf(launcher).nextStartedActivity)
+        val launcher = AppStart.openFromMore(home, "Family banking")
+        var partner: Activity = AppStart.open(shadowOf(launcher).nextStartedActivity, launcher)
         // The SDK's navigation restarts its activity on a deep link of its own task.
         return {
             val next = shadowOf(partner).nextStartedActivity
-            if (next?.component?.className == PartnerActivity::class.java.name) partner = open(PartnerActivity::class.java, next)
+            if (next?.component?.className == PartnerActivity::class.java.name) partner = AppStart.open(next, partner)
             else if (next != null) started += next
             partner
         }
-    }
-
-    /** The next screen the app starts, past the system's permission request that the home page makes. */
-    private fun nextScreen(from: Activity): Intent {
-        var next = AppStart.nextScreen(from)
-        while (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") next = AppStart.nextScreen(from)
-        return next
-    }
-
-    private fun textView(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun click(activity: Activity, text: (String) -> Boolean): Boolean {
-        val node = semantics(activity).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-        } ?: return false
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return true
     }
 
     @Test
@@ -177,20 +110,6 @@ class FamilyDashboardTest {
         assertEquals("2480.00", family.server.state.fundingAccount("bank-1").get("balance").asBigDecimal.toPlainString())
     }
 
-    private fun currentLearnScreen(activity: FragmentActivity): Fragment? {
-        val container = activity.supportFragmentManager.findFragmentByTag("NavigationFragment") ?: return null
-        val navHost = container.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
-            ?: return null
-        return navHost.childFragmentManager.primaryNavigationFragment
-    }
-
-    private fun <T : Fragment> awaitScreen(activity: FragmentActivity, type: Class<T>): T {
-        idleUntil { type.isInstance(currentLearnScreen(activity)) }
-        val screen = currentLearnScreen(activity)
-        assertTrue("learn shows $screen, not ${type.simpleName}", type.isInstance(screen))
-        return type.cast(screen)!!
-    }
-
     @Test
     fun theLearnCardOfAChildWithoutLessonsRunsTheSampleLessonToItsOutroRewardAndCertificate() {
         val started = mutableListOf<Intent>()
@@ -203,7 +122,7 @@ class FamilyDashboardTest {
             if (learnIntent == null) click(partner()) { it == "Start learning" }
             learnIntent != null
         })
-        val learn = open(GreenlightAdapterActivity::class.java, learnIntent!!)
+        val learn = AppStart.open<GreenlightAdapterActivity>(learnIntent!!, partner())
 
         val firstTime = awaitScreen(learn, FirstTimeExperienceParentFragment::class.java)
         // Ben has no lessons: the page shows its own title and four lines, and the sample lesson's label.

@@ -203,7 +203,8 @@ public final class AppStart {
     /**
      * Opens the screen the intent names over the screen below (null for the first), in a device's
      * order: the screen below pauses, the new one is created, started and resumed, then the one below
-     * stops (and, when it has finished, is destroyed).
+     * stops (and, when it has finished, is destroyed). An intent that names no screen (a link) opens
+     * the one the package manager resolves it to.
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent, Activity below) {
@@ -211,10 +212,11 @@ public final class AppStart {
         if (under != null) {
             under.pause();
         }
+        ComponentName screen = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         ActivityController<? extends Activity> controller;
         try {
             controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+                    Class.forName(screen.getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

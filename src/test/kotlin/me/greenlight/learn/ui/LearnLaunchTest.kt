@@ -3,16 +3,16 @@ package me.greenlight.learn.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.fragment.app.Fragment
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.util.ReflectionHelpers
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import androidx.core.view.allViews
 import me.greenlight.learn.ui.parentvisibility.details.ParentVisibilityDetailsFragment
 import me.greenlight.learn.ui.view.lessongroupview.LessonGroupView
 import me.greenlight.partner.ui.MoneyFlowsTest
+import me.greenlight.partner.ui.awaitScreen
+import me.greenlight.partner.ui.click
 import me.greenlight.partner.ui.texts
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,14 +29,12 @@ import java.io.File
 import java.io.IOException
 import java.security.KeyStore
 import app.greenlight.GreenlightLaunchActivity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.banking.bankinglibrary.AppStart
+import com.banking.bankinglibrary.AppStart.idleUntil
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item
 import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.navigation.NavigationRequest
 import me.greenlight.partner.data.api.GreenlightApiUrlMapper
-import me.greenlight.partner.ui.semantics
 import okhttp3.Protocol
 import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HandshakeCertificates
@@ -56,14 +54,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.time.Duration
 import testsupport.TestAndroidKeyStore
 
 /**
@@ -75,6 +70,7 @@ import testsupport.TestAndroidKeyStore
 class LearnLaunchTest {
 
     private val server = MockWebServer()
+    private lateinit var partner: Activity
     private val answers = mutableMapOf<String, String>()
     private var previousProxySelector: ProxySelector? = null
 
@@ -150,16 +146,8 @@ class LearnLaunchTest {
         ReflectionHelpers.setField(dispatcher.choreographer, "mFrameScheduled", false)
     }
 
-    private val activities = mutableListOf<ActivityController<out Activity>>()
-
-    private fun <T : Activity> started(controller: ActivityController<T>) = controller.also { activities += it }
-
     @After
     fun tearDown() {
-        // Ends the screens' compositions and runs the frame that is still due, so that the next
-        // test's frames are not left waiting on it.
-        activities.reversed().forEach { it.pause().stop().destroy() }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         ProxySelector.setDefault(previousProxySelector)
         previousTrustStoreProperties.forEach { (name, value) ->
             if (value == null) System.clearProperty(name) else System.setProperty(name, value)
@@ -169,34 +157,24 @@ class LearnLaunchTest {
         server.shutdown()
     }
 
-    private fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (condition()) return true
-            Thread.sleep(10)
-        }
-        return false
-    }
-
     /**
      * Learn as the banking app opens it: the menu's GREENLIGHT item starts the SDK with the
      * session's token (GreenlightLaunchActivity, GreenlightManager), the SDK's set-up opens the
-     * child dashboard, and the child's Learn card opens the learn host.
+     * child dashboard ([partner]), and the child's Learn card opens the learn host.
      */
     private fun openLearn(): GreenlightAdapterActivity {
         SessionManager.getInstance().setSessionToken("session-token")
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val home = AppStart.open<Activity>(Intent(RuntimeEnvironment.getApplication(), Activity::class.java), null)
         val item = Item("menu-9", "GREENLIGHT", null, Item.Type.STANDARD)
         NavigationManager.navigate(
             NavigationRequest.NavigationRequestBuilder(home).setItem(item)
                 .setDestination(NavigationManager.getDestination(item)).build()
         )
         val launch = shadowOf(home).nextStartedActivity
-        val launcher = started(Robolectric.buildActivity(GreenlightLaunchActivity::class.java, launch)).create().get()
+        val launcher = AppStart.open<GreenlightLaunchActivity>(launch, home)
         val sdkIntent = shadowOf(launcher).nextStartedActivity
         assertEquals(PartnerActivity::class.java.name, home.packageManager.resolveActivity(sdkIntent, 0)!!.activityInfo.name)
-        var partner: Activity = started(Robolectric.buildActivity(PartnerActivity::class.java, sdkIntent)).setup().get()
+        partner = AppStart.open(sdkIntent, launcher)
         var learnIntent: Intent? = null
         idleUntil {
             val started = shadowOf(partner).nextStartedActivityForResult?.intent
@@ -204,24 +182,14 @@ class LearnLaunchTest {
             when (started?.component?.className) {
                 GreenlightAdapterActivity::class.java.name -> learnIntent = started
                 // The SDK's navigation restarts its activity on a deep link of its own task.
-                PartnerActivity::class.java.name ->
-                    partner = started(Robolectric.buildActivity(PartnerActivity::class.java, started)).setup().get()
+                PartnerActivity::class.java.name -> partner = AppStart.open(started, partner)
                 // The dashboard shows the child's Learn card; a tap on it asks for the child's learn profile.
-                else -> semantics(partner).firstOrNull { node ->
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Level 2" }
-                }?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                else -> click(partner) { it == "Level 2" }
             }
             learnIntent != null
         }
         assertNotNull("the learn host was not started", learnIntent)
-        return started(Robolectric.buildActivity(GreenlightAdapterActivity::class.java, learnIntent)).setup().get()
-    }
-
-    private fun currentLearnScreen(activity: FragmentActivity): Fragment? {
-        val container = activity.supportFragmentManager.findFragmentByTag("NavigationFragment") ?: return null
-        val navHost = container.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
-            ?: return null
-        return navHost.childFragmentManager.primaryNavigationFragment
+        return AppStart.open(learnIntent!!, partner)
     }
 
     private fun profile(completedLessons: Int) =
@@ -229,13 +197,6 @@ class LearnLaunchTest {
             """"xps":40,"health":3,"maxHealth":5,"healthRefreshHours":4,"level":2,"xpsToNextLevel":60,""" +
             """"progressToNextLevel":0.4,"learnVisible":true,"selectedSkin":null,"landingScreen":"SPLASH",""" +
             """"awards":[],"engagementEvents":[],"completedLessonCount":$completedLessons,"skins":[]}}}"""
-
-    private fun <T : Fragment> awaitScreen(activity: FragmentActivity, type: Class<T>): T {
-        idleUntil { type.isInstance(currentLearnScreen(activity)) }
-        val screen = currentLearnScreen(activity)
-        assertTrue("learn shows $screen, not ${type.simpleName}", type.isInstance(screen))
-        return type.cast(screen)!!
-    }
 
     private fun childInFamily() {
         answers["/families/"] =
@@ -258,10 +219,12 @@ class LearnLaunchTest {
         idleUntil { screen.requireView().findViewById<TextView>(R.id.submit_button).text.contains("Ann") }
         assertEquals("Invite Ann to learn", screen.requireView().findViewById<TextView>(R.id.submit_button).text.toString())
 
-        // Closing Learn closes its host, back to the SDK screen that opened it.
+        // Closing Learn closes its host, back to the SDK screen that opened it, which still shows the child.
         screen.requireView().findViewById<View>(R.id.button_close).performClick()
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        AppStart.back(activity, partner)
+        assertTrue(texts(partner).toString(), idleUntil { "Level 2" in texts(partner) })
     }
 
     @Test

@@ -6,10 +6,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.coroutines.ContinuationInterceptor
 import me.greenlight.partner.GreenlightSDK
 import me.greenlight.partner.GreenlightSDKConfiguration
@@ -28,6 +32,7 @@ import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.junit.Assert.assertTrue
 import testsupport.TestAndroidKeyStore
 
 /**
@@ -155,3 +160,24 @@ fun texts(activity: android.app.Activity): List<String> = semantics(activity).fl
         listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)?.let { "#$it" })
 }
 
+
+/** Taps the first clickable Compose node in [activity] with a text that [text] accepts; false if none shows. */
+fun click(activity: android.app.Activity, text: (String) -> Boolean): Boolean {
+    val node = semantics(activity).firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } &&
+            node.config.getOrNull(SemanticsActions.OnClick) != null
+    } ?: return false
+    node.config[SemanticsActions.OnClick].action?.invoke()
+    return true
+}
+
+/** Waits (see [runUntil]) until the learn host [activity] shows a screen of [type], and returns it. */
+fun <T : Fragment> awaitScreen(activity: FragmentActivity, type: Class<T>): T {
+    fun current(): Fragment? = activity.supportFragmentManager.findFragmentByTag("NavigationFragment")
+        ?.childFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
+        ?.childFragmentManager?.primaryNavigationFragment
+    runUntil { type.isInstance(current()) }
+    val screen = current()
+    assertTrue("learn shows $screen, not ${type.simpleName}", type.isInstance(screen))
+    return type.cast(screen)!!
+}
