@@ -234,9 +234,21 @@ public final class AppStart {
 
     /** The screen on top has finished: the one below restarts and resumes, then the top one stops. */
     public static void back(Activity top, Activity below) {
+        back(top, below, null);
+    }
+
+    /**
+     * As back, for a screen that the one below started for a result with the request intent: the top
+     * one's result reaches the one below after it restarts and before it resumes, as on a device.
+     */
+    public static void back(Activity top, Activity below, Intent request) {
         ActivityController<? extends Activity> closing = LIFECYCLES.get(top);
         closing.pause();
-        LIFECYCLES.get(below).restart().resume();
+        ActivityController<? extends Activity> shown = LIFECYCLES.get(below).restart();
+        if (request != null) {
+            shadowOf(below).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+        }
+        shown.resume();
         closing.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

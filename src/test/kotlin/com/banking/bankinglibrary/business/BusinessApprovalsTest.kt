@@ -48,8 +48,7 @@ class BusinessApprovalsTest {
         rows.performItemClick(null, row, row.toLong())
         val detail = session.open(list, ApprovalDetailActivity::class.java)
         detail.findViewById<View>(R.id.approval_detail_approve).performClick()
-        shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        AppStart.back(detail, list)
+        AppStart.back(detail, list, detail.intent)
         return list to session.open(list, confirmation)
     }
 
@@ -65,8 +64,7 @@ class BusinessApprovalsTest {
         assertTrue(idleUntil { securityCode.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(securityCode).resultCode)
 
-        shadowOf(list).receiveResult(securityCode.intent, Activity.RESULT_OK, shadowOf(securityCode).resultIntent)
-        AppStart.back(securityCode, list)
+        AppStart.back(securityCode, list, securityCode.intent)
         assertTrue(idleUntil { rows(list).adapter.count == 2 })
         assertEquals("APPROVED", status(session, "p-2"))
         assertEquals(listOf("Payment WIRE", "User NEW_USER"), (0 until 2).map { rows(list).adapter.getItem(it) })
@@ -94,8 +92,7 @@ class BusinessApprovalsTest {
         val polling = session.open(oob, P2POOBPollingActivity::class.java)
         assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); polling.isFinishing })
         // The confirmation by phone finished when the polling began: the result goes to the list.
-        shadowOf(list).receiveResult(oob.intent, shadowOf(polling).resultCode, shadowOf(polling).resultIntent)
-        AppStart.back(polling, list)
+        AppStart.back(polling, list, oob.intent)
         assertTrue(idleUntil { rows(list).adapter.count == 2 })
         assertEquals("APPROVED", status(session, "p-1"))
     }

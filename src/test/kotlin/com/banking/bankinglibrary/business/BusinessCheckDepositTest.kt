@@ -135,8 +135,7 @@ class BusinessCheckDepositTest {
         // The back: a clean photo is kept at once and the screen returns to the deposit.
         photo(camera)
         assertTrue(idleUntil { camera.isFinishing })
-        shadowOf(activity).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-        AppStart.back(camera, activity)
+        AppStart.back(camera, activity, cameraIntent)
         assertTrue(idleUntil { uploaded(session) })
 
         val amount = deposit.requireView().findViewById<EditText>(com.alvetec.rdcframework.R.id.editAmount)
@@ -156,8 +155,7 @@ class BusinessCheckDepositTest {
         // Closed, the submit screen returns to the deposit, whose review item opens the account's
         // history: it lists the deposit with its status.
         shadowOf(submit).clickMenuItem(1103)
-        shadowOf(activity).receiveResult(submitIntent, shadowOf(submit).resultCode, shadowOf(submit).resultIntent)
-        AppStart.back(submit, activity)
+        AppStart.back(submit, activity, submitIntent)
         shadowOf(activity).clickMenuItem(1101)
         val historyIntent = AppStart.nextScreen(activity)
         assertEquals(DepositHistoryActivity::class.java.name, historyIntent.component!!.className)
@@ -179,8 +177,7 @@ class BusinessCheckDepositTest {
         assertEquals(CameraInstructionActivity::class.java.name, intent.component!!.className)
         val shown = AppStart.open<CameraInstructionActivity>(intent, camera)
         shown.findViewById<View>(com.alvetec.rdcframework.R.id.buttonContinue).performClick()
-        shadowOf(camera).receiveResult(intent, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
-        AppStart.back(shown, camera)
+        AppStart.back(shown, camera, intent)
     }
 
     /** Both sides of the check reached the server. */

@@ -160,8 +160,7 @@ class MoneyFromLauncherTest {
             .getAsJsonArray("subscriptionActions")[0].asJsonObject.getAsJsonObject("attributes")
         assertEquals("75", saved["TXNAMOUNT"].asString)
         assertEquals("Holiday fund", saved["MEMO"].asString)
-        shadowOf(details).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
-        AppStart.back(edit, details)
+        AppStart.back(edit, details, editIntent)
         idleUntil { texts(details).contains("$75.00") }
         assertTrue(texts(details).contains("$75.00"))
     }
