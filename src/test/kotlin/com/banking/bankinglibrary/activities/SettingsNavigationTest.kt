@@ -3,11 +3,9 @@ package com.banking.bankinglibrary.activities
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.config.ConfigLookup
 import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.controller.IFSActivityController
-import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.wearplugin.activities.AndroidWearSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +29,7 @@ class SettingsNavigationTest {
     private val start = AppStart(PrintStream(ByteArrayOutputStream()))
 
     @After
-    fun tearDown() {
-        start.server?.stop()
-        IFSActivityController.selectedBottomNavId = 0
-        NavigationManager.reset()
-        ConfigLookup.clear()
-    }
+    fun tearDown() = start.stop()
 
     @Test
     fun myProfileItemOpensSettingsWhoseScreensComeBackFromTheBackground() {
