@@ -420,7 +420,8 @@ public final class FamilyServer {
         return reply;
     }
 
-    static Map<String, String> query(String raw) {
+    /** The query string's parameters, decoded (the marketing stand-in reads its queries with it too). */
+    public static Map<String, String> query(String raw) {
         Map<String, String> out = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return out;

@@ -32,18 +32,18 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import stubs.familyserver.FamilyServer;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -113,7 +113,7 @@ public final class MarketingServer {
             JsonObject json = request.isBlank() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
             Object answer;
             synchronized (this) {
-                answer = answer(exchange.getRequestMethod() + " " + path, query(exchange.getRequestURI().getRawQuery()),
+                answer = answer(exchange.getRequestMethod() + " " + path, FamilyServer.query(exchange.getRequestURI().getRawQuery()),
                         json, exchange.getRequestHeaders().getFirst("X-Device-Guid"));
             }
             status = answer == null ? 404 : answer instanceof Integer ? (Integer) answer : 200;
@@ -300,19 +300,6 @@ public final class MarketingServer {
         reply.add("feed", feed);
         reply.addProperty("unread_count", unread);
         return reply;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> out = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) {
-            return out;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            out.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(eq < 0 ? "" : pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return out;
     }
 
     /** Runs the server on its own: port from the first argument (default 8091). */
