@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -53,5 +54,26 @@ class SettingsNavigationTest {
             assertTrue(opened.findViewById<View>(shown).isShown)
             AppStart.back(opened, settings)
         }
+    }
+
+    /**
+     * Push notifications without Play services (this JVM): the screen closes with 1001, Settings shows
+     * Play services' message, and after OK it goes on.
+     */
+    @Test
+    fun pushNotificationsCloseWith1001AndSettingsGoesOn() {
+        val next = start.signIn("jdoe", "secret1")
+        val home = AppStart.open<AccountDetailActivity>(next, start.screens.last())
+        AppStart.idleUntil { AppStart.visibleTexts(home).any { it.endsWith(": More") } }
+        val settings = AppStart.openFromMore(home, "Settings") as SettingsActivity
+        settings.findViewById<View>(R.id.settings_push_notifications).performClick()
+        val request = AppStart.nextScreen(settings)
+        val push = AppStart.open<PushNotificationActivity>(request, settings)
+        assertTrue(push.isFinishing)
+        assertEquals(1001, shadowOf(push).resultCode)
+        AppStart.back(push, settings, request)
+        AppStart.dialogsOn(settings).single().findViewById<View>(android.R.id.button1).performClick()
+        settings.findViewById<View>(R.id.settings_quick_balance).performClick()
+        assertEquals(QuickBalanceSettingsActivity::class.java.name, AppStart.nextScreen(settings).component!!.className)
     }
 }

@@ -1,5 +1,13 @@
 package com.banking.bankinglibrary.activities.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.banking.bankinglibrary.controller.BaseScreenFragment;
 import com.banking.bankinglibrary.viewmodel.LoginIntentFactory;
 
@@ -15,6 +23,13 @@ public class PushNotificationSettingsFragment extends BaseScreenFragment {
     public PushNotificationConditionEditorFragment conditionEditorFragment;
     public PushNotificationCallbacks callbacks;
     public boolean editMode;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return new View(inflater.getContext());
+    }
 
     public void setPresenter(LoginIntentFactory presenter) {
         this.presenter = presenter;
