@@ -28,8 +28,8 @@ import java.io.PrintStream
 /**
  * From the launcher against the bank's server stand-in: jdoe's Logout on the home page asks first;
  * Yes sends the logout, the server ends the session's token, and the app ends the session and
- * opens the login page, where jdoe signs in again. Back at the home page's root asks the same
- * question and goes the same way.
+ * opens the login page, where jdoe signs in again. Back on the home page does not ask: it closes
+ * the home page onto the login page under it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogoutFromLauncherTest {
