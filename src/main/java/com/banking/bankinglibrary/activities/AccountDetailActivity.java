@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.controller.FragmentHost;
+import com.banking.bankinglibrary.navigation.NavigationManager;
 
 import java.util.Collections;
 import java.util.Map;
@@ -34,6 +35,12 @@ public class AccountDetailActivity extends AccountDetailActivityBase {
         if (savedInstanceState == null) {
             attachFragmentOptional(new HomeFragment(), R.id.account_detail_content, false);
         }
+    }
+
+    /** The home page belongs to the default feature's bottom-bar item. */
+    @Override
+    public int getCurrentNavigationId() {
+        return NavigationManager.INSTANCE.getNavIdForFeature(getDefaultFeatureId());
     }
 
     @Override

@@ -50,6 +50,9 @@ object NavigationManager {
     fun getNavId(item: StaticNavigationItem): Int =
         bottomNavItems.indexOfFirst { it.featureId.equals(item.id, ignoreCase = true) || it.id.equals(item.id, ignoreCase = true) }
 
+    /** Position of the bottom-bar item of the feature, or -1. */
+    fun getNavIdForFeature(featureId: String?): Int = bottomNavItems.indexOfFirst { it.featureId.equals(featureId, ignoreCase = true) }
+
     /** Position of the bottom-bar item with the label, or -1. */
     fun getNavIdForTitle(title: String?): Int = bottomNavItems.indexOfFirst { it.fetchLabel() == title }
 

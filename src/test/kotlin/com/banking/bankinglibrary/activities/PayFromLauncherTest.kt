@@ -81,8 +81,9 @@ class PayFromLauncherTest {
     }
 
     /** The bottom bar's group: its landing page. */
-    private fun landing(group: String, userData: () -> Unit = {}): LandingPageActivity {
-        val home = home(userData)
+    private fun landing(group: String, userData: () -> Unit = {}): LandingPageActivity = landing(home(userData), group)
+
+    private fun landing(home: AccountDetailActivity, group: String): LandingPageActivity {
         val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
         bottom.selectedItemId = (0 until bottom.menu.size()).map { bottom.menu.getItem(it) }.first { it.title == group }.itemId
         return screen(nextScreen(home), home)
@@ -281,6 +282,19 @@ class PayFromLauncherTest {
         AppStart.back(jackHenry, payments)
         val pridalia = open<PridaliaZelleActivity>(payments, "Zelle activity")
         await { pridalia.supportFragmentManager.findFragmentById(R.id.pridalia_zelle_fragment) is BridgeFragment }
+    }
+
+    @Test
+    fun paymentsOpensAgainAfterBackOnTheHomePage() {
+        val home = home()
+        repeat(2) {
+            val payments = landing(home, "Payments")
+            payments.onBackPressed()
+            AppStart.back(payments, home)
+            // Back on the home page its own tab is selected, so Payments is a change again.
+            val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
+            assertEquals("Accounts", bottom.menu.findItem(bottom.selectedItemId).title)
+        }
     }
 
     @Test
