@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.navigation;
 
+import com.banking.bankinglibrary.activities.AccountDetailActivity;
 import com.banking.bankinglibrary.activities.AppLinkActivity;
 import com.banking.bankinglibrary.activities.ApprovalsActivity;
 import com.banking.bankinglibrary.activities.BillPayActivity;
@@ -53,5 +54,8 @@ public final class NavigationDestinations {
         NavigationManager.INSTANCE.registerDestination(StaticNavigationItem.LOCATIONS.getId(), LocationsActivity.class);
         // TRANSFER: the transfers item (the account cards' transfer action), TransferActivity.
         NavigationManager.INSTANCE.registerDestination("TRANSFER", TransferActivity.class);
+        // Accounts and MyAccounts.Widget (next-gen): the default feature's tab, the home page (AccountNavigation).
+        NavigationManager.INSTANCE.registerDestination("Accounts", AccountDetailActivity.class);
+        NavigationManager.INSTANCE.registerDestination("MyAccounts.Widget", AccountDetailActivity.class);
     }
 }

@@ -43,8 +43,15 @@ public final class AccountNavigation {
                 .build());
     }
 
-    /** Opens the accounts again, fetching them anew when asked to. */
+    /**
+     * Opens the accounts again, which load them again when shown (Utils.refreshAccounts), past the
+     * cached replies when asked to refresh.
+     */
     public static void reloadAccounts(ControllerPresenter presenter, Activity activity, Bundle extras, boolean refresh) {
+        if (refresh) {
+            Utils.clearAccountsCache();
+        }
+        Utils.refreshAccounts();
         openAccountsWithOptions(presenter, activity, extras, false, refresh, false);
     }
 

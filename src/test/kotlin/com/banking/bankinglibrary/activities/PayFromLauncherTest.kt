@@ -26,6 +26,7 @@ import com.banking.bankinglibrary.components.BrandedButton
 import com.banking.bankinglibrary.components.errorhandler.ErrorDialogFragment
 import com.banking.bankinglibrary.p2p.P2PDataManager
 import com.banking.bankinglibrary.utils.AppCleanup
+import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.core.ui.dialogs.RoundedCornerDialog
 import com.banking.nydig.flow.buy.controller.CryptoBuyController
 import com.banking.nydig.flow.registration.controller.CryptoRegistrationController
@@ -295,6 +296,10 @@ class PayFromLauncherTest {
             val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
             assertEquals("Accounts", bottom.menu.findItem(bottom.selectedItemId).title)
         }
+        // A tap on it opens the home page again, which loads the accounts again.
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_include).let { it.selectedItemId = it.selectedItemId }
+        assertEquals(AccountDetailActivity::class.java.name, nextScreen(home).component!!.className)
+        assertTrue(PreferenceStore.getBoolean("refreshAccounts"))
     }
 
     @Test
