@@ -26,6 +26,7 @@ import com.banking.bankinglibrary.components.BrandedButton
 import com.banking.bankinglibrary.components.errorhandler.ErrorDialogFragment
 import com.banking.bankinglibrary.p2p.P2PDataManager
 import com.banking.bankinglibrary.utils.AppCleanup
+import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.core.ui.dialogs.RoundedCornerDialog
 import com.banking.nydig.flow.buy.controller.CryptoBuyController
 import com.banking.nydig.flow.registration.controller.CryptoRegistrationController
@@ -81,8 +82,9 @@ class PayFromLauncherTest {
     }
 
     /** The bottom bar's group: its landing page. */
-    private fun landing(group: String, userData: () -> Unit = {}): LandingPageActivity {
-        val home = home(userData)
+    private fun landing(group: String, userData: () -> Unit = {}): LandingPageActivity = landing(home(userData), group)
+
+    private fun landing(home: AccountDetailActivity, group: String): LandingPageActivity {
         val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
         bottom.selectedItemId = (0 until bottom.menu.size()).map { bottom.menu.getItem(it) }.first { it.title == group }.itemId
         return screen(nextScreen(home), home)
@@ -281,6 +283,23 @@ class PayFromLauncherTest {
         AppStart.back(jackHenry, payments)
         val pridalia = open<PridaliaZelleActivity>(payments, "Zelle activity")
         await { pridalia.supportFragmentManager.findFragmentById(R.id.pridalia_zelle_fragment) is BridgeFragment }
+    }
+
+    @Test
+    fun paymentsOpensAgainAfterBackOnTheHomePage() {
+        val home = home()
+        repeat(2) {
+            val payments = landing(home, "Payments")
+            payments.onBackPressed()
+            AppStart.back(payments, home)
+            // Back on the home page its own tab is selected, so Payments is a change again.
+            val bottom = home.findViewById<BottomNavigationView>(R.id.bottom_nav_include)
+            assertEquals("Accounts", bottom.menu.findItem(bottom.selectedItemId).title)
+        }
+        // A tap on it opens the home page again, which loads the accounts again.
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_include).let { it.selectedItemId = it.selectedItemId }
+        assertEquals(AccountDetailActivity::class.java.name, nextScreen(home).component!!.className)
+        assertTrue(PreferenceStore.getBoolean("refreshAccounts"))
     }
 
     @Test
