@@ -302,6 +302,13 @@ public final class AppStart {
         return nextScreen(login);
     }
 
+    /** Signs in (see signIn) and opens the home page over the login; waits for its bottom bar's More. */
+    public Activity home(String user, String password) throws IOException {
+        Activity home = open(signIn(user, password), screens.get(screens.size() - 1));
+        idleUntil(() -> visibleTexts(home).stream().anyMatch(text -> text.endsWith(": More")));
+        return home;
+    }
+
     /**
      * Waits (runs the app, see idleUntil) until the screen starts another; returns its intent. The
      * system's permission request that a screen makes (the home page's, for notifications) is not

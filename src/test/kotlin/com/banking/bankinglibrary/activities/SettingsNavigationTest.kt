@@ -34,9 +34,7 @@ class SettingsNavigationTest {
 
     @Test
     fun myProfileItemOpensSettingsWhoseScreensComeBackFromTheBackground() {
-        val next = start.signIn("jdoe", "secret1")
-        val home = AppStart.open<AccountDetailActivity>(next, start.screens.last())
-        AppStart.idleUntil { AppStart.visibleTexts(home).any { it.endsWith(": More") } }
+        val home = start.home("jdoe", "secret1")
         val settings = AppStart.openFromMore(home, "Settings") as SettingsActivity
         assertEquals("Settings", settings.getCurrentTitle())
 
@@ -62,9 +60,7 @@ class SettingsNavigationTest {
      */
     @Test
     fun pushNotificationsCloseWith1001AndSettingsGoesOn() {
-        val next = start.signIn("jdoe", "secret1")
-        val home = AppStart.open<AccountDetailActivity>(next, start.screens.last())
-        AppStart.idleUntil { AppStart.visibleTexts(home).any { it.endsWith(": More") } }
+        val home = start.home("jdoe", "secret1")
         val settings = AppStart.openFromMore(home, "Settings") as SettingsActivity
         settings.findViewById<View>(R.id.settings_push_notifications).performClick()
         val request = AppStart.nextScreen(settings)

@@ -30,8 +30,7 @@ class TimeoutLoginMoreTest {
 
     @Test
     fun afterATimeoutTheLoginPagesMoreOpensAPublicLink() {
-        val home = AppStart.open<AccountDetailActivity>(start.signIn("jdoe", "secret1"), start.screens.last())
-        AppStart.idleUntil { AppStart.visibleTexts(home).any { it.endsWith(": More") } }
+        val home = start.home("jdoe", "secret1")
         home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         val login = AppStart.open<LoginActivity>(AppStart.nextScreen(home), home)
