@@ -128,7 +128,7 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
     override fun onResume() {
         super.onResume()
         // Reset before the call, because scheduleResumeAction may set pendingAction back to
-        // pendingDismissCode while the activity is still in the foreground.
+        // pendingDismissCode while the activity is not in the foreground.
         if (this.pendingAction == pendingDismissCode) {
             this.pendingAction = -1
             scheduleResumeAction()
@@ -206,7 +206,7 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
     }
 
     fun scheduleResumeAction() {
-        if (isActivityInForeground) {
+        if (!isActivityInForeground) {
             this.pendingAction = pendingDismissCode
         } else {
             dismissDialog()
@@ -275,7 +275,6 @@ class HomeFragment : BaseScreenFragment(), WearManager.TokenResponseListener, Fi
         wear.setTokenResponseListener(fingerprintCommandsWear)
         wear.connect()
         wear.requestAuthToken()
-        wear.cleanUp()
     }
 
     fun showPendingFeedOrNotifications() {
