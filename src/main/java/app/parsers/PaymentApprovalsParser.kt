@@ -31,9 +31,8 @@ class PaymentApprovalsParser : ResponseParser() {
         // their results.
         businessPaymentApprovalsDataContainer.setOOBActions()
         businessPaymentApprovalsDataContainer.parseDescription()
-        // Null when the approvals list is absent. toString on a null Int gives the text "null",
-        // which then becomes the stored total count.
-        val approvalCount: Int? = businessPaymentApprovalsDataContainer.approvals?.size
+        // Zero when the approvals list is absent, so the stored total count is always a number.
+        val approvalCount: Int = businessPaymentApprovalsDataContainer.approvals?.size ?: 0
 
         // Capture and store the size of the payment approvals array
         val sessionManager = SessionManager.getDataStore()
