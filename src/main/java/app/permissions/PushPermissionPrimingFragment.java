@@ -122,7 +122,8 @@ public class PushPermissionPrimingFragment extends BaseScreenFragment {
             }
         } else if (BACKGROUND_LOCATION_PERMISSIONS_REQUEST == requestCode) {
             // Any background result, grant or not, ends priming.
-            PermissionUtils.setLocationPermissionGranted(false);
+            PermissionUtils.setLocationPermissionGranted(
+                    grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
             finishPriming();
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
