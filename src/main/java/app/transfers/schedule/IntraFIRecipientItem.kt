@@ -58,6 +58,6 @@ class IntraFIRecipientItem(val recipient: IntraFIRecipientBaseDataContainer?) :
     }
 
     override fun hashCode(): Int {
-        return recipient?.hashCode() ?: 0
+        return recipient?.id?.hashCode() ?: 0
     }
 }
