@@ -42,7 +42,7 @@ class ScheduleTransferAdapter(
     SwipeActionListener {
 
     /**
-     * The same instance handed to submitList, with headers added, so its indices match adapter
+     * The caller's list handed to submitList, with headers added, so its indices match adapter
      * positions.
      */
     private var items: MutableList<BaseTransferViewModel>? = ArrayList()
@@ -163,8 +163,8 @@ class ScheduleTransferAdapter(
 
         //  Remove the header in case it already exists
         val header1 = ScheduleTransferHeader()
-        // Only one element is removed per call; List.remove stops at the first match.
-        list?.remove(header1)
+        // Every existing Active or Expired header is removed before new ones are added.
+        list?.removeAll { it == header1 }
 
         //  Add "Active" header when scheduled transfer list has active transfers
         if (showHeaders) {
@@ -250,8 +250,8 @@ class ScheduleTransferAdapter(
         items = list
         insertHeaders(items)
         // ListAdapter skips a resubmitted list that is the same instance as the current one, so a
-        // list edited in place and submitted again is not diffed.
-        super.submitList(items)
+        // copy is submitted and a list edited in place and submitted again is still diffed.
+        super.submitList(items?.toMutableList())
     }
 
     /**
