@@ -29,8 +29,8 @@ object CurrencyFormatter {
     fun formatCurrency2(input: String): String {
         val stripped = stripCurrencySymbols(input)
         // This assumes two decimal digits. "$1,234.56" strips to 123456, then divides to 1234.56.
-        val amount = stripped.toFloat() / 100
-        return CurrencyUtils.formatCurrency(amount.toString())
+        val amount = stripped.trim().toBigDecimal().movePointLeft(2)
+        return CurrencyUtils.formatCurrency(amount.toPlainString())
     }
 
     fun formatBitcoin(value: Double): String {
