@@ -173,8 +173,8 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
                             String.format(
                                     "CameraActivity: selected=%d depositItem=%d hasFront=%s",
                                     this@CameraActivity.intent.extras!!.getInt("com.alvetec.deposit.selectedItemIndex"),
-                                    this@CameraActivity.depositItem!!.getItemNumber(),
-                                    if (this@CameraActivity.depositItem!!.hasFront()) "YES" else "NO"
+                                    this@CameraActivity.depositItem?.getItemNumber(),
+                                    if (this@CameraActivity.depositItem?.hasFront() == true) "YES" else "NO"
                             )
                         }
                     } else {
@@ -327,9 +327,10 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
                 this.showAlignmentGuide();
             };
         } catch (e: Exception) {
-            // Any failure during setup is reported only as a toast. Fields assigned after the
-            // failing step stay uninitialized.
+            // Any failure during setup is reported as a toast and the activity finishes. Fields
+            // assigned after the failing step stay uninitialized.
             Toast.makeText(this, "Error Loading Camera Window: ${e.message}", Toast.LENGTH_SHORT).show();
+            this.finish();
         }
     }
 
@@ -342,6 +343,7 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
         val errors: MutableList<String> = ArrayList();
         AppExecutors.getInstance().workerExecutor().execute {
             try {
+                synchronized(this) {
                 if (this.capturedBitmap != null) {
                     errors.clear();
 
@@ -375,6 +377,7 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
                             }
                         }
                     }
+                }
                 }
             } catch (e: Exception) {
                 e.printStackTrace();
@@ -448,8 +451,8 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
         val touchWidth = 200;
         val focusX = ((x / (cameraPreview.width.toFloat())) * 2000 - 1000).toInt();
         val focusY = ((y / (cameraPreview.height.toFloat())) * 2000 - 1000).toInt();
-        val left = Math.min(Math.max(focusX.toDouble(), -1000.0), 800.0).toInt();
-        val top = Math.min(Math.max(focusY.toDouble(), -1000.0), 800.0).toInt();
+        val left = Math.min(Math.max(focusX.toDouble() - touchWidth / 2, -1000.0), 800.0).toInt();
+        val top = Math.min(Math.max(focusY.toDouble() - touchWidth / 2, -1000.0), 800.0).toInt();
         val focusRect = Rect(left, top, left + touchWidth, top + touchWidth);
 
         return focusRect;
@@ -579,7 +582,7 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
                                     }
 
                                     Bitmap.createScaledBitmap(
-                                            this.colorBitmap!!,
+                                            targetBitmap,
                                             (targetBitmap.width * previewScale).toInt(),
                                             (targetBitmap.height * previewScale).toInt(),
                                             false
@@ -688,13 +691,18 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
     private fun finishWithImage() {
         try {
             this.photoPreview.setImageBitmap(null);
-            if (this.capturedBitmap != null) {
-                this.capturedBitmap?.recycle();
-                this.capturedBitmap = null;
-                System.gc();
-            }
+            val endorsementBitmap: Bitmap?;
+            synchronized(this) {
+                if (this.capturedBitmap != null) {
+                    this.capturedBitmap?.recycle();
+                    this.capturedBitmap = null;
+                    System.gc();
+                }
 
-            this.saveImageData();
+                // Kept before saveImageData clears the image fields.
+                endorsementBitmap = this.colorBitmap;
+                this.saveImageData();
+            }
 
             if (this.side == RDCImageSide.FRONT) {
                 AppExecutors.getInstance().networkExecutor().execute {
@@ -724,7 +732,7 @@ class CameraActivity : AppCompatActivity(), ScreenActions {
                 // upload is queued.
                 AppExecutors.getInstance().networkExecutor().execute {
                     var endorsementTested = false;
-                    val colorBitmap = this.colorBitmap;
+                    val colorBitmap = endorsementBitmap;
                     if (colorBitmap != null) {
                         val endorsementText = this.depositModel.getEndorsementText();
                         if (endorsementText != null && endorsementText.isNotEmpty()) {
