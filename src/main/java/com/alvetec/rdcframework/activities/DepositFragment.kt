@@ -246,7 +246,7 @@ class DepositFragment : Fragment(), RegistrationView {
                     )
                     val holder = ViewHolderHeaderItem(view)
                     val itemHeaderObserver = ItemHeaderObserver(holder, this@DepositFragment)
-                    viewModel.getItemsHeader(contextActivity).observe(this@DepositFragment, itemHeaderObserver)
+                    viewModel.getItemsHeader(contextActivity).observe(viewLifecycleOwner, itemHeaderObserver)
                     holder.deleteButton().setOnClickListener { view1: View ->
                         onDeleteItemClicked(this@DepositFragment, view1)
                     }
@@ -267,7 +267,7 @@ class DepositFragment : Fragment(), RegistrationView {
                         LayoutInflater.from(parent.context).inflate(R.layout.rdc_list_header, parent, false)
                     val holder = ViewHolderListHeader(view)
                     holder.titleText().text = ""
-                    viewModel.getDepositTotals(contextActivity).observe( this@DepositFragment, SectionTitleObserver(holder) )
+                    viewModel.getDepositTotals(contextActivity).observe( viewLifecycleOwner, SectionTitleObserver(holder) )
                     holder
                 }
 
@@ -1052,6 +1052,7 @@ class DepositFragment : Fragment(), RegistrationView {
                     contextActivity, Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                autoModeEnabled = autoMode
                 requestPermissions(
                     arrayOf(Manifest.permission.CAMERA),
                     if (showFrontCamera) 100 else 101

@@ -27,6 +27,7 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.RDCGetStartedActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,6 +170,51 @@ class BusinessCheckDepositTest {
         assertEquals("Accepted", stored["status"].asString)
         assertEquals("100200300", stored["account"].asString)
         assertEquals(120.75, stored["amount"].asDouble, 0.001)
+    }
+
+    @Test
+    fun cameraAllowedAtTheFirstPhotoStillTurnsFromTheFrontToTheBack() = BusinessSession().use { session ->
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val activity = openCheckDeposit(session)
+        val deposit = chooseTin(activity, 0)
+        picker(deposit)!!.setSelection(1)
+        layOut(deposit.requireView())
+        assertTrue(idleUntil { button(deposit, com.alvetec.rdcframework.R.id.buttonTakePhotos) != null })
+        button(deposit, com.alvetec.rdcframework.R.id.buttonTakePhotos)!!.performClick()
+
+        // Take photos asks for the camera first; the user allows it and the camera opens.
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val cameraIntent = AppStart.nextScreen(activity)
+        assertEquals(CameraActivity::class.java.name, cameraIntent.component!!.className)
+        val camera = AppStart.open<CameraActivity>(cameraIntent, activity)
+        instructions(camera)
+
+        // As when the camera was allowed before: Accept keeps the front and turns to the back.
+        photo(camera)
+        val accept = camera.findViewById<View>(com.alvetec.rdcframework.R.id.buttonAcceptPreview)
+        assertTrue(idleUntil { accept.hasOnClickListeners() })
+        accept.performClick()
+        instructions(camera)
+        assertFalse(camera.isFinishing)
+
+        // The user leaves the back for later and deletes the check: the server drops the deposit.
+        assertTrue(idleUntil { pendingDeposits(session) == 1 })
+        camera.onBackPressed()
+        AppStart.back(camera, activity, cameraIntent)
+        val delete = layOut(deposit.requireView()).findViewById<View>(com.alvetec.rdcframework.R.id.buttonDelete)
+        assertTrue(idleUntil { delete.isEnabled })
+        delete.performClick()
+        assertTrue(idleUntil { pendingDeposits(session) == 0 })
+        // The account starts over with a blank check.
+        assertTrue(idleUntil { button(deposit, com.alvetec.rdcframework.R.id.buttonTakePhotos) != null })
+    }
+
+    private fun pendingDeposits(session: BusinessSession): Int = synchronized(session.server.state) {
+        session.server.state.section("deposits").getAsJsonArray("list").count { it.asJsonObject["status"].asString == "PENDING" }
     }
 
     /** The camera's instructions for the side open over it; Continue returns to the camera. */
