@@ -13,9 +13,12 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
+import java.util.concurrent.Callable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -62,25 +65,38 @@ class ConnectionMonitor private constructor() {
     /** Cancels every queued or running request. */
     fun cancelAll() {
         synchronized(futures) {
-            futures.forEach { it.cancel(true) }
+            ArrayList(futures).forEach { it.cancel(true) }
             futures.clear()
         }
     }
 
     private fun model(): DepositModel = DepositModel.getInstance()
 
-    private fun enqueue(onError: (Exception) -> Unit, work: () -> Unit) {
+    /** onCancel runs instead of work when the request is cancelled before it starts. */
+    private fun enqueue(onError: (Exception) -> Unit, onCancel: () -> Unit = {}, work: () -> Unit) {
         pending.incrementAndGet()
-        val future = executor.submit {
-            try {
-                work()
-            } catch (e: Exception) {
-                onError(e)
-            } finally {
-                pending.decrementAndGet()
+        val claimed = AtomicBoolean(false)
+        val future = object : FutureTask<Unit>(Callable {
+            if (claimed.compareAndSet(false, true)) {
+                try {
+                    work()
+                } catch (e: Exception) {
+                    onError(e)
+                } finally {
+                    pending.decrementAndGet()
+                }
+            }
+        }) {
+            override fun done() {
+                futures.remove(this)
+                if (claimed.compareAndSet(false, true)) {
+                    pending.decrementAndGet()
+                    onCancel()
+                }
             }
         }
         futures.add(future)
+        executor.execute(future)
     }
 
     /** One HTTP request; answers other than 2xx become an IOException with the server's text. */
@@ -211,7 +227,7 @@ class ConnectionMonitor private constructor() {
     ) {
         val operation = DepositItemUpdateOperation(deposit, item, type)
         uploading.add(item.itemId())
-        enqueue({ uploading.remove(item.itemId()); callback?.onError(it) }) {
+        enqueue({ uploading.remove(item.itemId()); callback?.onError(it) }, { uploading.remove(item.itemId()) }) {
             val front = operation.type == DepositItemUpdateOperation.RDCDepositItemUpdateOperationType.FRONTIMAGEONLY
             val body = JSONObject()
                 .put("depositId", deposit.getId())
