@@ -56,6 +56,7 @@ class CameraPreview @JvmOverloads constructor(
             previewing = true
         } catch (e: Exception) {
             e.printStackTrace()
+            (context as? ScreenActions)?.refreshContent()
         }
     }
 
