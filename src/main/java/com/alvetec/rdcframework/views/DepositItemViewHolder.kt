@@ -280,6 +280,7 @@ class DepositItemViewHolder(
                 // status.
                 if (code != null && code == -1) {
                     errorIcon.setImageDrawable(ViewStyler.tintDrawable(context, R.drawable.rdc_info, themeColors.neutralColor(context)))
+                    errorIcon.visibility = View.VISIBLE
                     errorLabel.text = context.resources.getString(R.string.rdc_no_account_selected)
                 } else {
                     errorIcon.visibility = View.INVISIBLE
