@@ -3,6 +3,7 @@ package com.alvetec.rdcframework.views
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -73,7 +74,7 @@ internal class ViewHolderDepositAccount(
                 // for example row 3 selects account 2.
                 if (position == 0) return
                 EventManager.track(EventManager.RDCUserEvents.selectAccount)
-                if (model.isLogging()) String.format("ViewHolderDepositAccount: pickerAccount.onItemSelected=%d", position)
+                if (model.isLogging()) Log.d("ViewHolderDepositAccount", String.format("ViewHolderDepositAccount: pickerAccount.onItemSelected=%d", position))
                 // Offset for hint in list
                 model.selectAccount(position - 1)
             }
