@@ -32,6 +32,7 @@ class AccountCard @JvmOverloads constructor(
     private val binding: AccountCardBinding =
         AccountCardBinding.inflate(LayoutInflater.from(context), this, true)
     private val cardView: MaterialCardView = binding.root
+    private val defaultCardBackgroundColor = cardView.cardBackgroundColor
     private val attributesList = binding.accountAttributesList
     private val iconLabelIconView = binding.iconLabelIconView
     private val actionUtilityView = binding.actionUtilityView
@@ -70,14 +71,14 @@ class AccountCard @JvmOverloads constructor(
                 0f
             )
         }
-        // Only grouped, non-favorite cards set a background colour here; every other card keeps
-        // its current colour.
+        // Grouped, non-favorite cards get the non-favorite background colour; every other card
+        // gets the card's original colour back.
         if (!accountCardModel.isFavoriteGroup && accountCardModel.isGroupingEnabled) cardView.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,
                 R.color.card_view_non_favorite_layout_background_color
             )
-        )
+        ) else cardView.setCardBackgroundColor(defaultCardBackgroundColor)
         // A null mxAccount counts as false here, so such cards get the favorite icon whenever
         // grouping is on.
         if (accountCardModel.isGroupingEnabled && accountCardModel.accountFeatureCardModel.mxAccount != true) {
