@@ -1,5 +1,6 @@
 package com.banking.bankinglibrary.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,11 @@ public class AppLinkActivity extends AppLinkActivityBase {
             if (launch == null) {
                 launch = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId));
             }
-            startActivity(launch);
+            try {
+                startActivity(launch);
+            } catch (ActivityNotFoundException e) {
+                // Nothing can open the app or its store page; the screen just closes.
+            }
         }
         finish();
     }
