@@ -63,7 +63,9 @@ public class BillPayDisclosuresActivity extends IFSActivityController {
         // below.
         addContentLayout(R.layout.bill_pay_disclosures_activity, null);
 
-        showDisclosuresFragment();
+        if (savedInstanceState == null) {
+            showDisclosuresFragment();
+        }
 
     }
 
