@@ -27,7 +27,8 @@ class LandingPageActivity : IFSActivityController() {
         arguments.putString("MENU_GROUP", menuGroup)
         landingPageFragment.arguments = arguments
         // Registered before the add transaction is committed.
-        registerFragment(landingPageFragment, R.id.landing_page_fragment)
-        supportFragmentManager.beginTransaction().add(R.id.landing_page_fragment, landingPageFragment).commit()
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.landing_page_fragment) as? LandingPageFragment
+        registerFragment(restoredFragment ?: landingPageFragment, R.id.landing_page_fragment)
+        if (restoredFragment == null) supportFragmentManager.beginTransaction().add(R.id.landing_page_fragment, landingPageFragment).commit()
     }
 }
