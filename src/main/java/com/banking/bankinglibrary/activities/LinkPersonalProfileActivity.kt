@@ -70,8 +70,10 @@ class LinkPersonalProfileActivity : Hilt_LinkPersonalProfileActivity() {
     }
 
     override fun onDestroy() {
-        SessionManager.getInstance().setProfileLinkingInProgress(false)
-        SessionManager.getInstance().setAuthenticatingProfileRequired(false)
+        if (isFinishing) {
+            SessionManager.getInstance().setProfileLinkingInProgress(false)
+            SessionManager.getInstance().setAuthenticatingProfileRequired(false)
+        }
         super.onDestroy()
     }
 }
