@@ -78,8 +78,11 @@ public class MFAPollStatusActivity extends MFAPollStatusActivityBase {
             return;
         }
         if ("ACCEPTED".equalsIgnoreCase(status)) {
+            polling = false;
+            handler.removeCallbacks(poll);
             onLoginAccepted();
         } else if ("PENDING".equalsIgnoreCase(status)) {
+            handler.removeCallbacks(poll);
             handler.postDelayed(poll, POLL_INTERVAL_MS);
         } else {
             showSnackbar(getString(R.string.AlertMessage_BackendServerError));

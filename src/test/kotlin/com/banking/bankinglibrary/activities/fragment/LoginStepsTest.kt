@@ -122,6 +122,20 @@ class LoginStepsTest {
     }
 
     @Test
+    fun checkAnsweredAfterTheUserCameBackAcceptsTheLoginOnce() {
+        withoutOneTimeCodes()
+        val confirm = open(MFAConfirmIdActivity::class.java, start.signIn("oobuser", "secret4"), login())
+        AppStart.clickText(confirm, "(***) ***-4567")
+        val poll = open(MFAPollStatusActivity::class.java, AppStart.nextScreen(confirm), confirm)
+        // The user leaves and comes back; the answer to the request sent before arrives after that.
+        AppStart.background(poll, Duration.ZERO)
+        poll.onStatus("PENDING")
+        AppStart.idleUntil { shadowOf(poll).peekNextStartedActivity() != null }
+        assertEquals(PostLoginConditionsActivity::class.java.name, shadowOf(poll).nextStartedActivity.component!!.className)
+        assertFalse(AppStart.idleUntil { shadowOf(poll).peekNextStartedActivity() != null })
+    }
+
+    @Test
     fun userWithoutNumbersAddsOneThenConfirmsIt() {
         withoutOneTimeCodes()
         start.server.state.user("oobuser").add("oobPhones", JsonArray())
