@@ -27,8 +27,10 @@ class P2POOBPollingActivity : IFSActivityController() {
     private var trnxId: String? = null
     private var stateHandle: String? = null
     private var polling = false
+    private var pollGeneration = 0
 
     private val poll = Runnable {
+        val generation = pollGeneration
         Thread {
             val status = try {
                 val request = OOBStatusRequest(trnxId)
@@ -41,7 +43,7 @@ class P2POOBPollingActivity : IFSActivityController() {
             } catch (e: Exception) {
                 null
             }
-            handler.post { onStatus(status) }
+            handler.post { if (generation == pollGeneration) onStatus(status) }
         }.start()
     }
 
@@ -65,6 +67,7 @@ class P2POOBPollingActivity : IFSActivityController() {
 
     override fun onPause() {
         polling = false
+        pollGeneration++
         handler.removeCallbacks(poll)
         super.onPause()
     }
