@@ -125,6 +125,9 @@ public class PushNotificationActivity extends IFSActivityController
         // through the handler shows the dialog on the main thread.
         final Message message = new Message();
         message.what = SERVICE_UNAVAILABLE;
+        if (handler == null) {
+            handler = new ActivityHandler(this);
+        }
         handler.sendMessage(message);
     }
 
