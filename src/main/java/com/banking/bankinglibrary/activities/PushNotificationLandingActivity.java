@@ -61,8 +61,9 @@ public class PushNotificationLandingActivity extends AppCleanup {
                         .setDestination(NavigationManager.INSTANCE.getDestination(targetItem))
                         .setContext(Utils.getCurrentContext())
                         .build();
-                    // When logged in, this path navigates directly and does not call finish.
+                    // When logged in, this path navigates directly and then finishes.
                     NavigationManager.INSTANCE.navigate(intentData);
+                    finish();
                 } else {
                     // The raw actions string is passed on as a NotificationActionEvent before the
                     // login screen opens.

@@ -179,6 +179,18 @@ class MoneyFromLauncherTest {
     }
 
     @Test
+    fun notificationOpenedWhileSignedInOpensItsItemAndCloses() {
+        val home = signIn()
+        val landing = Intent(RuntimeEnvironment.getApplication(), PushNotificationLandingActivity::class.java)
+            .putExtra("actions", "{\"id\":\"TRANSFER\",\"featureId\":\"TRANSFER\",\"type\":\"STANDARD\"}")
+        val push = AppStart.open<PushNotificationLandingActivity>(landing, home)
+        assertEquals(TransferActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        // Closed, so coming back to it does not open the item again.
+        assertTrue(push.isFinishing)
+    }
+
+    @Test
     fun messageCentreFromTheActionBarListsTheMessageOfTheDayAndTheUsersNotifications() {
         val home = signIn()
         home.onActionBarItemClicked(R.id.app_header_notification)
