@@ -23,7 +23,7 @@ public class SRTCreateSubscriptionEndsConfigurationActivity extends IFSActivityC
         }
         actionBar.enableActionBarUp(true);
 
-        // Logout is always visible here, whatever Utils.shouldHideLogout returns.
-        updateLogoutVisibility(View.VISIBLE);
+        // Logout is visible here unless Utils.shouldHideLogout returns true.
+        updateLogoutVisibility(Utils.shouldHideLogout() ? View.GONE : View.VISIBLE);
     }
 }
