@@ -63,7 +63,7 @@ class SecurityCodeActivity : IFSActivityController() {
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // Returning true stops the superclass from also handling the up button.
-            R.id.home -> {
+            android.R.id.home -> {
                 NavUtils.navigateUpFromSameTask(this)
                 return true
             }
