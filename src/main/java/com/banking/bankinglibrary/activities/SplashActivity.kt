@@ -92,6 +92,8 @@ class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListe
             scheduleLoginLaunch(null)
         }
     }
+
+    private val autoLoginRunnable = Runnable { moveToLoginAutomatically() }
     // endregion
 
     // region Lifecycle
@@ -157,14 +159,15 @@ class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListe
     override fun onPause() {
         Logger2.debugLog("onPause")
         super.onPause()
-        // The listener is registered again in scheduleUnSecureConfigService, which runs from
-        // onStart.
+        // The listener is registered again in onResume and in scheduleUnSecureConfigService,
+        // which runs from onStart.
         dataStore.registerListener(AppConstants.LISTENER_KEY, null)
     }
 
     override fun onResume() {
         Logger2.debugLog("onResume")
         super.onResume()
+        dataStore.registerListener(AppConstants.LISTENER_KEY, this)
         if (Utils.isModernLoginUIEnabled()) populatePreLoginPageFields()
     }
 
@@ -268,6 +271,7 @@ class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListe
     // region Launch Login-Activity
     private fun startLoginActivity(message: Message?) {
         Logger2.debugLog("startLoginActivity")
+        handler.removeCallbacks(autoLoginRunnable)
         syncAppRatingsSetting()
 
         val launcher = loginLauncher
@@ -325,7 +329,8 @@ class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListe
         // With a stored secure key for either variant, login opens by itself after 1.5 s.
         if (CryptoUtils.readSecure(PreferenceKeyNames.getSecureKey()) != null ||
             CryptoUtils.readSecure(PreferenceKeyNames.getSecureKey(true)) != null) {
-            Handler(Looper.getMainLooper()).postDelayed({ moveToLoginAutomatically() }, 1500L)
+            handler.removeCallbacks(autoLoginRunnable)
+            handler.postDelayed(autoLoginRunnable, 1500L)
         }
     }
     // endregion
@@ -402,11 +407,11 @@ class SplashActivity : Hilt_SplashActivity(), MessageListener, NetworkEventListe
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK || event.keyCode == KeyEvent.KEYCODE_HOME) {
-            // Every delayed send here uses what = 0, so this cancels any pending login launch. The
-            // key is consumed; with the modern UI the activity stays open on the pre-login screen.
-            handler.removeMessages(0)
-
+            // Every delayed send here uses what = 0, so without the modern UI this cancels any
+            // pending login launch. The key is consumed; with the modern UI the activity stays open
+            // on the pre-login screen and the pending launch continues.
             if (!Utils.isModernLoginUIEnabled()) {
+                handler.removeMessages(0)
                 finish()
             }
             return true

@@ -1,6 +1,8 @@
 package com.banking.bankinglibrary.activities.fragment
 
 import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
@@ -14,6 +16,7 @@ import com.banking.bankinglibrary.AppStart
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.activities.SplashActivity
+import com.banking.bankinglibrary.utils.ConfigCache
 import com.banking.bankinglibrary.utils.PreferenceStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,12 +24,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
  * From the launcher with the institution's modern login and its pre-login sheet switched on: the
- * splash shows the pre-login page with the message of the day, whose login button opens the login.
+ * splash shows the pre-login page with the message of the day, whose login button opens the login;
+ * a back press while the splash waits its 3 s leaves the page to show.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginSheetTest {
@@ -76,5 +81,25 @@ class PreLoginSheetTest {
         val page = AppStart.open<Activity>(loginIntent, splash)
         val form = nodes(page, R.id.login_fragment_compose_view, "Holiday hours")
         assertTrue(form.map { it.text() }.toString(), form.any { it.text() == "Holiday hours" })
+    }
+
+    @Test
+    fun backDuringTheSplashWaitStillShowsThePreLoginPage() {
+        val preLogin = start.startBankServer().state.section("institution").getAsJsonObject("preLogin")
+        val settings = preLogin.getAsJsonObject("settings")
+        settings.addProperty("modernLoginUI", true)
+        settings.addProperty("preLoginShowAlways", true)
+        // An earlier start stored the configuration; this start has no network and goes by it.
+        PreferenceStore.putString(ConfigCache.KEY_UNSECURED_CONFIG, preLogin.toString())
+        ConfigCache.apply(preLogin)
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.freshWorkManager(app)
+
+        val splash = AppStart.open<SplashActivity>(AppStart.launcherIntent(app)!!, null)
+        // The user presses back while the splash waits its 3 s.
+        splash.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+
+        val page = splash.findViewById<View>(R.id.pre_login_compose_view)
+        assertTrue(AppStart.idleUntil { page.visibility == View.VISIBLE })
     }
 }
