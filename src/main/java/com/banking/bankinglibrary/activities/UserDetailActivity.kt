@@ -34,7 +34,7 @@ open class UserDetailActivity : IFSActivityController() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        if (id == R.id.home) {
+        if (id == android.R.id.home) {
             NavUtils.navigateUpFromSameTask(this)
             return true
         }
