@@ -396,7 +396,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
         // This check is needed because Enter and the Done action reach here without the button's
         // enabled state.
         if (usernameValue.value.isNotEmpty() && passwordValue.value.isNotEmpty()) {
-            Logger.d("userName.value : " + usernameValue.value)
+            Logger.d("userName.value length : " + usernameValue.value.length)
             try {
                 val authTokenInfo = LoginHelper.buildAuthTokenInfo(
                     hostActivity, intent,
@@ -405,9 +405,9 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
                 submitAuthToken(authTokenInfo)
             } catch (e: Exception) {
                 Logger.d("AuthTokenInfoObj retrieval failed with exception. " + e.message)
-                // Failures are rethrown after logging, so the caller sees the error instead of a
-                // silently ignored login.
-                throw RuntimeException(e)
+                // Failures are shown as an alert after logging, so the user sees the error instead
+                // of a silently ignored login.
+                showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
             }
         } else {
             Logger.d("performProfileLinkingLogin failed because either username or password is empty.")
