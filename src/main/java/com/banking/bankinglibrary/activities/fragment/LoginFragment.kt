@@ -338,6 +338,9 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 handleMfaStatus()
                 if (!Utils.isModernLoginUIEnabled()) password = null
             } catch (e: SecurityException) {
+                fz.a_2.a.a("MFA is not initialized: %s", e.message)
+                dismissDialog()
+                showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
             }
         }
     }
@@ -592,7 +595,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         val username =
             if (!encryptedUserName.isNullOrEmpty()) SecurePreferences.decryptString(encryptedUserName)
             else SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey())
-        if (username != null && username.isEmpty()) {
+        if (username.isNullOrEmpty()) {
             if (Utils.isModernLoginUIEnabled()) {
                 _hasSavedUserState.value = false
                 _usernameState.value = ""
@@ -1017,6 +1020,9 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             }
             super.onMessage(msg)
         } catch (exp: SecurityException) {
+            fz.a_2.a.a("MFA is not initialized: %s", exp.message)
+            dismissDialog()
+            showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
         }
     }
 
