@@ -600,7 +600,7 @@ public class P2PViewContactFragment extends P2PContactFragmentController {
 			editText.setFilters(new InputFilter[]{new PhoneNumberInputFilter(true)});
 		}
 		else {
-			editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+			editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		}
 
 		defaultRadio.setChecked(TextUtils.equals(selectedTokenId, tokenEntry.getContactTokenId()));
