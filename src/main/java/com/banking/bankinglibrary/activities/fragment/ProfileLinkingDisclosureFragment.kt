@@ -307,7 +307,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Listene
         // Save the login credentials into the respective vaults.
         val savedLinkingCredentials = HashUtils.saveCredentials(key, secret)
 
-        SessionManager.getInstance().setLinkingCredentialsSaved(false)
+        SessionManager.getInstance().setLinkingCredentialsSaved(savedLinkingCredentials)
 
         // The link request is sent only when both credentials were stored. Otherwise the user goes
         // back and sees a backend error.
