@@ -26,6 +26,8 @@ import kotlin.Unit;
  */
 public class QuickBalanceSettingsFragment extends FragmentHost {
 
+    private boolean quickBalanceRequested;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -39,14 +41,22 @@ public class QuickBalanceSettingsFragment extends FragmentHost {
 
     /** On: the device is registered for the user's balances; off: the device's id is forgotten. */
     private void setQuickBalance(boolean enabled) {
+        quickBalanceRequested = enabled;
         if (!enabled) {
             PreferenceStore.remove("qb_enabled_id");
             return;
         }
         new LoginStepRequest(getString(R.string.qb_devices_url), new JSONObject()).sendAsync((ok, reply) -> {
             if (ok) {
-                PreferenceStore.putString("qb_enabled_id", reply.optString("qbId"));
+                if (quickBalanceRequested) {
+                    PreferenceStore.putString("qb_enabled_id", reply.optString("qbId"));
+                }
             } else {
+                View root = getView();
+                if (root != null) {
+                    CompoundButton deviceSwitch = root.findViewById(R.id.qb_device_switch);
+                    deviceSwitch.setChecked(false);
+                }
                 ((IFSActivityController) requireActivity()).showSnackbar(
                         reply.optString("message", getString(R.string.AlertMessage_BackendServerError)));
             }

@@ -250,4 +250,19 @@ class LoginStepsTest {
         AppStart.idleUntil { status.text.contains("Everyday Checking") }
         assertTrue(status.text.toString(), status.text.contains("Everyday Checking"))
     }
+
+    @Test
+    fun quickBalanceSwitchedOffBeforeTheServerAnswersStaysOff() {
+        val settings = AppStart.openFromMore(home(start.signIn("jdoe", "secret1")), "Settings")
+        settings.findViewById<View>(R.id.settings_quick_balance).performClick()
+        val quickBalanceSettings = open(QuickBalanceSettingsActivity::class.java, AppStart.nextScreen(settings), settings)
+        val deviceSwitch = quickBalanceSettings.findViewById<CompoundButton>(R.id.qb_device_switch)
+        // On, and off again before the registration's answer is in.
+        deviceSwitch.performClick()
+        deviceSwitch.performClick()
+        assertFalse(deviceSwitch.isChecked)
+        // The server registers the device; its answer does not turn Quick Balance on.
+        assertTrue(AppStart.idleUntil { start.server.state.section("quickBalanceDevices").size() == 1 })
+        assertFalse(AppStart.idleUntil { PreferenceStore.hasKey("qb_enabled_id") })
+    }
 }
