@@ -102,7 +102,7 @@ class ReceiptsHandlerFragment : BaseScreenFragment() {
      * the dialog.
      */
     fun showErrorState() {
-        listener?.setLoadingVisibility(View.VISIBLE)
+        listener?.setLoadingVisibility(View.GONE)
         listener?.setContentVisibility(View.GONE)
         rootView?.findViewById<View>(R.id.receipts_error_layout)?.visibility = View.VISIBLE
         dismissDialog()
