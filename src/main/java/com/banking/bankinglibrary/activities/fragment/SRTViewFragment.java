@@ -290,7 +290,9 @@ public class SRTViewFragment extends BaseInjectedFragment implements
 			this.scheduledTransferViewModel = savedInstanceState
 					.getParcelable("EDIT_SUBSCRIPTION_KEY");
 			this.detailsViewModel = savedInstanceState.getParcelable("LAYOUT_DATA_KEY");
-			populateLayoutData();
+			if (this.detailsViewModel != null) {
+				populateLayoutData();
+			}
 			return;
 		}
 
