@@ -13,14 +13,15 @@ private class UsernameBackspaceHandler(private val fragment: LoginFragment) : (K
             Logger2.logger.log("Backspace Tapped UsernameTextField")
             // A masked saved username can't be edited one character at a time, so backspace clears
             // the field, the stored encrypted name and the saved flag together.
-            if (fragment.hasSavedUserState.value) {
+            val masked = fragment.hasSavedUserState.value
+            if (masked) {
                 Logger2.logger.log("UsernameTextField username is masked")
                 fragment.usernameState.value = ""
                 LoginFragment.encryptedUserName = ""
                 fragment.hasSavedUserState.value = false
             }
-            // Backspace is consumed whether or not a saved username was present.
-            true //returning true will make sure the event is not passed on to next components
+            // Backspace is consumed only when a saved username was present.
+            masked //returning true will make sure the event is not passed on to next components
         } else {
             false //returning false will cause the event to be delivered further in the focus hierarchy
         }
