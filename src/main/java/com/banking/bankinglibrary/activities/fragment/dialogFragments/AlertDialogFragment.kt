@@ -3,9 +3,11 @@ package com.banking.bankinglibrary.activities.fragment.dialogFragments
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.banking.bankinglibrary.utils.Utils
+import java.io.Serializable
 
 /**
  * An alert with a title, a message and up to two buttons. Pressing a button that was given an
@@ -21,6 +23,37 @@ class AlertDialogFragment : DialogFragment() {
     private var negativeEvent: Any? = null
     /** False keeps the alert open on a touch outside it. */
     private var dismissible = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString(KEY_TITLE)
+            message = it.getString(KEY_MESSAGE)
+            positiveText = it.getString(KEY_POSITIVE_TEXT)
+            positiveEvent = it.get(KEY_POSITIVE_EVENT)
+            negativeText = it.getString(KEY_NEGATIVE_TEXT)
+            negativeEvent = it.get(KEY_NEGATIVE_EVENT)
+            dismissible = it.getBoolean(KEY_DISMISSIBLE, true)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, title)
+        outState.putString(KEY_MESSAGE, message)
+        outState.putString(KEY_POSITIVE_TEXT, positiveText)
+        putEvent(outState, KEY_POSITIVE_EVENT, positiveEvent)
+        outState.putString(KEY_NEGATIVE_TEXT, negativeText)
+        putEvent(outState, KEY_NEGATIVE_EVENT, negativeEvent)
+        outState.putBoolean(KEY_DISMISSIBLE, dismissible)
+    }
+
+    private fun putEvent(bundle: Bundle, key: String, event: Any?) {
+        when (event) {
+            is Parcelable -> bundle.putParcelable(key, event)
+            is Serializable -> bundle.putSerializable(key, event)
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext()).setMessage(message)
@@ -88,6 +121,14 @@ class AlertDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_TITLE = "title"
+        private const val KEY_MESSAGE = "message"
+        private const val KEY_POSITIVE_TEXT = "positiveText"
+        private const val KEY_POSITIVE_EVENT = "positiveEvent"
+        private const val KEY_NEGATIVE_TEXT = "negativeText"
+        private const val KEY_NEGATIVE_EVENT = "negativeEvent"
+        private const val KEY_DISMISSIBLE = "dismissible"
+
         @JvmStatic
         fun newInstance(
             title: String?,

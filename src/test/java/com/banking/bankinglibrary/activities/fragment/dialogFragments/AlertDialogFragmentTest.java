@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -58,6 +59,35 @@ public class AlertDialogFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(List.of(0), screen.confirmed);
+        } finally {
+            Utils.getEventBus().unregister(screen);
+        }
+    }
+
+    /** Recreated (a rotation), the alert keeps its message, and its button still posts its event. */
+    @Test
+    public void recreatedAlertKeepsItsMessageAndEvent() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Screen screen = new Screen();
+        Utils.getEventBus().register(screen);
+        try {
+            new AlertDialogFragment.AlertDialogBuilder("Delete the saved user?")
+                    .setTitle("Confirmation")
+                    .setPositiveButton("Yes", new DialogConfirmationEvent(2))
+                    .setNegativeButton("No", null)
+                    .build()
+                    .showDialog(controller.get().getSupportFragmentManager(), "LoginFragment");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Delete the saved user?", shadowOf(dialog).getMessage().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(List.of(2), screen.confirmed);
         } finally {
             Utils.getEventBus().unregister(screen);
         }
