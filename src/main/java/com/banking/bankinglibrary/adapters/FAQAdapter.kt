@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.adapters
 
 import android.text.Html
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,13 +75,23 @@ class FAQAdapter(var faqs : List<FAQView>) : RecyclerView.Adapter<RecyclerView.V
     fun replacePlaceholders(view: TextView) {
         when{
             view.text.contains("EXPIRY_TIME") -> {
-                view.text = view.text.toString().replace("EXPIRY_TIME", view.context.getString(R.string.mobile_cash_faq_max_time_visa))
+                view.text = replaceKeepingSpans(view.text, "EXPIRY_TIME", view.context.getString(R.string.mobile_cash_faq_max_time_visa))
             }
             view.text.contains("FI_PHONE_NUMBER") -> {
-                if(null != fiPhoneLabel) view.text = view.text.toString().replace("FI_PHONE_NUMBER", fiPhoneLabel)
+                if(null != fiPhoneLabel) view.text = replaceKeepingSpans(view.text, "FI_PHONE_NUMBER", fiPhoneLabel)
                 else view.text = view.context.getString(R.string.mobile_cash_faq_null_phone)
             }
         }
+    }
+
+    private fun replaceKeepingSpans(text: CharSequence, token: String, value: String): CharSequence {
+        val builder = SpannableStringBuilder(text)
+        var index = builder.indexOf(token)
+        while (index >= 0) {
+            builder.replace(index, index + token.length, value)
+            index = builder.indexOf(token, index + value.length)
+        }
+        return builder
     }
 
     /**
