@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
@@ -93,9 +94,12 @@ class RDCAccountPickerAdapter(
             val account = rdcAccountsList.getOrNull(position)
             account?.let {
                 accountName.text = it.name
-                // Binding the closed spinner's view also selects the account in RDCWrapper. The
-                // account shown as selected is therefore always the one RDCWrapper holds.
-                RDCWrapper.selectAccount(it)
+                // Binding the closed spinner's view for its selected position also selects the
+                // account in RDCWrapper. The account shown as selected is therefore always the one
+                // RDCWrapper holds.
+                if ((parent as? AdapterView<*>)?.selectedItemPosition == position) {
+                    RDCWrapper.selectAccount(it)
+                }
             }
         }
         return view
