@@ -1,5 +1,7 @@
 package com.banking.bankinglibrary.analytics;
 
+import java.util.regex.Matcher;
+
 public enum IfsAppParameter {
     DESTINATION("Destination"),
     DESTINATION_BASE_NOT_AVAILABLE("@: Not available for user"),
@@ -21,7 +23,7 @@ public enum IfsAppParameter {
         // example, DESTINATION_SSO_VALUE.format("Bills", "Pay") gives "SSO Bills: Pay".
         String temp = parameter;
         for (String arg : args)
-            temp = temp.replaceFirst("@", arg);
+            temp = temp.replaceFirst("@", Matcher.quoteReplacement(arg));
         return temp;
     }
 
