@@ -96,6 +96,8 @@ abstract class BaseViewModel : ViewModel() {
                 // An exception thrown by the loader or by the mapper here is caught and delivered
                 // as Error.
                 this@loadResource.value = mapper(valueLoader())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Utils.logError(className, "Error while loading resource from view model", e)
                 // Not guarded: an exception from the mapper at this point propagates out of the
