@@ -34,9 +34,9 @@ object ResourceDispatcher {
             is Resource.NotFound -> {
                 view.setLoading(false)
 
-                // Use showNotFound only if the view's class exposes a public method of that name
+                // Use showNotFound only if the view overrides the ResourceView default of that name
                 val declaresShowNotFound = view.javaClass.methods.any { m ->
-                    m.name == "showNotFound"
+                    m.name == "showNotFound" && m.declaringClass != ResourceView::class.java
                 }
 
                 if (declaresShowNotFound) {

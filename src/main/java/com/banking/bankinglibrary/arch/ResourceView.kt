@@ -11,8 +11,10 @@ interface ResourceView<T> {
     /**
      * Called when a [com.banking.bankinglibrary.arch.Resource.NotFound] is dispatched.
      * Implementations may override this to render a specific "not found" UI.
-     * Does nothing by default.
+     * Shows the error by default: a Kotlin class gets this default as a method of its own, so the
+     * dispatcher cannot tell it from an override.
      */
     fun showNotFound(error: Throwable) {
+        showError(error)
     }
 }
