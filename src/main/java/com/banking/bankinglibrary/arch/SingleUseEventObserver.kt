@@ -11,9 +11,11 @@ class SingleUseEventObserver<T>(
 
     override fun onChanged(event: SingleUseContent<Resource<T>>) {
         // Errors reach the view on every delivery, even after consumption. On a first delivery the
-        // error is dispatched here and again by consume below.
+        // error is consumed here and dispatched once.
         if (showErrorsAlways && event.peekContent() is Resource.Error) {
+            event.consume()
             ResourceDispatcher.dispatch(view, event.peekContent())
+            return
         }
         // Consumed events dispatch nothing, so re-observation does not replay success or loading.
         event.consume()?.let { resource ->
