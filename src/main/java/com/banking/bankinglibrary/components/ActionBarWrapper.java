@@ -117,6 +117,7 @@ public class ActionBarWrapper implements Parcelable, actionbar.ActionBarCallback
         mLogoutItemID = aParcel.readInt();
         mNotificationItemID = aParcel.readInt();
         mCustomLayoutID = aParcel.readInt();
+        mShouldInitCustomView = (-1 != mCustomLayoutID);
         mTitleID = aParcel.readInt();
         mSubTitleID = aParcel.readInt();
 
