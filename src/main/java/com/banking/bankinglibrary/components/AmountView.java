@@ -136,11 +136,12 @@ public class AmountView extends TextView
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // width offered by the parent
-        int previousWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        // width offered by the parent, or the measured width when the parent leaves it unspecified
+        int previousWidth = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.UNSPECIFIED
+                ? getMeasuredWidth() : View.MeasureSpec.getSize(widthMeasureSpec);
         int previousHeight = getMeasuredHeight();
         String strText = getText().toString();
-        // With an UNSPECIFIED width spec the size may be 0, and then shrinkTextToFit does nothing.
+        // With an UNSPECIFIED width spec the measured width already fits the text at its size.
         shrinkTextToFit(strText, previousWidth);
         // keep the offered width and the measured height
         setMeasuredDimension(previousWidth, previousHeight);
