@@ -85,6 +85,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
         builder.setView(dialogView)
         // Back press and outside touches do not close the dialog; only OK and Cancel do.
         builder.setCancelable(false)
+        isCancelable = false
 
         return builder.create()
     }
@@ -104,6 +105,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
         if (allowWeekEnd) {
             setSelectedDate(createDate(year, monthOfYear, dayOfMonth))
         } else {
+            setSelectedDate(createDate(year, monthOfYear, dayOfMonth))
             // monthOfYear is zero-based, as in Calendar.MONTH, so it can be passed straight to
             // GregorianCalendar.
             val dayOfWeek = GregorianCalendar(year, monthOfYear, dayOfMonth)[Calendar.DAY_OF_WEEK]
@@ -138,7 +140,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
         var re = Date()
         if (bundle != null) {
             if (bundle.containsKey(INITIAL_DATE_KEY)) {
-                re = bundle.getSerializable(INITIAL_DATE_KEY) as Date
+                re = (bundle.getSerializable(INITIAL_DATE_KEY) as Date?) ?: re
             }
         }
         return re
@@ -166,6 +168,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
     override fun onResume() {
         super.onResume()
         setSelectedDate(selectedDate)
+        onDateChanged(datePicker, datePicker.year, datePicker.month, datePicker.dayOfMonth)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
