@@ -33,6 +33,22 @@ class StickyHeaderDecoration(recyclerView: RecyclerView, private val callback: S
             override fun onChanged() {
                 setStickyHeader(null)
             }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                setStickyHeader(null)
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                setStickyHeader(null)
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                setStickyHeader(null)
+            }
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                setStickyHeader(null)
+            }
         })
 
         // react to layout changes
@@ -53,6 +69,7 @@ class StickyHeaderDecoration(recyclerView: RecyclerView, private val callback: S
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
+        headerBottom = 0
 
         val layoutManager = parent.layoutManager ?: return
         // Other layout managers fall back to the first attached child; with no children nothing is
@@ -87,6 +104,7 @@ class StickyHeaderDecoration(recyclerView: RecyclerView, private val callback: S
         c.translate(0f, 0f)
         headerView.draw(c)
         c.restore()
+        headerBottom = headerView.height
     }
 
     private fun drawPushedHeader(c: Canvas, headerView: View, childInContact: View) {
@@ -94,6 +112,7 @@ class StickyHeaderDecoration(recyclerView: RecyclerView, private val callback: S
         c.translate(0f, (childInContact.top - headerView.height).toFloat())
         headerView.draw(c)
         c.restore()
+        headerBottom = childInContact.top
     }
 
     private fun setStickyHeader(header: Pair<Int, RecyclerView.ViewHolder>?) {
