@@ -137,9 +137,10 @@ public class ErrorStatusFactory implements ErrorHandler2 {
                     errorStatusContainer.setErrorMessage(Utils.getAppContext().getResources().getString(R.string.change_password_generic_error));
                 }
 
-                // Update codes are tagged only when a message is set. Otherwise the timestamp and
+                // Update codes are tagged. Otherwise the timestamp and
                 // localization-label branches are tried.
-                if(!TextUtils.isEmpty(errorStatusContainer.getErrorMessage())){
+                if(errorCode.equals(Utils.getAppContext().getResources().getString(R.string.app_update_error_code))
+                        || errorCode.equals(Utils.getAppContext().getResources().getString(R.string.os_update_error_code))){
                     if (errorCode.equals(Utils.getAppContext().getResources().getString(R.string.app_update_error_code))) {
                         errorStatusContainer.setErrorCode(Utils.getAppContext().getResources().getString(R.string.app_update_error_code));
                     }else if(errorData.getErrorCode().equals(Utils.getAppContext().getResources().getString(R.string.os_update_error_code))){
