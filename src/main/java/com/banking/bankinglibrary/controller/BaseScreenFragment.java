@@ -468,7 +468,7 @@ public class BaseScreenFragment extends FragmentHost
             }
             errorMessage = errorResponse.getMessage();
             if (!TextUtils.isEmpty(errorResponse.getLocalizedMessage())) {
-                errorResponse.getLocalizedMessage();
+                errorMessage = errorResponse.getLocalizedMessage();
             }
         }
         int requestId = SessionManager.getInstance().getRequestType();
