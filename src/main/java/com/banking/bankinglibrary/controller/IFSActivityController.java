@@ -326,7 +326,7 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
 
         for (int value : fragmentMap.keySet()) {
             fragmentHost = fragmentMap.get(value);
-            if (fragmentHost.getClass().getName().equals(className)) {
+            if (fragmentHost != null && fragmentHost.getClass().getName().equals(className)) {
                 break;
             } else {
                 fragmentHost = null;
@@ -531,7 +531,7 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
     public void resetNavigationState() {
         if (null != this.fragmentMap) {
             for (int fragKey : fragmentMap.keySet()) {
-                if (fragmentMap.get(fragKey).onBackPressedCheck()) {
+                if (null != fragmentMap.get(fragKey) && fragmentMap.get(fragKey).onBackPressedCheck()) {
                     break;
                 }
             }
@@ -850,9 +850,10 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
     public void dialPhone(final String number) {
         if (!TextUtils.isEmpty(number)) {
             if (DensityUtils.isPhoneCallSupported()) {
-                if (!PermissionUtils.isRequestPending()
-                        && PermissionUtils.needsPermission(this, Manifest.permission.CALL_PHONE)) {
-                    PermissionUtils.requestPermission(this, Manifest.permission.CALL_PHONE, 5);
+                if (PermissionUtils.needsPermission(this, Manifest.permission.CALL_PHONE)) {
+                    if (!PermissionUtils.isRequestPending()) {
+                        PermissionUtils.requestPermission(this, Manifest.permission.CALL_PHONE, 5);
+                    }
                 } else {
                     Utils.callPhoneNumber(number);
                     AnalyticsTracker.trackEvent(IfsAppEvent.CALL);
@@ -1025,7 +1026,9 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
         }
         if (null != fragmentMap) {
             for (int id : fragmentMap.keySet()) {
-                fragmentMap.get(id).handleNewIntent(intent);
+                if (null != fragmentMap.get(id)) {
+                    fragmentMap.get(id).handleNewIntent(intent);
+                }
             }
         }
     }
@@ -1058,7 +1061,7 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                     && event.getRepeatCount() == 0) {
                 for (int key : fragmentMap.keySet()) {
-                    handled = fragmentMap.get(key).onKeyDownEvent(keyCode, event);
+                    handled = null != fragmentMap.get(key) && fragmentMap.get(key).onKeyDownEvent(keyCode, event);
                     if (handled) {
                         break;
                     }
@@ -1081,7 +1084,7 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
         boolean handled = false;
         if (null != fragmentMap) {
             for (int key : fragmentMap.keySet()) {
-                handled = fragmentMap.get(key).handleKeyEvent(event);
+                handled = null != fragmentMap.get(key) && fragmentMap.get(key).handleKeyEvent(event);
                 if (handled) {
                     break;
                 }
@@ -1155,6 +1158,7 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
         } else if (itemId == android.R.id.home) {
             KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
             activity.dispatchKeyEvent(event);
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             handled = true;
         } else if (itemId == R.id.app_header_notification) {
             Intent intent = new Intent(getApplicationContext(), MessagesActivity.class);
@@ -1258,7 +1262,9 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
             if (null != fragmentMap) {
                 for (int key : fragmentMap.keySet()) {
                     FragmentHost fragmentHost = fragmentMap.get(key);
-                    fragmentHost.resumeFragment();
+                    if (null != fragmentHost) {
+                        fragmentHost.resumeFragment();
+                    }
                 }
             }
         }
@@ -1334,7 +1340,7 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
     public void onSessionTimeout(int timeoutType) {
         if (null != fragmentMap) {
             for (int key : fragmentMap.keySet()) {
-                boolean handled = fragmentMap.get(key).handleSessionTimeout(timeoutType);
+                boolean handled = null != fragmentMap.get(key) && fragmentMap.get(key).handleSessionTimeout(timeoutType);
                 if (handled) {
                     break;
                 }
@@ -1449,7 +1455,7 @@ public abstract class IFSActivityController extends Hilt_IFSActivityController
      */
     public boolean removeFragment(final FragmentHost fragmentHost, final int id) {
         synchronized (this) {
-            if (fragmentHost != null && fragmentMap.containsKey(id)) {
+            if (fragmentHost != null && fragmentMap != null && fragmentMap.containsKey(id)) {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.remove(fragmentHost);

@@ -190,6 +190,16 @@ class LoginStepsTest {
         assertTrue(list.adapter.getItem(0).toString().startsWith("Main Street Branch"))
     }
 
+    /** The toolbar's Up on the branches and ATMs page closes it, back to the login page. */
+    @Test
+    fun upOnTheLocationsPageClosesIt() {
+        val login = start.run()!!
+        login.findViewById<Button>(R.id.locations_link).performClick()
+        val locations = open(LocationsActivity::class.java, AppStart.nextScreen(login), login)
+        shadowOf(locations).clickMenuItem(android.R.id.home)
+        assertTrue(locations.isFinishing)
+    }
+
     @Test
     fun acceptedFingerprintOfferTurnsBiometricLoginOn() {
         // The device has an enrolled fingerprint sensor.
