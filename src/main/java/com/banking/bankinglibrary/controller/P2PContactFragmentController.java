@@ -124,7 +124,7 @@ public abstract class P2PContactFragmentController extends BaseFragment2  {
             }
 
             if (P2PInvalidContactErrorEnum.VALID != result) {
-                if (contact.getId() != originalContact.getId()
+                if (!TextUtils.equals(contact.getId(), originalContact.getId())
                         && ContactUtils.isSameValue(contact.getFirstName(), originalContact.getFirstName())
                         && ContactUtils.isSameValue(contact.getLastName(), originalContact.getLastName())) {
                     // A token conflict on a contact with the same name becomes a combined conflict.
