@@ -187,11 +187,11 @@ fun IFSLoginButton(
     Button(
         onClick = onLoginClicked,
         modifier = modifier.height(56.dp),
-        enabled = false,
+        enabled = true,
         shape = RoundedCornerShape(SpacingTokens.space8),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
-            contentColor = Color.Transparent,
+            contentColor = contentColor,
             disabledBackgroundColor = Color.Transparent,
             disabledContentColor = Color.Transparent
         )
