@@ -283,11 +283,11 @@ fun PreLoginScreen(
     bottomSheetState: ModalBottomSheetState,
     scope: CoroutineScope
 ) {
-    var isMessageOfDayBannerVisible by remember { mutableStateOf(true) }
-    // Re-read from PreferenceStore on every recomposition, so the stored flag, not the remembered
-    // value, decides visibility whenever this function runs again. The initial true never shows on
-    // its own.
-    isMessageOfDayBannerVisible = !PreferenceStore.getBoolean("isInteractedWithLoginMessage")
+    // Read from PreferenceStore once, when first composed, so the stored flag sets the initial
+    // visibility and a dismissal then holds across recompositions.
+    var isMessageOfDayBannerVisible by remember {
+        mutableStateOf(!PreferenceStore.getBoolean("isInteractedWithLoginMessage"))
+    }
     ConstraintLayout(
         Modifier
             .fillMaxSize()
