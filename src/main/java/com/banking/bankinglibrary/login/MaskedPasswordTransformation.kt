@@ -19,7 +19,7 @@ internal class MaskedPasswordTransformation : VisualTransformation {
         // field's default.
         val loginPageConfiguration = ConfigLookup.find(LoginPageConfiguration::class.java)
 
-        val maskCharactersLength = loginPageConfiguration?.maskCharactersLength ?: DEFAULT_MASK_CHARACTER_LENGTH
+        val maskCharactersLength = (loginPageConfiguration?.maskCharactersLength ?: DEFAULT_MASK_CHARACTER_LENGTH).coerceAtMost(text.length)
         val maskCharacter = loginPageConfiguration?.maskCharacter ?: "*"
         val isMaskLeading = loginPageConfiguration?.isMaskLeading ?: false
 
