@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Each call creates a new state holder whose initial value is true, so the password starts
- * visible.
+ * Each call creates a new state holder whose initial value is false, so the password starts
+ * masked.
  */
 private object PasswordVisibleInit : () -> MutableState<Boolean> {
-    override fun invoke(): MutableState<Boolean> = mutableStateOf(true)
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }
