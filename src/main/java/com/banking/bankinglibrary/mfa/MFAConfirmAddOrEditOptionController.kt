@@ -370,8 +370,8 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
 
             // Let's start all over
             val intent = Intent(applicationContext, LoginActivity::class.java)
-            getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            getIntent().putExtra("keyRestartGroup", true)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.putExtra("keyRestartGroup", true)
             startActivity(intent)
             finish()
         }
