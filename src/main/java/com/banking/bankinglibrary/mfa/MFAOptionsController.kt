@@ -182,7 +182,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
                 // With no configured phone number, the sentence ends in "Customer Support." and
                 // that text becomes the link instead.
                 val formattedPhoneNumber = if (!TextUtils.isEmpty(phoneNumber)) {
-                    PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
+                    PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country) ?: phoneNumber
                 } else {
                     "Customer Support."
                 }
@@ -354,8 +354,8 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
             SessionCleaner.clean()
             SessionManager.getInstance().clearSession()
             val intent = Intent(applicationContext, LoginActivity::class.java)
-            getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            getIntent().putExtra("keyRestartGroup", true)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.putExtra("keyRestartGroup", true)
             startActivity(intent)
             finish()
         }

@@ -3,6 +3,8 @@ package com.banking.bankinglibrary.activities.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
@@ -18,6 +20,7 @@ import com.banking.bankinglibrary.AppStart.nextScreen
 import com.banking.bankinglibrary.AppStart.texts
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.activities.SettingsActivity
 import com.banking.bankinglibrary.mfa.MFAOptionsController
 import com.banking.bankinglibrary.mfa.MFAVerifyOTPController
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import session.SessionManager
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -89,6 +93,23 @@ class LoginToHomeTest {
         home(nextScreen(verify), verify, "Premier Checking")
     }
 
+    @Test
+    fun exitFromTheCodeOptionsStartsOverOnTheLoginPage() {
+        ShadowChoreographer.setPaused(true)
+        val options = AppStart.open<Activity>(start.signIn("otpuser", "secret2"), start.screens.last())
+        nodes(options)
+        options.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        options.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        click(dialogNodes().first { it.text() == "Exit" })
+
+        // The login page starts over and clears the screens above it.
+        val login = nextScreen(options)
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(login.getBooleanExtra("keyRestartGroup", false))
+        assertTrue(options.isFinishing)
+    }
+
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -105,6 +126,22 @@ class LoginToHomeTest {
         }
         return result
     }
+
+    /** The nodes of the dialog the screen shows last (a Compose dialog has its own window). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogNodes(): List<SemanticsNode> {
+        var result = emptyList<SemanticsNode>()
+        AppStart.idleUntil {
+            val root = ShadowDialog.getLatestDialog()?.window?.decorView?.let { rootIn(it) }
+            root?.measureAndLayoutForTest()
+            result = root?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+            result.any { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        return result
+    }
+
+    private fun rootIn(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootIn(group.getChildAt(it)) } }
 
     private fun SemanticsNode.text(): String =
         config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
