@@ -271,7 +271,7 @@ open class ProfileLinkingInteractor(
     }
 
     private fun linkProfile(linkedProfileConsumerKey: String, linkedProfileConsumerSecret: String) {
-        // Empty credentials only log a warning; the presenter gets no call.
+        // Empty credentials end linking and are reported to the presenter as "no linked profiles".
         if (linkedProfileConsumerKey.isNotEmpty() && linkedProfileConsumerSecret.isNotEmpty()) {
             FIConfigLookup.getConfiguration(FISpecificConfiguration::class.java).userProfile.linking.let { linking ->
                 when(linking.disclosure.isEnabled){
@@ -286,6 +286,8 @@ open class ProfileLinkingInteractor(
             }
         }else{
             AppLogger.logger.logWarning("Linked profile consumer key or secret is empty. Exiting.")
+            BankingSession.getInstance().linkingRetailProfile = false
+            presenter.handleNoLinkedProfiles()
         }
     }
 
