@@ -118,7 +118,7 @@ class UserAccessConfiguration : BaseDataContainer() {
                 // Destination objects.
                 destinationList = parcel.readArrayList(
                     Destination::class.java.classLoader
-                ) as List<Destination?>
+                ) as List<Destination?>?
             }
 
             class Destination(parcel: Parcel) :
