@@ -122,6 +122,7 @@ public class Account implements Parcelable {
         accountType = type != null ? AccountTypeEnum.valueOf(type) : null;
         nickName = in.readString();
         id = in.readString();
+        mxAccount = in.readInt() != 0;
         int size = in.readInt();
         for (int i = 0; i < size; i++) {
             details.put(in.readString(), in.readString());
@@ -135,6 +136,7 @@ public class Account implements Parcelable {
         dest.writeString(accountType != null ? accountType.name() : null);
         dest.writeString(nickName);
         dest.writeString(id);
+        dest.writeInt(mxAccount ? 1 : 0);
         dest.writeInt(details.size());
         for (Map.Entry<String, String> detail : details.entrySet()) {
             dest.writeString(detail.getKey());
