@@ -40,7 +40,9 @@ class IntegrationUserTokenRequest : ReceiptsBaseRequest() {
         uriBuilder.appendQueryParameter(QUERY_INSTITUTION_ID, Utils.formatFiid(Utils.getStringForId(R.string.fiid)))
         // The institution user id is taken from the current session when the URL is built.
         uriBuilder.appendQueryParameter(QUERY_INSTITUTION_USER_ID, SessionManager.getInstance().customerId)
-        uriBuilder.appendQueryParameter(QUERY_LAST_KNOWN_INTEGRATION_ACCESS_TOKEN, oldToken)
+        if (oldToken != null) {
+            uriBuilder.appendQueryParameter(QUERY_LAST_KNOWN_INTEGRATION_ACCESS_TOKEN, oldToken)
+        }
 
         return uriBuilder.toString()
     }
