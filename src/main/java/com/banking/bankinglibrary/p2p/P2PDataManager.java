@@ -367,7 +367,7 @@ implements AppCleanup, P2PRequestListener
 	
 	/**
 	 * Queued messages are delivered before the service is stopped and the data removed. retryCount
-	 * and errorFlag are not reset here.
+	 * and errorFlag are reset afterwards.
 	 */
 	public final void resetData()
 	{
@@ -393,6 +393,8 @@ implements AppCleanup, P2PRequestListener
 		SessionManager.getInstance().invalidateDataContainer(P2PPaymentsDataContainer.class.getName());
 		
 		onHoldInOobFlag = false;
+		errorFlag = false;
+		retryCount = 0;
 	}
 	
 	public void reset(boolean clearAllAndReload)
