@@ -375,11 +375,11 @@ class PayrailzWebViewConnect (private val host: WebViewHost) {
             connect.activity?.runOnUiThread {
                 if (url.startsWith("data:")) {
                     val mimeTypeStart = 5;
-                    val mimeTypeEnd = url.indexOf(";")
+                    val mimeTypeEnd = url.indexOf(",").let { comma -> url.indexOf(";").takeIf { it in 0 until comma } ?: comma }
                     val mimeType = url.substring(mimeTypeStart, mimeTypeEnd)
                     val encodingStart = mimeTypeEnd + 1
-                    val encodingEnd: Int = url.indexOf(",", encodingStart)
-                    val encoding = url.substring(encodingStart, encodingEnd)
+                    val encodingEnd: Int = url.indexOf(",", mimeTypeEnd)
+                    val encoding = url.substring(minOf(encodingStart, encodingEnd), encodingEnd)
                     val data = url.substring(encodingEnd + 1)
                     if (mimeType.contains("pdf")) {
                         print(jobName, callback) {
@@ -417,7 +417,7 @@ class PayrailzWebViewConnect (private val host: WebViewHost) {
                             .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
                             .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN)
                             .build()
-                    callback.onLayoutFinished(info, newAttributes == oldAttributes)
+                    callback.onLayoutFinished(info, newAttributes != oldAttributes)
                 }
             }
 
@@ -459,7 +459,7 @@ class PayrailzWebViewConnect (private val host: WebViewHost) {
                 val name = jobName ?: "Payrailz Document"
                 it.print(name, createPrintDocumentAdapter(name), PrintAttributes.Builder().build())
             }
-            connect.invokeCallbackWithBoolean(callback, true)
+            connect.invokeCallbackWithBoolean(callback, printManager != null)
         }
 
         //endregion
