@@ -371,7 +371,7 @@ public class SRTDetailsViewModel implements Parcelable
      * One display row: a main value plus an optional secondary value (the account number), which
      * is null when absent.
      */
-    public class DataEntry implements Parcelable
+    public static class DataEntry implements Parcelable
     {
         private String mValue;
         private String mExtendedValue;
@@ -407,7 +407,7 @@ public class SRTDetailsViewModel implements Parcelable
             dest.writeString(mExtendedValue);
         }
 
-        public final Creator<DataEntry> CREATOR = new Creator<DataEntry>()
+        public static final Creator<DataEntry> CREATOR = new Creator<DataEntry>()
         {
             @Override
             public DataEntry createFromParcel(Parcel in)

@@ -3,6 +3,8 @@ package com.banking.bankinglibrary.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -30,7 +33,7 @@ import java.util.Map;
 /**
  * A scheduled transfer opened in details mode shows its rows in order (from, to, amount, repeats,
  * on, ends, memo), with the accounts' numbers, the end after the remaining runs, and the cancel
- * button.
+ * button; its saved state brings the rows back from a parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SRTViewActivityTest {
@@ -41,6 +44,44 @@ public class SRTViewActivityTest {
 
     @Test
     public void detailsShowTheTransferAndItsEnd() {
+        SRTViewActivity activity = Robolectric.buildActivity(SRTViewActivity.class, detailsIntent()).setup().get();
+
+        assertEquals("Jan 15, 2027", ((TextView) activity.findViewById(R.id.header_text)).getText().toString());
+        Map<String, String> shown = rows(activity);
+        assertEquals(Arrays.asList("From", "To", "Amount", "Repeats", "On", "Ends", "Memo"),
+                Arrays.asList(shown.keySet().toArray()));
+        assertEquals("Checking *7890", shown.get("From"));
+        assertEquals("Savings *0011", shown.get("To"));
+        assertEquals("$250.00", shown.get("Amount"));
+        assertEquals("After 5 transfers", shown.get("Ends"));
+        assertEquals("Rent", shown.get("Memo"));
+        TextView cancel = activity.findViewById(R.id.terminal_button);
+        assertEquals("Cancel transfer", cancel.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.edit_transfer_btn).getVisibility());
+    }
+
+    /** The screen's saved state, parcelled as when the app's process was ended, shows the rows again. */
+    @Test
+    public void detailsComeBackFromTheParcelledSavedState() {
+        Intent intent = detailsIntent();
+        ActivityController<SRTViewActivity> first = Robolectric.buildActivity(SRTViewActivity.class, intent).setup();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        SRTViewActivity again = Robolectric.buildActivity(SRTViewActivity.class, intent).setup(restored).get();
+
+        Map<String, String> shown = rows(again);
+        assertEquals("Checking *7890", shown.get("From"));
+        assertEquals("$250.00", shown.get("Amount"));
+        assertEquals("Rent", shown.get("Memo"));
+    }
+
+    private static Intent detailsIntent() {
         Locale.setDefault(Locale.US);
         Account checking = new Account(new AccountNumber("1234567890"), "011000015", Account.AccountTypeEnum.CHECKING);
         checking.setId("acct-1");
@@ -67,9 +108,10 @@ public class SRTViewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SRTViewActivity.class);
         intent.putExtra("EDIT_SUBSCRIPTION_MODE_KEY", "DETAILS");
         intent.putExtra("EDIT_SUBSCRIPTION_KEY", new ScheduledTransferViewModel(subscription));
-        SRTViewActivity activity = Robolectric.buildActivity(SRTViewActivity.class, intent).setup().get();
+        return intent;
+    }
 
-        assertEquals("Jan 15, 2027", ((TextView) activity.findViewById(R.id.header_text)).getText().toString());
+    private static Map<String, String> rows(SRTViewActivity activity) {
         LinearLayout rows = activity.findViewById(R.id.transaction_entries);
         Map<String, String> shown = new LinkedHashMap<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -79,15 +121,6 @@ public class SRTViewActivityTest {
                     ((TextView) row.findViewById(R.id.entry_value)).getText()
                             + (extended.getVisibility() == View.VISIBLE ? " " + extended.getText() : ""));
         }
-        assertEquals(Arrays.asList("From", "To", "Amount", "Repeats", "On", "Ends", "Memo"),
-                Arrays.asList(shown.keySet().toArray()));
-        assertEquals("Checking *7890", shown.get("From"));
-        assertEquals("Savings *0011", shown.get("To"));
-        assertEquals("$250.00", shown.get("Amount"));
-        assertEquals("After 5 transfers", shown.get("Ends"));
-        assertEquals("Rent", shown.get("Memo"));
-        TextView cancel = activity.findViewById(R.id.terminal_button);
-        assertEquals("Cancel transfer", cancel.getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.edit_transfer_btn).getVisibility());
+        return shown;
     }
 }
