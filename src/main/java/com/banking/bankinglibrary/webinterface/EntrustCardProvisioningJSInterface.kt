@@ -66,6 +66,7 @@ class EntrustCardProvisioningJSInterface(
 
         override fun onFailure(e: Exception) {
             a_2.a.e(e, "Error in loading Wallets into SDK.")
+            continuation.resume(null)
         }
     }
 
@@ -84,6 +85,7 @@ class EntrustCardProvisioningJSInterface(
                 e, "MOBILE Native layer canPushCard() call failed for card $cardDigits."
             )
             jsInterface.sendErrorWithCode(cardDigits, 3008, e.message)
+            continuation.resume(false)
         }
     }
 
@@ -113,6 +115,7 @@ class EntrustCardProvisioningJSInterface(
                 3005,
                 "CARDS UI/JS layer calling containsCard() with cardDigits as null or empty."
             )
+            return
         }
         // This runs on Dispatchers.IO because determineCardMembership() waits on one SDK callback
         // per wallet.
@@ -172,6 +175,7 @@ class EntrustCardProvisioningJSInterface(
                 3006,
                 "CARDS UI/JS layer calling pushCard() with cardDigits as null or empty."
             )
+            return
         }
         if (TextUtils.isEmpty(walletName)) {
             sendErrorWithCode(
@@ -179,10 +183,18 @@ class EntrustCardProvisioningJSInterface(
                 3007,
                 "CARDS UI/JS layer calling pushCard() with walletName as null or empty."
             )
+            return
         }
-        // first() throws NoSuchElementException when no wallet's name equals walletName.
-        val deviceWallet: DeviceWallet = deviceWallets.first { wallet ->
+        // firstOrNull() gives null when no wallet's name equals walletName.
+        val deviceWallet: DeviceWallet = deviceWallets.firstOrNull { wallet ->
             wallet.name == walletName
+        } ?: run {
+            sendErrorWithCode(
+                cardDigits,
+                3007,
+                "CARDS UI/JS layer calling pushCard() with walletName not among loaded wallets."
+            )
+            return
         }
 
         when (deviceWallet.status) {
@@ -198,15 +210,14 @@ class EntrustCardProvisioningJSInterface(
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
                             a_2.a.j("\n MOBILE Native layer sets up cardLiveData observer")
                             // cardLiveData is shared, so only one observer is added at a time. A
-                            // repeat call while an observer is still attached adds nothing.
-                            if (!cardLiveData.hasObservers()) {
-                                // Binding to viewLifecycleOwner drops the observer when the
-                                // fragment's view is destroyed.
-                                cardLiveData.observe(
-                                    fragment.viewLifecycleOwner,
-                                    createObserver(cardDigits, consumer)
-                                )
-                            }
+                            // repeat call replaces an observer that is still attached.
+                            cardLiveData.removeObservers(fragment.viewLifecycleOwner)
+                            // Binding to viewLifecycleOwner drops the observer when the
+                            // fragment's view is destroyed.
+                            cardLiveData.observe(
+                                fragment.viewLifecycleOwner,
+                                createObserver(cardDigits, consumer)
+                            )
                         }
                     }
                 }
@@ -217,6 +228,7 @@ class EntrustCardProvisioningJSInterface(
 
                     override fun onFailure(e: Exception) {
                         a_2.a.e(e, "MOBILE Native layer failed to push card $cardDigits to the wallet.")
+                        sendErrorWithCode(cardDigits, 3002, e.message)
                     }
                 }
 
@@ -398,9 +410,9 @@ class EntrustCardProvisioningJSInterface(
     }
 
     /**
-     * The codes used in this class are 3001 (push refused), 3002 (pushCard threw), 3003 (consumer
-     * threw), 3004 (empty opaque data), 3005/3006/3007 (empty arguments) and 3008 (canPushCard
-     * failed).
+     * The codes used in this class are 3001 (push refused), 3002 (pushCard threw or failed), 3003
+     * (consumer threw), 3004 (empty opaque data), 3005/3006/3007 (empty arguments, or a walletName
+     * not among loaded wallets) and 3008 (canPushCard failed).
      */
     private fun sendErrorWithCode(cardDigits: String?, code: Int?, message: String?) {
         val errorParams = ErrorParams(cardDigits, code, message)
