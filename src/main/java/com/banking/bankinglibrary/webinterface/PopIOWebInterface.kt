@@ -141,8 +141,10 @@ class PopIOWebInterface(private val fragment: BaseScreenFragment, private val we
         try {
             val popIOConfiguration = ConfigLookup.getConfiguration(PopIOConfiguration::class.java)
             val ftConfig = fragment.resources.openRawResource(R.raw.ft_sdk_config)
-            val jsonReader = gson.newJsonReader(InputStreamReader(ftConfig))
-            val jsonObject = gson.fromJson<JsonObject>(jsonReader, JsonObject::class.java)
+            val jsonObject = InputStreamReader(ftConfig).use { reader ->
+                val jsonReader = gson.newJsonReader(reader)
+                gson.fromJson<JsonObject>(jsonReader, JsonObject::class.java)
+            }
             // The bundled SDK config is extended with the banner and dropdown flags from
             // configuration.
             jsonObject.addProperty("displayBanner", popIOConfiguration.getDisplayBannerEnabled())
