@@ -66,8 +66,8 @@ class PushProvisioningBridge(
                     .createPushProvisioningInterface(this)
 
             Logger2.logger.debug("Initializing")
-            // getSupportedWallets and startCardProvisioning dereference provisioningInterface with
-            // !!, so initialize() must have reached this line first.
+            // startCardProvisioning dereferences provisioningInterface with !!, so initialize()
+            // must have reached this line first.
             provisioningInterface!!.initialize()
         } catch (e: Exception) {
             Logger2.logger.exception(e, "There was an error parsing VPInitRequest json")
@@ -87,8 +87,13 @@ class PushProvisioningBridge(
             VPSupportedWalletRequest("")
         }
 
+        val currentInterface = provisioningInterface
+        if (currentInterface == null) {
+            Logger2.logger.error("Supported Wallet Failure: push provisioning is not initialized")
+            return
+        }
         Logger2.logger.debug("Getting supported wallets")
-        provisioningInterface!!.getSupportedWallets(supportedWalletRequest)
+        currentInterface.getSupportedWallets(supportedWalletRequest)
     }
 
     @JavascriptInterface
