@@ -228,7 +228,7 @@ abstract class BaseNetworkCommand<T>(commandListener: AlertComparator.CommandLis
                     backendServerErrorMessage
                 )
             )
-        } else if (t is IOException) {
+        } else if (t is IOException && t !is SocketTimeoutException) {
             Logger2.warn(t, "Retrofit Exception, Service is unavailable.")
             onFailure(
                 ErrorResponse(
@@ -307,6 +307,7 @@ abstract class BaseNetworkCommand<T>(commandListener: AlertComparator.CommandLis
                 if (response.isSuccessful) {
                     Logger2.debug("Server returned the response and is successful")
                     if (response.body() == null) Logger2.debug("Server returned the response and is successful but the body is null")
+                    onFailure(getErrorResponse(response))
                 } else {
                     Logger2.debug("Server returned the response and is NOT successful")
                     if (response.errorBody() != null) {
