@@ -99,6 +99,11 @@ class HomePageController : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        BaseScreenFragment.webViews.removeAll { it.container == widgetsView }
+        super.onDestroyView()
+    }
+
     fun setInteractor(navigator: e8.HomePageNavigator) {
         this.navigator = navigator
     }
