@@ -11,8 +11,8 @@ object HomePageStateInitializer {
         // the factory again.
         val stateManager =
             ViewModelProvider(controller, factory).get(HomePageStateManager::class.java)
-        // The collaborators are wired only once per retained state manager
-        if (stateManager.navigator == null) {
+        // The collaborators are wired on every call, so they always reference the current controller
+        run {
             val interactor = f8.HomePageInteractor()
             val handler = AspectsHandler()
             val navigator = e8.HomePageNavigatorImpl(controller)

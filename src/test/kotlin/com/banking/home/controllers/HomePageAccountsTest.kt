@@ -1,7 +1,9 @@
 package com.banking.home.controllers
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -16,10 +18,13 @@ import com.banking.bankinglibrary.AppStart.textView
 import com.banking.bankinglibrary.AppStart.texts
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
+import com.banking.bankinglibrary.activities.BillPayActivity
 import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.activities.MessagesActivity
 import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item
 import com.banking.bankinglibrary.model.request.GatewayServiceRequest
+import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.PostLoginConditionsHelper
 import com.banking.bankinglibrary.utils.PreferenceKeys
@@ -44,7 +49,8 @@ import java.time.Duration
 /**
  * After login the home page shows the accounts the backend (a local server here) lists: the
  * user's own accounts, then those at other institutions; the own accounts become the session's.
- * The accounts calls carry the session's token.
+ * The accounts calls carry the session's token. Recreated (as on a rotation), the home page's
+ * toolbar actions still open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePageAccountsTest {
@@ -87,6 +93,7 @@ class HomePageAccountsTest {
         server.shutdown()
         // The login's conditions stay in the session (a static) after the test's app is gone.
         PostLoginConditionsHelper.setPostLoginConditions(null)
+        NavigationManager.reset()
     }
 
     private fun valid(body: String) = MockResponse().setBody(body).addHeader("is_Valid_Response", "true")
@@ -191,6 +198,34 @@ class HomePageAccountsTest {
         val messages = AppStart.open<Activity>(next, home)
         idleUntil { texts(messages.window.decorView).contains("You have no new messages.") }
         assertTrue(texts(messages.window.decorView).contains("You have no new messages."))
+    }
+
+    @Test
+    fun aToolbarActionOpensItsScreenAfterTheHomePageIsRecreated() {
+        internalAccounts = valid("{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"}]}")
+        val home = logInToAccounts()
+        idleUntil { texts(home.window.decorView).contains("Pay bills") }
+        NavigationManager.setNavigation(listOf(Item("BILLPAY", "BILLPAY", null, Item.Type.STANDARD)), emptyList())
+        var again: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { again = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+
+        // As on a rotation.
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = again!!
+        idleUntil { texts(recreated.window.decorView).contains("Pay bills") }
+
+        textView(recreated.window.decorView, "Pay bills")!!.performClick()
+        val next = shadowOf(recreated).nextStartedActivity
+        assertEquals(BillPayActivity::class.java.name, next?.component?.className)
     }
 
     private fun cards(view: View): List<AccountCard> = when (view) {
