@@ -27,12 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 /**
  * The buy step's Continue opens the trade confirmation, which asks the backend (a local server
  * here) for a quote of the requested trade: a quote above the checking account's balance shows
- * the balance error (a quoted buy confirmed from the launcher: PayFromLauncherTest).
+ * the balance error, and a quote that ran out stays run out when the screen is recreated (a quoted
+ * buy confirmed from the launcher: PayFromLauncherTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoTradeConfirmControllerTest {
@@ -73,7 +75,9 @@ class CryptoTradeConfirmControllerTest {
     }
 
     /** Buys $50 on the buy step and opens the confirmation it hands the trade to. */
-    private fun confirmationOfABuy(): CryptoTradeConfirmController {
+    private fun confirmationOfABuy(): CryptoTradeConfirmController = confirmationScreenOfABuy().get()
+
+    private fun confirmationScreenOfABuy(): ActivityController<CryptoTradeConfirmController> {
         val buy = Robolectric.buildActivity(CryptoBuyController::class.java, Intent().putExtra("ACCOUNT_ID", "acc-1")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         buy.findViewById<EditText>(R.id.buy_amount_input).setText("50")
@@ -81,7 +85,7 @@ class CryptoTradeConfirmControllerTest {
         buy.findViewById<BrandedButton>(R.id.buy_continue_button).performClick()
         val next = shadowOf(buy).nextStartedActivity
         assertEquals(CryptoTradeConfirmController::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(CryptoTradeConfirmController::class.java, next).setup().get()
+        return Robolectric.buildActivity(CryptoTradeConfirmController::class.java, next).setup()
     }
 
     @Test
@@ -92,5 +96,21 @@ class CryptoTradeConfirmControllerTest {
         awaitMain { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals("Not enough money", error.text.toString())
+    }
+
+    @Test
+    fun aQuoteThatRanOutStaysRunOutWhenTheScreenIsRecreated() {
+        server.enqueue(quote(50.0))
+        val screen = confirmationScreenOfABuy()
+        awaitMain { screen.get().findViewById<TextView>(R.id.quantity_text).text.isNotEmpty() }
+        // The quote holds 30 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.refresh_button).visibility)
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.refresh_button).visibility)
+        assertEquals(View.GONE, screen.get().findViewById<View>(R.id.confirm_button).visibility)
     }
 }

@@ -3,6 +3,7 @@ package com.banking.nydig.flow.tradeconfirm.controller
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import com.banking.nydig.flow.tradeconfirm.statemanager.CryptoTradeConfirmStateManager
@@ -40,6 +41,10 @@ class CryptoTradeConfirmController : Hilt_CryptoTradeConfirmController(), Crypto
 
     private var quoteTimer: CountDownTimer? = null
 
+    private var quoteDeadline = 0L
+
+    private var restoredQuoteDeadline: Long? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         transaction = IntentCompat.getParcelableExtra(intent, EXTRA_TRANSACTION, InitialTransactionRequested::class.java)
@@ -56,6 +61,8 @@ class CryptoTradeConfirmController : Hilt_CryptoTradeConfirmController(), Crypto
         val firstSetup = stateManager.controller == null
         if (firstSetup) {
             stateManager.controller = TradeConfirmInteractor(this, stateManager)
+        } else {
+            restoredQuoteDeadline = savedInstanceState?.getLong(STATE_QUOTE_DEADLINE, 0L)?.takeIf { it > 0L }
         }
         observeStateManager()
         if (firstSetup) {
@@ -93,7 +100,9 @@ class CryptoTradeConfirmController : Hilt_CryptoTradeConfirmController(), Crypto
         pendingTransaction = pending
         view.bindPendingTransaction(pending, transaction.destinationAccount)
         quoteTimer?.cancel()
-        quoteTimer = object : CountDownTimer(pending.timeToLive * 1000L, 1000L) {
+        quoteDeadline = restoredQuoteDeadline ?: (SystemClock.elapsedRealtime() + pending.timeToLive * 1000L)
+        restoredQuoteDeadline = null
+        quoteTimer = object : CountDownTimer(quoteDeadline - SystemClock.elapsedRealtime(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 view.updateQuoteValidity((millisUntilFinished + 999) / 1000)
             }
@@ -125,6 +134,11 @@ class CryptoTradeConfirmController : Hilt_CryptoTradeConfirmController(), Crypto
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(STATE_QUOTE_DEADLINE, quoteDeadline)
+    }
+
     override fun onDestroy() {
         quoteTimer?.cancel()
         super.onDestroy()
@@ -132,5 +146,6 @@ class CryptoTradeConfirmController : Hilt_CryptoTradeConfirmController(), Crypto
 
     companion object {
         const val EXTRA_TRANSACTION = "INITIAL_TRANSACTION_REQUESTED"
+        private const val STATE_QUOTE_DEADLINE = "QUOTE_DEADLINE"
     }
 }
