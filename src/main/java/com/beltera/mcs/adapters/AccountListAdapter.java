@@ -163,6 +163,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
             // NumberFormatException.
             if (account.getactBalance() != null && account.getcurrencySymbol() != null) {
                 this.balanceView.setText(MySpendUtility.getFormattedSpendString(OnDotAppUtils.getAmount(context, Double.valueOf(account.getactBalance()), account.getcurrencySymbol())));
+                this.balanceView.setContentDescription(null);
             } else {
                 this.balanceView.setText(balanceView.getContext().getString(R.string.app_noAmountAvailable_value));
                 this.balanceView.setContentDescription(balanceView.getContext().getString(R.string.app_noAmountAvailable_value_desc));
