@@ -73,6 +73,7 @@ public class MerchantAndTransactionControlsAdapter extends BaseAdapter {
 
         // Hide or Show widgets when there is no description
         if (TextUtils.isEmpty(this.controls.get(position).getDisplayDesc())) {
+            holder.descriptionToggle.setOnCheckedChangeListener(null);
             holder.descriptionToggle.setVisibility(View.GONE);
             holder.descriptionView.setVisibility(View.GONE);
         } else {
@@ -122,6 +123,7 @@ public class MerchantAndTransactionControlsAdapter extends BaseAdapter {
     private void bindDescription(RowViewHolder holder, int position) {
         if (!TextUtils.isEmpty(controls.get(position).getDisplayDesc())) {
             holder.descriptionView.setVisibility(View.VISIBLE);
+            holder.descriptionToggle.setVisibility(View.VISIBLE);
             holder.descriptionView.setText(this.controls.get(position).getDisplayDesc());
         }
         // A description shorter than the number_of_caracters resource fits on one line, so it is
