@@ -54,7 +54,7 @@ public class PayPalRecyclerViewAdapter extends RecyclerView.Adapter<PayPalRecycl
         if (email != null && !TextUtils.isEmpty(email)) {
             String[] words = email.split("@");
 
-            if (words != null && words.length > 0) {
+            if (words != null && words.length > 1 && !words[0].isEmpty()) {
                 // Takes the first character of the part before "@".
                 String firstWord = email.split("@")[0].substring(0, 1);
                 if (firstWord != null) {
@@ -132,6 +132,7 @@ public class PayPalRecyclerViewAdapter extends RecyclerView.Adapter<PayPalRecycl
          * other row clears every flag and opens only that one.
          */
         private void toggleSelection(View view){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if(removeRow.getVisibility()==View.VISIBLE)
             {
                 accounts.get(getAdapterPosition()).setSelected(false);
