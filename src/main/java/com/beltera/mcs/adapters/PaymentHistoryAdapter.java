@@ -227,6 +227,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
             if (model == null) return;
 
             if (!TextUtils.isEmpty(model.getPaymentScheduledDate())) {
+                dateLabel.setVisibility(View.VISIBLE);
                 // The stored date string is parsed with Long.parseLong, so a non-numeric value
                 // throws NumberFormatException.
                 dateLabel.setText(OndotDateUtils.getDateStringByTimeZone(Long.parseLong(model.getPaymentScheduledDate()), StringSlicer.substring(5, "HKJ(mn',twvi"),""));
@@ -236,17 +237,21 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
 
             if (!TextUtils.isEmpty(model.getPaymentMemo())) {
                 memoLabel.setText(model.getPaymentMemo());
+            } else {
+                memoLabel.setText("");
             }
 
             // The amount is shown only when both the amount and the currency symbol are present.
             // If either is missing, the label is hidden.
             if (!TextUtils.isEmpty(model.getPaymentAmount()) && !TextUtils.isEmpty(model.getCurrencySymbol())) {
+                amountLabel.setVisibility(View.VISIBLE);
                 TransactionUtils.setPaymentsTransactionAmount(context,amountLabel,model.getPaymentAmount(),model.getCurrencySymbol());
             } else {
                 amountLabel.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(model.getPaymentStatus())) {
+                statusLabel.setVisibility(View.VISIBLE);
                 statusLabel.setText(PayoffViewSupport.getDisplayableStatus(context, model.getPaymentStatus()));
             } else {
                 statusLabel.setVisibility(View.GONE);
@@ -263,6 +268,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
             // fi name
             fiNameLabel.setText(R.string.app_text_account_fi_name_label);
             if (!TextUtils.isEmpty(model.getFiName())) {
+                fiNameContainer.setVisibility(View.VISIBLE);
                 fiNameValue.setText(model.getFiName());
             } else {
                 fiNameContainer.setVisibility(View.GONE);
@@ -271,6 +277,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
             // account name
             accountNameLabel.setText(R.string.app_text_payment_account_name);
             if (!TextUtils.isEmpty(model.getFundingAccountNickName())) {
+                accountNameContainer.setVisibility(View.VISIBLE);
                 accountNameValue.setText(model.getFundingAccountNickName());
             } else {
                 accountNameContainer.setVisibility(View.GONE);
@@ -317,6 +324,9 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
                 cancelPaymentLabel.setOnClickListener(v -> {
                     this.notifyRowClicked(model, v);
                 });
+            } else {
+                cancelPaymentLabel.setVisibility(View.GONE);
+                cancelPaymentLabel.setOnClickListener(null);
             }
 
 
