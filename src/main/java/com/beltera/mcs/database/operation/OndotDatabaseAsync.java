@@ -2,6 +2,8 @@ package com.beltera.mcs.database.operation;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
 import com.beltera.mcs.utils.OnDotAsyncTask;
 
 /**
@@ -18,7 +20,7 @@ public class OndotDatabaseAsync extends OnDotAsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        return doInBackground((Context[]) params);
+        return doInBackground(Arrays.copyOf(params, params.length, Context[].class));
     }
 
     public String doInBackground(Context... contexts) {
