@@ -2,6 +2,12 @@ package com.beltera.mcs.dynamicworkflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +20,11 @@ import com.beltera.mcs.dynamicworkflow.views.widgets.recyclerview.FraudAlertsRec
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -63,5 +71,30 @@ public class FraudAlertTransactionListTest {
         assertEquals("Coffee", FraudAlertsRecyclerAdapter.getTransactionSafely(rows, 2).getMerchantName());
         assertEquals("Fuel", FraudAlertsRecyclerAdapter.getTransactionSafely(rows, 3).getMerchantName());
         assertEquals("t2", FraudAlertsRecyclerAdapter.getTransactionSafely(rows, 6).getFraudAlertTransactionReferenceId());
+    }
+
+    @Test
+    public void aSecondQuickTapOnASelectableRowIsIgnored() {
+        StateParameterModel parameter = new StateParameterModel();
+        parameter.setStateParamKey("FRAUD_TRANSACTION_IDS");
+        // an optional list shows its rows with checkboxes
+        parameter.setOptionalField(true);
+        parameter.setValidPossibleValues(Arrays.asList(transaction("t1", "Coffee", 1_700_000_000_000L)));
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FraudAlertsRecyclerView view = (FraudAlertsRecyclerView) new WorkFlowUiBuildEngine(new ContextThemeWrapper(activity,
+                com.google.android.material.R.style.Theme_MaterialComponents_Light)).getView(parameter);
+        activity.setContentView(view);
+        // divider, header, t1
+        view.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        View row = view.findViewHolderForAdapterPosition(2).itemView;
+        row.performClick();
+        // the second tap comes before the list is laid out again, while the row has no position
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        FraudAlertsRecyclerAdapter rows = (FraudAlertsRecyclerAdapter) view.getAdapter();
+        assertTrue(FraudAlertsRecyclerAdapter.getTransactionSafely(rows, 2).isTransactionSelected());
     }
 }

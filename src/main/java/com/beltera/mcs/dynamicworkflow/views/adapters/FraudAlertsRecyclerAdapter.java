@@ -105,6 +105,9 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         private void onItemClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // While checkboxes are shown, a tap toggles selection instead of opening details.
             // notifyDataSetChanged rebinds every row so the checkbox shows the new state.
@@ -358,6 +361,7 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             // Rows without an icon url hide the whole shimmer container. The placeholder passed to
             // the loader is always null here.
             if (!TextUtils.isEmpty(getTransactionAt(position).getEnrichedMerchantUrl())) {
+                FraudAlertViewHolder.getShimmerContainer((FraudAlertViewHolder) holder).setVisibility(View.VISIBLE);
                 loadMerchantIcon(FraudAlertViewHolder.getShimmerContainer((FraudAlertViewHolder) holder), FraudAlertViewHolder.getMerchantIcon((FraudAlertViewHolder) holder), getTransactionAt(position).getEnrichedMerchantUrl(), null);
             } else {
                 FraudAlertViewHolder.getShimmerContainer((FraudAlertViewHolder) holder).setVisibility(View.GONE);
@@ -429,6 +433,7 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 FraudAlertViewHolder.getParentLayout((FraudAlertViewHolder) holder).setContentDescription(stringBuilder.toString());
             } else {
                 FraudAlertViewHolder.getSelectionCheckBox((FraudAlertViewHolder) holder).setVisibility(View.GONE);
+                ViewCompat.setAccessibilityDelegate(FraudAlertViewHolder.getParentLayout((FraudAlertViewHolder) holder), null);
 
                 // Without checkboxes, only enriched rows are clickable and show the arrow.
                 // Non-enriched rows stop taking taps even when they carry a reference id.
