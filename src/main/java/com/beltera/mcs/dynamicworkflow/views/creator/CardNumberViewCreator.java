@@ -52,7 +52,6 @@ public class CardNumberViewCreator extends Creator {
         } else {
             cardNumberView.setHintText(viewModel.getDisplayLabel());
         }
-        cardNumberView.setHintText(viewModel.getDisplayLabel());
         int parsedStepFlag = Integer.parseInt("0");
         String altFlag = "1";
         String stepFlag;
