@@ -78,7 +78,7 @@ public class DynamicBoxedTextFieldsCreator extends Creator
                     if (shouldShowPasswordAsMask)
                     {
                         // show the value masked;
-                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         // The input type only picks the keyboard. The transformation method is
                         // what hides the digits on screen.
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
