@@ -126,7 +126,7 @@ public class DynamicTextFieldsCreator extends Creator
             case USER_NAME:
             case FORGOT_USERNAME_INPUT:
             {
-                textField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                textField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                 // The length validator and filter, and for usernames the ViewConstants pattern
                 // rule, apply only when the model asks for length validation. Otherwise the max
                 // length is not enforced.
@@ -165,7 +165,7 @@ public class DynamicTextFieldsCreator extends Creator
             case ADDRESS_LINE2:
             case FIRST_NAME:
             {
-                textField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                textField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
                 if (model.shouldValidateLength())
                 {
@@ -274,7 +274,7 @@ public class DynamicTextFieldsCreator extends Creator
             case FULL_NAME:
             case CARD_LOST_REASONS:
             {
-                textField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                textField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
                 return textField;
             }
