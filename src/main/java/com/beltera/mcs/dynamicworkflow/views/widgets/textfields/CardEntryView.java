@@ -162,7 +162,7 @@ public class CardEntryView extends RelativeLayout implements UserInputFormField 
 
             // Masked entry uses the raw length and no formatter, because no separators are
             // inserted in this branch. getValue then returns the typed text.
-            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxCardNumberLength);
             editText.setFilters(new InputFilter[]{
@@ -218,8 +218,11 @@ public class CardEntryView extends RelativeLayout implements UserInputFormField 
     public void setValidator(int minimum, int maximum) {
         try {
             // The maximum is widened by getSpacedLength, so it is measured against text that
-            // includes separators.
-            editText.addValidators(new TextValidator[]{new TextLengthValidator(editText, minimum, getSpacedLength(maximum))});
+            // includes separators. The minimum counts the digits alone: typed unmasked text has
+            // separators, masked or scanned text none.
+            TextLengthValidator digitsMinimum = new TextLengthValidator(editText, minimum, null);
+            editText.addValidators(new TextValidator[]{new TextLengthValidator(editText, null, getSpacedLength(maximum)),
+                    text -> digitsMinimum.validate(text == null ? null : text.replace(" ", ""))});
         } catch (NullPointerException ex) {
 
         }
