@@ -1,8 +1,14 @@
 package com.beltera.mcs.dynamicworkflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.widget.EditText;
+
+import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.data.DataModelConverter;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
@@ -10,11 +16,16 @@ import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineReque
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineResponseData;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateParameter;
 import com.beltera.mcs.dynamicworkflow.data.utils.JsonUtils;
+import com.beltera.mcs.dynamicworkflow.views.WorkFlowUiBuildEngine;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
+import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
+import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
+import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CardNumberView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -74,5 +85,34 @@ public class WorkFlowStepTest {
         // the card summary is always sent empty
         assertTrue(params.containsKey("12"));
         assertEquals(null, params.get("12"));
+    }
+
+    @Test
+    public void cardNumberStepCountsTheDigitsTyped() {
+        StateParameterModel parameter = new StateParameterModel();
+        parameter.setStateParamKey("CARD_NUMBER");
+        parameter.setParamType("CARD_NUMBER");
+        parameter.setDisplayLabel("Card number");
+        parameter.setMinLength(16);
+        parameter.setMaxLength(16);
+
+        // the card app's screens have a Material theme, which the field's layout needs
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        BaseDynamicView view = new WorkFlowUiBuildEngine(context).getView(parameter);
+
+        assertTrue(view instanceof CardNumberView);
+        CardNumberView cardNumber = (CardNumberView) view;
+        EditText field = cardNumber.findViewById(R.id.customTextInputEditText);
+        for (char digit : "4111111111111".toCharArray()) {
+            field.append(String.valueOf(digit));
+        }
+        // 13 digits, shown with their separators
+        assertEquals("4111 1111 1111 1", field.getText().toString());
+        assertFalse(cardNumber.isValid());
+        // a scanned number is set whole, without separators
+        cardNumber.setValue("4111111111111111");
+        assertTrue(cardNumber.isValid());
+        assertEquals("4111111111111111", cardNumber.getValue());
     }
 }

@@ -220,8 +220,11 @@ public class CardNumberView extends RelativeLayout implements UserInputFormField
 
     public void setValidator(int minimum, int maximum) {
 
-        // The maximum is converted to the spaced length so it matches the formatted text.
-        editText.addValidators(new TextValidator[]{new TextLengthValidator(editText, minimum, getSpacedLength(maximum))});
+        // The maximum is converted to the spaced length so it matches the formatted text. The
+        // minimum counts the digits alone: typed text has separators, a scanned number none.
+        TextLengthValidator digitsMinimum = new TextLengthValidator(editText, minimum, null);
+        editText.addValidators(new TextValidator[]{new TextLengthValidator(editText, null, getSpacedLength(maximum)),
+                text -> digitsMinimum.validate(text == null ? null : text.replace(" ", ""))});
     }
 
     @Override
