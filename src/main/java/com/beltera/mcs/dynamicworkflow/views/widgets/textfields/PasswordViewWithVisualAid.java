@@ -172,7 +172,7 @@ public class PasswordViewWithVisualAid extends RelativeLayout implements UserInp
         description.append(this.getContext().getString(R.string.app_global_errorTitle_text));
         int key = StringDecoder.regionMatches();
         String encodedText = key * 4 % key == 0 ? "ojq" : StringSlicer.substring(90, "\ud867\udec1");
-        this.textInputLayout.setContentDescription(description.append(StringDecoder.regionMatches(encodedText, 111)).append(s).toString());
+        this.textInputLayout.setContentDescription(s == null ? null : description.append(StringDecoder.regionMatches(encodedText, 111)).append(s).toString());
     }
 
     public void setFilters(InputFilter[] filters) {
