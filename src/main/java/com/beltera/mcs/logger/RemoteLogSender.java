@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Captures the card app's log entries when the server asks for them (a silent push starts and
@@ -22,7 +23,7 @@ public class RemoteLogSender {
     private static RemoteLogSender instance;
 
     private final List<String> entries = new ArrayList<>();
-    private final List<String> stringsToRemove = new ArrayList<>();
+    private final List<String> stringsToRemove = new CopyOnWriteArrayList<>();
     private final Map<String, String> tags = new HashMap<>();
     private boolean capturing;
 
