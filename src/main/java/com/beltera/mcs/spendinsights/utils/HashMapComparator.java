@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Orders maps by the value they hold under one key: numerically when both values are numbers (or
- * number text), otherwise by their text. Maps without a value for the key keep their place.
+ * number text), otherwise by their text, with numbers before text. Maps without a value for the
+ * key sort last.
  */
 public class HashMapComparator implements Comparator {
 
@@ -25,13 +26,15 @@ public class HashMapComparator implements Comparator {
         Object value1 = ((Map<?, ?>) o1).get(key);
         Object value2 = ((Map<?, ?>) o2).get(key);
         if (value1 == null || value2 == null) {
-            return 0;
+            return value1 == null ? (value2 == null ? 0 : 1) : -1;
         }
         int result;
         Double number1 = toNumber(value1);
         Double number2 = toNumber(value2);
         if (number1 != null && number2 != null) {
             result = number1.compareTo(number2);
+        } else if (number1 != null || number2 != null) {
+            result = number1 != null ? -1 : 1;
         } else {
             result = value1.toString().compareTo(value2.toString());
         }
