@@ -77,4 +77,29 @@ public class TrendMySpendGraphBuilderTest {
         builder.onValueSelected(march, null);
         assertEquals(Arrays.asList(months.get(2)), selected);
     }
+
+    @Test
+    public void aSingleMonthIsDrawnAsOneBar() {
+        Context context = RuntimeEnvironment.getApplication();
+        TrendGraphData data = new TrendGraphData();
+        data.setMonthlyInsights(Arrays.asList(month("Jan")));
+        data.setXAxisLabelValues(Arrays.asList("Jan"));
+        data.setYAxisGraphValues(Arrays.asList(120f));
+        data.setHighestTotalSpend(120f);
+
+        BarChart chart = new BarChart(context);
+        new TrendMySpendGraphBuilder(context)
+                .setTrendGraph(chart)
+                .setTrendGraphData(data)
+                .setCurrencySymbol("$")
+                .setGradientColor(0xFF00AA00, 0xFF007700)
+                .setGradientNegativeColor(0xFFAA0000, 0xFF770000)
+                .configTrendGraph()
+                .setXAxisConfig()
+                .setYAxisConfig()
+                .buildGraph();
+
+        BarEntry january = ((BarData) chart.getData()).h().get(0).g(0);
+        assertEquals(120f, january.getY(), 0f);
+    }
 }

@@ -113,7 +113,7 @@ public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
                 ViewHelper.setExtras(entry);
                 ViewHelper.setLabel((Integer.parseInt("0") != 0 ? null : getGraphData().getXAxisLabelValues()).get(i));
             } else if (i == (Integer.parseInt("0") != 0 ? 1 : getGraphData().getYAxisGraphValues().size()) - 1
-                    && (Integer.parseInt("0") != 0 ? 1 : getGraphData().getYAxisGraphValues().size()) < 6) {
+                    && (Integer.parseInt("0") != 0 ? 1 : getGraphData().getYAxisGraphValues().size()) < 6 && i > 0) {
                 if ((Integer.parseInt("0") != 0 ? 0 : entries.size()) > i - 1) {
                     // With fewer than six values the second-to-last bar is the default selection.
                     // For example, with 4 values, entry 2 and label 2 are passed. The label list
