@@ -59,4 +59,27 @@ public class MySpendTrendQueueTest {
         queue.executeNextElement();
         assertEquals(List.of(11, 10, 9), requested);
     }
+
+    @Test
+    public void aMonthChosenAgainAfterItsAnswerIsRequestedAgain() {
+        List<Integer> requested = new ArrayList<>();
+        MySpendTrendQueue queue = new MySpendTrendQueue(new TrendGraphValueSelectionCallback() {
+            @Override
+            public void onGraphValueSelected(boolean isValidSelected, MonthlyInsight selectedInsight) {
+            }
+
+            @Override
+            public void requestTrendTransactionData(MonthlyInsight selectedInsight) {
+                requested.add(selectedInsight.getMonthNumber());
+            }
+        });
+
+        queue.addApiCall(month(11));
+        queue.executeNextElement();
+        queue.removeLastMatchedElement(11);
+
+        queue.addApiCall(month(11));
+        queue.executeNextElement();
+        assertEquals(List.of(11, 11), requested);
+    }
 }

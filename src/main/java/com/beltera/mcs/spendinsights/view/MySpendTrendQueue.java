@@ -61,8 +61,10 @@ public class MySpendTrendQueue {
         if (!pendingCalls.isEmpty()) {
             // The head is removed only if it matches the month. Any other month leaves the queue
             // unchanged.
-            if (pendingCalls.get(0).getMonthNumber() == monthNumber)
+            if (pendingCalls.get(0).getMonthNumber() == monthNumber) {
                 pendingCalls.remove(0);
+                lastRequested = null;
+            }
         }
     }
 }
