@@ -66,7 +66,7 @@ public class BaseWebViewClientInstance implements OnWebViewActionListener {
         } else if (!reload && this.webView != null) {
             // Only reload when the requested URL differs from the current one, so returning to the
             // same page keeps its state and just scrolls to the top.
-            if (!webView.getUrl().equalsIgnoreCase(pageUrl)) {
+            if (webView.getUrl() == null || !webView.getUrl().equalsIgnoreCase(pageUrl)) {
                 this.pageUrl = pageUrl;
                 initWebview(pageUrl);
             }
@@ -126,6 +126,7 @@ public class BaseWebViewClientInstance implements OnWebViewActionListener {
         private int authAttempts = 0;
         private OnWebViewActionListener actionListener;
         private boolean pageLoaded = false;
+        private boolean errorPageShown = false;
 
         /**
          * Creation of the Dot web view client instance.
@@ -169,14 +170,15 @@ public class BaseWebViewClientInstance implements OnWebViewActionListener {
 
         private void handleLoadError(WebView view) {
             // Retries are counted per load, because loadWebView resets the count. Once they are
-            // used up, the fallback page is shown and the error is reported, except in reload
+            // used up, the fallback page is shown and the error is reported once, except in reload
             // mode.
             if (retryCount < maxRetries) {
                 incrementRetryCount();
                 if (actionListener != null) {
                     this.actionListener.retryUrlLoading();
                 }
-            } else if (!BaseWebViewClientInstance.this.isReload()) {
+            } else if (!BaseWebViewClientInstance.this.isReload() && !errorPageShown) {
+                errorPageShown = true;
                 if (view != null) {
                     int decoderKey = StringDecoder.regionMatches();
                     view.loadUrl(StringDecoder.regionMatches(decoderKey * 4 % decoderKey != 0 ? StringDecoder.regionMatches("\ud82e\udf2e", 19) : "ddh}}0i`l`d", 5));
