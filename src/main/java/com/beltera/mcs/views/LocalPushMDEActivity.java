@@ -68,8 +68,8 @@ public class LocalPushMDEActivity extends BaseActivity {
         // of returning a result.
         if (this.launchedFromBackground && !LocationHelper.isApplicationLaunchesFromBackground(this)) {
             Intent back = new Intent(this, LandingPageActivity.class);
-            // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-            back.addFlags(32768);
+            // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK; 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+            back.addFlags(32768 | 268435456);
             this.startActivity(back);
         } else {
             // The caller receives result code 101.
