@@ -156,10 +156,13 @@ public class AlertCategoryViewHolder extends RecyclerView.ViewHolder {
 
         this.position = position;
 
-        // The label and content description are updated only when the label is non-empty.
+        // The label and content description are set from the label, and cleared when it is empty.
         if(!TextUtils.isEmpty(alertType.getDisplayLabel())) {
             categoryText.setText(alertType.getDisplayLabel());
             categoryToggle.setContentDescription(alertType.getDisplayLabel());
+        } else {
+            categoryText.setText("");
+            categoryToggle.setContentDescription(null);
         }
 
         updateTypeDetails(typesText, attributesList, alertType);
