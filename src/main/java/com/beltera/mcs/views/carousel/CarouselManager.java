@@ -94,8 +94,8 @@ public class CarouselManager extends CarouselAction {
 
         logger.debug(StringSlicer.decode(1551, "[QVMZZTFG"),
                 StringSlicer.decode(49, "bfrfaWs|Z{ixIqX/.%/!\u0015'>r $*<=>:#9r#&: >+055539\u007f35#10 \"g>(&>)>")
-                        + ondotCard.getcardId() + " " + ondotCard.getCrdNo() + " " + ondotCard.getcardType()
-                        + " " + ondotCard.getcardUserName() + " " + ondotCard.getCardGroupId());
+                        + ondotCard.getcardId() + " " + ondotCard.getcardType()
+                        + " " + ondotCard.getCardGroupId());
     }
 
     public void setOnClickListener(OnCarouselClickListener listener) {
