@@ -119,7 +119,9 @@ public class ControlsAlertsFragment extends Fragment {
             int checkedId = controlAlertData.isAlertNone() ? R.id.radio_alert_none
                     : controlAlertData.isAlertAlways() ? R.id.radio_alert_always : R.id.radio_alert_custom;
             if (alertPreferenceGroup.getCheckedRadioButtonId() != checkedId) {
+                alertPreferenceGroup.setOnCheckedChangeListener(null);
                 alertPreferenceGroup.check(checkedId);
+                alertPreferenceGroup.setOnCheckedChangeListener((group, id) -> onAlertPreferenceChecked(id));
             }
             addRow(ControlAlertUtility.forLocationAlertPreference(context, controlAlertData), PreferenceRowType.LOCATION_ALERT);
             addRow(ControlAlertUtility.forMerchantAlertPreference(context, controlAlertData, new ArrayList<>()), PreferenceRowType.MERCHANT_ALERT);
