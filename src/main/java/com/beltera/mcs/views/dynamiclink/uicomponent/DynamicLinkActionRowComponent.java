@@ -209,6 +209,8 @@ public class DynamicLinkActionRowComponent {
         }
         if (TextUtils.isEmpty(label1) && TextUtils.isEmpty(label2) && TextUtils.isEmpty(label3) && TextUtils.isEmpty(label4)) {
             this.rootLayout.setVisibility(8);
+        } else {
+            this.rootLayout.setVisibility(0);
         }
         if (this.badgeView != null && !TextUtils.isEmpty(badgeCount)) {
             int updateCount = 0;
@@ -226,6 +228,8 @@ public class DynamicLinkActionRowComponent {
                 if (!(Integer.parseInt(key) != 0)) {
                     textView.setText(key2);
                 }
+            } else {
+                this.badgeView.setVisibility(8);
             }
         }
     }
