@@ -47,9 +47,9 @@ public class MapViewFragment extends SupportMapFragment {
             // With no listener, events go straight through.
             if (mListener == null ) return super.dispatchTouchEvent(event);
             int action = event.getAction();
-            // Both press and release report false, unlike the street view wrapper, which reports
-            // true on press.
-            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) mListener.onTouch(false);
+            // Press reports true and release reports false.
+            if (action == MotionEvent.ACTION_DOWN) mListener.onTouch(true);
+            else if (action == MotionEvent.ACTION_UP) mListener.onTouch(false);
             return super.dispatchTouchEvent(event);
         }
     }

@@ -1,8 +1,8 @@
 package com.beltera.mcs.views.transaction.custom;
 
 /**
- * Told when the user touches the map or street view of a transaction (true while pressed down on
- * the street view), so that the scrolling page can let the map take the gesture.
+ * Told when the user touches the map or street view of a transaction (true while pressed down),
+ * so that the scrolling page can let the map take the gesture.
  */
 public interface OnTouchListener {
 
