@@ -116,6 +116,7 @@ public class PwdGuideLinesAdapter extends RecyclerView.Adapter {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R)
                 labelView.setStateDescription(null);
             if (guideLine.isSelectable()) {
+                bottomLine.setVisibility(View.VISIBLE);
                 if (guideLine.isRegexSatisfied()) {
                     // Tick when the regex is satisfied, cross otherwise. The state description
                     // mirrors the icon for screen readers.
@@ -135,6 +136,8 @@ public class PwdGuideLinesAdapter extends RecyclerView.Adapter {
             // string>".
             if (guideLine.getRegex() == null)
                 labelView.setContentDescription(Integer.parseInt("0") != 0 ? null : new StringBuilder().append(guideLine.getDisplayLabel()).append(" ").append(labelView.getContext().getString(R.string.heading)).toString());
+            else
+                labelView.setContentDescription(null);
             labelView.setText(guideLine.getDisplayLabel());
         }
     }
