@@ -155,8 +155,8 @@ public class AmountEditText extends OndotCustomEditText {
             int y = (int) event.getY();
 
             if (clearAtEnd) {
-                if (x >= (this.getRight() - bounds.width()) &&
-                        x <= (this.getRight() - this.getPaddingRight()) &&
+                if (x >= (this.getWidth() - this.getPaddingRight() - bounds.width()) &&
+                        x <= (this.getWidth() - this.getPaddingRight()) &&
                         y >= this.getPaddingTop() && y <= (this.getHeight() - this.getPaddingBottom())) {
                     this.setText("");
                     this.setSelection(this.getText().length());
