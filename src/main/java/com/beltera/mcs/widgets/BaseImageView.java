@@ -37,6 +37,7 @@ public class BaseImageView extends AppCompatImageView {
         // Only this constructor reads the border attribute; the others start with the border off.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RoundedCardImage);
         setRoundedImageWithBorder(attributes.getBoolean(R.styleable.RoundedCardImage_roundedImageWithBorder, false));
+        attributes.recycle();
     }
 
     public int dpToPx(int dp) {
