@@ -260,6 +260,13 @@ public class CustomPageIndicator extends LinearLayout implements OnPageChangeLis
                 }
             } else {
                 try{
+                    for(int i = 0; i < count - 1; i++) {
+                        ImageView other = indicators.get(i);
+                        if (null != other) {
+                            other.setImageResource(unselectedIconResId);
+                            other.setColorFilter(ContextCompat.getColor(context,R.color.color_tools_image), PorterDuff.Mode.SRC_IN);
+                        }
+                    }
                     ImageView iv = indicators.get(count -1);
                     if (null != iv) {
                         iv.setImageResource(selectedIconResId);
