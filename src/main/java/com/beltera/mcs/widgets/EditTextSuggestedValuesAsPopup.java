@@ -179,7 +179,7 @@ public class EditTextSuggestedValuesAsPopup extends AppCompatEditText {
 
             // A tap counts when it falls within the icon's width from the right edge and inside
             // the top and bottom padding.
-            if (DRAWABLE_RIGHT >= (getRight() - bounds.width()) && DRAWABLE_RIGHT <= (getRight() - (Integer.parseInt("0") != 0 ? -1 : getPaddingRight())) && DRAWABLE_TOP >= (Integer.parseInt("0") != 0 ? -1 : getPaddingTop()) && DRAWABLE_TOP <= (getHeight() - (Integer.parseInt("0") != 0 ? -1 : getPaddingBottom()))) {
+            if (DRAWABLE_RIGHT >= (getWidth() - bounds.width()) && DRAWABLE_RIGHT <= (getWidth() - (Integer.parseInt("0") != 0 ? -1 : getPaddingRight())) && DRAWABLE_TOP >= (Integer.parseInt("0") != 0 ? -1 : getPaddingTop()) && DRAWABLE_TOP <= (getHeight() - (Integer.parseInt("0") != 0 ? -1 : getPaddingBottom()))) {
                 // The keyboard is hidden first so it doesn't cover the dialog.
                 if (hasSuggestions() && popupShowing == false) {
                     int seed = StringDecoder.regionMatches();
