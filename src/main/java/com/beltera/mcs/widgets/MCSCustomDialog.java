@@ -120,6 +120,7 @@ public class MCSCustomDialog extends Dialog {
 	public void setIcon(int iconResId) {
 		try {
 			iconView.setImageResource(iconResId);
+			iconView.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
 			// do nothing
 		}
