@@ -99,9 +99,8 @@ public class OndotCustomEditText extends AppCompatEditText {
             }
             return onTouchEvent(event);
         }
-        // With touch exploration off, hovers are reported as handled and default hover handling
-        // never runs.
-        return true;
+        // With touch exploration off, hovers go to the default hover handling.
+        return super.onHoverEvent(event);
     }
 
 }
