@@ -60,7 +60,7 @@ public class PasswordEditText extends OndotCustomEditText {
 
                 // Only an ACTION_UP inside the drawable's strip at the end of the field, within
                 // the vertical padding, toggles the mode.
-                if (x >= (this.getRight() - bounds.width()) && x <= (this.getRight() - this.getPaddingRight())
+                if (x >= (this.getWidth() - bounds.width()) && x <= (this.getWidth() - this.getPaddingRight())
                         && y >= this.getPaddingTop() && y <= (this.getHeight() - this.getPaddingBottom()) ) {
                     // Check current selected mode and update view
                     if (this.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
