@@ -57,7 +57,7 @@ public class PasswordEditTextNumeric extends PasswordEditText {
                 final int y = (int)event.getY();
 
                 //check to make sure the touch event was within the bounds of the drawable
-                if (x >= (getRight()-bounds.width())  && x <= (getRight()-getPaddingRight()) && y >= getPaddingTop()
+                if (x >= (getWidth()-bounds.width())  && x <= (getWidth()-getPaddingRight()) && y >= getPaddingTop()
                         && y <= (getHeight()-getPaddingBottom())) {
 
                     // The switch matches the exact input type, so only the masked numeric types
