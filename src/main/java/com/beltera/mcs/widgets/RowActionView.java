@@ -94,6 +94,7 @@ public class RowActionView extends RelativeLayout
                 a.getString( R.styleable.RowActionView_contentDescription );
         // With no leftIcon attribute the id is -1, so no image is set.
         leftIcon = a.getResourceId( R.styleable.RowActionView_leftIcon, -1 );
+        a.recycle();
         init();
     }
 
