@@ -66,13 +66,13 @@ public class SearchEditText extends AppCompatEditText
             {
                 searchIconBounds = searchIcon.getBounds();
 
-                // The hit zone runs from the icon's width left of getRight() to the right padding.
-                // With getRight() 500, an icon 48 wide and padding 16, x from 452 to 484 counts.
+                // The hit zone runs from the icon's width left of getWidth() to the right padding.
+                // With getWidth() 500, an icon 48 wide and padding 16, x from 452 to 484 counts.
                 final int x = (int)event.getX();
                 final int y = (int)event.getY();
 
                 //check to make sure the touch event was within the bounds of the drawable
-                if (x >= (getRight() - searchIconBounds.width()) && x <= (getRight() - getPaddingRight()) && y >= getPaddingTop()
+                if (x >= (getWidth() - searchIconBounds.width()) && x <= (getWidth() - getPaddingRight()) && y >= getPaddingTop()
                         && y <= (getHeight() - getPaddingBottom()))
                 {
                     searchClickListener.searchIconClicked();
