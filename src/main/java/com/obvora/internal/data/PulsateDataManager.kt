@@ -243,13 +243,13 @@ class PulsateDataManager @Inject constructor(
 	 * geofences, beacons and the cached inbox are left as they are.
 	 */
 	suspend fun exceptionCleanupDatabase() {
-		mPulsateRoomManager.vacuum()
 		mPulsateRoomManager.deleteAllNewRelic()
 		mPulsateRoomManager.deletePulsateLogs()
 		mPulsateRoomManager.deleteLocationHistory()
 		mPulsateRoomManager.deletePulsateBeaconLogs()
 		mPulsateRoomManager.deletePulsateJobLogs()
 		mPulsateRoomManager.deletePulsateGeofenceLogs()
+		mPulsateRoomManager.vacuum()
 	}
 
 	fun getAllPulsateBeaconLogs(): Single<List<PulsateBeaconLogDBO>> {

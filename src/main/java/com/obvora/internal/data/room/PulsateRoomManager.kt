@@ -287,6 +287,6 @@ class PulsateRoomManager @Inject constructor(
 	fun vacuum() {
 		// VACUUM rebuilds the database file to reclaim space left by the delete calls above.
 		// SQLite rejects VACUUM while a transaction is open, so this must not run inside one.
-		mPulsateAppDatabase.query("VACUUM", null)
+		mPulsateAppDatabase.query("VACUUM", null).use { it.moveToFirst() }
 	}
 }
