@@ -24,7 +24,9 @@ class PulsateFcmManager @Inject internal constructor(
     private val mPulsateUserUseCases: PulsateUserUseCases
 ) {
     private val mScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val mHandler = CoroutineExceptionHandler { _, _ -> }
+    private val mHandler = CoroutineExceptionHandler { _, e ->
+        PulsateProvider.getDI().pulsateNewRelicManager().caughtException(e)
+    }
     private var mLastPushEnabled: Boolean? = null
 
     fun setPushNotificationEnabled(enabled: Boolean) {
