@@ -53,8 +53,10 @@ class PulsateInAppManager @Inject internal constructor(
 
     fun showInAppMessageFromEvent(inAppNotification: PulsateInAppNotification) {
         if (inAppNotification.guid.isEmpty()) return
-        mLastInAppNotification = inAppNotification
-        if (!mInAppEnabled) return
+        if (!mInAppEnabled) {
+            mLastInAppNotification = inAppNotification
+            return
+        }
         display(inAppNotification)
     }
 
