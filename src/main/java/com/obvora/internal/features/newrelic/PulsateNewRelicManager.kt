@@ -109,27 +109,31 @@ class PulsateNewRelicManager @Inject constructor(private val mPulsateDataManager
         // instead, and the crash is then forwarded.
         if (e is SQLiteDiskIOException || e is SQLiteFullException) {
             mScope.launch(mHandler) {
-                mPulsateDataManager.exceptionCleanupDatabase()
-
-                // Forwarding waits until the cleanup has returned, so the previous handler runs
-                // after it, on an IO thread.
-                defaultUEH!!.uncaughtException(t, e)
+                try {
+                    mPulsateDataManager.exceptionCleanupDatabase()
+                } finally {
+                    // Forwarding waits until the cleanup has finished, so the previous handler runs
+                    // after it, on an IO thread.
+                    defaultUEH?.uncaughtException(t, e)
+                }
             }
         } else {
             val throwableString = throwableToString(e)
             if (throwableString.contains("com.obvora")) {
                 mScope.launch(mHandler) {
-                    mUseCases.insertNewRelic(
-                        PulsateNewRelicLog(
-                            System.currentTimeMillis(),
-                            throwableString,
-                            "crash"
+                    try {
+                        mUseCases.insertNewRelic(
+                            PulsateNewRelicLog(
+                                System.currentTimeMillis(),
+                                throwableString,
+                                "crash"
+                            )
                         )
-                    )
-
-                    // Forwarded only after the insert returns, so the row is stored before the
-                    // previous handler runs.
-                    defaultUEH!!.uncaughtException(t, e)
+                    } finally {
+                        // Forwarded only after the insert finishes, so the row is stored before the
+                        // previous handler runs.
+                        defaultUEH?.uncaughtException(t, e)
+                    }
                 }
             } else {
                 // Crashes not tied to the SDK are forwarded at once, on the crashing thread.
