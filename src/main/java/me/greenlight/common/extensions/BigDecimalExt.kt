@@ -6,7 +6,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 fun BigDecimal.calculatePercentageAmount(percentage: Int): BigDecimal {
-    val percent = BigDecimal(percentage.div(100.0))
+    val percent = BigDecimal.valueOf(percentage.toLong(), 2)
     return this.multiply(percent)
 }
 
