@@ -158,7 +158,7 @@ object DateExt {
                 // In MMddyyyy, characters 2 and 3 are the day digits.
                 val dobMonth = dateString.substring(2,4).toInt()
 
-                val isDobDayInvalidForDobMonth = ((dobMonth > dob.month.value))
+                val isDobDayInvalidForDobMonth = ((dobMonth > dob.month.maxLength()))
                 val isDobLeapYear = dob.month == Month.FEBRUARY && dobMonth == 29
 
                 val isDobInFuture = dob.isAfter(LocalDate.now())
@@ -193,11 +193,11 @@ object DateExt {
     }
 
     fun getPendingOrderTime(timeValue: Long): String {
-        val easternZoneId = ZoneId.SHORT_IDS["EST"]
+        val easternZoneId = "America/New_York"
         val id = ZoneId.of(easternZoneId)
         val eventDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeValue), id)
         val todaysZoneRules: ZoneRules = ZonedDateTime.of(eventDate, id).zone.rules
-        val easternDaylightSavingTime = todaysZoneRules.isDaylightSavings(eventDate.toInstant(ZoneOffset.of(easternZoneId)))
+        val easternDaylightSavingTime = todaysZoneRules.isDaylightSavings(Instant.ofEpochMilli(timeValue))
         val timeZoneResource = if (easternDaylightSavingTime) "EDT on" else "EST on"
         val formatter = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
         // Produces text such as "3:05 PM EST on", with AM and PM in upper case.
