@@ -110,6 +110,7 @@ fun String.getAmount(): String {
     }
     // Keeps everything between the first and last digit, then drops all but digits and dots, e.g.
     // "$1,234.50 USD" gives "1234.50".
+    if (firstDigit == -1) return ""
     val substring = this.substring(firstDigit, secondDigit + 1)
     return substring
         .filter { Character.isDigit(it) || it == '.' }
