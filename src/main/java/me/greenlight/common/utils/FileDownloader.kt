@@ -52,11 +52,15 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
             connection.connect()
 
             val inputStream = BufferedInputStream(connection.getInputStream())
-            val dest = File(fileDirectory, fileName)
-            val outputStream = FileOutputStream(dest)
-            readData(inputStream, outputStream)
-            closeAll(inputStream, outputStream)
-            dest
+            inputStream.use {
+                val dest = File(fileDirectory, fileName)
+                val outputStream = FileOutputStream(dest)
+                outputStream.use {
+                    readData(inputStream, outputStream)
+                    closeAll(inputStream, outputStream)
+                }
+                dest
+            }
         }
 
     /**
@@ -70,11 +74,15 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
             connection.connect()
 
             val inputStream = BufferedInputStream(connection.getInputStream())
-            val dest = File(fileCacheDir, fileName)
-            val outputStream = FileOutputStream(dest)
-            readData(inputStream, outputStream)
-            closeAll(inputStream, outputStream)
-            dest
+            inputStream.use {
+                val dest = File(fileCacheDir, fileName)
+                val outputStream = FileOutputStream(dest)
+                outputStream.use {
+                    readData(inputStream, outputStream)
+                    closeAll(inputStream, outputStream)
+                }
+                dest
+            }
         }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
