@@ -66,8 +66,7 @@ object FileUtils {
         return try {
             val file = File(folder, fileName)
             val fileInputStream = FileInputStream(file)
-            val value = convertStreamToString(fileInputStream)
-            fileInputStream.close()
+            val value = fileInputStream.use { convertStreamToString(it) }
 
             value
         } catch (e: Exception) {
@@ -85,8 +84,7 @@ object FileUtils {
 
             val file = File(folder, fileName)
             val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.write(data.toByteArray())
-            fileOutputStream.close()
+            fileOutputStream.use { it.write(data.toByteArray()) }
 
             true
         } catch (e: Exception) {
