@@ -27,19 +27,29 @@ class PdfManager @Inject constructor(private val fileDownloader: FileDownloader)
         function: (PdfRenderer.Page) -> Unit
     ) {
         val page = renderer.openPage(currentPageIndex)
-        function(page)
-        page.close()
+        try {
+            function(page)
+        } finally {
+            page.close()
+        }
     }
 
     /**
      * Closing the renderer also closes the descriptor opened here.
      */
     private fun createCloseablePdfRenderer(pdf: File, function: (PdfRenderer) -> Unit) {
-        val renderer = PdfRenderer(
-            ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)
-        )
-        function(renderer)
-        renderer.close()
+        val descriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)
+        val renderer = try {
+            PdfRenderer(descriptor)
+        } catch (e: Exception) {
+            descriptor.close()
+            throw e
+        }
+        try {
+            function(renderer)
+        } finally {
+            renderer.close()
+        }
     }
 
     @VisibleForTesting
@@ -78,7 +88,7 @@ class PdfManager @Inject constructor(private val fileDownloader: FileDownloader)
      * Spaces become underscores and ".pdf" is appended, so "My file" gives "My_file.pdf".
      */
     private fun sanitizeFileName(fileName: String): String {
-        return if (fileName.isEmpty() && fileName.contains(PDF_EXTENSION_TYPE)) {
+        return if (fileName.isEmpty()) {
             DEFAULT_FILE_NAME
         } else {
             "${fileName.replace(" ", "_")}$PDF_EXTENSION_TYPE"
