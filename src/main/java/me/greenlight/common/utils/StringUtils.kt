@@ -29,6 +29,7 @@ object StringUtils {
             if (calculatedBalance >= 1_000) {
                 val formattedBalance = formatBalance(calculatedBalance)
                 val numberFormat = NumberFormat.getNumberInstance()
+                numberFormat.minimumFractionDigits = 2
                 "$" + numberFormat.format(formattedBalance.toDouble())
             } else formatBalance(calculatedBalance, DOLLAR_BALANCE_FORMAT)
         } catch (e: NumberFormatException) {
