@@ -80,9 +80,9 @@ object Validator {
 
         return if (TextUtils.isEmpty(numbersOnly)) {
             false
-        } else (numbersOnly.contains("x")
+        } else (phoneNumber.contains("x")
             .takeIf { hasExt -> hasExt }?.let { _ ->
-                Regex("x").split(numbersOnly).toTypedArray()[0]
+                StringUtils.stripNonNumber(Regex("x").split(phoneNumber).toTypedArray()[0]) ?: ""
             } ?: numbersOnly).length >= 10
     }
 
