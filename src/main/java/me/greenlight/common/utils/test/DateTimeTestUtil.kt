@@ -2,6 +2,7 @@ package me.greenlight.common.utils.test
 
 import java.util.TimeZone
 
+import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -29,7 +30,7 @@ object DateTimeTestUtil {
         val zoneOffsetId = zoneOffset.id
         // This changes the JVM-wide default time zone, and the change stays in effect for every
         // later test in the same process.
-        TimeZone.setDefault(TimeZone.getTimeZone(zoneOffsetId))
+        TimeZone.setDefault(DateTimeUtils.toTimeZone(zoneOffset))
 
         // Moving to the same instant in a zone with the same offset keeps the wall-clock time, so
         // the inputs come back unchanged, e.g. 2022-08-07 01:10.
