@@ -200,17 +200,26 @@ object LearnSoundManager {
         var latestProgress = 0
         var cancel = false
 
-        // Polling ends when the track reaches its end or the callback has asked to stop.
-        fun conditionToEnd() = mediaPlayer.currentPosition >= mediaPlayer.duration || cancel
+        // Polling ends when the track reaches its end, the callback has asked to stop, or the
+        // player can no longer be queried.
+        fun conditionToEnd() = cancel || try {
+            mediaPlayer.currentPosition >= mediaPlayer.duration
+        } catch (e: IllegalStateException) {
+            true
+        }
 
         flow<Unit> {
             while (!conditionToEnd()) {
                 delay(PROGRESS_INTERVAL)
                 // The callback runs only when playback position has advanced, so a paused player
                 // does not trigger it again.
-                if (mediaPlayer.currentPosition > latestProgress) {
-                    latestProgress = mediaPlayer.currentPosition
-                    cancel = callback(mediaPlayer, latestProgress)
+                try {
+                    if (mediaPlayer.currentPosition > latestProgress) {
+                        latestProgress = mediaPlayer.currentPosition
+                        cancel = callback(mediaPlayer, latestProgress)
+                    }
+                } catch (e: IllegalStateException) {
+                    cancel = true
                 }
             }
         }.launchIn(CoroutineScope(Dispatchers.IO))
