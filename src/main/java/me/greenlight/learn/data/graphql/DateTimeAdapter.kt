@@ -9,13 +9,13 @@ import me.greenlight.learn.ui.extensions.formatDate
 
 object DateTimeAdapter: Adapter<Date> {
   /**
-   * Each string read is converted with formatDate; a null string falls back to the current time.
+   * The string read is converted with formatDate; a null string falls back to the current time.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Date {
 
     var date: Date = Date()
 
-    while (reader.hasNext()) {
+    if (reader.hasNext()) {
       date = reader.nextString()?.let { it.formatDate() } ?: Date()
     }
     return date
