@@ -20,12 +20,12 @@ class CoinRedemptionRepositoryImpl @Inject constructor(
 
     /**
      * Replay 1 gives each new subscriber the latest state. With a non-suspending overflow policy
-     * tryEmit never waits; a value emitted while a subscriber still lags is dropped.
+     * tryEmit never waits; while a subscriber still lags, the oldest buffered value is dropped.
      */
     internal val _shareDetails: MutableSharedFlow<FetchState<ShareDetailsQuery.Data>> =
         MutableSharedFlow(
             replay = 1,
-            onBufferOverflow = BufferOverflow.DROP_LATEST
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
 
     override val shareDetails: SharedFlow<FetchState<ShareDetailsQuery.Data>> =
