@@ -25,6 +25,11 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
      * Starts as Loading with no data, so observers see loading until the first refresh settles.
      */
     private val _userProfile = MutableStateFlow<FetchState<UserLearnProfile>>(FetchState.Loading(null))
+
+    /**
+     * User id the current Success profile was loaded for by id, or null when it came from the signed-in query.
+     */
+    private var loadedUserId: Int? = null
     override fun getUserProfile(): Flow<FetchState<UserLearnProfile>> = _userProfile
 
     private suspend fun executeLearnProfileQuery(query: Query<*>): UserLearnProfile? =
@@ -64,6 +69,7 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
                         // Only this refresh path passes the profile to LearnSDK;
                         // fetchLearnProfileById and refreshUserProfileById do not.
                         LearnSDK.updateUserProfile(userLearnProfile)
+                        loadedUserId = null
                         _userProfile.update { FetchState.Success(userLearnProfile) }
                     } else {
                         // A response without a profile becomes Failure carrying the error list as
@@ -79,8 +85,8 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
 
         _userProfile.update { FetchState.Loading(null) }
 
-        // An already loaded profile is reused instead of querying again.
-        if (currentData != null) {
+        // An already loaded profile for the same user id is reused instead of querying again.
+        if (currentData != null && loadedUserId == userId) {
             _userProfile.update { FetchState.Success(currentData) }
         } else {
             apolloClient.query(LearnUserIdProfileQuery(userId.toString()))
@@ -89,6 +95,7 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
                 .collect { response ->
                     val userLearnProfile = response.data?.learnProfile?.userLearnProfile
                     if (userLearnProfile != null) {
+                        loadedUserId = userId
                         _userProfile.update { FetchState.Success(userLearnProfile) }
                     } else {
                         _userProfile.update { FetchState.Failure(Exception(response.errors.toString())) }
