@@ -28,6 +28,7 @@ class SegmentRepositoryImpl @Inject constructor(
     private val _lessons =
         MutableStateFlow<FetchState<LessonQuery.Data>>(FetchState.Loading<LessonQuery.Data>(null))
     override val lessons: StateFlow<FetchState<LessonQuery.Data>> = _lessons
+    private var lessonsId: String? = null
 
     private val _lessonCompletion =
         MutableStateFlow<FetchState<LessonCompletedMutation.Data>>(
@@ -112,12 +113,14 @@ class SegmentRepositoryImpl @Inject constructor(
 
     override suspend fun getLessonSegments(lessonId: String) = withContext(ioDispatcher) {
         val existingData = (_lessons.value as? FetchState.Success<LessonQuery.Data>)?.data
+            ?.takeIf { lessonsId == lessonId }
 
         _lessons.update { FetchState.Loading(existingData) }
 
         if (existingData != null) {
             _lessons.update { FetchState.Success(existingData) }
         } else {
+            lessonsId = lessonId
             apolloClient.query(LessonQuery(lessonId))
                 .toFlow()
                 .catch {
