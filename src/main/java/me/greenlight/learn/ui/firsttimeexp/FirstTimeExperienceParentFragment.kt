@@ -178,7 +178,7 @@ class FirstTimeExperienceParentFragment :
         arguments?.let {
             viewModel.dispatch(
                 ExperienceUserAction.ViewScreen(
-                    it.getString("child_name").toString(),
+                    it.getString("child_name").orEmpty(),
                     it.getSerializable("child_profile_data") as? CardChildProfileData,
                     profileType
                 )
