@@ -170,8 +170,8 @@ class ParentVisibilityHomeViewModel @Inject constructor(
     }
 
     /**
-     * Removes all elements of [items] with matching [itemType] and inserts [newItem] at the index of
-     * the first of them, then returns [items].
+     * Returns a copy of [items] with all elements of matching [itemType] removed and [newItem]
+     * inserted at the index of the first of them.
      * If no elements with [itemType] are found, [newItem] will be added to the end of the list.
      */
     private fun replaceHomeItemIfExists(
@@ -181,14 +181,14 @@ class ParentVisibilityHomeViewModel @Inject constructor(
     ): MutableList<ParentVisibilityHomeItem> {
         val existingItemIndex =
             items.indexOfFirst { item -> item.itemType == itemType }
-        // This mutates the list passed in, which is the current state's own list, and returns that
-        // same instance.
-        items.removeAll { item -> item.itemType == itemType }
+        // The list passed in is the current state's own list, so a copy is changed and returned.
+        val updatedItems = items.toMutableList()
+        updatedItems.removeAll { item -> item.itemType == itemType }
         // The index is taken before removal. Removed duplicates all sit after the first match, so
         // the index stays valid. Example: [Summary, Latest, Subjects] with Latest replaced gives
         // index 1 and [Summary, newLatest, Subjects]. With no match, the new item is appended.
-        items.add(if (existingItemIndex < 0) items.size else existingItemIndex, newItem)
-        return items
+        updatedItems.add(if (existingItemIndex < 0) updatedItems.size else existingItemIndex, newItem)
+        return updatedItems
     }
 
     private fun updateChildSummaryState(childProfileData: ChildProfileData) {
