@@ -81,9 +81,10 @@ class OutroSegmentViewModel @Inject constructor(
      */
     private fun downloadImageData(imageUrl: String) = viewModelScope.launch(Dispatchers.IO) {
         try {
+            val bitmap = URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
             updateState {
                 copy(
-                    claimRewardImageBitmap = BitmapFactory.decodeStream(URL(imageUrl).openStream())
+                    claimRewardImageBitmap = bitmap
                 )
             }
         } catch (ex: Exception) {
