@@ -321,7 +321,9 @@ class VideoSegmentFragment :
     override fun onDestroyView() {
         // Released before super.onDestroyView so the binding is still reachable to detach the
         // player.
-        exoplayer.release()
+        if (::exoplayer.isInitialized) {
+            exoplayer.release()
+        }
         binding.learnVideoSegmentPlayerView.player = null
         super.onDestroyView()
     }
