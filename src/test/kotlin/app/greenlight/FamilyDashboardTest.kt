@@ -162,6 +162,9 @@ class FamilyDashboardTest {
         // The outro: the parent's third budgeting lesson finished the quest; its reward button opens
         // the certificate.
         val outro = awaitScreen(learn, OutroSegmentFragment::class.java)
+        // The lesson's stars show at their own size: the outro's rating bar sets no image size.
+        val star = outro.requireView().findViewById<View>(R.id.star1)
+        assertTrue("the rating's stars have no size", idleUntil { star.width > 0 && star.height > 0 })
         val reward = outro.requireView().findViewById<TextView>(R.id.submitButton)
         var certificate: RedeemFlyUp? = null
         idleUntil {

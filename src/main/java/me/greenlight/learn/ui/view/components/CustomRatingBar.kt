@@ -39,8 +39,8 @@ internal class CustomRatingBar @JvmOverloads constructor(
             // サイズ
             val size =
                 typedArray.getDimension(R.styleable.CustomRatingBar_imageSize, 0f).toInt()
-            // If imageSize is absent, size is 0 and each star gets zero width and height.
-            binding.run {
+            // If imageSize is absent, the star sizes from the layout are kept.
+            if (typedArray.hasValue(R.styleable.CustomRatingBar_imageSize)) binding.run {
                 star1.layoutParams.apply {
                     height = size
                     width = size
