@@ -85,6 +85,8 @@ class EndSegmentView @JvmOverloads constructor(
                 // whole image container.
                 animationEndSegment.visibility = GONE
                 if (it.success) {
+                    linearImageContainer.visibility = VISIBLE
+                    imageEndSegment.visibility = VISIBLE
                     Glide.with(context).load(it.imageUrl).into(imageEndSegment)
                 } else {
                     linearImageContainer.visibility = GONE
@@ -98,6 +100,7 @@ class EndSegmentView @JvmOverloads constructor(
             data?.let {
                 imageEndSegment.visibility = GONE
                 if (it.success) {
+                    linearImageContainer.visibility = VISIBLE
                     animationEndSegment.loadFromUrl(
                         url = it.imageUrl,
                         localFileResId = R.raw.segment_money_flying_animation,
