@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.theme.Account2
@@ -95,7 +96,7 @@ internal class ViewHolderDepositAccount(
 
         // The picker is enabled only while item index 0 is shown. The collapsed view's text colour
         // follows, but only when its first child is a TextView.
-        depositViewModel.getItemIndex().observe(fragment, Observer { position ->
+        depositViewModel.getItemIndex().observe((fragment as Fragment).viewLifecycleOwner, Observer { position ->
             if (0 == position) {
                 accountPicker.isEnabled = true
                 if (accountPicker.getChildAt(0) is TextView) {
@@ -111,7 +112,7 @@ internal class ViewHolderDepositAccount(
             }
         })
 
-        model.depositAccounts.observe(fragment, Observer { accounts ->
+        model.depositAccounts.observe((fragment as Fragment).viewLifecycleOwner, Observer { accounts ->
             if (model.isLogging()) String.format("ViewHolderDepositAccount: mModel.getDepositAccounts().observe onChanged -> %d", accounts.size)
             // The adapter is rebuilt before setSelection so the selection targets rows of the new
             // list.
