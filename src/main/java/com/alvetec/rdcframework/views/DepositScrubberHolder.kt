@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper as r_2
@@ -43,12 +44,12 @@ internal class DepositScrubberHolder(context: Context, lifecycleOwner: DepositFr
         // Throws if itemIndex holds no value yet, so it must be set before this holder is built.
         this.selectedPosition = viewModel.getItemIndex().value!!
         scrubber.smoothScrollToPosition(selectedPosition)
-        viewModel.getItemIndex().observe(lifecycleOwner, { position ->
+        viewModel.getItemIndex().observe((lifecycleOwner as Fragment).viewLifecycleOwner, { position ->
             adapter.selectPosition(position)
         })
 
         val depositItems = viewModel.getDepositItems()
-        depositItems?.observe(lifecycleOwner, { newItems ->
+        depositItems?.observe((lifecycleOwner as Fragment).viewLifecycleOwner, { newItems ->
             if (newItems == null) {
                 // A null emission is ignored and the last list stays shown.
                 return@observe
