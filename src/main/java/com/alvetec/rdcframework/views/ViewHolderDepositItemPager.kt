@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -95,9 +96,9 @@ internal class ViewHolderDepositItemPager(
             }
         })
 
-        viewModel.getItemIndex().observe(depositFragmentInterface, Observer { position -> adapter.selectPosition(position) })
+        viewModel.getItemIndex().observe((depositFragmentInterface as Fragment).viewLifecycleOwner, Observer { position -> adapter.selectPosition(position) })
 
-        viewModel.getDepositItems()!!.observe(depositFragmentInterface, Observer{ items ->
+        viewModel.getDepositItems()!!.observe((depositFragmentInterface as Fragment).viewLifecycleOwner, Observer{ items ->
             if (null == items) return@Observer
             // The first list gets a full refresh because there is nothing to diff against. Later
             // lists dispatch only the computed changes. The field is replaced before dispatch so
