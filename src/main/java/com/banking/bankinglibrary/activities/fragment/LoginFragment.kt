@@ -282,7 +282,8 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             authPassword = ""
         } catch (e: Exception) {
             fz.a_2.a.b(e, "AuthTokenInfoObj retrieval failed with exception.")
-            throw RuntimeException(e)
+            loginButton?.isEnabled = true
+            showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
         }
     }
 
