@@ -3042,7 +3042,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             this.usernameField.setFocusable(true);
             usernameField.setContentDescription(getString(R.string.username));
             usernameField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(this, usernameField));
-            usernameField.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            usernameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
             usernameField.setOnFocusChangeListener((v, hasFocus) -> showKeyboardAlert(listener, v, hasFocus));
             passwordField = contentView.findViewById(R.id.text_login_password);
