@@ -381,7 +381,7 @@ public class UIInterfaceUtil {
 
 		if(((item!=null) && (item.get(StringDecoder.regionMatches("", 779)).toString().equalsIgnoreCase
 				(StringDecoder.regionMatches("", 567)))) && activity.getResources().getBoolean(R.bool.app_registration_cardNumberMask_enabled)){
-			inputField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER);
+			inputField.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER);
 			inputField.setTransformationMethod(PasswordTransformationMethod.getInstance());
 		}
 		else if (StringDecoder.regionMatches("", 146).equalsIgnoreCase(fieldtype)
