@@ -394,7 +394,7 @@ public class UIInterfaceUtil {
 					inputField.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 				} else if (item.get(StringDecoder.regionMatches("", 22)).toString().
 						equalsIgnoreCase(StringDecoder.regionMatches("", -7))) {
-					inputField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+					inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 				} else if (item.get(StringDecoder.regionMatches("", 3)).toString().
 						equalsIgnoreCase(StringDecoder.regionMatches("", 51))) {
 					inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
