@@ -8,8 +8,8 @@ import routers.AccountsRouter
 object AccountsStateBinder {
 
     /**
-     * Safe to call on every attach: the observer is registered each time, but the screen and
-     * router are wired only once per ViewModel store.
+     * Safe to call on every attach: the observer is registered each time, and the screen and
+     * router are wired each time too, so they always reference the current controller.
      */
     @JvmStatic
     fun attach(controller: HomePageController) {
@@ -18,7 +18,7 @@ object AccountsStateBinder {
         // store lives.
         val viewModelProvider = ViewModelProvider(controller, accountsStateUpdaterFactory)
         val accountsStateManager = viewModelProvider.get(AccountsStateManager::class.java)
-        if (accountsStateManager.accountsScreen == null) {
+        run {
             val accountsRouter = AccountsRouter()
             val accountsScreen = AccountsScreenImpl(controller)
             accountsScreen.setRouter(accountsRouter)
