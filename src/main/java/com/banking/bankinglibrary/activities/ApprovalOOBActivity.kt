@@ -181,7 +181,7 @@ class ApprovalOOBActivity : IFSActivityController() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 androidx.core.app.NavUtils.navigateUpFromSameTask(this)
                 true
             }
