@@ -85,6 +85,7 @@ class TransferConfirmDialogFragment : DialogFragment() {
         // Not cancelable, so the dialog closes only through the Yes or No listener the caller
         // supplied.
         alertBuilder.setCancelable(false)
+        isCancelable = false
         val positiveText = Utils.getString(R.string.AlertButton_Yes)
         alertBuilder.setPositiveButton(positiveText, this.positiveButtonListener)
         val negativeText = Utils.getString(R.string.AlertButton_No)
