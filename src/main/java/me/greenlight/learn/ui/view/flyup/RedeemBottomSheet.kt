@@ -95,14 +95,14 @@ fun RedeemBottomSheet(
     // Lets the list's scrolling cooperate with a View-based nested-scrolling parent, such as a
     // hosting bottom sheet, instead of consuming all drag gestures itself.
     Column(
-        modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
+        modifier = modifier.nestedScroll(rememberNestedScrollInteropConnection()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // The weight gives the list all height left after the button and bottom spacer, so the
         // button stays pinned below while the list scrolls.
         LazyColumn(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The nav bar, image and title form one list item, so they scroll away together with
@@ -127,7 +127,7 @@ fun RedeemBottomSheet(
                 Element.Space.Vertical.Lg()
                 Element.Text.Display3(
                     text = instructionTitle,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = GLUiTheme.spacing.lg),
                     textAlign = TextAlign.Left
@@ -149,7 +149,7 @@ fun RedeemBottomSheet(
                 ) {
                     ClickableText(
                         text = termsText,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = GLUiTheme.spacing.lg),
                         onClick = { offset ->
@@ -174,7 +174,7 @@ fun RedeemBottomSheet(
             // The third argument is the click handler.
             LearnComponent.button(
                 text = buttonText,
-                modifier = modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = GLUiTheme.spacing.lg),
                 onShareClick
             )
