@@ -35,6 +35,8 @@ class LearnProgressView @JvmOverloads constructor(
     var actualStep = 0
         private set
 
+    private var activityType: ActivityType? = null
+
     var isFullScreenContent = false
         set(value) {
             field = value
@@ -42,6 +44,7 @@ class LearnProgressView @JvmOverloads constructor(
         }
 
     private fun setActivityType(type: ActivityType) {
+        activityType = type
         with(binding.textActivityType) {
             when (type) {
                 // NONE hides the label in either mode.
@@ -59,7 +62,7 @@ class LearnProgressView @JvmOverloads constructor(
         // Passing 0 for the left drawable removes the XP icon.
         val xpIcon = if (isFullScreenContent) 0 else R.drawable.ic_xp_icon
         binding.progessBarSteps.isVisible = !isFullScreenContent
-        binding.textActivityType.isVisible = !isFullScreenContent
+        binding.textActivityType.isVisible = !isFullScreenContent && activityType != ActivityType.NONE
         binding.textXpValue.isVisible = !isFullScreenContent
         binding.textXpValue.setCompoundDrawablesWithIntrinsicBounds(xpIcon, 0, 0, 0)
     }
