@@ -53,7 +53,7 @@ fun Bitmap.saveToGallery(context: Context) {
     contentValues.clear()
     contentValues.put(MediaStore.Images.ImageColumns.IS_PENDING, 0)
 
-    resolver.update(uri ?: Uri.EMPTY, contentValues, null, null)
+    uri?.let { resolver.update(it, contentValues, null, null) }
 }
 
 suspend fun Bitmap.toUri(context: Context): Uri = try {
