@@ -60,7 +60,7 @@ fun AccountCard(
         // A callback makes the card a clickable Flat card. Without one it is a non-clickable
         // Secondary card with the same content.
         if (onCardClicked != null) {
-            Element.Card.Flat(modifier, onClick = onCardClicked) {
+            Element.Card.Flat(Modifier, onClick = onCardClicked) {
                 AccountCardContent(
                     label = label,
                     errorLabel = errorLabel,
@@ -69,7 +69,7 @@ fun AccountCard(
                 )
             }
         } else {
-            Element.Card.Secondary(modifier) {
+            Element.Card.Secondary(Modifier) {
                 AccountCardContent(
                     label = label,
                     errorLabel = errorLabel,
@@ -228,7 +228,7 @@ fun AccountImage(image: ImageDTO) {
             lastName = image.lastName,
         )
 
-        is ImageDTO.Illustration -> Illustration.byName(image.name)
+        is ImageDTO.Illustration -> Illustration.byName(image.name)()
         is ImageDTO.Icon -> Icon.byName(image.name).Sm(tint = GLUiTheme.colors.tertiary)
         is ImageDTO.Remote -> {
             // While the remote image loads, the illustration with the same name is used as its
