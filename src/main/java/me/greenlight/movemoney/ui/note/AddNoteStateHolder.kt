@@ -134,7 +134,7 @@ class AddNoteStateHolder(
     @Composable
     fun state(): StateFlow<UiState> {
         val composableScope = rememberCoroutineScope()
-        return remember {
+        return remember(this) {
             // Only the oldest event is shown. It stays until clearEvent removes it by id, and then
             // the next one appears.
             combine(internalState, uiEvents.map { it.firstOrNull() }.distinctUntilChanged()) { state, event ->
