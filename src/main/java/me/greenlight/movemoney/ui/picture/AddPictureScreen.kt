@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -100,13 +101,16 @@ fun AddPictureScreen(
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     val toaster = LocalToaster.current
-    // This runs during composition, so the toast is shown on every recomposition that still sees a
-    // ShowErrorToast in state.
+    // Shown from an effect keyed on the event, which is then cleared, so each event gives one
+    // toast rather than one on every recomposition.
     when (val uiEvent = state.uiEvent) {
         is AddPictureViewModel.UiEvent.ShowErrorToast -> {
             // When the context does not resolve to an activity, no toast is shown.
-            LocalContext.current.getActivity()?.let { activity ->
-                toaster.showToast(activity, Toaster.ToastMessage.error(stringResource(uiEvent.messageResId)))
+            val activity = LocalContext.current.getActivity()
+            val message = stringResource(uiEvent.messageResId)
+            LaunchedEffect(uiEvent) {
+                activity?.let { toaster.showToast(it, Toaster.ToastMessage.error(message)) }
+                viewModel.clearEvent(uiEvent.id)
             }
         }
         null -> {
