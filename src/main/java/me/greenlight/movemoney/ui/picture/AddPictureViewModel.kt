@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -104,12 +105,11 @@ class AddPictureViewModel @AssistedInject constructor(
 
     fun uploadPicture(picture: ParcelFileDescriptor) {
         viewModelScope.launch(ioDispatcher) {
-            if (state.value.isUploading) {
-                return@launch
-            }
             // Later calls return early while this flag is set. Both the success and failure
             // branches reset it.
-            _state.update { state -> state.copy(isUploading = true) }
+            if (_state.getAndUpdate { state -> state.copy(isUploading = true) }.isUploading) {
+                return@launch
+            }
             // The descriptor is closed once the upload ends, whether it succeeds or fails.
             picture.use {
                 runCatching {
