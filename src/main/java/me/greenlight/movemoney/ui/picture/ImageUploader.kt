@@ -120,6 +120,7 @@ class ImageUploader(
                         // Any response that is not successful becomes an IOException with the body text, or
                         // a fixed message when there is no body.
                         if (response.isSuccessful) {
+                            response.close()
                             cont.resume(Unit)
                         } else {
                             cont.resumeWithException(
