@@ -813,6 +813,7 @@ class AddMoneyViewModel @Inject constructor(
                         emitUiEvent(Event.Initiate3DSFlow(clientToken, amount, nonce))
                     } ?: run {
                         loge("Response doesn't contain client token")
+                        _state.update { asData(it).copy(requestInProgress = false) }
                         emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)))
                     }
                 }
