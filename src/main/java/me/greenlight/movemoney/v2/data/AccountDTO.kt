@@ -274,6 +274,7 @@ sealed interface AccountDTO {
          * Declared outside the constructor, so equals, hashCode, toString and copy ignore it.
          * Nothing in this class assigns it, so it stays false unless decoded input sets it.
          */
+        @SerialName("is_selectable")
         override var isSelectable: Boolean = false
             private set
     }
