@@ -584,14 +584,18 @@ private fun HandleUiEvent(
         }
 
         is MoveMoneyViewModel.Event.NavigateAddNote -> {
-            // A null note is passed as an empty string.
-            navigate(MoveMoneyAddNoteScreenDestination(uiEvent.currentNote ?: ""))
-            onEventHandled(uiEvent.id)
+            LaunchedEffect(uiEvent) {
+                // A null note is passed as an empty string.
+                navigate(MoveMoneyAddNoteScreenDestination(uiEvent.currentNote ?: ""))
+                onEventHandled(uiEvent.id)
+            }
         }
 
         is MoveMoneyViewModel.Event.NavigateAddPicture -> {
-            navigate(MoveMoneyAddPictureScreenDestination(uiEvent.cardId, uiEvent.currentPictureInfo))
-            onEventHandled(uiEvent.id)
+            LaunchedEffect(uiEvent) {
+                navigate(MoveMoneyAddPictureScreenDestination(uiEvent.cardId, uiEvent.currentPictureInfo))
+                onEventHandled(uiEvent.id)
+            }
         }
 
         is MoveMoneyViewModel.Event.ShowErrorToast -> {
