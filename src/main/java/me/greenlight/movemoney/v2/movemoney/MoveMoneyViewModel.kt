@@ -666,6 +666,12 @@ internal class MoveMoneyViewModel @AssistedInject constructor(
             fetchInstantFunds(sourceAccount, walletFunding.amount.value, InstantFundsType.INSTANT_UPGRADE_MOVE_MONEY)
         } else {
             loge("Tried to fetch instant funds but wallet funding was null")
+            _state.update {
+                it.asData().copy(
+                    requestInProgress = false,
+                    bottomSheetInfo = null,
+                )
+            }
             emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)))
         }
     }
@@ -694,6 +700,12 @@ internal class MoveMoneyViewModel @AssistedInject constructor(
                 }
                 ?: run {
                     loge("Response doesn't contain client token")
+                    _state.update {
+                        it.asData().copy(
+                            requestInProgress = false,
+                            bottomSheetInfo = null,
+                        )
+                    }
                     emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)))
                 }
         }
