@@ -372,21 +372,25 @@ private fun HandleUiEvent(
             }
         }
         is SendMoneyViewModel.Event.NavigateAddNote -> {
-            navigate(
-                SendMoneyAddNoteScreenDestination(
-                    uiEvent.currentNote.orEmpty()
+            LaunchedEffect(uiEvent) {
+                navigate(
+                    SendMoneyAddNoteScreenDestination(
+                        uiEvent.currentNote.orEmpty()
+                    )
                 )
-            )
-            onEventHandled(uiEvent.id)
+                onEventHandled(uiEvent.id)
+            }
         }
         is SendMoneyViewModel.Event.NavigateAddPicture -> {
-            navigate(
-                SendMoneyAddPictureScreenDestination(
-                    uiEvent.cardId,
-                    uiEvent.currentPictureInfo
+            LaunchedEffect(uiEvent) {
+                navigate(
+                    SendMoneyAddPictureScreenDestination(
+                        uiEvent.cardId,
+                        uiEvent.currentPictureInfo
+                    )
                 )
-            )
-            onEventHandled(uiEvent.id)
+                onEventHandled(uiEvent.id)
+            }
         }
         is SendMoneyViewModel.Event.ShowErrorToast -> {
             // The message is resolved during composition. The effect only captures the resulting
