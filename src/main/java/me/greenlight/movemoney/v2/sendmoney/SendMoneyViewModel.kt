@@ -229,6 +229,7 @@ internal class SendMoneyViewModel @AssistedInject constructor(
             )
         } else {
             loge("Tried to fetch instant funds but wallet funding was null")
+            _state.update { it.asData().copy(requestInProgress = false, bottomSheetInfo = null) }
             emitUiEvent(
                 Event.ShowErrorToast(
                     UiMessage(
@@ -259,6 +260,7 @@ internal class SendMoneyViewModel @AssistedInject constructor(
                 } ?: run {
                 // This branch is reached when fetching the client token fails.
                 loge("Response doesn't contain client token")
+                _state.update { it.asData().copy(requestInProgress = false, bottomSheetInfo = null) }
                 emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)))
             }
         }
