@@ -3,8 +3,10 @@ package me.greenlight.movemoney.v2.withdraw
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -73,9 +75,7 @@ class WithdrawRepository(
                 } catch (t: Throwable) {
                     GLLog.w(TAG, "Failed to load info: ${t.message ?: ""}")
                     _state.update { State.Error }
-                    // Job.join() returns normally even when the job fails, so callers learn of the
-                    // failure through State.Error.
-                    throw t
+                    // Callers learn of the failure through State.Error.
                 }
             }
         }
@@ -87,8 +87,6 @@ class WithdrawRepository(
         // the same loaded response.
         val state = _state.value
 
-        check(state is State.Data) { "Trying to withdraw but the info is not loaded yet" }
-
         val activeWithdrawJob = currentWithdrawJob()
         // A second withdraw while one is running waits for it and does not submit another request.
         if (activeWithdrawJob != null && activeWithdrawJob.isActive) {
@@ -97,12 +95,14 @@ class WithdrawRepository(
             return
         }
 
+        check(state is State.Data) { "Trying to withdraw but the info is not loaded yet" }
+
         // The amount goes out as BigDecimal text, so 10.50 is sent as "10.50", in the destination
         // balance's currency.
         val request = WithdrawFulfillmentRequest(source.id, destination.id, WithdrawFulfillmentRequest.Amount(destination.balance.currency, amount.toString()))
 
         withdrawJob = jobMutex.withLock {
-            scope.launch {
+            scope.async {
                 _state.update {
                     State.WithdrawInProgress(
                         response = state.response
@@ -125,7 +125,8 @@ class WithdrawRepository(
                 }
             }
         }
-        withdrawJob!!.join()
+        // await rethrows a rejection or failure, so the caller can tell the user.
+        (withdrawJob as Deferred<*>).await()
     }
 
     /**
