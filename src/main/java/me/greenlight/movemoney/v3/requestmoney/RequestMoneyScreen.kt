@@ -321,6 +321,7 @@ private fun RequestMoneyContent(
                 label = "From",
                 item = selectedSourceAccount,
                 errorLabel = sourceAccountError?.value(),
+                onClick = onFromClicked,
             )
             Element.Space.Vertical.Md()
             ItemCard(
@@ -329,6 +330,7 @@ private fun RequestMoneyContent(
                 label = "To",
                 item = selectedDestinationAccount,
                 errorLabel = destinationAccountError?.value(),
+                onClick = onToClicked,
             )
             Element.Space.Vertical.Md()
             NoteAndPicture(
@@ -386,6 +388,7 @@ private fun ItemCard(
     label: String,
     item: RequestMoneyDTO.Item?,
     errorLabel: String?,
+    onClick: () -> Unit,
 ) {
     // Null and any item that is not a SelectableAccount fall back to the unselected card. The
     // error label is shown only on a selected card.
@@ -398,6 +401,7 @@ private fun ItemCard(
                 item.summaryScreen.title,
                 item.summaryScreen.description,
                 errorLabel,
+                onClick = onClick,
             )
 
         else ->
@@ -405,6 +409,7 @@ private fun ItemCard(
                 modifier,
                 label,
                 unselectedBalanceText,
+                onClick = onClick,
             )
     }
 }

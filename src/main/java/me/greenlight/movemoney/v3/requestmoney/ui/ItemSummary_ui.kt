@@ -41,6 +41,7 @@ internal fun ItemSummaryCard(
   description: String?,
   errorLabel: String?,
   amountOffsetX: Animatable<Float, AnimationVector1D>? = null,
+  onClick: () -> Unit = {},
 ) {
   Column(
     modifier = modifier,
@@ -48,7 +49,7 @@ internal fun ItemSummaryCard(
     horizontalAlignment = Alignment.Start,
   ) {
       Element.Card.Flat(
-          onClick = {},
+          onClick = onClick,
       ){
           ItemSummaryContent(
             Modifier.fillMaxWidth(),
@@ -164,11 +165,12 @@ private fun ItemSummaryContent(
 internal fun ItemSummaryUnselectedCard(
   modifier: Modifier,
   label: String,
-  title: String
+  title: String,
+  onClick: () -> Unit = {},
 ) {
   Element.Card.Flat(
     modifier = modifier,
-    onClick = {},
+    onClick = onClick,
   ) {
     Row(
       modifier = Modifier.fillMaxWidth(),
