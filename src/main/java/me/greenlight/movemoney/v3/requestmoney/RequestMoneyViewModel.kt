@@ -287,8 +287,8 @@ internal class RequestMoneyViewModel(
     }
 
     private fun submitTransaction() {
-        // This snapshot is taken before the request. The success update below copies from it, so
-        // edits made while the request runs are replaced by these values.
+        // This snapshot is taken before the request. The success update below copies from the
+        // current state, so edits made while the request runs are kept.
         val state = asData(_state.value)
         _state.update {
             state.copy(
@@ -315,9 +315,9 @@ internal class RequestMoneyViewModel(
                 }
                 .onSuccess { response ->
                     _state.update {
-                        state.copy(
+                        if (it is State.Data) it.copy(
                             requestInProgress = false
-                        )
+                        ) else it
                     }
 
                     when (response) {
