@@ -73,9 +73,9 @@ internal fun ItemSummaryCard(
             // Reading the animation value inside the offset lambda applies it during layout, so
             // each frame moves the caption without recomposing. Dp becomes rounded pixels: 8f at
             // density 2.0 gives 16 px.
-            modifier.offset { IntOffset(amountOffsetX.value.dp.roundToPx(), 0) }
+            Modifier.offset { IntOffset(amountOffsetX.value.dp.roundToPx(), 0) }
           } else {
-            modifier
+            Modifier
           },
           text = errorLabel,
           textAlign = TextAlign.Start,
