@@ -1,5 +1,7 @@
 package me.greenlight.partner.data
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal class RetryStrategy<T>(
     private val retriable: Retriable<T>,
     private val expectResponseBody: Boolean = true,
@@ -30,8 +32,9 @@ internal class RetryStrategy<T>(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException || !canRetryAgain()) throw e
             // Exceptions from onDataFetchedSuccessfully also trigger a retry; with no attempts
-            // left, run returns without rethrowing.
+            // left, the error is rethrown.
             retryAfterError()
         }
     }
