@@ -26,18 +26,20 @@ internal class BackUpCache<K, V>(
 
   override suspend fun save(key: K, newValue: V) {
     // The backup is written first so it always holds the latest saved value.
-    registry[key] = newValue
+    synchronized(registry) { registry[key] = newValue }
     cache.save(key, newValue)
   }
 
   private fun popAndInvalidate(key: K): V? {
-    val lastValue = registry[key]
+    return synchronized(registry) {
+      val lastValue = registry[key]
 
-    if (lastValue != null) {
-      registry.remove(key)
+      if (lastValue != null) {
+        registry.remove(key)
+      }
+
+      lastValue
     }
-
-    return lastValue
   }
 
 }
