@@ -2,6 +2,7 @@ package me.greenlight.partner.logging
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,20 +37,23 @@ internal class BackendProxyLogger @Inject constructor(
     ) {
         // At most one send runs at a time. A log that arrives while another is in flight, or while
         // the errorLogging toggle is off, is dropped, not queued.
-        if (activeJob != null || !isErrorLoggingEnabled) {
-            return
-        }
-
-        activeJob = coroutineScope.launch {
-            try {
-                logsApi.log(log)
-            } catch (e: Exception) {
-                // Failures while sending a log are ignored.
-            } finally {
-                // Clearing in finally lets the next log through even when the send throws.
-                activeJob = null
+        val job = synchronized(this) {
+            if (activeJob != null || !isErrorLoggingEnabled) {
+                return
             }
+
+            coroutineScope.launch(start = CoroutineStart.LAZY) {
+                try {
+                    logsApi.log(log)
+                } catch (e: Exception) {
+                    // Failures while sending a log are ignored.
+                } finally {
+                    // Clearing in finally lets the next log through even when the send throws.
+                    synchronized(this@BackendProxyLogger) { activeJob = null }
+                }
+            }.also { activeJob = it }
         }
+        job.start()
     }
 
     private fun Throwable.toLog(
