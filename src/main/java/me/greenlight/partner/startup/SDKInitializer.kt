@@ -1,7 +1,9 @@
 package me.greenlight.partner.startup
 
 import android.content.Context
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,8 +16,9 @@ import me.greenlight.partner.startup.tasks.StartUpTask
 internal class SDKInitializer @Inject constructor(
     private val startUpTasks: Set<@JvmSuppressWildcards StartUpTask>
 ) : InitializationStatusUpdatesDispatcher {
-    private val initializationObservers: MutableList<InitializationStatusListener> = mutableListOf()
+    private val initializationObservers: MutableList<InitializationStatusListener> = CopyOnWriteArrayList()
 
+    @Volatile
     private var initializationStatus: InitializationStatus = InitializationStatus.NotInitialized
 
     private val coroutineScope: CoroutineScope =
@@ -143,13 +146,21 @@ internal class SDKInitializer @Inject constructor(
             )
             // Validation runs before any task executes, so a cycle or unknown id ends this launch
             // before StartUpTasksExecutor is built.
-            ensureNoCircularDependenciesBetweenTasks()
-            val result = executeStartUpTasks(context)
-            updateInitializationStatus(
-                newStatus = mapStartUpTaskResultToInitializationStatus(
-                    result = result
+            try {
+                ensureNoCircularDependenciesBetweenTasks()
+                val result = executeStartUpTasks(context)
+                updateInitializationStatus(
+                    newStatus = mapStartUpTaskResultToInitializationStatus(
+                        result = result
+                    )
                 )
-            )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                updateInitializationStatus(
+                    newStatus = InitializationStatus.Failed
+                )
+            }
         }
     }
 }
