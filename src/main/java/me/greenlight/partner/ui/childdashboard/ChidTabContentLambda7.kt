@@ -43,16 +43,16 @@ internal class ChidTabContentLambda7 :
                     transactions = RecentActivity(
                         transactions = listOf(
                             ChildActivity(
-                                merchantName = "Merchant",
-                                date = "05/12/2023"
+                                message = "Merchant",
+                                transactionDate = "05/12/2023"
                             ),
                             ChildActivity(
-                                merchantName = "Merchant",
-                                date = "05/12/2023"
+                                message = "Merchant",
+                                transactionDate = "05/12/2023"
                             ),
                             ChildActivity(
-                                merchantName = "Merchant",
-                                date = "05/12/2023"
+                                message = "Merchant",
+                                transactionDate = "05/12/2023"
                             )
                         )
                     ),
