@@ -84,6 +84,7 @@ internal class ChildDashboardViewModel(
                     updateState {
                         ChildDashboardState.FullscreenError()
                     }
+                    return@launch
                 } else {
                     updateState {
                         ChildDashboardState.FamilyMembers(
@@ -101,8 +102,9 @@ internal class ChildDashboardViewModel(
                     }
                 }
 
-                // This is reached only if the body finishes without throwing. A failure caught by
-                // the handler leaves the flag unset, so retry() loads again.
+                // This is reached only if the body finishes with children and without throwing. A
+                // failure caught by the handler or an empty family leaves the flag unset, so retry()
+                // loads again.
                 saveDashboardInitialized(savedStateHandle)
             }
     }
@@ -231,7 +233,7 @@ internal class ChildDashboardViewModel(
                 CoroutineExceptionHandler { _, error ->
                     handleChildDashboardError(error)
                     updateFamilyMembersState {
-                        it.copy(errorLoadingCurrentChild = true)
+                        it.copy(errorLoadingCurrentChild = true, refreshing = false)
                     }
                 }
             ) {
