@@ -50,11 +50,11 @@ internal fun LearnLoadingScreen(
     val loadState by model.state.collectAsStateWithLifecycle()
 
     when (val status = loadState.status) {
-        is LearnLoadingStatus.Failed -> navigateUp()
+        is LearnLoadingStatus.Failed -> LaunchedEffect(status) { navigateUp() }
         is LearnLoadingStatus.Complete -> {
             // The Learn activity is launched first, then this loading screen is left.
             LoadLearn(deepLinkData = status.deepLinkData)
-            navigateUp()
+            LaunchedEffect(status) { navigateUp() }
         }
 
         LearnLoadingStatus.InProgress -> {}
