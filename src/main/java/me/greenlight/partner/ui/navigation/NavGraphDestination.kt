@@ -250,7 +250,7 @@ sealed class NavGraphDestination(val route: String) {
 
             fun buildDeeplink(nextDeeplink: String, loadingType: String): String {
                 return deeplink
-                    .applyArgument(ARG_NEXT_DEEPLINK, nextDeeplink)
+                    .applyArgument(ARG_NEXT_DEEPLINK, URLEncoder.encode(nextDeeplink, StandardCharsets.UTF_8.toString()))
                     .applyArgument(ARG_NEXT_LOADING_TYPE, loadingType)
             }
         }
