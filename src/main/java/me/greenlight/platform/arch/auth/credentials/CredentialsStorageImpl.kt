@@ -60,7 +60,7 @@ class CredentialsStorageImpl(
   }
 
   private fun prepopulateCache() {
-    KEYS.forEach { key ->
+    KEYS.filter(sharedPreferences::contains).forEach { key ->
       when (key) {
         KEY_VERIFIED_PHONE, KEY_IS_GUEST_USER -> {
           cacheMap[key] = sharedPreferences.getBoolean(key, false)
@@ -141,6 +141,7 @@ class CredentialsStorageImpl(
     return (cacheMap[key] as? String) ?: sharedPreferences.getString(key, null)
   }
 
+  @Synchronized
   override fun update(transform: (Credentials) -> Credentials) {
     val updated = transform(credentials())
     cache(updated)
