@@ -15,16 +15,19 @@ fun <T> u<T>.doOnDelayThreshold(
     timeUnit: TimeUnit,
     action: () -> Unit,
 ): u<T> {
-    // Holds the timer started on subscription; disposing it in either later callback keeps action
+    // Holds the timer started on subscription; disposing it in any later callback keeps action
     // from running.
-    var disposable: b_2? = null
-    return this
-        .doOnSubscribe { d ->
-            disposable =
-                u
-                    .timer(delayTime, timeUnit)
-                    .subscribe { action() }
-        }
-        .doOnSuccess { disposable?.dispose() }
-        .doOnError { disposable?.dispose() }
+    return u.defer<T> {
+        var disposable: b_2? = null
+        this
+            .doOnSubscribe { d ->
+                disposable =
+                    u
+                        .timer(delayTime, timeUnit)
+                        .subscribe { action() }
+            }
+            .doOnSuccess { disposable?.dispose() }
+            .doOnError { disposable?.dispose() }
+            .doOnDispose { disposable?.dispose() }
+    }
 }
