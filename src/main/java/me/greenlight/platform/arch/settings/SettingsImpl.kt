@@ -713,6 +713,10 @@ class SettingsImpl(
     override fun lastSpendingRuleDetailsViewedDate(ruleId: Int, childId: Int, date: Date) {
         val existingDate = lastSpendingRuleDetailsViewedDate(ruleId, childId)
 
+        if (lastSpendingRuleDetailsViewedDate(ruleId)?.after(date) != true) {
+            setDatePreference(String.format(Locale.US, LAST_SPENDING_RULE_DETAILS_VIEWED_DATE_NO_USER_ID, ruleId), date)
+        }
+
         if (existingDate?.after(date) == true) {
             return
         }
