@@ -4,6 +4,7 @@ import me.greenlight.platform.arch.auth.credentials.CredentialsStorage
 import me.greenlight.platform.arch.auth.credentials.LogoutReason
 import me.greenlight.platform.foundation.log.Log
 import me.greenlight.platform.foundation.log.Logger
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal class AccessTokenRepository(
   private val credentialsStorage: CredentialsStorage,
@@ -12,7 +13,7 @@ internal class AccessTokenRepository(
   private val logger: Logger,
 ) : AuthEvents {
 
-  private val authEventListenersRegistry: MutableList<AuthEventListener> = mutableListOf()
+  private val authEventListenersRegistry: MutableList<AuthEventListener> = CopyOnWriteArrayList()
 
   private fun notifyListenersForException(exception: Exception? = null, message: String? = null) {
     logger.log(
