@@ -205,14 +205,14 @@ internal class AuthenticationMigrationAuthenticator(
      * @see [AccessTokenApi.phoneCheck]
      */
     private fun obtainDeviceToken(): Result<String> {
-        // A non-null username always wins over the phone number. The phone check is used only when
-        // the username is null.
+        // A non-blank username always wins over the phone number. The phone check is used only when
+        // the username is null or blank.
         val credentials = credentialsStorage.credentials()
         val phoneNumber = credentials.phoneNumber
         val username = credentials.username
 
         return when {
-            username != null -> resolveDeviceTokenWithUsername(username)
+            !username.isNullOrBlank() -> resolveDeviceTokenWithUsername(username)
             phoneNumber != null -> resolveDeviceTokenWithPhoneNumber(phoneNumber)
             else -> Result.failure(
                 IllegalStateException(
