@@ -68,11 +68,12 @@ internal class MigrationTokenProvider(
         }
 
         if (!response.isSuccessful) {
+            val errorBody = response.errorBody()?.string()
             // Only 5xx codes are logged here. Other error codes are just returned as failures.
             if (response.code() in 500..599) {
                 loge("Couldn't perform seamless v2 authentication due to the error received from " +
                     "the sever (code=${response.code()}). " +
-                    "Reason: ${response.errorBody()?.string()}",
+                    "Reason: $errorBody",
                 )
             }
 
@@ -80,13 +81,13 @@ internal class MigrationTokenProvider(
             // or a default message when the body is absent.
             return if (response.code() == 401) {
                 Result.failure(
-                    LogoutRequestedException(response.errorBody()?.string()
+                    LogoutRequestedException(errorBody
                         ?: "Logout requested by the server"),
                 )
             } else {
                 Result.failure(IOException(
                     "Couldn't perform seamless v2 authentication. " +
-                        "Reason: ${response.errorBody()?.string()}"),
+                        "Reason: $errorBody"),
                 )
             }
         }
