@@ -17,6 +17,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Class responsible for the authentication header manipulation.
@@ -39,7 +40,7 @@ class GreenlightAuthenticator(
         const val AUTHORIZATION_HEADER = "Authorization"
     }
 
-    private val authEventListeners = mutableListOf<AuthEventListener>()
+    private val authEventListeners: MutableList<AuthEventListener> = CopyOnWriteArrayList()
 
     private fun loge(message: String, metadata: Map<String, Any> = emptyMap()) = logger.e(
         TAG, message, metadata + LogTag.AuthFlow.v2()
