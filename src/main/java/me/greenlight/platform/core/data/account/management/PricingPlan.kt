@@ -34,7 +34,7 @@ data class PricingPlan(
     class Creator : Parcelable.Creator<PricingPlan> {
         override fun createFromParcel(parcel: Parcel): PricingPlan {
             return PricingPlan(
-                me.greenlight.platform.core.data.FamilyPlanType.valueOf(parcel.readString()),
+                me.greenlight.platform.core.data.FamilyPlanType.valueOf(parcel.readString()!!),
                 parcel.readSerializable() as BigDecimal
             )
         }
