@@ -4,6 +4,6 @@ package me.greenlight.platform.core.data.credit.account
  * Either field may be absent; see toCreditPreScreenResponse for fallbacks.
  */
 data class CreditPreScreenResponseDTO(
-    val prescreen: CreditPreScreen?,
+    val prescreen: CreditPreScreenDTO?,
     val canApply: Boolean?
 )

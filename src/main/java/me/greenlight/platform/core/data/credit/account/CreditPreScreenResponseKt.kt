@@ -5,7 +5,7 @@ package me.greenlight.platform.core.data.credit.account
  */
 fun CreditPreScreenResponseDTO.toCreditPreScreenResponse(): CreditPreScreenResponse =
     CreditPreScreenResponse(
-        prescreen = prescreen ?: CreditPreScreen(CreditPreScreenStatus.INVALID),
+        prescreen = prescreen?.toCreditPreScreen() ?: CreditPreScreen(CreditPreScreenStatus.INVALID),
         canApply = canApply ?: false
     )
 
