@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Parsed by these serialized names, so each must match the server string exactly.
  */
 enum class CreditRewardRedemptionStatus {
-    @SerializedName("intitated") INITIATED,
+    @SerializedName(value = "intitated", alternate = ["initiated"]) INITIATED,
     @SerializedName("completed") COMPLETED,
     @SerializedName("returned") RETURNED
 }
