@@ -67,12 +67,12 @@ object RxS3 {
         .get()
         .build()
       try {
-        httpClient().newCall(request).execute().let { response ->
+        httpClient().newCall(request).execute().use { response ->
           if (response.isSuccessful) {
             try {
               // Overwrites outputFile with the whole body. The sink is closed before success is
               // emitted, so the file is complete when the Uri is read.
-              outputFile.sink().buffer().let { sink ->
+              outputFile.sink().buffer().use { sink ->
                 sink.writeAll(response.body!!.source())
                 sink.flush()
                 sink.close()
@@ -144,7 +144,7 @@ object RxS3 {
             .addHeader("Connection", "close")
             .put(requestBody)
             .build()
-          httpClient().newCall(request).execute().let { response ->
+          httpClient().newCall(request).execute().use { response ->
             if (response.isSuccessful) {
               // The query of a signed URL carries its signature, so only the part before it is logged
               Logger2.tagged(TAG).info("Upload to S3 success to: ${signedUrl.substringBefore('?')}")
