@@ -17,7 +17,7 @@ data class PayLinkPaymentResponse(
     val riskEvaluation: RiskEvaluation,
     @c_2("amount_cents")
     val amountCents: BigDecimal,
-    @c_2("fee_Cents")
+    @c_2(value = "fee_Cents", alternate = ["fee_cents"])
     val feeCents: BigDecimal,
     @c_2("total_amount_cents")
     val totalAmountCents: BigDecimal,
