@@ -62,9 +62,9 @@ data class AllowanceAllocation(
     override fun hashCode(): Int {
         var result = id
         result = 31 * result + title.hashCode()
-        result = 31 * result + amount.hashCode()
+        result = 31 * result + (if (amount.signum() == 0) 0 else amount.stripTrailingZeros().hashCode())
         result = 31 * result + (lastProcessedDate?.hashCode() ?: 0)
-        result = 31 * result + (percentage?.hashCode() ?: 0)
+        result = 31 * result + (percentage?.let { if (it.signum() == 0) 0 else it.stripTrailingZeros().hashCode() } ?: 0)
         result = 31 * result + (allocationType?.hashCode() ?: 0)
         return result
     }
