@@ -51,8 +51,8 @@ data class SpendingRuleSummary(
         }
 
     // Reads in exactly the order writeToParcel writes, so a field added or moved must change both.
-    // Only the first 22 properties travel; isPublic comes back false, and shareLink, imageUrl and
-    // cached take their defaults. The as? casts give null instead of throwing when a value is
+    // Only the first 24 properties travel; imageUrl and cached take their defaults.
+    // The as? casts give null instead of throwing when a value is
     // absent or of another type.
     constructor(parcel: Parcel) : this(
             parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -77,7 +77,8 @@ data class SpendingRuleSummary(
             parcel.readString(),
             parcel.readValue(Date::class.java.classLoader) as? Date,
             parcel.readString(),
-            false)
+            parcel.readByte() != 0.toByte(),
+            parcel.readString())
 
     // Writes the fields in the same order the Parcel constructor reads them
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -103,6 +104,8 @@ data class SpendingRuleSummary(
         parcel.writeString(targetItem)
         parcel.writeValue(targetBalanceReachedDate)
         parcel.writeString(category)
+        parcel.writeByte(if (isPublic) 1 else 0)
+        parcel.writeString(shareLink)
     }
 
     // No file descriptors are written, so no content flags are reported.
