@@ -8,6 +8,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -140,7 +141,7 @@ interface UserApi {
   ): u<d_2<Any>>
 
   @FormUrlEncoded
-  @DELETE("push-subscription")
+  @HTTP(method = "DELETE", path = "push-subscription", hasBody = true)
   fun deletePushSubscription(
     @Field("token") token: String? = null
   ): u<d_2<Any>>
