@@ -7,6 +7,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -206,7 +207,7 @@ interface RegistrationApi {
   /**
    * Sends a DELETE with a form body, and the token may be null.
    */
-  @DELETE("push-subscription")
+  @HTTP(method = "DELETE", path = "push-subscription", hasBody = true)
   @FormUrlEncoded
   fun pushSubscription(@Field("token") token: String? = null): Completable
 
