@@ -88,16 +88,16 @@ private fun unknownFoundationClassError(klass: Class<*>): Nothing =
     error("Unknown foundation class: $klass. See me.greenlight.platform.foundation.compose.compositionLocal.kt for available foundation CompositionLocals")
 
 /**
- * Instances are grouped by concrete class, so two instances of one Logger class fail. Empty values
+ * Instances are grouped by foundation interface, so two Logger instances fail. Empty values
  * pass validation.
  */
 private fun Array<out Any>.validateFoundationBindings() {
-    // Pairs each group of same-class instances with the foundation interface it implements
+    // Pairs each foundation interface with all instances that implement it
     val classToUsageCount = groupBy { it::class.java }.map { (klass, instances) ->
         (foundationInterfaces.find { interfaceKClass ->
             interfaceKClass.java.isAssignableFrom(klass)
         } ?: unknownFoundationClassError(klass)) to instances
-    }
+    }.groupBy({ it.first }, { it.second }).map { (k, v) -> k to v.flatten() }
 
     // Each entry pairs an interface with instances, and more than one instance throws
     // IllegalStateException.
