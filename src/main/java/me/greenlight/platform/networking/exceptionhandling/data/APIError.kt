@@ -3,6 +3,7 @@ package me.greenlight.platform.networking.exceptionhandling.data
 import android.text.TextUtils
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.IOException
 import retrofit2.Response
 
@@ -72,12 +73,15 @@ data class APIError(
                 // Reading the error body can throw IOException, which yields the default object
                 // below.
                 val apiError = gson.fromJson(response.errorBody()?.string(), APIError::class.java)
+                    ?: return APIError()
                 // The HTTP status overwrites any http_code value parsed from the body.
                 apiError.httpCode = response.code()
                 apiError
             } catch (e: IOException) {
                 // Empty code and message, no data, httpCode 0.
                 APIError() // default "success" response object
+            } catch (e: JsonParseException) {
+                APIError()
             }
         }
 
