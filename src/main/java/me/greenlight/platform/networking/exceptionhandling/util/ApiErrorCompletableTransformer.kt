@@ -31,11 +31,12 @@ object ApiErrorCompletableTransformer {
                     // time. The category comes from the httpCode field of the parsed JSON, not
                     // from the HTTP status line.
                     val gson = Gson()
-                    val apiError =
+                    val apiError: APIError? =
                         gson.fromJson(errorBody, APIError::class.java)
                     // Branches are tried in order. A cache-miss code is caught by the third branch
                     // and never reaches the server-error check.
                     when {
+                        apiError == null -> Completable.error(HttpGeneralErrorException("Http Error", throwable))
                         APIError.isClientError(apiError.httpCode) -> Completable.error(APIErrorException(apiError))
                         APIError.isVendorDownError(apiError.httpCode) -> Completable.error(VendorDownException(apiError.httpCode, apiError.message))
                         APIError.isCacheMiss(apiError.httpCode) -> Completable.error(CacheMissException(apiError.httpCode, apiError.message))
