@@ -56,7 +56,8 @@ object ApiErrorFlowableTransformer {
                     when {
                         // isSuccessful means a 2xx status, and only then is the body emitted.
                         okhttpResponse.isSuccessful -> {
-                            Flowable.just(okhttpResponse.body())
+                            val body = okhttpResponse.body()
+                            if (body != null) Flowable.just<T>(body) else Flowable.empty<T>()
                         }
                         // Predicates are checked in order, so a code matching several takes the
                         // first. Only the client and server branches parse the body through
