@@ -55,7 +55,7 @@ object ApiErrorObservableTransformer {
                     when {
                         // Only a 2xx status emits the body.
                         okhttpResponse.isSuccessful -> {
-                            Observable.just(okhttpResponse.body())
+                            okhttpResponse.body()?.let { body -> Observable.just<T>(body) } ?: Observable.empty<T>()
                         }
                         // Order decides which exception a code gets when several predicates match
                         // it. Client and server errors read the body via fromResponse; vendor-down
