@@ -30,7 +30,7 @@ class ExperienceActionExecutor(
             return
         }
 
-        orchestrator.orchestrate(action)
+        execute(action)
     }
 
     /**
