@@ -140,7 +140,7 @@ public class LocalActionOrchestrator(
       failHandler?.let { _failHandler ->
         val failHandlerType = if (onAnyLinkFailure != null) "Any" else ""
         logd("Action has $failHandlerType failure handler. Running it...")
-        handleRecursively(_failHandler, onAnyLinkFailure)
+        handleRecursively(_failHandler, if (_failHandler === onAnyLinkFailure) null else onAnyLinkFailure)
       } ?: logd("Action has no failure handler")
     }
   }
