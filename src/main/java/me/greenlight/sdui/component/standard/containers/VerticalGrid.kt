@@ -60,7 +60,10 @@ data class VerticalGrid(
                     bottom = bottomPadding
                 )
             ) {
-                itemsIndexed(items = children) { index, component ->
+                itemsIndexed(
+                    items = children,
+                    key = { _, component -> component.id }
+                ) { index, component ->
                     val row = index / columns
                     // The first row gets no top padding and the last row no bottom padding, so
                     // topPadding and bottomPadding alone set the gaps at the grid's ends.
