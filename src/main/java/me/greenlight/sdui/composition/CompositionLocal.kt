@@ -121,9 +121,9 @@ internal fun SDUiComponent.actionExecutor(): ActionExecutor = if (LocalInspectio
     // Read here because the remember block below disallows composable calls.
     val analytics = analytics()
 
-    // Keyed only on the parent: a different component or analytics instance keeps the first
-    // executor until the parent changes.
-    remember(parent) {
+    // Keyed on the parent, the component and the analytics instance, so a change to any of them
+    // builds a new executor.
+    remember(parent, this, analytics) {
         SDUiComponentActionExecutor(this, analytics, parent)
     }
 }
