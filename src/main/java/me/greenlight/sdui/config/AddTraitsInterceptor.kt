@@ -38,7 +38,7 @@ internal class AddTraitsInterceptor(
                 loge("Trait \"${key}\" couldn't be resolved. Reason: ${e.message}")
                 null
             }
-        }.filterNotNull().filter { !(it.second as String).isBlank() }
+        }.filterNotNull().filter { (it.second as? String)?.isBlank() == false }
             .toMap().let { traitsMap ->
                 if (traitsMap.isNotEmpty()) {
                     // Blank values are removed first. For example, {"a" to "x", "b" to ""} gives
