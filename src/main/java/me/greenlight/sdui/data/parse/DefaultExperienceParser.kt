@@ -112,7 +112,7 @@ class DefaultExperienceParser(
         val typename = componentJson["__typename"].asString
 
         // A component flagged "error": true never reaches its parser.
-        if (componentJson.has("error") && componentJson["error"].asBoolean) {
+        if (componentJson.has("error") && !componentJson["error"].isJsonNull && componentJson["error"].asBoolean) {
             return ServerErrorComponent(id, "Server can not resolve this component. Typename: $typename")
         }
 
