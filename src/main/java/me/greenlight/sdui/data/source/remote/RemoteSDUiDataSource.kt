@@ -110,16 +110,15 @@ internal class RemoteSDUiDataSource(
         currentClearJob()?.join()
 
         // Concurrent callers share the in-flight load instead of starting a second one.
-        val current = currentRefreshJob()
-        if (current?.isActive == true) {
-            logd("Already refreshing the experience. Await completion...")
-            current.join()
-            return
-        }
+        val job = jobMutex.withLock {
+            val current = refreshJob
+            if (current?.isActive == true) {
+                logd("Already refreshing the experience. Await completion...")
+                return@withLock current
+            }
 
-        logd("Starting experience data load")
+            logd("Starting experience data load")
 
-        refreshJob = jobMutex.withLock {
             scope.launch {
                 val sessionId = generateSessionId()
                 // Loading first keeps the old session id while the old experience is still shown.
@@ -151,10 +150,10 @@ internal class RemoteSDUiDataSource(
                     // see the failure only through the Error state.
                     throw e
                 }
-            }
+            }.also { refreshJob = it }
         }
         // Returns once the load completes, fails or is cancelled.
-        refreshJob!!.join()
+        job.join()
     }
 
     override suspend fun clear() {
