@@ -159,7 +159,7 @@ internal class SDUiIntegrationResolver private constructor(
                 }
             }
             experienceResponse.components.map { component ->
-                resolvedIntegrations[component.id()] ?: component
+                component.idOrNull()?.let { resolvedIntegrations[it] } ?: component
             }
                 .let {
                     withComponents(experienceResponse, it)
