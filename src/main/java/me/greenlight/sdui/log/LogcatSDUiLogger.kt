@@ -8,8 +8,8 @@ import android.util.Log
  */
 public class LogcatSDUiLogger(private val defaultTag: String) : SDUiLogger {
     override fun breadcrumb(breadcrumb: Breadcrumb, tag: String?) {
-        // No tag is forwarded, so the breadcrumb is always written under defaultTag.
-        log(breadcrumb.level, breadcrumb.toString())
+        // The caller's tag is forwarded, and log falls back to defaultTag when it is null.
+        log(breadcrumb.level, breadcrumb.toString(), tag)
     }
 
     override fun d(message: String, tag: String?) {
