@@ -160,10 +160,12 @@ object InfiniteStack {
                                 initialValue = enterState,
                                 animationSpec = SwipeableDefaults.AnimationSpec,
                                 confirmStateChange = {
-                                    displayItems.size > 1
+                                    finalItems.size > 1
                                 },
                             )
                         }
+                        // Set once a swipe has been counted, until the item settles back at rest.
+                        var swipeCounted by remember(item) { mutableStateOf(false) }
                         // For example, index 2 with multiplier 0.05 targets 0.9 and starts after 2
                         // * 100 = 200 ms.
                         val scale by
@@ -186,10 +188,14 @@ object InfiniteStack {
                         // with its depth. This covers the swiped item that stays in composition
                         // and items that enter at ReturningToStack.
                         LaunchedEffect(item.hashCode() + index) {
-                            swipeState.animateTo(
-                                targetValue = SwipeState.Default,
-                                anim = tween(itemAnimationDuration, delayMillis = index * itemAnimationDelay),
-                            )
+                            try {
+                                swipeState.animateTo(
+                                    targetValue = SwipeState.Default,
+                                    anim = tween(itemAnimationDuration, delayMillis = index * itemAnimationDelay),
+                                )
+                            } finally {
+                                swipeCounted = false
+                            }
                         }
                         LaunchedEffect(swipeState.progress) {
                             val fractionToTriggerChange =
@@ -202,8 +208,10 @@ object InfiniteStack {
                             // the way to the Swiped anchor, as well as the target state.
                             if (swipeState.progress.to ==
                                 SwipeState.Swiped &&
-                                swipeState.progress.fraction >= fractionToTriggerChange
+                                swipeState.progress.fraction >= fractionToTriggerChange &&
+                                !swipeCounted
                             ) {
+                                swipeCounted = true
                                 // This is set before the list changes, so any item newly composed
                                 // by that change starts off-screen at the ReturningToStack anchor
                                 // instead of at rest.
