@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -63,7 +62,7 @@ fun SmartSuggestion(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top) {
                 Column(modifier = Modifier
-                    .fillMaxWidth()
+                    .weight(1f)
                     .padding(end = GLUiTheme.spacing.sm),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
