@@ -688,7 +688,7 @@ private fun TopNavBar(
         // or shrinks to match.
         Row(
             modifier = Modifier.animateContentSize(animationSpec = tween(200)),
-            verticalAlignment = Alignment.Top,
+            verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
             if (endContent != null) {
