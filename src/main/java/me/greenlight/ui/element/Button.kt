@@ -883,9 +883,9 @@ private fun ButtonContent(
             // Null or empty text drops both the spacer and the label, so an icon-only button has
             // no stray gap.
             if (!text.isNullOrEmpty()) {
-                // The spacer is added whenever text is shown, even without an icon, so text-only
-                // content starts with a small gap.
-                Spacer(Modifier.width(GLUiTheme.spacing.sm))
+                // The spacer is added only after an icon, so text-only content starts with no
+                // gap.
+                if (icon != null) Spacer(Modifier.width(GLUiTheme.spacing.sm))
                 Element.Text.Body1(text, maxLines = 1)
             }
         }
