@@ -782,7 +782,7 @@ private fun IconButtonPreview() {
 @Composable
 private fun IconButtonSmallPreview() {
     GLUiTheme {
-        Element.Button.Icon(Icon.ArrowLeft, onClick = {})
+        Element.Button.IconSmall(Icon.ArrowLeft, onClick = {})
     }
 }
 
