@@ -1,5 +1,7 @@
 package me.greenlight.ui.element
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -9,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
@@ -27,7 +30,9 @@ class IconLambda9 {
             content = {
                 val icons = Icon.values()
                 items(icons.size) { index ->
-                    IconGridItem(icons, selectedIcon, index)
+                    Box(modifier = Modifier.clickable { selectedIcon = icons[index] }) {
+                        IconGridItem(icons, selectedIcon, index)
+                    }
                 }
             }
         )
