@@ -58,7 +58,7 @@ private fun IllustrationPreview() {
                 ) {
                     Image(
                         painter = painterResource(it.resId),
-                        contentDescription = "it.name",
+                        contentDescription = it.name,
                     )
 
                     // A 1dp rule after each image marks where one item ends in the wrapping
@@ -169,7 +169,7 @@ fun IllustrationsPreview() {
                 ) {
                     Image(
                         painter = painterResource(it.resId),
-                        contentDescription = "it.name",
+                        contentDescription = it.name,
                     )
                     Spacer(
                         modifier = Modifier
