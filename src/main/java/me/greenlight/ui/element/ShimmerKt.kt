@@ -76,7 +76,7 @@ private fun defaultShimmerColors(): List<Color> {
     val shimmerHighlight = GLUiTheme.colors.primarySurface
     // Base, highlight, base makes the gradient fade back to the base color on both sides of the
     // highlight.
-    return remember {
+    return remember(shimmerBase, shimmerHighlight) {
         listOf(
             shimmerBase,
             shimmerHighlight,
