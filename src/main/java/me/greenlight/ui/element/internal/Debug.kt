@@ -45,7 +45,7 @@ fun Modifier.debuggableRender(
     // The static local defaults to false, so outside a debug provider the modifier comes back
     // unchanged.
     componentDebug.current -> {
-        val caller = Throwable("Debug").stackTrace[0]
+        val caller = Throwable("Debug").stackTrace[1]
         // Keeps the part before the first dash, e.g. "Button-abc12" becomes "Button".
         val functionName = caller.methodName.split("-")[0]
         val label = "$prefix$functionName$suffix"
