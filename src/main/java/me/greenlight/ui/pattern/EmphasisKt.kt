@@ -483,7 +483,7 @@ internal fun ImageEmphasisEnd(
     ) {
         // Text lines stack from the top and align to the start, while the row centers the whole
         // column vertically against the image.
-        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { text() }
+        Column(modifier = Modifier.weight(1f, fill = false), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { text() }
 
         // Keeps at least a medium gap between text and image when the text is wide enough to fill
         // the row.
