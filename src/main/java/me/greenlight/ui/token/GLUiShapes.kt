@@ -26,7 +26,7 @@ public class GLUiShapes(
         tab: TabShapes = this.tab,
     ): GLUiShapes = GLUiShapes(button, card, bottomSheet, checkBox, inputBox, tab)
 
-    // tab is not part of equality, the hash or the string form
+    // tab is not part of the hash or the string form
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // An exact class match rather than an `is` check, so an instance of a subclass never
@@ -40,12 +40,13 @@ public class GLUiShapes(
         if (bottomSheet != other.bottomSheet) return false
         if (checkBox != other.checkBox) return false
         if (inputBox != other.inputBox) return false
+        if (tab != other.tab) return false
 
         return true
     }
 
     /**
-     * Only button and card feed the hash. equals compares those plus three more fields, so equal
+     * Only button and card feed the hash. equals compares those plus four more fields, so equal
      * instances still hash alike, while instances that differ only in the other fields can
      * collide.
      */
