@@ -263,6 +263,11 @@ public final class SessionManager {
         }
         listeners.clear();
         loggedIn = false;
+        // Written only over a stored login: a fresh install has no LOGIN_STATUS, which the splash
+        // reads as no earlier install.
+        if (PreferenceStore.getBoolean("LOGIN_STATUS")) {
+            setLoggedIn(false);
+        }
         forceLogoutRequired = false;
         nextGenEnabled = false;
         userId = "";
@@ -708,13 +713,16 @@ public final class SessionManager {
 
     /**
      * Ends the session: everything {@link #clear(String)} drops with a null key, the queued
-     * requests and their error data, the session headers, the MFA and profile-linking state and
-     * the fraud policy's block.
+     * requests and their error data, the session headers, the MFA and profile-linking state,
+     * the fraud policy's block, the kept response data and the access token.
      */
     public synchronized void clearSession() {
         clear(null);
         clearData();
         headerMap.clear();
+        dataContainers.clear();
+        accessToken = null;
+        tokenSecret = null;
         sessionActive = false;
         mobileAppRequired = false;
         linkingRetailProfile = false;

@@ -64,7 +64,7 @@ public final class AppInitializer {
         if (Utils.isPulsateEnabled()) {
             MarketingNotificationsProvider.getManager().endSession();
         }
-        SessionManager.getInstance().clear(null);
+        SessionManager.getInstance().clearSession();
         init(application);
     }
 }
