@@ -151,7 +151,9 @@ class Tooltip constructor(contentView: View, val context: Context, messageText: 
         // ColorDrawable() with no color is transparent, so only the bubble and pointer images are
         // visible.
         setBackgroundDrawable(ColorDrawable())
-        val xPos = anchor.x + anchor.width / 2f
+        val anchorLocation = IntArray(2)
+        anchor.getLocationOnScreen(anchorLocation)
+        val xPos = anchorLocation[0] + anchor.width / 2f
         val distanceFromRightEdge = screenWidth - xPos
         val tooltipLeftOfCenter = contentView.measuredWidth * this.pointerPosition
         val tooltipRightOfCenter = contentView.measuredWidth * (1 - pointerPosition)
