@@ -131,17 +131,19 @@ fun ActionButtonsRow(actions: List<ContactAction>, onClick: (ContactAction) -> U
 }
 
 @Composable
-fun BodyText(text: String, color: Color = MaterialTheme.colors.onSurface, style: TextStyle = MaterialTheme.typography.body1){
+fun BodyText(text: String, color: Color = Color.Unspecified, style: TextStyle = MaterialTheme.typography.body1){
     Text(
         text = text,
+        color = color,
         style = style
     )
 }
 
 @Composable
-fun BodyText2(text: String, color: Color = MaterialTheme.colors.onSurface){
+fun BodyText2(text: String, color: Color = Color.Unspecified){
     Text(
         text = text,
+        color = color,
         style = MaterialTheme.typography.body2
     )
 }
