@@ -107,7 +107,7 @@ internal fun FlyUpContent(
         ) {
             LearnComponent.button(
                 text = buttonText,
-                modifier = modifier,
+                modifier = Modifier,
                 action = onButtonClick
             )
         }
@@ -117,7 +117,7 @@ internal fun FlyUpContent(
 
             Element.Text.Body1(
                 text = stringResource(R.string.quest_fly_up_not_now),
-                modifier = modifier
+                modifier = Modifier
                     .clickable {
                         onBottomButtonClick()
                     }
@@ -203,7 +203,7 @@ private fun ProgressComponent(
                     thumb = ColorCompat.getDrawable(context, R.drawable.quest_thumb)
                 }
             },
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(20.dp)
                 .weight(5f)
@@ -253,7 +253,7 @@ fun QuestInfoFlyUp(
                 isProgressVisible = questData.completedTasks > 0,
                 onButtonClick = onButtonClick,
                 onBottomButtonClick = onDismissRequest,
-                modifier = modifier
+                modifier = Modifier
             )
         }
     }
