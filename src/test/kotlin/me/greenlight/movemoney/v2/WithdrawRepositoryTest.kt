@@ -1,9 +1,14 @@
 package me.greenlight.movemoney.v2
 
+import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import me.greenlight.common.utils.GLLog
+import me.greenlight.movemoney.v2.withdraw.WithdrawFulfillmentRequest
+import me.greenlight.movemoney.v2.withdraw.WithdrawFulfillmentResponse
 import me.greenlight.movemoney.v2.withdraw.WithdrawRepository
+import me.greenlight.movemoney.v2.withdraw.WithdrawalResponse
+import me.greenlight.movemoney.v2.withdraw.data.Account
 import me.greenlight.movemoney.v2.withdraw.data.WithdrawApi
 import me.greenlight.platform.foundation.log.Log
 import me.greenlight.platform.foundation.log.Logger
@@ -39,5 +44,25 @@ class WithdrawRepositoryTest {
         assertEquals(WithdrawRepository.State.Error, repository.state.value)
         assertEquals("/v1/money-movement-bff/withdrawals", server.takeRequest().path)
         assertEquals(1, logs.size)
+    }
+
+    @Test
+    fun rejectedWithdrawReachesTheCallerAndKeepsTheLoadedInfo() = runBlocking {
+        val loaded = WithdrawalResponse.NoLinkedAccount("Withdraw", "Link", "Link a bank", "Link", "Help", "Help text", "Support")
+        val api = object : WithdrawApi {
+            override suspend fun withdrawals() = loaded
+            override suspend fun withdraw(request: WithdrawFulfillmentRequest) =
+                WithdrawFulfillmentResponse(WithdrawFulfillmentResponse.Status.Rejected, "Limit reached")
+        }
+        val repository = WithdrawRepository(api, Dispatchers.IO)
+        repository.loadInfo()
+        val source = Account.Prepaid("parent", Account.Image.Icon("wallet"), "Parent")
+        val destination = Account.Bank("bank", Account.Image.Icon("bank"), "Bank", "1234",
+            Account.Balance("100.00", "USD"), null, null, Account.Status.Active, true)
+
+        val rejected = runCatching { repository.withdraw(source, destination, BigDecimal("10.50")) }.exceptionOrNull()
+
+        assertEquals(WithdrawRepository.RejectedStatusThrowable("Limit reached"), rejected)
+        assertEquals(WithdrawRepository.State.Data(loaded), repository.state.value)
     }
 }
