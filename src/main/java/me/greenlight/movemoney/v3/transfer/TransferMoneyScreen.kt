@@ -332,18 +332,22 @@ private fun HandleUiEvent(
         }
 
         is TransferMoneyEvent.NavigateAddNote -> {
-            navigator.navigate(
-                TransferMoneyAddNoteScreenDestination(uiEvent.currentNote.orEmpty())
-            )
+            LaunchedEffect(uiEvent) {
+                navigator.navigate(
+                    TransferMoneyAddNoteScreenDestination(uiEvent.currentNote.orEmpty())
+                )
 
-            onEventHandled(uiEvent.id)
+                onEventHandled(uiEvent.id)
+            }
         }
 
         is TransferMoneyEvent.NavigateAddPicture -> {
-            navigator.navigate(
-                TransferMoneyAddPictureScreenDestination(uiEvent.cardId, uiEvent.currentPictureInfo)
-            )
-            onEventHandled(uiEvent.id)
+            LaunchedEffect(uiEvent) {
+                navigator.navigate(
+                    TransferMoneyAddPictureScreenDestination(uiEvent.cardId, uiEvent.currentPictureInfo)
+                )
+                onEventHandled(uiEvent.id)
+            }
         }
 
         is TransferMoneyEvent.NavigateToKeypad -> {
