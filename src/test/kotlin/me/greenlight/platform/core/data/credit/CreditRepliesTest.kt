@@ -2,6 +2,9 @@ package me.greenlight.platform.core.data.credit
 
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import me.greenlight.platform.core.data.credit.account.CreditPreScreenResponseDTO
+import me.greenlight.platform.core.data.credit.account.CreditPreScreenStatus
+import me.greenlight.platform.core.data.credit.account.toCreditPreScreenResponse
 import me.greenlight.platform.core.data.credit.card.CreditCardApi
 import me.greenlight.platform.core.data.credit.card.toCreditCardListResponse
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentSummaryResponseDTO
@@ -102,6 +105,16 @@ class CreditRepliesTest {
         assertEquals(false, summary.hasScheduledPayment)
         assertEquals(0.0, summary.remainingMinPaymentDue, 0.0)
         assertEquals("a1", summary.autoPay!!.token)
+    }
+
+    @Test
+    fun preScreenWithoutStatusReadsAsInvalid() {
+        val reply = Gson().fromJson("""{"prescreen":{},"canApply":true}""", CreditPreScreenResponseDTO::class.java)
+
+        val response = reply.toCreditPreScreenResponse()
+
+        assertEquals(CreditPreScreenStatus.INVALID, response.prescreen.status)
+        assertEquals(true, response.canApply)
     }
 
     @Test
