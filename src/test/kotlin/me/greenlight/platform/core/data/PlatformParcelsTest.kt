@@ -8,6 +8,7 @@ import me.greenlight.platform.core.data.account.management.PartnershipResponse
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PAccount
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentAmount
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PUser
+import me.greenlight.platform.core.data.rules.SpendingRuleSummary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -57,5 +58,14 @@ class PlatformParcelsTest {
         assertEquals(arrayListOf("learn"), read.affiliatedPartners)
         assertEquals(partnership.family, read.family)
         assertEquals("bank", read.partnership)
+    }
+
+    @Test
+    fun aPublicSpendingRuleKeepsItsShareLink() {
+        val summary = SpendingRuleSummary(id = 3, title = "Bike", isPublic = true, shareLink = "https://share/3")
+
+        val read = roundTrip({ summary.writeToParcel(it, 0) }, { SpendingRuleSummary.CREATOR.createFromParcel(it) })
+
+        assertEquals(summary, read)
     }
 }
