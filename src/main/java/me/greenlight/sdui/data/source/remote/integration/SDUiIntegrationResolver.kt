@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import me.greenlight.sdui.data.parse.id
 import me.greenlight.sdui.data.parse.idOrNull
 import me.greenlight.sdui.data.parse.typenameOrNull
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
@@ -61,7 +60,7 @@ internal class SDUiIntegrationResolver private constructor(
                 // Uses the first component with this id. A lookup error is caught below and
                 // treated as a failed fetch.
                 val component = experienceResponse.components
-                    .first { it.id() == componentId }
+                    .first { it.idOrNull() == componentId }
                     .hydrateWith(data)
                 componentId to component
             }
