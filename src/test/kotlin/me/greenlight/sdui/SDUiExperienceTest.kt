@@ -84,4 +84,37 @@ class SDUiExperienceTest {
         assertEquals("Missing component", (children[1] as SDUiComponentError).reason)
         assertEquals("Unsupported Type: weather", (children[2] as SDUiComponentError).reason)
     }
+
+    @Test
+    fun aComponentWithANullErrorFieldIsParsedLikeAnyOther() = runBlocking {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"__typename":"screen","id":"exp-2","root":"root","components":[""" +
+                    """{"id":"root","__typename":"list","children":["divider"]},""" +
+                    """{"id":"divider","__typename":"horizontalDivider","error":null}],""" +
+                    """"actions":[],"screenTracking":{"name":"Home"}}"""
+            )
+        )
+        server.start()
+        val networking = NetworkingImpl(
+            RuntimeEnvironment.getApplication().cacheDir,
+            Environment("", "", "", 0),
+            server.url("/graphql").toString(),
+            OkHttpClient(),
+        )
+        SDUi.init(networking, NoOpAnalytics, LogcatSDUiLogger("SDUi"), server.url("/").toString())
+        val dataSource = SDUi.config.dataSourceFactory.create(
+            ExperienceInfo("home", null),
+            createSDUiDataSourceConfiguration(emptyMap(), emptyMap(), emptyMap()),
+        )
+
+        dataSource.refresh()
+        val state = withTimeout(10_000) {
+            dataSource.experience().first { it is SDUiDataSource.State.Loaded || it is SDUiDataSource.State.Error }
+        }
+
+        assertTrue(state.toString(), state is SDUiDataSource.State.Loaded)
+        val root = ((state as SDUiDataSource.State.Loaded).experience.root as SDUiRenderComponent).actual as VerticalList
+        assertTrue((root.children.single() as SDUiRenderComponent).actual is SDUiHorizontalDivider)
+    }
 }
