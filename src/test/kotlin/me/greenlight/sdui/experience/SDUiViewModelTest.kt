@@ -5,17 +5,25 @@ import androidx.compose.ui.semantics.getOrNull
 import com.apollographql.apollo3.ApolloClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.foundation.Networking
 import me.greenlight.sdui.SDUi
+import me.greenlight.sdui.action.ActionHandler
+import me.greenlight.sdui.action.ExperienceActionExecutor
+import me.greenlight.sdui.action.LocalActionOrchestrator
 import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.component.SDUiContainer
 import me.greenlight.sdui.component.SDUiRenderComponent
 import me.greenlight.sdui.config.NoScopeSDUiDataSourceFactory
 import me.greenlight.sdui.config.createSDUiDataSourceConfiguration
+import me.greenlight.sdui.data.model.SDUiAction
+import me.greenlight.sdui.data.model.action
+import me.greenlight.sdui.data.model.actionChain
 import me.greenlight.sdui.data.source.ExperienceInfo
 import me.greenlight.sdui.data.source.remote.SDUiApi
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
@@ -120,5 +128,48 @@ class SDUiViewModelTest {
         )
         val afterFailure = viewModel.internalState.first()
         assertEquals(root.id, ((afterFailure as SDUiExperienceStateInternal.Loaded).experience.root.unwrapped()).id)
+    }
+
+    private object Failing : SDUiAction {
+        override val id = "failing"
+    }
+
+    @Test
+    fun aChainNamedByIdRunsItsLinksAndItsFailingChainWideHandlerOnce() = runBlocking {
+        SDUi.init(
+            networking = object : Networking {
+                override val okHttpClient = OkHttpClient()
+                override val apolloClient: ApolloClient get() = error("not used")
+            },
+            analytics = object : Analytics {
+                override fun logEvent(event: String, parameters: Map<String, Any?>) = Unit
+            },
+            logger = LogcatSDUiLogger("SDUiViewModelTest"),
+            serverUrl = "https://sdui.example/",
+        )
+        val configuration = createSDUiDataSourceConfiguration(emptyMap(), emptyMap(), emptyMap()).copy(api = api)
+        val viewModel = SDUiViewModel(
+            NoScopeSDUiDataSourceFactory().create(ExperienceInfo(key = "home", tag = null), configuration)
+        )
+        var handled = 0
+        val handler = object : ActionHandler<Failing> {
+            override val actionClass = Failing::class.java
+            override suspend fun handle(action: Failing): Result<Unit> {
+                handled++
+                return Result.failure(IllegalStateException("failed"))
+            }
+        }
+        val executor = ExperienceActionExecutor(
+            orchestrator = LocalActionOrchestrator(viewModel, listOf(handler), CoroutineScope(Dispatchers.Unconfined)),
+            idToAction = mapOf(
+                "chain" to actionChain(action("failing")).onAnyLinkFailure(Failing),
+                "failing" to Failing,
+            ),
+        )
+
+        executor.execute("chain")
+
+        // The head link fails, then the chain-wide handler runs once and fails too.
+        assertEquals(2, handled)
     }
 }
