@@ -150,7 +150,7 @@ internal fun ImageHeadlineEnd(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        text()
+        Row(Modifier.weight(1f, fill = false)) { text() }
         // Keeps a minimum gap between text and image when the text fills the row.
         Element.Space.Horizontal.Sm()
         image()
