@@ -1,8 +1,13 @@
 package me.greenlight.ui.component
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
 import me.greenlight.ui.renderSemantics
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,5 +24,20 @@ class TopNavBarTest {
         back.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, backs)
         assertEquals(1, nodes.count { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "Settings" })
+    }
+
+    @Test
+    fun customImagesOfDifferentHeightsAreCentredOnOneLine() {
+        val nodes = renderSemantics {
+            Component.TopNavBar.Back.CustomImage(
+                title = "Settings",
+                onBackClick = {},
+                image = { Box(Modifier.size(16.dp).testTag("short")) },
+                image2 = { Box(Modifier.size(32.dp).testTag("tall")) },
+            )
+        }
+        fun centreY(tag: String) =
+            nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInRoot.center.y
+        assertEquals(centreY("tall"), centreY("short"), 0.5f)
     }
 }
