@@ -1,6 +1,6 @@
 package me.greenlight.partner.data.cache.inmemory
 
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 import me.greenlight.partner.data.cache.ExpirationCache
 import me.greenlight.partner.data.utils.TimeUtils
@@ -9,7 +9,7 @@ import me.greenlight.partner.data.utils.TimeUtils
  * Cache to hold data in memory
  *
  * Implementation of [ExpirationCache] that uses [InMemoryCacheValidationPolicy]
- * with a simple [HashMap] cache
+ * with a simple [ConcurrentHashMap] cache
  *
  * For more details about data expiration, refer to [InMemoryCacheValidationPolicy]
  *
@@ -17,7 +17,7 @@ import me.greenlight.partner.data.utils.TimeUtils
  *
  */
 internal class InMemoryCache<K: Any, T: Any> : ExpirationCache<K, T> {
-  private val dataMap: HashMap<K, T> = hashMapOf<K,T>()
+  private val dataMap: ConcurrentHashMap<K, T> = ConcurrentHashMap<K, T>()
 
   constructor(updateIntervalInMillis: Long = DEFAULT_TIME_MILLIS) : super(
     validationPolicy = InMemoryCacheValidationPolicy(updateIntervalInMillis)
