@@ -1,6 +1,6 @@
 package me.greenlight.partner.data.cache.inmemory
 
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 import me.greenlight.partner.data.cache.CacheValidationPolicy
 import me.greenlight.partner.data.utils.TimeUtils
@@ -10,7 +10,7 @@ internal class InMemoryCacheValidationPolicy<Key: Any>(
   timeUtils: TimeUtils = TimeUtils()
 ): CacheValidationPolicy<Key>(timeUtils, updateIntervalInMillis) {
 
-  private val lastUpdates: HashMap<Key, Long> = hashMapOf()
+  private val lastUpdates: ConcurrentHashMap<Key, Long> = ConcurrentHashMap()
 
   override fun getLastUpdateTime(key: Key): Long {
     // A key that was never saved reports 0, the epoch, as its last update.
