@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 private object FamilyMembersContentLambda1 {
     @Composable
     operator fun invoke() {
-        FamilyMembers(uiState = ChildDashboardState.FamilyMembers(familyCode = "", childrenTabs = Tabs(tabs = listOf(ChildrenTab(id = 0, name = "Tom"), ChildrenTab(id = 0, name = "Maria"))), selectedTab = null, deleteConfirmationDialogShown = false), openDeleteDeviceDialog = FamilyMembersContentLambda1Arg1, resetTabState = FamilyMembersContentLambda1Arg2, onFamilyCodeCopied = FamilyMembersContentLambda1Arg3, onDeleteConnectedAccount = FamilyMembersContentLambda1Arg4, onTabChanged = FamilyMembersContentLambda1Arg5, onCloseDeleteAccount = FamilyMembersContentLambda1Arg6, onCancelDeleteChild = FamilyMembersContentLambda1Arg7, )
+        FamilyMembers(uiState = ChildDashboardState.FamilyMembers(familyCode = "", childrenTabs = Tabs(items = listOf(ChildrenTab(id = 0, name = "Tom"), ChildrenTab(id = 0, name = "Maria"))), selectedTab = null, deleteConfirmationDialogShown = false), openDeleteDeviceDialog = FamilyMembersContentLambda1Arg1, resetTabState = FamilyMembersContentLambda1Arg2, onFamilyCodeCopied = FamilyMembersContentLambda1Arg3, onDeleteConnectedAccount = FamilyMembersContentLambda1Arg4, onTabChanged = FamilyMembersContentLambda1Arg5, onCloseDeleteAccount = FamilyMembersContentLambda1Arg6, onCancelDeleteChild = FamilyMembersContentLambda1Arg7, )
     }
 }
