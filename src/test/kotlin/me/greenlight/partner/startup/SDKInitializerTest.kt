@@ -51,4 +51,14 @@ class SDKInitializerTest {
         val statuses = runInit(task("threeTen"), task("learn", result = StartUpTask.Result.Failure(IllegalStateException("no profile"))))
         assertEquals(InitializationStatus.Failed, statuses.last())
     }
+
+    @Test
+    fun throwingTaskMakesInitFail() {
+        val throwing = object : StartUpTask {
+            override val id = "identity"
+            override suspend fun execute(context: Context): StartUpTask.Result = throw IllegalStateException("offline")
+        }
+        val statuses = runInit(task("threeTen"), throwing)
+        assertEquals(InitializationStatus.Failed, statuses.last())
+    }
 }
