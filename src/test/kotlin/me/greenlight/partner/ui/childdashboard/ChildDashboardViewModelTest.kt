@@ -76,4 +76,46 @@ class ChildDashboardViewModelTest {
         assertEquals(Tabs(listOf(ChildrenTab(7, "Ava"))), state.childrenTabs)
         assertEquals(false, state.showReferral)
     }
+
+    @Test
+    fun retryAfterFamilyWithoutChildrenLoadsAgain() {
+        var children = "[]"
+        val answers = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/families/fam1")) MockResponse().setBody("""{"id":"fam1","parents":[],"children":$children}""")
+                else answers.dispatch(request)
+        }
+        val learn = object : LearnRepository {
+            override suspend fun fetchLearnProfile(userId: Int): LearnProfile = error("not used")
+            override suspend fun fetchChildProfile(childId: Int, callback: (CardChildProfileData) -> Unit) = Unit
+        }
+        val viewModel = ChildDashboardViewModel(
+            FamilyRepositoryImpl(api<FamilyApi>(), EmptyIdentityProvider()),
+            learn,
+            PartnerRepositoryImpl(api<PartnerApi>()),
+            object : SDKLogger { override fun log(error: Throwable) = Unit },
+            WeakReference(null),
+            WeakReference(null),
+            SavedStateHandle(mapOf("family-id" to "fam1")),
+        )
+        fun awaitLoaded() {
+            val end = System.currentTimeMillis() + 10_000
+            while (viewModel.state.value is ChildDashboardState.Loading && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+
+        awaitLoaded()
+        assertEquals(ChildDashboardState.FullscreenError(), viewModel.state.value)
+
+        // The user taps retry once the family has a child.
+        children = """[{"id":7,"name":{"firstName":"Ava","lastName":"B"}}]"""
+        viewModel.retry()
+        awaitLoaded()
+
+        val state = viewModel.state.value as ChildDashboardState.FamilyMembers
+        assertEquals(Tabs(listOf(ChildrenTab(7, "Ava"))), state.childrenTabs)
+    }
 }
