@@ -131,4 +131,20 @@ class GreenlightAuthenticatorTest {
         assertEquals(listOf<String?>("session ended"), logoutMessages)
         assertNull(vault.tokenInfo())
     }
+
+    @Test
+    fun aListenerMayUnregisterItselfWhenToldOfTheLogout() {
+        tokenEndpointCode = 401
+        val logoutMessages = mutableListOf<String?>()
+        authenticator.register(object : AuthEventListener {
+            override fun onTokenRefreshFailed(exception: Exception?, message: String?) = Unit
+            override fun onLogoutRequested(message: String?) {
+                logoutMessages += message
+                authenticator.unregister(this)
+            }
+        })
+
+        assertNull(authenticator.authenticate(null, unauthorized()))
+        assertEquals(listOf<String?>("session ended"), logoutMessages)
+    }
 }
