@@ -12,9 +12,11 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.components.EditTextMasking
+import com.banking.bankinglibrary.model.datacontainer.MFADataContainer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +62,18 @@ class LogoutFromLauncherTest {
         login.findViewById<EditText>(R.id.Edt_Password).setText("secret1")
         login.findViewById<View>(R.id.Btn_Login).performClick()
         home(AppStart.nextScreen(login), login)
+    }
+
+    @Test
+    fun logoutDropsTheDataKeptForTheUser() {
+        val home = home(start.signIn("jdoe", "secret1"), start.screens.last())
+        val mfa = MFADataContainer::class.java.name
+        assertNotNull(SessionManager.getInstance().getDataContainer(mfa))
+        home.findViewById<View>(R.id.app_header_logout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertEquals(LoginActivity::class.java.name, AppStart.nextScreen(home).component!!.className)
+        assertNull(SessionManager.getInstance().getDataContainer(mfa))
     }
 
     /** Opens the home page over the screen below; it shows jdoe's accounts. */
