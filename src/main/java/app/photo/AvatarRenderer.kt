@@ -10,8 +10,8 @@ import android.util.DisplayMetrics
 
 import java.security.SecureRandom
 
-import androidx.core.graphics.drawable.RoundedBitmapDrawable as e_2
-import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory as f_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 object AvatarRenderer {
 
@@ -60,8 +60,8 @@ object AvatarRenderer {
         return bitmap
     }
 
-    fun createDrawable(resources: Resources, bitmap: Bitmap): e_2 {
-        val drawable: e_2 = f_2.create(resources, bitmap)
+    fun createDrawable(resources: Resources, bitmap: Bitmap): RoundedBitmapDrawable {
+        val drawable: RoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap)
         drawable.isCircular = true
 
         return drawable

@@ -9,9 +9,9 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import androidx.activity.result.ActivityResult
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as e_2
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as g_2
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as h_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class PhotoPickerBridge(
     val fragment: BridgeFragment,
@@ -22,19 +22,19 @@ class PhotoPickerBridge(
     var targetHeight = 0
 
     val takePhotoLauncher = fragment.registerForActivityResult(
-        h_2()
+        StartActivityForResult()
     ) { result -> onCameraResult(result) }
 
     val pickPhotoLauncher = fragment.registerForActivityResult(
-        g_2()
+        RequestPermission()
     ) { isGranted: Boolean -> onPermissionResult(isGranted) }
 
     val settingsLauncher = fragment.registerForActivityResult(
-        h_2()
+        StartActivityForResult()
     ) { onSettingsResult(it) }
 
     val pickMediaLauncher = fragment.registerForActivityResult(
-        e_2()
+        PickVisualMedia()
     ) { uri ->
         if (uri != null) {
             try {
@@ -84,7 +84,7 @@ class PhotoPickerBridge(
 
         pickMediaLauncher.launch(
             androidx.activity.result.PickVisualMediaRequest(
-                e_2.ImageOnly
+                PickVisualMedia.ImageOnly
             )
         )
     }

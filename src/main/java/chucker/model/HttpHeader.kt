@@ -1,13 +1,13 @@
 package chucker.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single header as a name and value pair, both non-null.
  */
 data class HttpHeader(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: String
 )

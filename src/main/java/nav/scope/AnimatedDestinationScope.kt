@@ -7,14 +7,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
-import com.ramcosta.composedestinations.spec.DestinationSpec as b_2
+import com.ramcosta.composedestinations.spec.DestinationSpec
 
 /**
  * Destination scope that also acts as the given [AnimatedVisibilityScope] by delegating to it.
  */
 @ExperimentalAnimationApi
 class AnimatedDestinationScope<T>(
-    override val destination: b_2<T>,
+    override val destination: DestinationSpec<T>,
     override val navBackStackEntry: NavBackStackEntry,
     override val navController: NavController,
 

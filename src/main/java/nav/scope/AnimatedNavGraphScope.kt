@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.navigation.NavBackStackEntry
 import com.ramcosta.composedestinations.scope.NavGraphBuilderDestinationScopeImpl
-import com.ramcosta.composedestinations.spec.DestinationSpec as b_2
+import com.ramcosta.composedestinations.spec.DestinationSpec
 
 /**
  * Nav graph builder destination scope that also acts as the given [AnimatedVisibilityScope]
@@ -12,7 +12,7 @@ import com.ramcosta.composedestinations.spec.DestinationSpec as b_2
  */
 @ExperimentalAnimationApi
 class AnimatedNavGraphScope<T>(
-    override val destination: b_2<T>,
+    override val destination: DestinationSpec<T>,
     override val navBackStackEntry: NavBackStackEntry,
     animatedVisibilityScope: AnimatedVisibilityScope
 ) : NavGraphBuilderDestinationScopeImpl<T>(), AnimatedVisibilityScope by animatedVisibilityScope {

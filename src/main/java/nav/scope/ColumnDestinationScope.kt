@@ -6,13 +6,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
-import com.ramcosta.composedestinations.spec.DestinationSpec as b_2
+import com.ramcosta.composedestinations.spec.DestinationSpec
 
 /**
  * Destination scope that also acts as the given [ColumnScope] by delegating to it.
  */
 class ColumnDestinationScope<T>(
-    override val destination: b_2<T>,
+    override val destination: DestinationSpec<T>,
     override val navBackStackEntry: NavBackStackEntry,
     override val navController: NavController,
 

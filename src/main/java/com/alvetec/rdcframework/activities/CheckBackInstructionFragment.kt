@@ -33,7 +33,7 @@ import com.alvetec.rdcframework.views.NumberedDividerSpan
 import com.alvetec.rdcframework.views.RearCheckView
 import com.alvetec.rdcframework.views.ViewStyler
 
-import androidx.core.text.HtmlCompat as b_2
+import androidx.core.text.HtmlCompat
 
 class CheckBackInstructionFragment : Fragment() {
     private lateinit var mContext: AppCompatActivity
@@ -155,7 +155,7 @@ class CheckBackInstructionFragment : Fragment() {
             // its own line break.
             val currStepStart = ssb.length
 
-            val stepText = b_2.fromHtml(list[i], 0)
+            val stepText = HtmlCompat.fromHtml(list[i], 0)
             ssb.append(stepText)
 
             if (i < list.size - 1) {

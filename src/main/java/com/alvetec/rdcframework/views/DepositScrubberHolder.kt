@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as r_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.alvetec.rdcframework.R
 import com.alvetec.rdcframework.activities.RegistrationView as DepositFragmentInterface
 import com.alvetec.rdcframework.model.DepositItem
@@ -37,7 +37,7 @@ internal class DepositScrubberHolder(context: Context, lifecycleOwner: DepositFr
         adapter = ScrubberAdapter(context)
         adapter.setHasStableIds(true)
 
-        val snap = r_2()
+        val snap = LinearSnapHelper()
         snap.attachToRecyclerView(scrubber)
         scrubber.adapter = adapter
 

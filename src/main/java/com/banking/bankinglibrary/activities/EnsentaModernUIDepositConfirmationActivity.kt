@@ -14,7 +14,7 @@ import com.banking.bankinglibrary.utils.Utils
 import com.banking.bankinglibrary.viewmodel.DepositConfirmationData
 import com.google.android.material.button.MaterialButton
 import graphics.TintHelper
-import org.apache.commons.lang3.StringUtils as g_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Displays the confirmation of a submitted check deposit.
@@ -117,7 +117,7 @@ class EnsentaModernUIDepositConfirmationActivity : IFSActivityController() {
             // "Checking 1234".
             tvAccountValue.text = data.toName() + " " + data.toAccount()
 
-            if (g_2.isNotEmpty(data.fiMessage())) {
+            if (StringUtils.isNotEmpty(data.fiMessage())) {
                 tvFiMessage.text = data.fiMessage()
             } else {
                 tvFiMessage.visibility = View.GONE

@@ -12,7 +12,7 @@ import com.banking.bankinglibrary.model.JSON.userConfiguration.PridaliaZelleConf
 import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer
 import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.navigation.StaticNavigationItem
-import com.pridalia.dps.mobile.sdk.bridge.controller.SessionBridge as a_2
+import com.pridalia.dps.mobile.sdk.bridge.controller.SessionBridge
 import com.pridalia.dps.mobile.sdk.bridge.controller.a
 import app.config.ConfigLookup
 import logging.Logger2
@@ -79,7 +79,7 @@ class PridaliaZelleActivity : IFSActivityController(), ZelleFragment.ZelleFragme
             val product = pridaliaConfig.product
             val zelleSdkConfig = ZelleSdkConfig(applicationName, baseURL, institutionID, product, bearerToken!!)
             zelleSdkConfig.isSessionEnabled = true
-            val sessionBridge = a_2(this, zelleSdkConfig)
+            val sessionBridge = SessionBridge(this, zelleSdkConfig)
             val sessionFragment = sessionBridge.a()
             supportFragmentManager.beginTransaction().apply {
                 replace(R.id.pridalia_zelle_fragment, sessionFragment)

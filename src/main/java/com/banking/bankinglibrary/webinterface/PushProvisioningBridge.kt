@@ -23,7 +23,7 @@ import com.visa.mobileEnablement.pushProvisioning.VisaPushProvisioningListener
 
 import logging.Logger2
 
-import org.apache.commons.lang3.StringUtils as g_2
+import org.apache.commons.lang3.StringUtils
 import org.json.JSONObject
 
 /**
@@ -50,8 +50,8 @@ class PushProvisioningBridge(
             // provisioningInterface keeps its previous value.
             val payload = JSONObject(vpInitRequestJson)
             val appId = payload.getString("appId")
-            val environmentKey = g_2.lowerCase(payload.getString("environment"))
-            // Any environment value whose g_2.lowerCase result is not "production" selects Sandbox,
+            val environmentKey = StringUtils.lowerCase(payload.getString("environment"))
+            // Any environment value whose StringUtils.lowerCase result is not "production" selects Sandbox,
             // including unknown values.
             val environment = if (environmentKey == "production") VisaInAppEnvironment.Production
             else VisaInAppEnvironment.Sandbox
@@ -109,7 +109,7 @@ class PushProvisioningBridge(
             // with an empty wallet name.
             walletName = payload.getString("walletName")
 
-            if (g_2.lowerCase(walletCodeRequested) != "googlepaypushprovision")
+            if (StringUtils.lowerCase(walletCodeRequested) != "googlepaypushprovision")
                 Logger2.logger.debug(
                     "Invalid wallet code provided, using default wallet code"
                 )

@@ -1,8 +1,8 @@
 package me.greenlight.common.extensions
 
 import android.content.Context
-import io.reactivex.Flowable as h_2
-import io.reactivex.Single as u
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 fun Any?.isNull(): Boolean {
     return this == null
@@ -12,12 +12,12 @@ fun Any?.isNotNull(): Boolean {
     return this != null
 }
 
-fun <T> T.wrapWithFlowable(): h_2<T> {
-    return h_2.just(this)
+fun <T> T.wrapWithFlowable(): Flowable<T> {
+    return Flowable.just(this)
 }
 
-fun <T> T.wrapWithSingle(): u<T> {
-    return u.just(this)
+fun <T> T.wrapWithSingle(): Single<T> {
+    return Single.just(this)
 }
 
 /**

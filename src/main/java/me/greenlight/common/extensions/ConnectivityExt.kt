@@ -2,7 +2,7 @@ package me.greenlight.common.extensions
 
 import android.annotation.SuppressLint
 import android.net.ConnectivityManager
-import androidx.core.net.ConnectivityManagerCompat as a_2
+import androidx.core.net.ConnectivityManagerCompat
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -10,4 +10,4 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  */
 @ExcludeFromGeneratedCoverageReport
 @SuppressLint("MissingPermission")
-fun ConnectivityManager.isBackgroundDataRestricted(): Boolean = this.isActiveNetworkMetered && a_2.getRestrictBackgroundStatus(this) == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
+fun ConnectivityManager.isBackgroundDataRestricted(): Boolean = this.isActiveNetworkMetered && ConnectivityManagerCompat.getRestrictBackgroundStatus(this) == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED

@@ -1,6 +1,6 @@
 package me.greenlight.common.utils
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.greenlight.platform.arch.SchedulersProvider
@@ -67,8 +67,8 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
      * Same steps as downloadFile, wrapped in u with schedulersProvider.io() and main(). Without
      * fileName every call writes the same temp.pdf.
      */
-    fun downloadFileFromUrl(fileUrl: String, fileCacheDir: File, fileName: String = "temp.pdf"): u<File> {
-        return u.fromCallable {
+    fun downloadFileFromUrl(fileUrl: String, fileCacheDir: File, fileName: String = "temp.pdf"): Single<File> {
+        return Single.fromCallable {
             val url = URL(fileUrl)
             val connection = url.openConnection()
             connection.connect()

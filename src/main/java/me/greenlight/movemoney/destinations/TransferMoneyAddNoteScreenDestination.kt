@@ -8,8 +8,8 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v3.transfer.TransferMoneyAddNoteScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as c_2
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object TransferMoneyAddNoteScreenDestination : TypedDestination<TransferMoneyAddNoteScreenDestination.NavArgs> {
@@ -26,15 +26,15 @@ object TransferMoneyAddNoteScreenDestination : TypedDestination<TransferMoneyAdd
      * a direction built here will disagree with the declared defaults.
      */
     operator fun invoke(note: String = "", maxCharacters: Int = 140) = Direction(
-        "$baseRoute?note=${d_2.serializeValue("note",note)}&maxCharacters=${c_2.serializeValue(maxCharacters)}"
+        "$baseRoute?note=${DestinationsStringNavType.serializeValue("note",note)}&maxCharacters=${DestinationsIntNavType.serializeValue(maxCharacters)}"
     )
 
     /**
      * A null from either lookup throws, rather than falling back to the NavArgs defaults.
      */
     override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
-        note = d_2.safeGet(bundle, "note") ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
-        maxCharacters = c_2.safeGet(bundle, "maxCharacters") ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!")
+        note = DestinationsStringNavType.safeGet(bundle, "note") ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
+        maxCharacters = DestinationsIntNavType.safeGet(bundle, "maxCharacters") ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!")
     )
 
     /**
@@ -42,17 +42,17 @@ object TransferMoneyAddNoteScreenDestination : TypedDestination<TransferMoneyAdd
      * input.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
-        note = d_2.get(savedStateHandle, "note") ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
-        maxCharacters = c_2.get(savedStateHandle, "maxCharacters") ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!")
+        note = DestinationsStringNavType.get(savedStateHandle, "note") ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
+        maxCharacters = DestinationsIntNavType.get(savedStateHandle, "maxCharacters") ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!")
     )
 
     override val arguments get() = listOf(
         navArgument("note") {
-            type = d_2
+            type = DestinationsStringNavType
             defaultValue = ""
         },
         navArgument("maxCharacters") {
-            type = c_2
+            type = DestinationsIntNavType
             defaultValue = 140
         }
     )

@@ -11,7 +11,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v3.transfer.TransferMoneyAddPictureScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as c_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object TransferMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
@@ -24,26 +24,26 @@ object TransferMoneyAddPictureScreenDestination : TypedDestination<AddPictureScr
 
     override operator fun invoke(navArgs: AddPictureScreenNavArgs) = invoke(navArgs.cardId, pictureInfo = navArgs.pictureInfo)
     operator fun invoke(cardId: Int, pictureInfo: PictureInfo?) =
-        "$baseRoute/${c_2.serializeValue(cardId)}?pictureInfo=${pictureInfoNavType.serializeValue(pictureInfo)}".let { Direction(it) }
+        "$baseRoute/${DestinationsIntNavType.serializeValue(cardId)}?pictureInfo=${pictureInfoNavType.serializeValue(pictureInfo)}".let { Direction(it) }
 
     /**
      * Only a missing cardId throws. A missing pictureInfo becomes null.
      */
     override fun argsFrom(bundle: Bundle?) = AddPictureScreenNavArgs(
-        cardId = c_2.safeGet(bundle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
+        cardId = DestinationsIntNavType.safeGet(bundle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
         pictureInfo = pictureInfoNavType.safeGet(bundle, "pictureInfo"))
 
     /**
      * Mirrors the Bundle path, so both sources give the same arguments.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle) = AddPictureScreenNavArgs(
-        cardId = c_2.get(savedStateHandle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
+        cardId = DestinationsIntNavType.get(savedStateHandle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
         pictureInfo = pictureInfoNavType.get(savedStateHandle, "pictureInfo"))
 
     override val arguments
         get() = listOf(
             navArgument("cardId") {
-                type = c_2
+                type = DestinationsIntNavType
             },
             navArgument("pictureInfo") {
                 type = pictureInfoNavType

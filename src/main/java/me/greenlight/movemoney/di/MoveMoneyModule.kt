@@ -1,6 +1,6 @@
 package me.greenlight.movemoney.di
 
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import dagger.Module
 import dagger.Provides
@@ -29,7 +29,7 @@ import me.greenlight.platform.foundation.Networking
 
 import retrofit2.Retrofit
 
-import retrofit2.converter.gson.GsonConverterFactory as a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -54,8 +54,8 @@ internal object MoveMoneyModule {
   ): Retrofit {
     // This builder uses its own adapter and converter and never uses WithdrawalSerializer.json.
     return Retrofit.Builder()
-      .addCallAdapterFactory(g_2.create())
-      .addConverterFactory(a_2.create())
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+      .addConverterFactory(GsonConverterFactory.create())
       .client(networking.okHttpClient)
       .baseUrl(baseUrl).build()
   }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import java.math.BigDecimal
-import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 
 class BigDecimalNavType(
-    private val stringSerializer: b_2<Serializable>,
-) : a_2<BigDecimal?>() {
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>,
+) : DestinationsNavType<BigDecimal?>() {
 
     override fun parseValue(value: String): BigDecimal? {
         // Must match the null marker from serializeValue, which writes the percent-encoded form

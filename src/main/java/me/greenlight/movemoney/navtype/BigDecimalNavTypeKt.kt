@@ -2,9 +2,9 @@
 
 package me.greenlight.movemoney.navtype
 
-import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer as a_2
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer
 
 /**
  * A single top-level instance, created when this file class first loads.
  */
-val bigDecimalNavType = BigDecimalNavType(a_2())
+val bigDecimalNavType = BigDecimalNavType(DefaultSerializableNavTypeSerializer())

@@ -2,7 +2,7 @@ package me.greenlight.movemoney.navtype
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import me.greenlight.movemoney.navargs.ktxserializable.DefaultKtxSerializableNavTypeSerializer
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO.Disclaimer
@@ -12,7 +12,7 @@ import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO.Disclaimer
  * overloads must use that same byte form.
  */
 class DisclaimerNavType(private val serializer: DefaultKtxSerializableNavTypeSerializer<Disclaimer>) :
-    a_2<Disclaimer?>() {
+    DestinationsNavType<Disclaimer?>() {
 
     override fun parseValue(value: String): Disclaimer? {
         // Same marker as the encoded "%02null%03" in serializeValue. Keep the two in step.

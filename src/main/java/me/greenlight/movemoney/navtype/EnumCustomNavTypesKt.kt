@@ -3,11 +3,11 @@
 package me.greenlight.movemoney.navtype
 
 import me.greenlight.movemoney.v3.transfer.TransferIntent
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType as b_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
 
 /**
  * JvmName pins the Java facade class name, so renaming the file does not change it.
  */
-val transferIntentEnumNavType = b_2(
+val transferIntentEnumNavType = DestinationsEnumNavType(
     TransferIntent::class.java,
 )

@@ -3,14 +3,14 @@ package me.greenlight.movemoney.navtype
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import me.greenlight.movemoney.ui.picture.PictureInfo
 
 class PictureInfoNavType(
-    private val stringSerializer: b_2<Parcelable>,
-) : a_2<PictureInfo?>() {
+    private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
+) : DestinationsNavType<PictureInfo?>() {
 
     override fun parseValue(value: String): PictureInfo? {
         // Must match the encoded marker "%02null%03" written by serializeValue.

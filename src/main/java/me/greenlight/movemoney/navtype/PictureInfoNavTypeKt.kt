@@ -3,9 +3,9 @@
 package me.greenlight.movemoney.navtype
 
 import me.greenlight.movemoney.ui.picture.PictureInfo
-import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer as a_2
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 /**
  * Created once, when this file class first loads.
  */
-val pictureInfoNavType: PictureInfoNavType = PictureInfoNavType(a_2(PictureInfo::class.java))
+val pictureInfoNavType: PictureInfoNavType = PictureInfoNavType(DefaultParcelableNavTypeSerializer(PictureInfo::class.java))

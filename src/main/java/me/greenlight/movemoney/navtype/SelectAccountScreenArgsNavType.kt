@@ -2,9 +2,9 @@ package me.greenlight.movemoney.navtype
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import me.greenlight.movemoney.v2.selectaccount.SelectAccountScreenArgs
 
 /**
@@ -12,8 +12,8 @@ import me.greenlight.movemoney.v2.selectaccount.SelectAccountScreenArgs
  * itself as a Parcelable.
  */
 class SelectAccountScreenArgsNavType(
-    private val stringSerializer: b_2<SelectAccountScreenArgs>,
-) : a_2<SelectAccountScreenArgs?>() {
+    private val stringSerializer: DestinationsNavTypeSerializer<SelectAccountScreenArgs>,
+) : DestinationsNavType<SelectAccountScreenArgs?>() {
     override fun parseValue(value: String): SelectAccountScreenArgs? {
         // Must match the encoded marker "%02null%03" in serializeValue. Change both together.
         return if (value == "\u0002null\u0003") {

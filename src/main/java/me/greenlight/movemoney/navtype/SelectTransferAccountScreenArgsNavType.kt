@@ -2,9 +2,9 @@ package me.greenlight.movemoney.navtype
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import com.ramcosta.composedestinations.navargs.DestinationsNavType as a_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountScreenArgs
 
 /**
@@ -12,8 +12,8 @@ import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountSc
  * as a Parcelable.
  */
 class SelectTransferAccountScreenArgsNavType(
-    private val stringSerializer: b_2<SelectTransferAccountScreenArgs>,
-) : a_2<SelectTransferAccountScreenArgs?>() {
+    private val stringSerializer: DestinationsNavTypeSerializer<SelectTransferAccountScreenArgs>,
+) : DestinationsNavType<SelectTransferAccountScreenArgs?>() {
     override fun parseValue(value: String): SelectTransferAccountScreenArgs? {
         // Must match the encoded marker "%02null%03" that serializeValue writes. Change both
         // together.

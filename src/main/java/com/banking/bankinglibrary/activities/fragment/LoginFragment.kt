@@ -68,7 +68,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import eventbus.EventSubscriber as h_2
+import eventbus.EventSubscriber
 import binding.LoginControllerLayoutBinding
 import binding.PageFdicBinding
 import com.banking.bankinglibrary.R
@@ -449,7 +449,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         if (activity is LoginCallback) callback = activity
     }
 
-    @h_2
+    @EventSubscriber
     fun onConfirmationEvent(event: DialogConfirmationEvent) {
         when (event.what) {
             // unlock (0) and reset password (1) flows
@@ -473,7 +473,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         }
     }
 
-    @h_2
+    @EventSubscriber
     fun onRejectionEvent(dialogRejectionEvent: DialogRejectionEvent) {
         if (dialogRejectionEvent.what == 2) {
             saveUserIdSwitch?.isChecked = false

@@ -34,11 +34,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.awaitFirst as b
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.sync.Mutex
 
-import io.reactivex.rxjava3.core.Observable as m_2
-import io.reactivex.rxjava3.core.Observer as q_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * Singleton that records user attributes, counters, events, privacy and profile fields; local
@@ -108,7 +108,7 @@ internal class PulsateUserManager @Inject internal constructor(
         // Errors are reported, not rethrown, so a failed send never reaches the caller; the
         // Disposable from onSubscribe is not kept, so the send cannot be cancelled from here.
         val single = handleCreateEvent(customEvents = customEvents)
-        single.subscribe(object : q_2<PulsateInAppNotification> {
+        single.subscribe(object : Observer<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -142,7 +142,7 @@ internal class PulsateUserManager @Inject internal constructor(
         }
 
         val single = handleCreateEvent(customEvents = customEvents)
-        single.subscribe(object : q_2<PulsateInAppNotification> {
+        single.subscribe(object : Observer<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -168,7 +168,7 @@ internal class PulsateUserManager @Inject internal constructor(
         // The currency symbol is sent as the unit, and the amount is sent unchanged.
         customEvents.add(PulsateCustomEvent(event = event.mEventName, value = event.mAmount, unit = event.mCurrency.mCurrencySymbol, timestamp = timestamp.toString()))
 
-        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).subscribe(object : q_2<PulsateInAppNotification> {
+        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).subscribe(object : Observer<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -200,7 +200,7 @@ internal class PulsateUserManager @Inject internal constructor(
             customEvents.add(PulsateCustomEvent(event = it.mEventName, value = it.mAmount, unit = it.mCurrency.mCurrencySymbol, timestamp = timestamp.toString()))
         }
 
-        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).subscribe(object : q_2<PulsateInAppNotification> {
+        this.pulsateDataManager.sendCustomEvents(customEvents = customEvents).subscribe(object : Observer<PulsateInAppNotification> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -267,7 +267,7 @@ internal class PulsateUserManager @Inject internal constructor(
                 PulsatePrivacy.UNSUBSCRIBE -> "unsubscribe"
             }
 
-            this@PulsateUserManager.pulsateDataManager.setPrivacy(privacyNewValue).subscribe(object : q_2<Any> {
+            this@PulsateUserManager.pulsateDataManager.setPrivacy(privacyNewValue).subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -358,7 +358,7 @@ internal class PulsateUserManager @Inject internal constructor(
         }
     }
 
-    private fun handleCreateEvent(customEvents: List<PulsateCustomEvent>): m_2<PulsateInAppNotification> {
+    private fun handleCreateEvent(customEvents: List<PulsateCustomEvent>): Observable<PulsateInAppNotification> {
         log("PulsateUserManager - handleCreateEvent(customEvents = $customEvents)")
         return this.pulsateDataManager.sendCustomEvents(customEvents = customEvents)
     }
@@ -428,7 +428,7 @@ internal class PulsateUserManager @Inject internal constructor(
                 try {
                     // Failures are reported and swallowed, so the mutex is always released and
                     // later flushes can still run.
-                    this@PulsateUserManager.pulsateDataManager.updateUser().b()
+                    this@PulsateUserManager.pulsateDataManager.updateUser().awaitFirst()
                 } catch (throwable: Throwable) {
                     PulsateProvider.getDI(application).pulsateNewRelicManager().caughtException(throwable)
                 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query as q0_2
-import com.apollographql.apollo3.api.json.JsonWriter as d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 import me.greenlight.learn.data.graphql.adapter.CertificateQuery_ResponseAdapter
 import me.greenlight.learn.data.graphql.adapter.CertificateQuery_VariablesAdapter
@@ -29,7 +29,7 @@ data class CertificateQuery(
   override fun name(): String = OPERATION_NAME
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: d_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CertificateQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 

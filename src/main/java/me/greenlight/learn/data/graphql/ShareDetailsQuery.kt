@@ -1,9 +1,9 @@
 package me.greenlight.learn.data.graphql
 
-import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CompiledField as o_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query as q0_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -50,13 +50,13 @@ class ShareDetailsQuery : q0_2<ShareDetailsQuery.Data> {
   /**
    * Empty because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: x_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): b_2<ShareDetailsQuery.Data> = ShareDetailsQuery_ResponseAdapter.Data.obj(
+  override fun adapter(): Adapter<ShareDetailsQuery.Data> = ShareDetailsQuery_ResponseAdapter.Data.obj(
       false)
 
-  override fun rootField(): o_2 = o_2.Builder("data", Query.type).selections(ShareDetailsQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ShareDetailsQuerySelections.__root).build()
 
   data class Data(
     val shareDetails: ShareDetails?,

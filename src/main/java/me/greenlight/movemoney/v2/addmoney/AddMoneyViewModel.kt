@@ -51,7 +51,6 @@ import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.internal.StabilityInferred
 import me.greenlight.movemoney.v2.data.MinimumLimitDialog
 import androidx.compose.runtime.Immutable
-import kotlinx.collections.immutable.PersistentList as b_2
 
 class AddMoneyViewModel @Inject constructor(
     private val repository: AddMoneyRepository,
@@ -463,7 +462,7 @@ class AddMoneyViewModel @Inject constructor(
          */
         data class Data(
             override val pageTitle: String,
-            val amounts: b_2<SelectableAmount>,
+            val amounts: PersistentList<SelectableAmount>,
             val selectedAmount: SelectableAmount? = null,
             val selectedSourceAccount: AccountDTO? = null,
             val selectedDestinationAccount: AccountDTO? = null,
@@ -483,8 +482,8 @@ class AddMoneyViewModel @Inject constructor(
             val ctaButtonEnabled: Boolean = false,
             val requestInProgress: Boolean = false,
             val bottomSheetInfo: BottomSheetInfo? = null,
-            val overallErrorMessages: b_2<ErrorMessage>,
-            val errorMessages: b_2<ErrorMessage>,
+            val overallErrorMessages: PersistentList<ErrorMessage>,
+            val errorMessages: PersistentList<ErrorMessage>,
             val plaidVerification: AddMoneyDTO.PlaidVerification,
             val dialog: Dialog? = null,
             val uiEvent: Event? = null

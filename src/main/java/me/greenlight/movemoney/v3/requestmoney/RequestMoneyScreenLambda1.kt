@@ -1,7 +1,7 @@
 package me.greenlight.movemoney.v3.requestmoney
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.scope.DestinationScope as a_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 import me.greenlight.movemoney.destinations.RequestMoneyAddNoteScreenDestination
 import me.greenlight.movemoney.destinations.RequestMoneyAddPictureScreenDestination
@@ -13,7 +13,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.v2.selectaccount.SelectAccountResult
 
 // Destination content: hands the screen its navigation and the result recipients of its sub-screens
-internal val requestMoneyScreenContent: @Composable a_2<Unit>.() -> Unit = {
+internal val requestMoneyScreenContent: @Composable DestinationScope<Unit>.() -> Unit = {
     val navigator = this.destinationsNavigator
     val close = this.navController
     val entryEnterAmountResult = resultRecipient<RequestMoneyEnterAmountScreenDestination, EnterAmountResult>()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ramcosta.composedestinations.scope.resultRecipient
-import com.ramcosta.composedestinations.scope.DestinationScope as a_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 import me.greenlight.dagger.compose.DaggerViewModelRegistry
 import me.greenlight.dagger.compose.viewModelRegistry
 import me.greenlight.movemoney.destinations.RequestReviewAddNoteScreenDestination
@@ -21,7 +21,7 @@ internal class RequestReviewFlowComposable(
 
     @Composable
     fun composeScreen(
-        scope: a_2<Unit>,
+        scope: DestinationScope<Unit>,
     ) {
         val nav = scope.destinationsNavigator
 

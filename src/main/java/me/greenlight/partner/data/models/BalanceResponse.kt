@@ -2,7 +2,7 @@ package me.greenlight.partner.data.models
 
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One named balance. amount is a Double, so cent values can show rounding error.
@@ -11,6 +11,6 @@ import com.google.gson.annotations.SerializedName as c_2
 data class BalanceResponse(
     val type: String,
     val name: String,
-    @c_2("balance")
+    @SerializedName("balance")
     val amount: Double
 )

@@ -4,7 +4,7 @@ import java.util.Date
 
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds two separate Date fields and keeps debit direction in isDebit, apart from amount.
@@ -16,11 +16,11 @@ data class TransactionResponse(
     val transactionDate: Date,
     val date: Date,
     val amount: Double,
-    @c_2("store_name")
+    @SerializedName("store_name")
     val storeName: String,
     val status: String,
-    @c_2("transaction_type")
+    @SerializedName("transaction_type")
     val transactionType: TransactionType,
-    @c_2("is_debit")
+    @SerializedName("is_debit")
     val isDebit: Boolean,
 )

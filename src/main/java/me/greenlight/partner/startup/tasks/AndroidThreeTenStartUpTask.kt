@@ -3,7 +3,7 @@ package me.greenlight.partner.startup.tasks
 import android.content.Context
 import javax.inject.Inject
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
-import com.jakewharton.threetenabp.AndroidThreeTen as a_2
+import com.jakewharton.threetenabp.AndroidThreeTen
 
 /** A [StartUpTask] that enables support for JSR-310 date and time library */
 @ExcludeFromGeneratedCoverageReport
@@ -17,7 +17,7 @@ internal class AndroidThreeTenStartUpTask @Inject constructor() : StartUpTask {
 
     override suspend fun execute(context: Context): StartUpTask.Result {
         // Initializes AndroidThreeTen for the app
-        a_2.init(context)
+        AndroidThreeTen.init(context)
         // There is no Failure path; an exception thrown by the call leaves execute instead.
         return StartUpTask.Result.Success
     }

@@ -2,7 +2,7 @@ package me.greenlight.platform.arch.deeplink
 
 import android.content.Context
 import android.net.Uri
-import io.reactivex.Single as u
+import io.reactivex.Single
 
 /**
  * Defines an implementation that can handle a [Uri] and possibly navigate as a result of it.
@@ -13,10 +13,10 @@ interface DeepLinkHandler {
      * Provides the flow to handle a [Uri].
      * @param deepLink The [Uri] received and requested for a transition.
      * @param context The context currently requesting the transition.
-     * @return a [u] that provides the status of the operation.
+     * @return a [Single] that provides the status of the operation.
      *         Success if the operation succeeded, failure otherwise.
      */
-    fun handleDeepLink(deepLink: Uri, context: Context): u<Boolean>
+    fun handleDeepLink(deepLink: Uri, context: Context): Single<Boolean>
 
     /**
      * Provides indication if this implementation can handle a given [Uri].

@@ -2,27 +2,27 @@
 
 package me.greenlight.platform.arch.ext
 
-import io.reactivex.Single as u
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
  * Runs [action] once [delayTime] has passed after subscription, unless the source
  * succeeds or fails before that.
  */
-fun <T> u<T>.doOnDelayThreshold(
+fun <T> Single<T>.doOnDelayThreshold(
     delayTime: Long,
     timeUnit: TimeUnit,
     action: () -> Unit,
-): u<T> {
+): Single<T> {
     // Holds the timer started on subscription; disposing it in any later callback keeps action
     // from running.
-    return u.defer<T> {
-        var disposable: b_2? = null
+    return Single.defer<T> {
+        var disposable: Disposable? = null
         this
             .doOnSubscribe { d ->
                 disposable =
-                    u
+                    Single
                         .timer(delayTime, timeUnit)
                         .subscribe { action() }
             }

@@ -2,17 +2,17 @@
 
 package me.greenlight.platform.arch.ext
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
 /**
  * Never fails through its own error channel: every failure, including one from a source, is
  * reported as a SafeZipResult.Error.
  */
 fun <T1 : Any, T2 : Any> safeZip(
-    source1: u<out T1>,
-    source2: u<out T2>
-): u<SafeZipResult<T1, T2>> {
-    return u.zip<Pair<Throwable?, T1?>, Pair<Throwable?, T2?>, SafeZipResult<T1, T2>>(
+    source1: Single<out T1>,
+    source2: Single<out T2>
+): Single<SafeZipResult<T1, T2>> {
+    return Single.zip<Pair<Throwable?, T1?>, Pair<Throwable?, T2?>, SafeZipResult<T1, T2>>(
         source1.map { Pair<Throwable?, T1?>(null, it) }.onErrorReturn { Pair(it, null) },
         source2.map { Pair<Throwable?, T2?>(null, it) }.onErrorReturn { Pair(it, null) }
     ) { result1, result2 ->

@@ -1,10 +1,10 @@
 package me.greenlight.platform.arch.legacy
 
-import io.reactivex.Flowable as h_2
+import io.reactivex.Flowable
 
 interface UseCase<in Action, out State> {
     /**
      * The State type is nullable in the result, so callers must handle null states.
      */
-    fun perform(action: Action): h_2<out State?>
+    fun perform(action: Action): Flowable<out State?>
 }

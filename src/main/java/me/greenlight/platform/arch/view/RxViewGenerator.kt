@@ -3,7 +3,7 @@ package me.greenlight.platform.arch.view
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import io.reactivex.Single as u
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import me.greenlight.platform.arch.SchedulersProvider
@@ -19,7 +19,7 @@ abstract class RxViewGenerator<T : Any>(activity: Activity, private val schedule
      */
     private val activity: WeakReference<Activity> = WeakReference(activity)
     
-    abstract fun fetchData(): u<T>
+    abstract fun fetchData(): Single<T>
     
     abstract fun getLoadingView(context: Context): View
     

@@ -2,16 +2,16 @@ package me.greenlight.platform.authentication.v2
 
 import me.greenlight.platform.foundation.authentication.AccessToken
 import me.greenlight.platform.foundation.authentication.TokenInfo
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TokenResponse(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Int,
-    @c_2("token_type")
+    @SerializedName("token_type")
     val tokenType: Type
 ) {
     /**
@@ -27,7 +27,7 @@ data class TokenResponse(
     )
 
     enum class Type {
-        @c_2("Bearer")
+        @SerializedName("Bearer")
         BEARER
     }
 }

@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class AutoFundingType private constructor(private val value: String) {
-    @c_2("add")
+    @SerializedName("add")
     ADD("add"),
-    @c_2("allowance")
+    @SerializedName("allowance")
     ALLOWANCE("allowance"),
-    @c_2("trigger")
+    @SerializedName("trigger")
     TRIGGER("trigger"),
-    @c_2("none")
+    @SerializedName("none")
     NONE("none");
 
     /**

@@ -2,14 +2,14 @@ package me.greenlight.platform.core.data
 
 import java.io.File
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are var, so changing one changes equals and hashCode on an existing instance.
  */
 data class Comment(
         var message: String,
-        @c_2("imageUUID")
+        @SerializedName("imageUUID")
         var imageUuid: String,
         var imageFile: File? = null,
         var type: String = ""

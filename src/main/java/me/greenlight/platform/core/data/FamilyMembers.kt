@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is mutable, so changing it changes equals and hashCode.
  */
 data class FamilyMembers(
-    @c_2("users")
+    @SerializedName("users")
     val members: MutableList<FamilyMember>
 )

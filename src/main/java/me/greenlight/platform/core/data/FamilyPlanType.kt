@@ -2,28 +2,28 @@ package me.greenlight.platform.core.data
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class FamilyPlanType(private val value: String) : Serializable {
-    @c_2("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown"),
 
-    @c_2("zero")
+    @SerializedName("zero")
     ZERO("zero"),
 
-    @c_2("select")
+    @SerializedName("select")
     SELECT("select"),
 
-    @c_2("standard")
+    @SerializedName("standard")
     STANDARD("standard"),
 
-    @c_2("invest")
+    @SerializedName("invest")
     INVEST("invest"),
 
-    @c_2("max")
+    @SerializedName("max")
     MAX("max"),
 
-    @c_2("infinity")
+    @SerializedName("infinity")
     INFINITY("infinity");
 
     /**

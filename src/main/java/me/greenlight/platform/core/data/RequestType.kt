@@ -1,40 +1,40 @@
 package me.greenlight.platform.core.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class RequestType(private val value: String) {
-    @c_2("rule_automated_funding")
+    @SerializedName("rule_automated_funding")
     AUTOMATED("rule_automated_funding"),
 
-    @c_2("child_initiated")
+    @SerializedName("child_initiated")
     CHILD_INITIATED("child_initiated"),
 
-    @c_2("parent_initiated")
+    @SerializedName("parent_initiated")
     PARENT_INITIATED("parent_initiated"),
 
     /**
      * fromString compares against toString(), so "transfer" matches TRANSFER but "rule_transfer"
      * does not.
      */
-    @c_2("rule_transfer")
+    @SerializedName("rule_transfer")
     TRANSFER("transfer"),
 
-    @c_2("invest_transfer")
+    @SerializedName("invest_transfer")
     INVEST_TRANSFER("invest_transfer"),
 
-    @c_2("wallet_funding")
+    @SerializedName("wallet_funding")
     WALLET_FUNDING("wallet_funding"),
 
-    @c_2("wallet_autofunding")
+    @SerializedName("wallet_autofunding")
     WALLET_AUTOFUNDING("wallet_autofunding"),
 
-    @c_2("wallet_return_change")
+    @SerializedName("wallet_return_change")
     WALLET_RETURN_CHANGE("wallet_return_change"),
 
-    @c_2("card_fee")
+    @SerializedName("card_fee")
     CARD_FEE("card_fee"),
 
-    @c_2("overage")
+    @SerializedName("overage")
     OVERAGE("overage");
 
     override fun toString(): String {

@@ -1,21 +1,21 @@
 package me.greenlight.platform.core.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class State(private val value: String) {
-    @c_2("shipped")
+    @SerializedName("shipped")
     SHIPPED("shipped"),
 
-    @c_2("pending")
+    @SerializedName("pending")
     PENDING("pending"),
 
-    @c_2("active")
+    @SerializedName("active")
     ACTIVE("active"),
 
-    @c_2("frozen")
+    @SerializedName("frozen")
     FROZEN("frozen"),
 
-    @c_2("deactivated")
+    @SerializedName("deactivated")
     DEACTIVATED("deactivated");
 
     override fun toString(): String {

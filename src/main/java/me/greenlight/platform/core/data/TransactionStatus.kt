@@ -1,18 +1,18 @@
 package me.greenlight.platform.core.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class TransactionStatus(private val value: String) {
-    @c_2("hold")
+    @SerializedName("hold")
     HOLD("hold"),
 
-    @c_2("rejected")
+    @SerializedName("rejected")
     REJECTED("rejected"),
 
-    @c_2("canceled")
+    @SerializedName("canceled")
     CANCELED("canceled"),
 
-    @c_2("settled")
+    @SerializedName("settled")
     SETTLED("settled");
 
     override fun toString(): String {

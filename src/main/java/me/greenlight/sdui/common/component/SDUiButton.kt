@@ -9,16 +9,16 @@ import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.element.ByName
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SDUiButton(
     override val id: String,
-    @c_2("buttonType") private val buttonType: String,
-    @c_2("text") private val text: String?,
-    @c_2("icon") private val iconName: String?,
-    @c_2("cta") private val cta: String?,
-    @c_2("ctaAccessibilityLabel") private val ctaAccessibilityLabel: String?,
-    @c_2("isDisabled") private val isDisabled: Boolean,
+    @SerializedName("buttonType") private val buttonType: String,
+    @SerializedName("text") private val text: String?,
+    @SerializedName("icon") private val iconName: String?,
+    @SerializedName("cta") private val cta: String?,
+    @SerializedName("ctaAccessibilityLabel") private val ctaAccessibilityLabel: String?,
+    @SerializedName("isDisabled") private val isDisabled: Boolean,
 ) : SDUiComponent() {
 
     @Composable

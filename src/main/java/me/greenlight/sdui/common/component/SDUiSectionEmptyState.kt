@@ -11,7 +11,7 @@ import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.component.SectionEmptyState
 import me.greenlight.ui.element.Illustration
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except id and title may be null; each null one is passed through to
@@ -19,14 +19,14 @@ import com.google.gson.annotations.SerializedName as c
  */
 data class SDUiSectionEmptyState(
     override val id: String,
-    @field:c("title")          private val title: String,
-    @field:c("subtitle")       private val subtitle: String?,
-    @field:c("illustration")   private val illustration: String?,
-    @field:c("illustrationSize") private val illustrationSize: Int?,
-    @field:c("actionCtaLabel") private val actionCtaLabel: String?,
-    @field:c("actionCta")      private val actionCta: String?,
-    @field:c("action2CtaLabel") private val action2CtaLabel: String?,
-    @field:c("action2Cta")      private val action2Cta: String?,
+    @field:SerializedName("title")          private val title: String,
+    @field:SerializedName("subtitle")       private val subtitle: String?,
+    @field:SerializedName("illustration")   private val illustration: String?,
+    @field:SerializedName("illustrationSize") private val illustrationSize: Int?,
+    @field:SerializedName("actionCtaLabel") private val actionCtaLabel: String?,
+    @field:SerializedName("actionCta")      private val actionCta: String?,
+    @field:SerializedName("action2CtaLabel") private val action2CtaLabel: String?,
+    @field:SerializedName("action2Cta")      private val action2Cta: String?,
 ) : SDUiComponent() {
     @Composable
     override fun Ui(modifier: Modifier) {

@@ -21,7 +21,7 @@ import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Start
 import me.greenlight.ui.token.GLUiTheme
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "cta" key feeds sendCTA and "contentCta" feeds contentCTA; both may be null, while ctaText
@@ -29,23 +29,23 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 public data class SDUiSendMoney(
     override val id: String,
-    @c_2("title")
+    @SerializedName("title")
     private val title: String,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private val subtitle: String,
-    @c_2("avatarUrl")
+    @SerializedName("avatarUrl")
     private val avatarUrl: String?,
-    @c_2("firstName")
+    @SerializedName("firstName")
     private val firstName: String?,
-    @c_2("lastName")
+    @SerializedName("lastName")
     private val lastName: String?,
-    @c_2("ctaText")
+    @SerializedName("ctaText")
     private val ctaText: String,
-    @c_2("contentCta")
+    @SerializedName("contentCta")
     private val contentCTA: String?,
-    @c_2("cta")
+    @SerializedName("cta")
     private val sendCTA: String?,
-    @c_2("ctaAccessibilityLabel")
+    @SerializedName("ctaAccessibilityLabel")
     private val ctaAccessibilityLabel: String?
 ) : SDUiComponent() {
 

@@ -9,28 +9,28 @@ import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.SmartSuggestion
 import me.greenlight.ui.element.Icon
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SDUiSmartSuggestion(
-    @c_2("id")
+    @SerializedName("id")
     override val id: String,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     private val image: String,
-    @c_2("title")
+    @SerializedName("title")
     private val title: String,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private val subtitle: String,
-    @c_2("body")
+    @SerializedName("body")
     private val body: String?,
-    @c_2("innerCtaText")
+    @SerializedName("innerCtaText")
     private val innerCtaText: String,
-    @c_2("innerCtaIcon")
+    @SerializedName("innerCtaIcon")
     private val innerCtaIcon: String?,
-    @c_2("innerCta")
+    @SerializedName("innerCta")
     private val innerCta: String,
-    @c_2("showCloseButton")
+    @SerializedName("showCloseButton")
     private val showCloseButton: Boolean,
-    @c_2("closeCta")
+    @SerializedName("closeCta")
     private val closeCta: String?,
 ) : SDUiComponent() {
 

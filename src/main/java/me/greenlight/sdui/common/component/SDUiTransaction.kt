@@ -10,20 +10,20 @@ import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.byName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status and cta may be null; every other field is a required String.
  */
 data class SDUiTransaction(
     override val id: String,
-    @field:c_2("title") private val title: String,
-    @field:c_2("subtitle") private val subtitle: String,
-    @field:c_2("description") private val description: String,
-    @field:c_2("amount") private val amount: String,
-    @field:c_2("badgeType") private val badgeType: String,
-    @field:c_2("status") private val status: String?,
-    @field:c_2("cta") private val cta: String?
+    @field:SerializedName("title") private val title: String,
+    @field:SerializedName("subtitle") private val subtitle: String,
+    @field:SerializedName("description") private val description: String,
+    @field:SerializedName("amount") private val amount: String,
+    @field:SerializedName("badgeType") private val badgeType: String,
+    @field:SerializedName("status") private val status: String?,
+    @field:SerializedName("cta") private val cta: String?
 ) : SDUiComponent() {
     companion object {
         const val Typename = "transaction"

@@ -1,6 +1,6 @@
 package com.banking.bankinglibrary.model.JSON.userConfiguration
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag defaults to false and every path or URL to an empty string, so an unfilled instance
@@ -8,47 +8,47 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class APXConfiguration : FeatureConfiguration {
 
-    @c_2("authentication")
+    @SerializedName("authentication")
     val authentication: Authentication = Authentication()
 
     class Authentication {
         // The setter is private, so nothing outside this class can change the flag.
-        @c_2("enabled")
+        @SerializedName("enabled")
         var isEnabled: Boolean = false
             private set
 
-        @c_2("totp")
+        @SerializedName("totp")
         val totp: TOTP = TOTP()
 
-        @c_2("stepUpAuthentication")
+        @SerializedName("stepUpAuthentication")
         val stepUpAuth: StepUpAuth = StepUpAuth()
 
 
         // Transfer and srt each carry their own path, and both start empty.
         class StepUpAuth {
-            @c_2("transfer")
+            @SerializedName("transfer")
             val stepUpAuthTransfer: StepUpAuthTransfer = StepUpAuthTransfer()
 
             class StepUpAuthTransfer {
-                @c_2("path")
+                @SerializedName("path")
                 val stepUpAuthPath: String = ""
             }
 
-            @c_2("srt")
+            @SerializedName("srt")
             val stepUpAuthSRT: StepUpAuthSRT = StepUpAuthSRT()
 
             class StepUpAuthSRT {
-                @c_2("path")
+                @SerializedName("path")
                 val stepUpAuthPath: String = ""
             }
         }
 
         class TOTP {
-            @c_2("enabled")
+            @SerializedName("enabled")
             var isEnabled: Boolean = false
                 private set
 
-            @c_2("prompt")
+            @SerializedName("prompt")
             val prompt: TOTPPrompt = TOTPPrompt()
 
             /**
@@ -56,21 +56,21 @@ class APXConfiguration : FeatureConfiguration {
              * prompt should check both.
              */
             class TOTPPrompt {
-                @c_2("enabled")
+                @SerializedName("enabled")
                 var isEnabled: Boolean = false
                     private set
 
-                @c_2("path")
+                @SerializedName("path")
                 val totpPromptPath: String = ""
 
-                @c_2("appUrl")
+                @SerializedName("appUrl")
                 val appUrl: TOTPAppUrl = TOTPAppUrl()
 
                 class TOTPAppUrl {
-                    @c_2("googleAuthenticator")
+                    @SerializedName("googleAuthenticator")
                     val googleAuthenticator: String = ""
 
-                    @c_2("microsoftAuthenticator")
+                    @SerializedName("microsoftAuthenticator")
                     val microsoftAuthenticator: String = ""
                 }
             }

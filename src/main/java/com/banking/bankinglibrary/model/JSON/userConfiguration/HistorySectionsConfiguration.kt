@@ -2,15 +2,15 @@ package com.banking.bankinglibrary.model.JSON.userConfiguration
 
 import com.banking.bankinglibrary.model.JSON.LocalizationLabel
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both labels start as empty LocalizationLabel instances rather than null.
  */
 class HistorySectionsConfiguration {
-    @c_2("postedLabel")
+    @SerializedName("postedLabel")
     val postedLabel = LocalizationLabel()
 
-    @c_2("pendingLabel")
+    @SerializedName("pendingLabel")
     val pendingLabel = LocalizationLabel()
 }

@@ -2,12 +2,12 @@ package com.banking.bankinglibrary.model.JSON.userConfiguration
 
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class UserAccessCodeContainer : BaseDataContainer() {
-    @field:c_2("otp")
+    @field:SerializedName("otp")
     private var otp: String? = null
-    @field:c_2("otpAge")
+    @field:SerializedName("otpAge")
     private var otpAge: String? = null
 
     fun getOtp(): String? {

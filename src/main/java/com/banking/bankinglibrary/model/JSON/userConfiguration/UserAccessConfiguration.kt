@@ -7,11 +7,11 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.model.datacontainer.BaseDataContainer
 import com.banking.bankinglibrary.utils.Utils
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class UserAccessConfiguration : BaseDataContainer() {
 
-    @field:c_2("landingPageInfo")
+    @field:SerializedName("landingPageInfo")
     val mUsers: MutableList<User> = ArrayList()
     /**
      * Read-only view of the same mUsers list; edits to mUsers show through it.
@@ -24,31 +24,31 @@ class UserAccessConfiguration : BaseDataContainer() {
      * reads destinations last. writeToParcel must write the fields in exactly this order.
      */
     class User(parcel: Parcel) : Parcelable {
-        @field:c_2("firstName")
+        @field:SerializedName("firstName")
         val firstName: String? = parcel.readString()
-        @field:c_2("middleName")
+        @field:SerializedName("middleName")
         val middleName: String? = parcel.readString()
-        @field:c_2("lastName")
+        @field:SerializedName("lastName")
         val lastName: String? = parcel.readString()
-        @field:c_2("status")
+        @field:SerializedName("status")
         var status: String? = parcel.readString()
             private set
 
-        @field:c_2("pending")
+        @field:SerializedName("pending")
         val isPending: Boolean = parcel.readByte().toInt() != 0
-        @field:c_2("access")
+        @field:SerializedName("access")
         var isAccess: Boolean = parcel.readByte().toInt() != 0
             private set
-        @field:c_2("userId")
+        @field:SerializedName("userId")
         val userId: String? = parcel.readString()
-        @field:c_2("admin")
+        @field:SerializedName("admin")
         val isAdmin: Boolean = parcel.readByte().toInt() != 0
-        @field:c_2("disabled")
+        @field:SerializedName("disabled")
         var isDisabled: Boolean = parcel.readByte().toInt() != 0
             private set
-        @field:c_2("locked")
+        @field:SerializedName("locked")
         val isLocked: Boolean = parcel.readByte().toInt() != 0
-        @field:c_2("destinations")
+        @field:SerializedName("destinations")
         val destinations: Destinations?
         fun isUserActive(): Boolean {
             // A null status gives false. The comparison ignores case.
@@ -90,7 +90,7 @@ class UserAccessConfiguration : BaseDataContainer() {
         }
 
         class Destinations(parcel: Parcel) : Parcelable {
-            @field:c_2("destination")
+            @field:SerializedName("destination")
             var destinationList: List<Destination?>? = ArrayList()
             override fun describeContents(): Int {
                 return 0
@@ -123,16 +123,16 @@ class UserAccessConfiguration : BaseDataContainer() {
 
             class Destination(parcel: Parcel) :
                 Parcelable {
-                @field:c_2("id")
+                @field:SerializedName("id")
                 val destinationId: DestinationId? = parcel.readParcelable(
                     DestinationId::class.java.classLoader
                 )
-                @field:c_2("contactInfo")
+                @field:SerializedName("contactInfo")
                 val contactInfo: String? = parcel.readString()
 
-                @field:c_2("protocol")
+                @field:SerializedName("protocol")
                 val protocol: String? = parcel.readString()
-                @field:c_2("activated")
+                @field:SerializedName("activated")
                 val isActivated: Boolean = parcel.readByte().toInt() != 0
 
                 override fun describeContents(): Int {
@@ -162,7 +162,7 @@ class UserAccessConfiguration : BaseDataContainer() {
                 }
 
                 class DestinationId(parcel: Parcel) : Parcelable {
-                    @field:c_2("value")
+                    @field:SerializedName("value")
                     val value: String? = parcel.readString()
 
                     override fun describeContents(): Int {

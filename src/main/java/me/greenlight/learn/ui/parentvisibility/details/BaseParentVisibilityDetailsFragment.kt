@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target as i_2
+import com.bumptech.glide.request.target.Target
 import javax.inject.Inject
 import me.greenlight.learn.LearnSDK
 import me.greenlight.learn.R
@@ -24,8 +24,8 @@ import me.greenlight.learn.ui.model.ChildProfileData
 import me.greenlight.learn.ui.model.LessonCatalogWithCompletion
 import me.greenlight.platform.arch.MVIFragment
 import me.greenlight.platform.core.data.user.Gender
-import io.noties.markwon.Markwon as e_2
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as d_2
+import io.noties.markwon.Markwon
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shared details screen. Subclasses supply populateView, which runs once the view model exists.
@@ -105,7 +105,7 @@ abstract class BaseParentVisibilityDetailsFragment : MVIFragment<
 
     private fun setupLessonText(state: ParentVisibilityDetailsViewState) = with(binding) {
         textViewTitle.text = state.lessonTitle
-        e_2.create(requireContext()).setMarkdown(textViewDescription, state.lessonDescription)
+        Markwon.create(requireContext()).setMarkdown(textViewDescription, state.lessonDescription)
     }
 
     private fun setupVideoThumbnail(state: ParentVisibilityDetailsViewState) = with(binding) {
@@ -124,12 +124,12 @@ abstract class BaseParentVisibilityDetailsFragment : MVIFragment<
         // failure.
         Glide.with(requireContext())
             .load(state.thumbnailUrl)
-            .transition(d_2.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: i_2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -140,7 +140,7 @@ abstract class BaseParentVisibilityDetailsFragment : MVIFragment<
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: i_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false

@@ -23,9 +23,9 @@ import me.greenlight.learn.ui.model.BinarySegmentData
 import me.greenlight.learn.ui.model.SegmentFeedback
 import me.greenlight.learn.ui.segment.TestSegmentListener
 
-import androidx.core.content.res.ResourcesCompat as h_2
+import androidx.core.content.res.ResourcesCompat
 
-import androidx.core.graphics.drawable.DrawableCompat as a_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 internal class BinarySegmentFragment : BaseLearnFragment<FragmentBinarySegmentBinding, BinarySegmentUserAction, BinarySegmentViewState, BinarySegmentSideEffect>() {
 
@@ -127,11 +127,11 @@ internal class BinarySegmentFragment : BaseLearnFragment<FragmentBinarySegmentBi
     private fun setRadioButtonsIcons(binding: FragmentBinarySegmentBinding) {
         // Each button's background must yield a LayerDrawable with this layer id, or the cast
         // throws.
-        val selector = a_2.unwrap<LayerDrawable>(binding.radioButtonTrue.background) as LayerDrawable
-        selector.setDrawableByLayerId(R.id.binary_choice_layer_button, h_2.getDrawable(resources, R.drawable.ic_true, null))
+        val selector = DrawableCompat.unwrap<LayerDrawable>(binding.radioButtonTrue.background) as LayerDrawable
+        selector.setDrawableByLayerId(R.id.binary_choice_layer_button, ResourcesCompat.getDrawable(resources, R.drawable.ic_true, null))
 
-        val selectorFalse = a_2.unwrap<LayerDrawable>(binding.radioButtonFalse.background) as LayerDrawable
-        selectorFalse.setDrawableByLayerId(R.id.binary_choice_layer_button, h_2.getDrawable(resources, R.drawable.ic_false, null))
+        val selectorFalse = DrawableCompat.unwrap<LayerDrawable>(binding.radioButtonFalse.background) as LayerDrawable
+        selectorFalse.setDrawableByLayerId(R.id.binary_choice_layer_button, ResourcesCompat.getDrawable(resources, R.drawable.ic_false, null))
     }
 
     /**

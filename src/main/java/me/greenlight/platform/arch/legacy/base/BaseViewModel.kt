@@ -4,10 +4,10 @@ import android.util.Log
 
 import androidx.lifecycle.ViewModel
 
-import io.reactivex.Flowable as h_2
-import io.reactivex.FlowableTransformer as j_2
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 
-import io.reactivex.functions.BiFunction as c_2
+import io.reactivex.functions.BiFunction
 
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
@@ -16,8 +16,8 @@ import io.reactivex.processors.PublishProcessor
  * name is used as the log tag.
  */
 open class BaseViewModel<Action : BaseAction, State : BaseState, UiModel>(
-    actionProcessor: j_2<Action, State>,
-    reducer: c_2<UiModel?, State?, UiModel?>,
+    actionProcessor: FlowableTransformer<Action, State>,
+    reducer: BiFunction<UiModel?, State?, UiModel?>,
     private val initialModel: UiModel?,
     val name: String = "BaseModel"
 ) : ViewModel(), Model<Action, State, UiModel> {
@@ -59,11 +59,11 @@ open class BaseViewModel<Action : BaseAction, State : BaseState, UiModel>(
         actions.onNext(event)
     }
 
-    override fun model(): h_2<UiModel?> {
+    override fun model(): Flowable<UiModel?> {
         return uiModel.hide()
     }
 
-    override fun states(): h_2<State> {
+    override fun states(): Flowable<State> {
         return states.hide()
     }
 

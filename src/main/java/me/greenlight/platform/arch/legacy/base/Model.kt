@@ -1,12 +1,12 @@
 package me.greenlight.platform.arch.legacy.base
 
-import io.reactivex.Flowable as h_2
+import io.reactivex.Flowable
 
 interface Model<in Action : BaseAction, State : BaseState, UiModel> {
 
-    fun states(): h_2<State>
+    fun states(): Flowable<State>
 
-    fun model(): h_2<UiModel?>
+    fun model(): Flowable<UiModel?>
     
     /**
      * Current snapshot. It may be null.

@@ -2,13 +2,13 @@
 
 package me.greenlight.platform.arch.legacy.base
 
-import io.reactivex.Flowable as h_2
+import io.reactivex.Flowable
 
 /**
  * Wraps this state, cast to [T], in a single-item flowable.
  */
-inline fun <reified T> BaseState.flowable(): h_2<T> {
+inline fun <reified T> BaseState.flowable(): Flowable<T> {
     // With reified T the cast is checked at run time and throws ClassCastException if this state
     // is not a T.
-    return h_2.just(this as T)
+    return Flowable.just(this as T)
 }

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.accessmanagement
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -10,7 +10,7 @@ import retrofit2.http.Query
 interface AccessManagementApi {
 
     @POST("access-management/remove-access")
-    fun postRemoveAccess(@Body request: RemoveAccessRequest): u<String>
+    fun postRemoveAccess(@Body request: RemoveAccessRequest): Single<String>
 
     /**
      * Shares the three mock headers with getProveStart; they default to null so ordinary callers
@@ -22,7 +22,7 @@ interface AccessManagementApi {
         @Header("mock-prove-mobile-auth-enabled") mockEnabled: Boolean? = null,
         @Header("mock-prove-mobile-auth-state") mockStateResponse: String? = null,
         @Header("mock-prove-mobile-auth-phone") mockPhoneNumberResponse: String? = null
-    ): u<ProveConfirmResponse>
+    ): Single<ProveConfirmResponse>
 
     /**
      * ipAddress and anonymousId are required, non-null, and sent as query parameters.
@@ -34,5 +34,5 @@ interface AccessManagementApi {
         @Header("mock-prove-mobile-auth-enabled") mockEnabled: Boolean? = null,
         @Header("mock-prove-mobile-auth-state") mockStateResponse: String? = null,
         @Header("mock-prove-mobile-auth-phone") mockPhoneNumberResponse: String? = null
-    ): u<ProveStartResponse>
+    ): Single<ProveStartResponse>
 }

@@ -1,20 +1,20 @@
 package me.greenlight.platform.core.data.account
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constant names differ from their annotation strings, e.g. CONFIRM_ROLE and "confirm-role"
  */
 enum class UserRegistrationAction {
-    @c_2("login")
+    @SerializedName("login")
     LOGIN,
 
-    @c_2("validate")
+    @SerializedName("validate")
     VALIDATE,
 
-    @c_2("confirm-role")
+    @SerializedName("confirm-role")
     CONFIRM_ROLE,
 
-    @c_2("register")
+    @SerializedName("register")
     REGISTER
 }

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.auth
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import me.greenlight.platform.core.data.account.UserRegistrationAction
 
@@ -9,9 +9,9 @@ import me.greenlight.platform.core.data.account.UserRegistrationAction
  * null.
  */
 data class AccessRequestCreateResponse(
-    @c_2("action")
+    @SerializedName("action")
     val action: UserRegistrationAction? = null,
 
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null
 )

@@ -1,111 +1,111 @@
 package me.greenlight.platform.core.data.auth
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as u
+import io.reactivex.Completable
+import io.reactivex.Single
 
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface AuthApi {
     /**
      * phoneNumber and email both default to null; deviceUuid and pinLength are always sent.
      */
-    @e_2
-    @o_2("access-request")
-    fun accessRequest(@c_2("phone_number") phoneNumber: String? = null,
-                      @c_2("email") email: String? = null,
-                      @c_2("device_uuid") deviceUuid: String,
-                      @c_2("pin_length") pinLength: Int): u<d_2<AccessRequestCreateResponse>>
+    @FormUrlEncoded
+    @POST("access-request")
+    fun accessRequest(@Field("phone_number") phoneNumber: String? = null,
+                      @Field("email") email: String? = null,
+                      @Field("device_uuid") deviceUuid: String,
+                      @Field("pin_length") pinLength: Int): Single<Response<AccessRequestCreateResponse>>
 
     /**
      * Unlike accessRequest, phoneNumber and email are both required here.
      */
-    @e_2
-    @p_2("access-request/confirm")
-    fun accessRequestConfirm(@c_2("phone_number") phoneNumber: String,
-                             @c_2("email") email: String,
-                             @c_2("device_uuid") deviceUuid: String,
-                             @c_2("confirm_code") confirmCode: Int): u<d_2<AccessRequestConfirmUpdateResponse>>
+    @FormUrlEncoded
+    @PUT("access-request/confirm")
+    fun accessRequestConfirm(@Field("phone_number") phoneNumber: String,
+                             @Field("email") email: String,
+                             @Field("device_uuid") deviceUuid: String,
+                             @Field("confirm_code") confirmCode: Int): Single<Response<AccessRequestConfirmUpdateResponse>>
 
     /**
      * Same path and fields as AuthService.requestVoicePin.
      */
-    @e_2
-    @o_2("access-request/voice-pin")
-    fun accessRequestVoicePin(@c_2("phone_number") phoneNumber: String,
-                              @c_2("device_uuid") deviceUuid: String): a_2
+    @FormUrlEncoded
+    @POST("access-request/voice-pin")
+    fun accessRequestVoicePin(@Field("phone_number") phoneNumber: String,
+                              @Field("device_uuid") deviceUuid: String): Completable
 
     /**
-     * Overload of auth below: same "auth" path, but p_2 and password-change fields.
+     * Overload of auth below: same "auth" path, but PUT and password-change fields.
      */
-    @e_2
-    @p_2("auth")
-    fun auth(@c_2("current_password") currentPassword: String,
-             @c_2("new_password") newPassword: String): u<d_2<AuthUpdateResponse>>
+    @FormUrlEncoded
+    @PUT("auth")
+    fun auth(@Field("current_password") currentPassword: String,
+             @Field("new_password") newPassword: String): Single<Response<AuthUpdateResponse>>
 
     /**
-     * Shares the "auth" path and o_2 with AuthService.login, but returns AuthCreateResponse
-     * without d_2.
+     * Shares the "auth" path and POST with AuthService.login, but returns AuthCreateResponse
+     * without Response.
      */
-    @e_2
-    @o_2("auth")
-    fun auth(@c_2("phone_number") phoneNumber: String,
-             @c_2("access_token") accessToken: String,
-             @c_2("password") password: String): u<AuthCreateResponse>
+    @FormUrlEncoded
+    @POST("auth")
+    fun auth(@Field("phone_number") phoneNumber: String,
+             @Field("access_token") accessToken: String,
+             @Field("password") password: String): Single<AuthCreateResponse>
 
-    @e_2
-    @o_2("auth/forgot")
-    fun authForgot(@c_2("email") email: String,
-                   @c_2("username") username: String): u<d_2<ForgotPasswordResponse>>
+    @FormUrlEncoded
+    @POST("auth/forgot")
+    fun authForgot(@Field("email") email: String,
+                   @Field("username") username: String): Single<Response<ForgotPasswordResponse>>
 
     /**
      * The "{user_id}" placeholder name must match the key on userId, which is an Int.
      */
-    @e_2
-    @o_2("auth/{user_id}/reset")
-    fun authReset(@s_2("user_id") userId: Int,
-                  @c_2("token") token: String,
-                  @c_2("device_uuid") deviceUuid: String,
-                  @c_2("new_password") newPassword: String,
-                  @c_2("verify_password") verifyPassword: String): u<d_2<AuthResetCreateResponse>>
+    @FormUrlEncoded
+    @POST("auth/{user_id}/reset")
+    fun authReset(@Path("user_id") userId: Int,
+                  @Field("token") token: String,
+                  @Field("device_uuid") deviceUuid: String,
+                  @Field("new_password") newPassword: String,
+                  @Field("verify_password") verifyPassword: String): Single<Response<AuthResetCreateResponse>>
 
-    @e_2
-    @o_2("email-check")
-    fun emailCheck(@c_2("email") email: String,
-                   @c_2("device_uuid") deviceUuid: String): u<d_2<EmailCheckResponse>>
+    @FormUrlEncoded
+    @POST("email-check")
+    fun emailCheck(@Field("email") email: String,
+                   @Field("device_uuid") deviceUuid: String): Single<Response<EmailCheckResponse>>
 
-    @e_2
-    @o_2("auth/reset")
-    fun getResetPasswordMethods(@c_2("username") username: String,
-                                @c_2("phone_number") phoneNumber: String,
-                                @c_2("email") email: String): u<d_2<GetResetPasswordMethodsResponse>>
+    @FormUrlEncoded
+    @POST("auth/reset")
+    fun getResetPasswordMethods(@Field("username") username: String,
+                                @Field("phone_number") phoneNumber: String,
+                                @Field("email") email: String): Single<Response<GetResetPasswordMethodsResponse>>
 
-    @e_2
-    @o_2("guest-user")
-    fun guestUser(@c_2("role") role: String,
-                  @c_2("password") password: String,
-                  @c_2("dob") dateOfBirth: String,
-                  @c_2("username") userName: String): u<d_2<LoginResponse>>
+    @FormUrlEncoded
+    @POST("guest-user")
+    fun guestUser(@Field("role") role: String,
+                  @Field("password") password: String,
+                  @Field("dob") dateOfBirth: String,
+                  @Field("username") userName: String): Single<Response<LoginResponse>>
 
-    @e_2
-    @o_2("phone-check")
-    fun phoneCheck(@c_2("phone_number") phoneNumber: String,
-                   @c_2("device_uuid") deviceUuid: String): u<d_2<PhoneCheckCreateResponse>>
+    @FormUrlEncoded
+    @POST("phone-check")
+    fun phoneCheck(@Field("phone_number") phoneNumber: String,
+                   @Field("device_uuid") deviceUuid: String): Single<Response<PhoneCheckCreateResponse>>
 
-    @e_2
-    @o_2("username-check")
-    fun usernameCheck(@c_2("username") username: String,
-                      @c_2("device_uuid") deviceUuid: String): u<d_2<UsernameCheckResponse>>
+    @FormUrlEncoded
+    @POST("username-check")
+    fun usernameCheck(@Field("username") username: String,
+                      @Field("device_uuid") deviceUuid: String): Single<Response<UsernameCheckResponse>>
 
     /**
-     * The only method here without e_2; id fills the "{id}" placeholder.
+     * The only method here without FormUrlEncoded; id fills the "{id}" placeholder.
      */
-    @o_2("voice-pin/{id}")
-    fun voicePin(@s_2("id") id: String):
-            a_2
+    @POST("voice-pin/{id}")
+    fun voicePin(@Path("id") id: String):
+            Completable
 }

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.auth
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import me.greenlight.platform.core.data.user.legacy.User
 
@@ -8,9 +8,9 @@ import me.greenlight.platform.core.data.user.legacy.User
  * Uses the legacy User; both fields may be null.
  */
 data class AuthCreateResponse(
-    @c_2("user")
+    @SerializedName("user")
     val user: User? = null,
 
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null
 )

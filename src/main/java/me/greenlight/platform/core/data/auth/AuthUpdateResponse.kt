@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.auth
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthUpdateResponse(
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null
 ) {
     /**

@@ -1,18 +1,18 @@
 package me.greenlight.platform.core.data.auth
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class AutoReactivationStatus(val reactivationStatus: String) {
-    @c_2("ineligible")
+    @SerializedName("ineligible")
     INELIGIBLE("ineligible"),
 
-    @c_2("eligible_paused")
+    @SerializedName("eligible_paused")
     ELIGIBLE_PAUSED("eligible_paused"),
 
-    @c_2("eligible_in_app_messaging")
+    @SerializedName("eligible_in_app_messaging")
     ELIGIBLE_IN_APP_MESSAGING("eligible_in_app_messaging"),
 
-    @c_2("eligible")
+    @SerializedName("eligible")
     ELIGIBLE("eligible")
 }
 

@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.auth
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; sendTo uses a camelCase name, unlike snake_case elsewhere.
  */
 data class ForgotPasswordResponse(
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String? = null,
-    @field:c_2("role")
+    @field:SerializedName("role")
     val role: String? = null,
-    @field:c_2("sendTo")
+    @field:SerializedName("sendTo")
     val sendTo: String? = null
 ) {
     companion object

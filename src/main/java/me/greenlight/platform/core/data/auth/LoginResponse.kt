@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import me.greenlight.platform.core.data.user.legacy.User
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login response holding the user and their token
  */
 data class LoginResponse(
-    @field:c_2("user")
+    @field:SerializedName("user")
     val user: User?,
 
-    @field:c_2("token")
+    @field:SerializedName("token")
     val token: String?,
 ) : Parcelable {
     // A leading int flag tells whether a user follows in the parcel

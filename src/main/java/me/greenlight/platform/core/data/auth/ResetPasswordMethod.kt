@@ -1,20 +1,20 @@
 package me.greenlight.platform.core.data.auth
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep each annotation name equal to the entry's resetMethod string.
  */
 enum class ResetPasswordMethod(val resetMethod: String) {
-    @c_2("phone")
+    @SerializedName("phone")
     PHONE("phone"),
 
-    @c_2("prompt")
+    @SerializedName("prompt")
     PROMPT("prompt"),
 
-    @c_2("email")
+    @SerializedName("email")
     EMAIL("email"),
 
-    @c_2("username")
+    @SerializedName("username")
     USERNAME("username");
 }

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.billing
 
 import retrofit2.Response as OtpRequestCallback
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as u
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -10,7 +10,7 @@ import retrofit2.http.POST
 interface BillingApi {
     @POST("billing/discount")
     @FormUrlEncoded
-    fun discount(@Field("months") months: Int, @Field("type") type: String): a_2
+    fun discount(@Field("months") months: Int, @Field("type") type: String): Completable
 
     /**
      * The months parameter goes out under the form key months_to_consider, while discount sends it
@@ -21,5 +21,5 @@ interface BillingApi {
     fun isIncentiveAccepted(
         @Field("months_to_consider") months: Int,
         @Field("type") type: String
-    ): u<OtpRequestCallback<IncentiveAcceptedResponse>>
+    ): Single<OtpRequestCallback<IncentiveAcceptedResponse>>
 }

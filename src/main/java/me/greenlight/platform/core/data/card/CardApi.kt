@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.card
 
 import retrofit2.Response as OtpRequestCallback
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as u
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.math.BigDecimal
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -23,40 +23,40 @@ interface CardApi {
     fun activateCard(
         @Path("card_id") cardId: Int,
         @Field("expiry_date") expiryDate: String
-    ): u<CardUpdateResponse>
+    ): Single<CardUpdateResponse>
 
     /**
      * Retrofit repeats a list field once per element, e.g. card_ids=1&card_ids=2.
      */
     @PUT("custom-card/cancel")
     @FormUrlEncoded
-    fun cancelCustomCards(@Field("card_ids") cardIds: List<Int>): a_2
+    fun cancelCustomCards(@Field("card_ids") cardIds: List<Int>): Completable
 
     @PUT("card/{card_id}/active")
     @FormUrlEncoded
-    fun cardActive(@Path("card_id") cardId: Int, @Field("expiry_date") expiryDate: String): a_2
+    fun cardActive(@Path("card_id") cardId: Int, @Field("expiry_date") expiryDate: String): Completable
 
     @GET("feature-auto-funding/sources")
-    fun cardAutofundingSources(): u<OtpRequestCallback<FundingSourcesResponse>>
+    fun cardAutofundingSources(): Single<OtpRequestCallback<FundingSourcesResponse>>
 
     @GET("card/{card_id}/debit-pin")
-    fun cardDebitPin(@Path("card_id") cardId: Int): u<OtpRequestCallback<String>>
+    fun cardDebitPin(@Path("card_id") cardId: Int): Single<OtpRequestCallback<String>>
 
     @PUT("card/{card_id}/debit-pin/commit")
-    fun cardDebitPinCommit(@Path("card_id") cardId: Int): u<OtpRequestCallback<CardDebitPinCommitUpdateResponse>>
+    fun cardDebitPinCommit(@Path("card_id") cardId: Int): Single<OtpRequestCallback<CardDebitPinCommitUpdateResponse>>
 
     @DELETE("card/{card_id}/freeze")
-    fun cardFreezeOff(@Path("card_id") cardId: Int): a_2
+    fun cardFreezeOff(@Path("card_id") cardId: Int): Completable
 
     /**
      * freezeCard hits the same PUT path, and cardFreezeOff and unfreezeCard share the DELETE path,
      * differing only in return type.
      */
     @PUT("card/{card_id}/freeze")
-    fun cardFreezeOn(@Path("card_id") cardId: Int): a_2
+    fun cardFreezeOn(@Path("card_id") cardId: Int): Completable
 
     @GET("card/{cardId}/card-order-status")
-    fun cardOrderStatus(@Path("cardId") cardId: Int): u<OtpRequestCallback<List<CardOrderStep>>>
+    fun cardOrderStatus(@Path("cardId") cardId: Int): Single<OtpRequestCallback<List<CardOrderStep>>>
 
     /**
      * A null groupResults leaves the group_results query parameter out of the URL.
@@ -66,13 +66,13 @@ interface CardApi {
         @Path("card_id") cardId: Int,
         @Path("period") period: String,
         @Query("group_results") groupResults: Boolean? = null
-    ): u<OtpRequestCallback<CardTransactionsResponse>>
+    ): Single<OtpRequestCallback<CardTransactionsResponse>>
 
     @GET("card/{cardId}")
-    fun checkCardActivationStatusForTracking(@Path("cardId") cardId: Int): u<OtpRequestCallback<CardActivationStatusResponse>>
+    fun checkCardActivationStatusForTracking(@Path("cardId") cardId: Int): Single<OtpRequestCallback<CardActivationStatusResponse>>
 
     @GET("card/{card_id}/set-debit-pin")
-    fun debitPinChangeFormUrl(@Path("card_id") cardId: Int): u<OtpRequestCallback<DebitPinChangeFormUrlResponse>>
+    fun debitPinChangeFormUrl(@Path("card_id") cardId: Int): Single<OtpRequestCallback<DebitPinChangeFormUrlResponse>>
 
     /**
      * A null e omits that query parameter, so only r is sent.
@@ -81,16 +81,16 @@ interface CardApi {
     fun debitPinConfirm(
         @Query("r") r: Int,
         @Query("e") e: String? = null
-    ): a_2
+    ): Completable
 
     @GET("card/debit-pin/setupRequired")
-    fun debitPinSetUpRequired(): u<OtpRequestCallback<DebitPinSetUpRequiredResponse>>
+    fun debitPinSetUpRequired(): Single<OtpRequestCallback<DebitPinSetUpRequiredResponse>>
 
     @GET("card/{card_id}/digital-card")
-    fun digitalCard(@Path("card_id") cardId: Int): u<OtpRequestCallback<DigitalCardResponse>>
+    fun digitalCard(@Path("card_id") cardId: Int): Single<OtpRequestCallback<DigitalCardResponse>>
 
     @GET("card/{cardId}/digital-card-eligible")
-    fun digitalCardEligibility(@Path("cardId") cardId: Int): u<OtpRequestCallback<DigitalCardEligibilityResponse>>
+    fun digitalCardEligibility(@Path("cardId") cardId: Int): Single<OtpRequestCallback<DigitalCardEligibilityResponse>>
 
     /**
      * Amounts are sent as BigDecimal text, so a value like 5.00 keeps its scale.
@@ -103,7 +103,7 @@ interface CardApi {
         @Field("funding_request_source_id") fundingSourceId: Int,
         @Field("total_amount") totalAmount: BigDecimal,
         @Field("shipping_amount") shippingAmount: BigDecimal
-    ): a_2
+    ): Completable
 
     /**
      * With encoded = true, cardIds is put into the URL as given, so the caller must pass text that
@@ -112,45 +112,45 @@ interface CardApi {
     @GET("card/has-free-expedited-shipping")
     fun freeExpeditedShippingEligibility(
         @Query("cardIds", encoded = true) cardIds: String
-    ): u<OtpRequestCallback<FreeExpeditedShippingEligibilityResponse>>
+    ): Single<OtpRequestCallback<FreeExpeditedShippingEligibilityResponse>>
 
     @PUT("card/{card_id}/freeze")
-    fun freezeCard(@Path("card_id") cardId: Int): u<CardUpdateResponse>
+    fun freezeCard(@Path("card_id") cardId: Int): Single<CardUpdateResponse>
 
     @GET("custom-card/promo")
-    fun getCustomCardPromotions(): u<OtpRequestCallback<CustomCardPromotionsResponse>>
+    fun getCustomCardPromotions(): Single<OtpRequestCallback<CustomCardPromotionsResponse>>
 
     @POST("card/order")
-    fun orderBlackCard(@Body blackCardOrderRequest: BlackCardOrderRequest): u<OtpRequestCallback<OrderCardResponse>>
+    fun orderBlackCard(@Body blackCardOrderRequest: BlackCardOrderRequest): Single<OtpRequestCallback<OrderCardResponse>>
 
     @POST("card/{cardId}/provision")
     fun provisionCardForDigitalWallet(
         @Path("cardId") cardId: Int,
         @Body provisionRequest: ProvisionRequest
-    ): u<OtpRequestCallback<ProvisionResponse>>
+    ): Single<OtpRequestCallback<ProvisionResponse>>
 
     @POST("custom-card/refuse-upgrade")
-    fun refuseCardUpgrade(@Body refuseCustomCardRequest: RefuseCustomCardRequest): a_2
+    fun refuseCardUpgrade(@Body refuseCustomCardRequest: RefuseCustomCardRequest): Completable
 
     @PUT(" card/{card_id}/reissue")
     fun reissueCard(
         @Path("card_id") cardId: Int,
         @Body reissueCardOrder: ReissueCardOrder
-    ): u<OtpRequestCallback<ReissueCardResponse>>
+    ): Single<OtpRequestCallback<ReissueCardResponse>>
 
     /**
      * The payload type is nullable, so a successful call may still carry no eligibility object.
      */
     @GET("card/{cardId}/can-replace-card")
-    fun replaceCardEligibility(@Path("cardId") cardId: Int): u<OtpRequestCallback<ReplaceCardEligibilityResponse?>>
+    fun replaceCardEligibility(@Path("cardId") cardId: Int): Single<OtpRequestCallback<ReplaceCardEligibilityResponse?>>
 
     @PUT("custom-card/{card_id}/start")
-    fun startCustomCard(@Path("card_id") cardId: Int): u<OtpRequestCallback<CustomCardStartResponse>>
+    fun startCustomCard(@Path("card_id") cardId: Int): Single<OtpRequestCallback<CustomCardStartResponse>>
 
     @DELETE("card/{card_id}/freeze")
-    fun unfreezeCard(@Path("card_id") cardId: Int): u<CardUpdateResponse>
+    fun unfreezeCard(@Path("card_id") cardId: Int): Single<CardUpdateResponse>
 
     @PUT("custom-card/finished-rejected-upload")
     @FormUrlEncoded
-    fun updateCustomCardOrderWithNewPhoto(@Field("order_hash") orderHash: String): a_2
+    fun updateCustomCardOrderWithNewPhoto(@Field("order_hash") orderHash: String): Completable
 }

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.card
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so CustomCard() with no arguments is valid. Parcelize generates
@@ -12,6 +12,6 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcelize
 data class CustomCard(
     val state: CustomCardState? = null,
-    @field:c_2("order_hash")
+    @field:SerializedName("order_hash")
     val orderHash: String? = null
 ) : Parcelable

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.card
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here is nullable or defaulted. For Parcelize to build, PromotionProvider, PromotionImage
@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Parcelize
 data class CustomCardPromotion(
-    @field:c_2("name")
+    @field:SerializedName("name")
     val promotionProvider: PromotionProvider,
-    @field:c_2("title_card_url")
+    @field:SerializedName("title_card_url")
     val campaignImageUrl: String,
-    @field:c_2("images")
+    @field:SerializedName("images")
     val images: List<PromotionImage>,
     val state: PromotionState
 ) : Parcelable

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.card
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null but may be empty. Callers should check isEmpty() rather than null.
  */
 data class DebitPinSetUpRequiredResponse(
-    @field:c_2("children")
+    @field:SerializedName("children")
     val childrenWithUnsetDebitPins: List<UnpinnedDebitCard>
 )

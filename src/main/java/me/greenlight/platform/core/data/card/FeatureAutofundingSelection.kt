@@ -1,21 +1,21 @@
 package me.greenlight.platform.core.data.card
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because the properties are vars, the generated hashCode changes when they are changed. Do not
  * mutate an instance while it is stored in a hashed collection.
  */
 data class FeatureAutofundingSelection(
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Int? = null,
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String? = null,
-    @field:c_2("subtitle")
+    @field:SerializedName("subtitle")
     var subtitle: String? = null,
-    @field:c_2("vendor")
+    @field:SerializedName("vendor")
     var vendor: String? = null
 ) {
     /**

@@ -1,21 +1,21 @@
 package me.greenlight.platform.core.data.chores
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable and nullable. standardChoreId and customChoreId are separate fields, and
  * either may be null.
  */
 data class ChoreChildTemplate(
-    @c_2("_name") var _name: String? = null,
-    @c_2("_description") var _description: String? = null,
-    @c_2("id") var id: Long? = null,
-    @c_2("child_id") var childId: Int? = null,
-    @c_2("dow_id") var dowId: Int? = null,
-    @c_2("standard_chore_id") var standardChoreId: Int? = null,
-    @c_2("custom_chore_id") var customChoreId: Int? = null,
-    @c_2("description") var description: String? = null,
-    @c_2("is_assigned") var isAssigned: Boolean? = null,
-    @c_2("created_at") var createdAt: String? = null,
-    @c_2("updated_at") var updatedAt: String? = null
+    @SerializedName("_name") var _name: String? = null,
+    @SerializedName("_description") var _description: String? = null,
+    @SerializedName("id") var id: Long? = null,
+    @SerializedName("child_id") var childId: Int? = null,
+    @SerializedName("dow_id") var dowId: Int? = null,
+    @SerializedName("standard_chore_id") var standardChoreId: Int? = null,
+    @SerializedName("custom_chore_id") var customChoreId: Int? = null,
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("is_assigned") var isAssigned: Boolean? = null,
+    @SerializedName("created_at") var createdAt: String? = null,
+    @SerializedName("updated_at") var updatedAt: String? = null
 )

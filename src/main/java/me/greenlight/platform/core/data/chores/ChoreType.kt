@@ -1,17 +1,17 @@
 package me.greenlight.platform.core.data.chores
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant's c_2 key is lowercase and separate from the constant's name.
+ * Each constant's SerializedName key is lowercase and separate from the constant's name.
  */
 enum class ChoreType {
-    @c_2("onetime")
+    @SerializedName("onetime")
     ONETIME,
 
-    @c_2("standard")
+    @SerializedName("standard")
     STANDARD,
 
-    @c_2("custom")
+    @SerializedName("custom")
     CUSTOM
 }

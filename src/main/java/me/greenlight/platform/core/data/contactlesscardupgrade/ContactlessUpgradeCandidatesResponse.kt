@@ -2,12 +2,12 @@ package me.greenlight.platform.core.data.contactlesscardupgrade
 
 import me.greenlight.platform.core.data.user.Address
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One shipping address applies to every candidate; the candidate list may be empty.
  */
 data class ContactlessUpgradeCandidatesResponse(
-    @c_2("shipping_address") val shippingAddress: Address,
-    @c_2("candidates") val candidates: List<ContactlessUpgradeCandidate>,
+    @SerializedName("shipping_address") val shippingAddress: Address,
+    @SerializedName("candidates") val candidates: List<ContactlessUpgradeCandidate>,
 )

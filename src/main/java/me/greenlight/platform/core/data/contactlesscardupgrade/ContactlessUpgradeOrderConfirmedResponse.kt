@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.contactlesscardupgrade
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The one field is a delivery message, which is never null.
  */
 data class ContactlessUpgradeOrderConfirmedResponse(
-    @c_2("delivery_message") val deliveryMessage: String,
+    @SerializedName("delivery_message") val deliveryMessage: String,
 )

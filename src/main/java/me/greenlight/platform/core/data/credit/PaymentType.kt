@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.credit
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toPayment substitutes EMPTY whenever the DTO type is null.
  */
 enum class PaymentType {
-    @c_2("ach") ACH,
-    @c_2("check") CHECK,
-    @c_2("debit") DEBIT,
-    @c_2("cash") CASH,
+    @SerializedName("ach") ACH,
+    @SerializedName("check") CHECK,
+    @SerializedName("debit") DEBIT,
+    @SerializedName("cash") CASH,
     /**
      * Default for modeling a field value is missing from the incoming DTO
      */

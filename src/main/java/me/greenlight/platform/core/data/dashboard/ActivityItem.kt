@@ -3,34 +3,34 @@ package me.greenlight.platform.core.data.dashboard
 import java.math.BigDecimal
 import java.util.Date
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an item missing any value still builds;
  * dateStatus and emoji carry no key annotation.
  */
 data class ActivityItem(
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
 
-    @c_2("transactionDate")
+    @SerializedName("transactionDate")
     val transactionDate: Date? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: BigDecimal? = null,
 
-    @c_2("transaction_type")
+    @SerializedName("transaction_type")
     val transactionType: String? = null,
 
-    @c_2("store_name")
+    @SerializedName("store_name")
     val storeName: String? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
 
     val dateStatus: String? = null,
     val emoji: String? = null,
 
-    @c_2("is_debit")
+    @SerializedName("is_debit")
     val isDebit: Boolean? = null,
 )

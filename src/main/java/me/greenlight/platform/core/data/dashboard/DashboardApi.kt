@@ -1,28 +1,28 @@
 package me.greenlight.platform.core.data.dashboard
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface DashboardApi {
 
-    @f_2("activity")
+    @GET("activity")
     fun getRecentActivity(
-        @t_2("cardId") cardId: Int,
-    ): u<d_2<RecentActivityResponse>>
+        @Query("cardId") cardId: Int,
+    ): Single<Response<RecentActivityResponse>>
 
     /**
      * Unlike the activity and donation calls, the wallet call takes no cardId.
      */
-    @f_2("wallet")
+    @GET("wallet")
     fun getWallet(
-    ): u<d_2<GetWalletResponse>>
+    ): Single<Response<GetWalletResponse>>
 
-    @f_2("give/donations")
+    @GET("give/donations")
     fun getDonations(
-        @t_2("cardId") cardId: Int,
-    ): u<d_2<GetDonationsResponse>>
+        @Query("cardId") cardId: Int,
+    ): Single<Response<GetDonationsResponse>>
 }

@@ -2,17 +2,17 @@ package me.greenlight.platform.core.data.dashboard
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both amounts are non-null without defaults; the empty companion lets extensions hang off the
  * type.
  */
 data class GetDonationsResponse(
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     val total: BigDecimal,
 
-    @c_2("balance")
+    @SerializedName("balance")
     val balance: BigDecimal,
 ) {
     companion object

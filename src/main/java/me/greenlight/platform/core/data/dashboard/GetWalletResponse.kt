@@ -2,17 +2,17 @@ package me.greenlight.platform.core.data.dashboard
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pendingLoadAmount defaults to zero, so sums need no null check; autofunding is a String.
  */
 data class GetWalletResponse(
-    @c_2("id")
+    @SerializedName("id")
     val walletId: Int,
     val balance: BigDecimal,
 
-    @c_2("autofundingEnabled")
+    @SerializedName("autofundingEnabled")
     val autofunding: String? = null,
 
     val pendingLoadAmount: BigDecimal = BigDecimal.ZERO,

@@ -1,19 +1,19 @@
 package me.greenlight.platform.core.data.deeplink
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * The request's fields are all optional, and the response's url may be null.
  */
 interface DeeplinkApi {
-    @o_2("branch/url")
+    @POST("branch/url")
     fun generateReferralUrl(
-        @a_2
+        @Body
         referralLinkRequest: ReferralLinkRequest,
-    ): u<d_2<ReferralLinkResponse>>
+    ): Single<Response<ReferralLinkResponse>>
 }

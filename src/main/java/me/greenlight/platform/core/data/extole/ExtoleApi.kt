@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.extole
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ExtoleApi {
 
     /**
      * The response comes back directly, not wrapped in d_2 as in DeeplinkApi.
      */
-    @o_2("api/v5/token")
-    fun getToken(@a_2 extoleTokenRequest: ExtoleTokenRequest): u<ExtoleTokenResponse>
+    @POST("api/v5/token")
+    fun getToken(@Body extoleTokenRequest: ExtoleTokenRequest): Single<ExtoleTokenResponse>
 
 }

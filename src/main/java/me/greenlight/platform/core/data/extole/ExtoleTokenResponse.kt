@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.extole
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null without defaults; expiresIn reads key "expries_in" as written.
  */
 data class ExtoleTokenResponse(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @c_2("expries_in")
+    @SerializedName("expries_in")
     val expiresIn: Int,
-    @c_2("scopes")
+    @SerializedName("scopes")
     val scopes: List<String>,
 )

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.featuretoggle
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -14,5 +14,5 @@ import retrofit2.http.POST
 interface FeatureToggleApi {
     @Headers("Content-Type: application/json")
     @POST("feature-toggles/is-enabled")
-    fun featureToggles(@Body requestedToggles: String): u<d_2<String>>
+    fun featureToggles(@Body requestedToggles: String): Single<Response<String>>
 }

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.funding
 
 import me.greenlight.platform.core.data.wallet.Wallet
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a wallet, null by default, so check before use.
  */
 public data class BankAccountDeleteResponse(
-    @c_2("wallet") val wallet: Wallet? = null
+    @SerializedName("wallet") val wallet: Wallet? = null
 ) {
     public companion object
 }

@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.funding
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single nullable account with a null default, and no companion object.
  */
 public data class BankAccountPrimaryUpdateResponse(
-    @c_2("account") val account: AchFundingAccount? = null
+    @SerializedName("account") val account: AchFundingAccount? = null
 )

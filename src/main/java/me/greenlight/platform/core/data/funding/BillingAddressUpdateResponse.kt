@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.funding
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only an optional message, which is null when built without arguments.
  */
 public data class BillingAddressUpdateResponse(
-    @c_2("message") val message: String? = null
+    @SerializedName("message") val message: String? = null
 )

@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.funding
 
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only vendor and amount may be null; amount is a BigDecimal for exact values.
  */
 public data class CustomCardFundingSource(
-    @c_2("type") val type: String,
-    @c_2("id") val id: Int,
-    @c_2("title") val title: String,
-    @c_2("subtitle") val subTitle: String,
-    @c_2("vendor") val vendor: String?,
-    @c_2("amount") val amount: BigDecimal?
+    @SerializedName("type") val type: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("subtitle") val subTitle: String,
+    @SerializedName("vendor") val vendor: String?,
+    @SerializedName("amount") val amount: BigDecimal?
 )

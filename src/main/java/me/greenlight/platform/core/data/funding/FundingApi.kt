@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.funding
 
 import retrofit2.Response as OtpRequestCallback
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -30,7 +30,7 @@ interface FundingApi {
         @Field("routing_number") routingNumber: String,
         @Field("name_on_account") nameOnAccount: String? = null,
         @Field("account_type") accountType: String? = null,
-    ): u<OtpRequestCallback<BankAccountCreateResponse>>
+    ): Single<OtpRequestCallback<BankAccountCreateResponse>>
 
     /**
      * Calling billingAddress() with no arguments resolves here, because the PUT overload has
@@ -39,7 +39,7 @@ interface FundingApi {
     @GET("billing-address")
     fun billingAddress(
         @Query("instant_funding_account_id") instantFundingAccountId: Int? = null,
-    ): u<OtpRequestCallback<BillingAddressResponse>>
+    ): Single<OtpRequestCallback<BillingAddressResponse>>
 
     /**
      * Same path as the GET above, but this one replaces the stored address.
@@ -53,20 +53,20 @@ interface FundingApi {
         @Field("state") state: String,
         @Field("postal_code") postalCode: String,
         @Field("country") country: String,
-    ): u<OtpRequestCallback<BillingAddressUpdateResponse>>
+    ): Single<OtpRequestCallback<BillingAddressUpdateResponse>>
 
     /**
      * Takes no id, unlike removeBankAccount(achAccountId), which targets a single account by path.
      */
     @DELETE("bank-account")
-    fun removeBankAccount(): u<OtpRequestCallback<BankAccountDeleteResponse>>
+    fun removeBankAccount(): Single<OtpRequestCallback<BankAccountDeleteResponse>>
 
     @POST("plaid-account")
     @FormUrlEncoded
     fun plaidAccount(
         @Field("plaid_public_token") publicToken: String,
         @Field("plaid_account_id") accountId: String
-    ): u<OtpRequestCallback<BankAccountCreateResponse>>
+    ): Single<OtpRequestCallback<BankAccountCreateResponse>>
 
     /**
      * Unlike plaidAccount, this needs an existing funding account id.
@@ -76,26 +76,26 @@ interface FundingApi {
     fun updatePlaidAccount(
         @Field("funding_account_id") fundingAccountId: Int,
         @Field("plaid_public_token") publicToken: String,
-    ): u<OtpRequestCallback<BankAccountCreateResponse>>
+    ): Single<OtpRequestCallback<BankAccountCreateResponse>>
 
     @PATCH("plaid-account/sync")
     @FormUrlEncoded
     fun syncPlaidAccount(
         @Field("funding_account_id") fundingAccountId: Int
-    ): u<OtpRequestCallback<SyncPlaidAccountResponse>>
+    ): Single<OtpRequestCallback<SyncPlaidAccountResponse>>
 
     @DELETE("plaid-account/{ach_account_id}")
     fun deletePlaidAccount(
         @Path("ach_account_id") achAccountId: Int
-    ): u<OtpRequestCallback<DeletePlaidAccountResponse>>
+    ): Single<OtpRequestCallback<DeletePlaidAccountResponse>>
 
     @GET("bank/{routing_number}")
     fun bank(
         @Path("routing_number") routingNumber: String
-    ): u<OtpRequestCallback<BankResponse>>
+    ): Single<OtpRequestCallback<BankResponse>>
 
     @GET("processor-client-token")
-    fun processorClientToken(): u<OtpRequestCallback<CardProcessorSetupResponse>>
+    fun processorClientToken(): Single<OtpRequestCallback<CardProcessorSetupResponse>>
 
     /**
      * The provider string goes straight into the path, so it must be a value the server accepts as
@@ -105,7 +105,7 @@ interface FundingApi {
     fun processorClientToken(
         @Path("provider") provider: String,
         @Query("load_existing_cards") loadExistingCards: Boolean? = null,
-    ): u<OtpRequestCallback<CardProcessorSetupResponse>>
+    ): Single<OtpRequestCallback<CardProcessorSetupResponse>>
 
     /**
      * BigDecimal keeps the load amount exact, with no floating-point rounding.
@@ -116,12 +116,12 @@ interface FundingApi {
         @Field("nonce") nonce: String,
         @Field("provider") provider: String,
         @Field("load_amount") loadAmount: BigDecimal? = null,
-    ): u<OtpRequestCallback<InstantFundingAccountCreateResponse>>
+    ): Single<OtpRequestCallback<InstantFundingAccountCreateResponse>>
 
     @PUT("instant-funding-account/{instant_funding_account_id}/primary")
     fun instantFundingAccountPrimary(
         @Path("instant_funding_account_id") instantFundingAccountId: Int
-    ): u<OtpRequestCallback<InstantFundingAccountPrimaryUpdateResponse>>
+    ): Single<OtpRequestCallback<InstantFundingAccountPrimaryUpdateResponse>>
 
     /**
      * Month and year are sent as strings, so their formatting is up to the caller.
@@ -132,7 +132,7 @@ interface FundingApi {
         @Path("instant_funding_account_id") instantFundingAccountId: Int,
         @Field("expiry_month") expiryMonth: String,
         @Field("expiry_year") expiryYear: String,
-    ): u<OtpRequestCallback<InstantFundingAccountExpiryUpdateResponse>>
+    ): Single<OtpRequestCallback<InstantFundingAccountExpiryUpdateResponse>>
 
     /**
      * Shares its name with the POST above; passing an Int id deletes instead of creating.
@@ -140,13 +140,13 @@ interface FundingApi {
     @DELETE("instant-funding-account/{instant_funding_account_id}")
     fun instantFundingAccount(
         @Path("instant_funding_account_id") instantFundingAccountId: Int
-    ): u<OtpRequestCallback<InstantFundingAccountDeleteResponse>>
+    ): Single<OtpRequestCallback<InstantFundingAccountDeleteResponse>>
 
     @DELETE("instant-funding-account")
-    fun removeInstantFundingAccount(): u<OtpRequestCallback<InstantFundingAccountDeleteResponse>>
+    fun removeInstantFundingAccount(): Single<OtpRequestCallback<InstantFundingAccountDeleteResponse>>
 
     @GET("pending-funding-accounts")
-    fun getPendingAccounts(): u<OtpRequestCallback<PendingFundingAccountResponse>>
+    fun getPendingAccounts(): Single<OtpRequestCallback<PendingFundingAccountResponse>>
 
     /**
      * This query key is camelCase, unlike the snake_case keys elsewhere, and must stay as written.
@@ -154,7 +154,7 @@ interface FundingApi {
     @GET("funding-accounts")
     fun fundingAccounts(
         @Query("includeExpired") includeExpired: Boolean? = null
-    ): u<OtpRequestCallback<FundingAccountsResponse>>
+    ): Single<OtpRequestCallback<FundingAccountsResponse>>
 
     /**
      * cardId is nullable but has no default, so callers must pass null explicitly.
@@ -164,20 +164,20 @@ interface FundingApi {
     fun customCardFundingSources(
         @Field("card_id") cardId: Int?,
         @Field("is_registration") isRegistration: Boolean
-    ): u<OtpRequestCallback<CustomCardFundingSourcesResponse>>
+    ): Single<OtpRequestCallback<CustomCardFundingSourcesResponse>>
 
     @PUT("bank-account/{ach_account_id}/primary")
     fun bankAccountPrimary(
         @Path("ach_account_id") achAccountId: Int
-    ): u<OtpRequestCallback<BankAccountPrimaryUpdateResponse>>
+    ): Single<OtpRequestCallback<BankAccountPrimaryUpdateResponse>>
 
     @DELETE("bank-account/{ach_account_id}")
     fun removeBankAccount(
         @Path("ach_account_id") achAccountId: Int
-    ): u<OtpRequestCallback<BankAccountDeleteResponse>>
+    ): Single<OtpRequestCallback<BankAccountDeleteResponse>>
 
     @DELETE("funding-accounts/remove/user-added")
-    fun removeUserFundingAccounts(): u<OtpRequestCallback<RemoveUserFundingAccountsResponse>>
+    fun removeUserFundingAccounts(): Single<OtpRequestCallback<RemoveUserFundingAccountsResponse>>
 
     /**
      * The two amounts are sent as separate fields, amount_1 and amount_2.
@@ -188,7 +188,7 @@ interface FundingApi {
         @Path("instant_funding_account_id") instantFundingAccountId: Int,
         @Field("amount_1") amount1: BigDecimal,
         @Field("amount_2") amount2: BigDecimal,
-    ): u<OtpRequestCallback<InstantFundingAccountVerifyUpdateResponse>>
+    ): Single<OtpRequestCallback<InstantFundingAccountVerifyUpdateResponse>>
 
     @PUT("bank-account/{ach_account_id}/verify")
     @FormUrlEncoded
@@ -196,5 +196,5 @@ interface FundingApi {
         @Path("ach_account_id") achAccountId: Int,
         @Field("amount_1") amount1: BigDecimal,
         @Field("amount_2") amount2: BigDecimal,
-    ): u<OtpRequestCallback<BankAccountVerifyUpdateResponse>>
+    ): Single<OtpRequestCallback<BankAccountVerifyUpdateResponse>>
 }

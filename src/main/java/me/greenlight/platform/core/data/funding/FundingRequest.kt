@@ -4,39 +4,39 @@ import android.os.Parcel
 import android.os.Parcelable
 import me.greenlight.platform.core.data.RequestType
 import me.greenlight.platform.core.data.rules.SpendingRuleComment
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 
 data class FundingRequest(
-    @field:c_2("id") val id: Int? = null,
-    @field:c_2("card_id") val cardId: Int? = null,
-    @field:c_2("funding_rule_id") val fundingRuleId: Int? = null,
-    @field:c_2("child_funding_request_id") val childFundingRequestId: Int? = null,
-    @field:c_2("amount") val amount: BigDecimal? = null,
-    @field:c_2("fee") val fee: BigDecimal? = null,
-    @field:c_2("request_date") val requestDate: Date? = null,
-    @field:c_2("fulfilled_date") val fulfilledDate: Date? = null,
-    @field:c_2("did_change_funding_amount") val didChangeFundingAmount: Boolean? = null,
-    @field:c_2("state") val state: FundingRequestState? = null,
-    @field:c_2("wallet_funding_type") val walletFundingType: WalletFundingType? = null,
-    @field:c_2("request_type") val requestType: RequestType? = null,
-    @field:c_2("request_initiator_id") val requestInitiatorId: Int? = null,
-    @field:c_2("created_at") val createdAt: Date? = null,
-    @field:c_2("updated_at") val updatedAt: Date? = null,
-    @field:c_2("anticipated_fullfillment_date") val anticipatedFullfillmentDate: Date? = null,
-    @field:c_2("message") val message: String? = null,
-    @field:c_2("message_details") val messageDetails: String? = null,
-    @field:c_2("message_line") val messageLine: String? = null,
-    @field:c_2("source_line") val sourceLine: String? = null,
-    @field:c_2("is_wallet_funding_instant_ach") val isWalletFundingInstantAch: Boolean? = null,
-    @field:c_2("instant_funding_account_id") val instantFundingAccountId: Int? = null,
-    @field:c_2("funding_destination") val fundingDestination: String? = null,
-    @field:c_2("funding_source") val fundingSource: String? = null,
-    @field:c_2("funding_clearance_date") val fundingClearanceDate: Date? = null,
-    @field:c_2("comments") val comments: List<SpendingRuleComment?>? = null,
-    @field:c_2("transaction_type") val transactionType: String? = null,
-    @field:c_2("status") val status: String? = null
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("card_id") val cardId: Int? = null,
+    @field:SerializedName("funding_rule_id") val fundingRuleId: Int? = null,
+    @field:SerializedName("child_funding_request_id") val childFundingRequestId: Int? = null,
+    @field:SerializedName("amount") val amount: BigDecimal? = null,
+    @field:SerializedName("fee") val fee: BigDecimal? = null,
+    @field:SerializedName("request_date") val requestDate: Date? = null,
+    @field:SerializedName("fulfilled_date") val fulfilledDate: Date? = null,
+    @field:SerializedName("did_change_funding_amount") val didChangeFundingAmount: Boolean? = null,
+    @field:SerializedName("state") val state: FundingRequestState? = null,
+    @field:SerializedName("wallet_funding_type") val walletFundingType: WalletFundingType? = null,
+    @field:SerializedName("request_type") val requestType: RequestType? = null,
+    @field:SerializedName("request_initiator_id") val requestInitiatorId: Int? = null,
+    @field:SerializedName("created_at") val createdAt: Date? = null,
+    @field:SerializedName("updated_at") val updatedAt: Date? = null,
+    @field:SerializedName("anticipated_fullfillment_date") val anticipatedFullfillmentDate: Date? = null,
+    @field:SerializedName("message") val message: String? = null,
+    @field:SerializedName("message_details") val messageDetails: String? = null,
+    @field:SerializedName("message_line") val messageLine: String? = null,
+    @field:SerializedName("source_line") val sourceLine: String? = null,
+    @field:SerializedName("is_wallet_funding_instant_ach") val isWalletFundingInstantAch: Boolean? = null,
+    @field:SerializedName("instant_funding_account_id") val instantFundingAccountId: Int? = null,
+    @field:SerializedName("funding_destination") val fundingDestination: String? = null,
+    @field:SerializedName("funding_source") val fundingSource: String? = null,
+    @field:SerializedName("funding_clearance_date") val fundingClearanceDate: Date? = null,
+    @field:SerializedName("comments") val comments: List<SpendingRuleComment?>? = null,
+    @field:SerializedName("transaction_type") val transactionType: String? = null,
+    @field:SerializedName("status") val status: String? = null
 ) : Parcelable {
     // Returns 0 because no field carries a file descriptor.
     override fun describeContents(): Int {

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.funding
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The account defaults to null, so callers must handle its absence.
  */
 data class InstantFundingAccountPrimaryUpdateResponse(
-    @c_2("account")
+    @SerializedName("account")
     val account: InstantFundingAccount? = null
 )

@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.funding
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so needsVerify may be unknown rather than false.
  */
 data class InstantFundingAccountUpdateResponse(
-    @c_2("funding")
+    @SerializedName("funding")
     val funding: InstantFundingAccount? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("needs_verify")
+    @SerializedName("needs_verify")
     val needsVerify: Boolean? = null
 )

@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.funding
 
 import me.greenlight.platform.core.data.wallet.Wallet
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wallet defaults to null, so check it before use.
  */
 data class InstantFundingAccountVerifyUpdateResponse(
-    @c_2("wallet")
+    @SerializedName("wallet")
     val wallet: Wallet? = null
 )

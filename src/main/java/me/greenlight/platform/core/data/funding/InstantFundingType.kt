@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.funding
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class InstantFundingType(private val value: String) {
-    @c_2("card")
+    @SerializedName("card")
     CARD("card"),
-    @c_2("bank")
+    @SerializedName("bank")
     BANK("bank"),
-    @c_2("apple_pay_card")
+    @SerializedName("apple_pay_card")
     APPLE_PAY_CARD("apple_pay_card"),
-    @c_2("paypal")
+    @SerializedName("paypal")
     PAYPAL("paypal");
 
     /**

@@ -2,27 +2,27 @@ package me.greenlight.platform.core.data.funding
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PendingVerificationInfo(
-    @c_2("account_id")
+    @SerializedName("account_id")
     val id: Int,
-    @c_2("account_type")
+    @SerializedName("account_type")
     val type: String,
-    @c_2(
+    @SerializedName(
         "account_holder",
         alternate = ["bank_name"]
     )
     val accountHolder: String,
-    @c_2("account_expiration")
+    @SerializedName("account_expiration")
     val accountExpiration: String,
-    @c_2("account_last4")
+    @SerializedName("account_last4")
     val accountLast4: String,
-    @c_2("businessDaysToDeposit")
+    @SerializedName("businessDaysToDeposit")
     val businessDaysToDeposit: Int,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("created_by_id")
+    @SerializedName("created_by_id")
     val createdById: Int?,
 ): Parcelable{
     companion object {

@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.funding
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class Processor(private val value: String) {
-    @c_2("braintree")
+    @SerializedName("braintree")
     BRAINTREE("braintree");
 
     /**

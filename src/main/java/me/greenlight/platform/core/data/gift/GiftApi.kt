@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.gift
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Field
@@ -18,7 +18,7 @@ interface GiftApi {
      * Gets the pending gifts.
      */
     @GET("gift/pending")
-    fun pendingGifts(): Single<d_2<GiftResponse>>
+    fun pendingGifts(): Single<Response<GiftResponse>>
 
     /**
      * Validates the gift code.
@@ -27,7 +27,7 @@ interface GiftApi {
      */
     @FormUrlEncoded
     @POST("gift/validate")
-    fun validateCode(@Field("code") giftCode: String): Single<d_2<Gift>>
+    fun validateCode(@Field("code") giftCode: String): Single<Response<Gift>>
 
     /**
      * Redeems the gift.
@@ -46,5 +46,5 @@ interface GiftApi {
      * @return A Single instance that emits the claimed [Gift]
      */
     @GET("gift/claimed")
-    fun claimedGift(@Query("id") giftId: Int): Single<d_2<Gift>>
+    fun claimedGift(@Query("id") giftId: Int): Single<Response<Gift>>
 }

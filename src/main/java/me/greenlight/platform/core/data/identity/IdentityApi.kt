@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.identity
 
-import retrofit2.Response as d_2
-import io.reactivex.Single as u
+import retrofit2.Response
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -18,10 +18,10 @@ interface IdentityApi {
      * Answers and challenge submissions share the same request body and response types.
      */
     @POST("identity/answers/submit")
-    fun submitIdentityAnswers(@Body answersRequest: VerificationIdentityAnswersRequest): u<d_2<VerifyIdentityResponse>>
+    fun submitIdentityAnswers(@Body answersRequest: VerificationIdentityAnswersRequest): Single<Response<VerifyIdentityResponse>>
 
     @POST("identity/challenge/submit")
-    fun submitIdentityChallenge(@Body answersRequest: VerificationIdentityAnswersRequest): u<d_2<VerifyIdentityResponse>>
+    fun submitIdentityChallenge(@Body answersRequest: VerificationIdentityAnswersRequest): Single<Response<VerifyIdentityResponse>>
 
     /**
      * Sent as form fields, not JSON. Retrofit leaves out a field whose value is null, so an absent
@@ -34,11 +34,11 @@ interface IdentityApi {
                                   @Field("city") city: String, @Field("state") state: String,
                                   @Field("country") country: String, @Field("zipCode") zipCode: String,
                                   @Field("dob") dob: String, @Field("ssnLast4") ssnLast4: String):
-            u<d_2<VerifyIdentityResponse>>
+            Single<Response<VerifyIdentityResponse>>
 
     @GET("identity/needs-verification")
-    fun getIdentityNeedsVerification(): u<d_2<IdentityNeedsVerificationResponse>>
+    fun getIdentityNeedsVerification(): Single<Response<IdentityNeedsVerificationResponse>>
 
     @GET("identity")
-    fun getIdentity(): u<d_2<IdentityResponse>>
+    fun getIdentity(): Single<Response<IdentityResponse>>
 }

@@ -1,23 +1,23 @@
 package me.greenlight.platform.core.data.invest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a null hasTextField is a separate state from false.
  */
 data class Answers(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Int? = null,
 
-    @field:c_2("question_id")
+    @field:SerializedName("question_id")
     var questionId: Int? = null,
 
-    @field:c_2("text")
+    @field:SerializedName("text")
     var text: String? = null,
 
-    @field:c_2("has_text_field")
+    @field:SerializedName("has_text_field")
     var hasTextField: Boolean? = null,
 
-    @field:c_2("order")
+    @field:SerializedName("order")
     var order: Int? = null
 )

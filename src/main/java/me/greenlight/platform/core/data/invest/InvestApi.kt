@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.invest
 
-import retrofit2.Response as d_2
-import io.reactivex.Single as u
+import retrofit2.Response
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -20,86 +20,86 @@ interface InvestApi {
 
     @GET("invest/is-market-open")
     fun checkMarketStatus():
-        u<d_2<MarketStatusResponse>>
+        Single<Response<MarketStatusResponse>>
 
     @GET("invest/overview")
     fun companyOverview(@Query("symbol") symbol: String, @Query("accountId") accountId: String):
-        u<d_2<CompanyStockOverViewResponse>>
+        Single<Response<CompanyStockOverViewResponse>>
 
     @GET("invest/business-overview")
     fun companyStockBusinessOverView(@Query("symbol") symbol: String):
-        u<d_2<BusinessOverViewResponse>>
+        Single<Response<BusinessOverViewResponse>>
 
     @GET("invest/financial-details")
     fun companyFinancialDetails(@Query("symbol") symbol: String):
-        u<d_2<FinancialDetailsResponse>>
+        Single<Response<FinancialDetailsResponse>>
 
     @GET("invest/chart-data")
     fun chartData(
         @Query("symbol") symbol: String
-    ): u<d_2<CompanyStockChartResponse>>
+    ): Single<Response<CompanyStockChartResponse>>
 
     @POST("invest/trade-request")
     fun requestTrade(
         @Body tradeRequest: TradeRequest
-    ): u<d_2<Unit>>
+    ): Single<Response<Unit>>
 
     @PUT("invest/trade-request")
     fun editTradeRequest(
         @Body tradeRequest: TradeRequestEdit
-    ): u<d_2<Unit>>
+    ): Single<Response<Unit>>
 
     @HTTP(method = "DELETE", path = "invest/trade-request", hasBody = true)
     fun deleteTradeRequest(
         @Body tradeRequest: TradeRequestDelete
-    ): u<d_2<Unit>>
+    ): Single<Response<Unit>>
 
     @POST("invest/approve-trade-request")
     fun approveRequestTrade(
         @Body tradeRequest: TradeRequestApproveEdit
-    ): u<d_2<Unit>>
+    ): Single<Response<Unit>>
 
     @GET("invest/analyst-view")
     fun companyAnalystView(
         @Query("symbol") symbol: String
-    ): u<d_2<CompanyStockAnalystViewResponse>>
+    ): Single<Response<CompanyStockAnalystViewResponse>>
 
     @POST("invest/schedule")
     fun scheduleInvestment(
         @Body scheduleInvestment: ScheduleRecurringInvestmentRequest
-    ): u<d_2<Unit>>
+    ): Single<Response<Unit>>
 
     @GET("invest/schedule")
     fun autoInvestmentsSchedule(
         @Query("symbol") symbol: String,
         @Query("accountId") accountId: String
-    ): u<d_2<List<RecurringInvestment>>>
+    ): Single<Response<List<RecurringInvestment>>>
 
     @GET("invest/bulls-bears-say")
     fun bullsBearsDetails(
         @Query("symbol") symbol: String
-    ): u<d_2<BullsBearsResponse>>
+    ): Single<Response<BullsBearsResponse>>
 
     @GET("invest/real-time-quote")
     fun fundRealTimeQuote(
         @Query("symbol") symbol: String
-    ): u<d_2<FundRealTimeQuoteResponse>>
+    ): Single<Response<FundRealTimeQuoteResponse>>
 
     @GET("invest/portfolio")
     fun investPortfolio(
         @Query("accountId") accountId: String
-    ): u<d_2<InvestPortfolioResponse>>
+    ): Single<Response<InvestPortfolioResponse>>
 
     @GET("invest/search-instruments")
     fun searchInvestInstruments(
         @Query("searchString") searchString: String,
         @Query("instrumentType") instrumentType: String?
-    ): u<d_2<List<InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument>>>
+    ): Single<Response<List<InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument>>>
 
     @GET("invest/onboarding-status")
     fun onboardingStatus(
         @Query("userId") userId: Int
-    ): u<d_2<InvestOnboardingStatusResponse>>
+    ): Single<Response<InvestOnboardingStatusResponse>>
 
     /**
      * Same endpoint as onboardingStatus, but as a suspend function returning the body directly. A
@@ -116,86 +116,86 @@ interface InvestApi {
     @GET("invest/accounts")
     fun investmentAccounts(
         @Query("userId") symbol: Int
-    ): u<d_2<InvestAccountDetailsResponse>>
+    ): Single<Response<InvestAccountDetailsResponse>>
 
     @GET("invest/config")
     fun investConfiguration(
         @Query("userId") userId: Int
-    ): u<InvestConfigResponse>
+    ): Single<InvestConfigResponse>
 
     @PUT("invest/config")
     fun updateInvestConfiguration(
         @Body investConfigUpdate: InvestConfigUpdate
-    ): u<InvestConfigResponse>
+    ): Single<InvestConfigResponse>
 
     @PUT("invest/schedule")
     fun updateRecurringInvestmentPreferences(
         @Body recurringInvestment: UpdateRecurringInvestmentRequest
-    ): u<d_2<RecurringInvestment>>
+    ): Single<Response<RecurringInvestment>>
 
     @DELETE("invest/schedule")
     fun deleteRecurringInvestment(
         @Query("id") id: String
-    ): u<d_2<Unit>>
+    ): Single<Response<Unit>>
 
     @POST("invest/approve-risk-profile")
     fun approvesProfileParentInvest(
         @Body approveParentRiskProfileRequest: ApproveParentRiskProfileRequest
-    ): u<d_2<InvestProfileNextStepResponse>>
+    ): Single<Response<InvestProfileNextStepResponse>>
 
     @POST("invest/approve-risk-profile-parent")
     fun parentApprovesProfile(
         @Body approveChildRiskProfileRequest: ApproveChildRiskProfileRequest
-    ): u<d_2<InvestProfileNextStepResponse>>
+    ): Single<Response<InvestProfileNextStepResponse>>
 
     /**
      * Overloaded with the userId variant below. Both hit the same path, and this one sends no
      * query at all.
      */
     @GET("invest/next-registration-step")
-    fun nextRegStatus(): u<d_2<InvestNextRegStepResponse>>
+    fun nextRegStatus(): Single<Response<InvestNextRegStepResponse>>
 
     /**
      * Raw ResponseBody is returned without conversion. OkHttp requires the caller to close it.
      */
     @POST("invest/approve-risk-profile-child")
-    fun childApprovesProfile(): u<d_2<ResponseBody>>
+    fun childApprovesProfile(): Single<Response<ResponseBody>>
 
     @GET("invest/next-registration-step")
-    fun nextRegStatus(@Query("userId") userId: Int): u<d_2<InvestNextRegStepResponse>>
+    fun nextRegStatus(@Query("userId") userId: Int): Single<Response<InvestNextRegStepResponse>>
 
     /**
      * A null childId is left out of the query, so profileStatus(null) sends the same request as
      * childProfileStatus().
      */
     @GET("invest/risk-profile")
-    fun profileStatus(@Query("childId") childId: Int?): u<d_2<InvestRiskProfileStatusResponse>>
+    fun profileStatus(@Query("childId") childId: Int?): Single<Response<InvestRiskProfileStatusResponse>>
 
     @GET("invest/risk-profile")
-    fun childProfileStatus(): u<d_2<InvestRiskProfileStatusResponse>>
+    fun childProfileStatus(): Single<Response<InvestRiskProfileStatusResponse>>
 
     /**
      * Shares its path with parentInvestRiskQuestions. Only the query key (childId vs parentId)
      * tells the two apart.
      */
     @GET("invest/risk-questions")
-    fun childInvestRiskQuestions(@Query("childId") childId: Int): u<d_2<InvestRiskQuestionsResponse>>
+    fun childInvestRiskQuestions(@Query("childId") childId: Int): Single<Response<InvestRiskQuestionsResponse>>
 
     @GET("invest/risk-questions")
-    fun parentInvestRiskQuestions(@Query("parentId") parentId: Int): u<d_2<InvestRiskQuestionsResponse>>
+    fun parentInvestRiskQuestions(@Query("parentId") parentId: Int): Single<Response<InvestRiskQuestionsResponse>>
 
     @GET("invest/compliance-questions")
-    fun complianceQuestions(): u<d_2<InvestComplianceQuestionsResponse>>
+    fun complianceQuestions(): Single<Response<InvestComplianceQuestionsResponse>>
 
     @POST("invest/submit-compliance-answers")
     fun submitComplianceAnswers(
         @Body investComplianceAnswers: InvestAnswersRequest
-    ): u<d_2<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @POST("invest/submit-risk-answers")
     fun submitRiskAnswers(
         @Body investRiskAnswers: InvestAnswersRequest
-    ): u<d_2<RiskProfileRecommendationResponse>>
+    ): Single<Response<RiskProfileRecommendationResponse>>
 
     /**
      * This query key is snake_case, unlike the camelCase keys used elsewhere.
@@ -203,32 +203,32 @@ interface InvestApi {
     @GET("invest/rewards/credit")
     fun creditRewardsStatus(
         @Query("reward_status") status: String
-    ): u<d_2<CreditRewardsStatusResponse>>
+    ): Single<Response<CreditRewardsStatusResponse>>
 
     @GET("invest/rewards/credit/history")
-    fun creditRewardsHistory(): u<d_2<List<CreditRewardRedeemResponse>>>
+    fun creditRewardsHistory(): Single<Response<List<CreditRewardRedeemResponse>>>
 
     @GET("invest/recommended-etf-list")
-    fun recommendedEtfList(@Query("userId") userId: Int): u<d_2<RecommendedEtfListResponse>>
+    fun recommendedEtfList(@Query("userId") userId: Int): Single<Response<RecommendedEtfListResponse>>
 
     @GET("invest/recommended-fund")
-    fun recommendedFund(@Query("userId") userId: Int): u<d_2<RecommendedFundResponse>>
+    fun recommendedFund(@Query("userId") userId: Int): Single<Response<RecommendedFundResponse>>
 
     @GET("invest/etf-overview")
     fun etfOverViewDetails(
         @Query("symbol") symbol: String,
         @Query("accountId") accountId: String
-    ): u<d_2<EtfOverviewResponse>>
+    ): Single<Response<EtfOverviewResponse>>
 
     /**
      * Same path as pendingOrderDetailsAccountId, keyed by the Int cardId instead of the String
      * accountId.
      */
     @GET("invest/pending-orders")
-    fun pendingOrderDetails(@Query("cardId") cardId: Int): u<d_2<InvestPendingOrdersResponse>>
+    fun pendingOrderDetails(@Query("cardId") cardId: Int): Single<Response<InvestPendingOrdersResponse>>
 
     @GET("invest/pending-orders")
-    fun pendingOrderDetailsAccountId(@Query("accountId") accountId: String): u<d_2<InvestPendingOrdersResponse>>
+    fun pendingOrderDetailsAccountId(@Query("accountId") accountId: String): Single<Response<InvestPendingOrdersResponse>>
 
     /**
      * A POST whose only input is the deviceId query parameter. It sends no body.
@@ -236,47 +236,47 @@ interface InvestApi {
     @POST("invest/accept-terms-and-conditions")
     fun acceptTermsAndConditions(
         @Query("deviceId") deviceId: String
-    ): u<d_2<TermsAndConditionsResponse>>
+    ): Single<Response<TermsAndConditionsResponse>>
 
     @GET("invest/can-buy-sell")
     fun canBuySellInstrument(
         @Query("symbol") symbol: String,
         @Query("instrumentType") instrumentType: String,
         @Query("accountId") accountId: String
-    ): u<d_2<CanBuySellInstrumentResponse>>
+    ): Single<Response<CanBuySellInstrumentResponse>>
 
     @GET("invest/etf-details")
     fun etfDetails(
         @Query("symbol") symbol: String
-    ): u<d_2<EtfDetailsResponse>>
+    ): Single<Response<EtfDetailsResponse>>
 
     @GET("invest/available-symbol-list")
-    fun etfStandardAvailableSymbolList(): u<d_2<EtfStandardResponse>>
+    fun etfStandardAvailableSymbolList(): Single<Response<EtfStandardResponse>>
 
     @GET("invest/position")
     fun fundPriceDetails(
         @Query("symbol") symbol: String,
         @Query("childId") childId: Int
-    ): u<d_2<FundPriceResponse>>
+    ): Single<Response<FundPriceResponse>>
 
     @GET("invest/list-trade-confirmations")
     fun tradeConfirmations(
         @Query("accountId") accountId: String
-    ): u<d_2<TradeConfirmationsResponse>>
+    ): Single<Response<TradeConfirmationsResponse>>
 
     @GET("invest/list-tax-documents")
     fun taxDocuments(
         @Query("accountId") accountId: String
-    ): u<d_2<TaxDocumentsResponse>>
+    ): Single<Response<TaxDocumentsResponse>>
 
     @GET("invest/document-url")
     fun taxDocumentUrl(
         @Query("accountId") accountId: String,
         @Query("fileKey") fileKey: String
-    ): u<d_2<TaxDocumentUrlResponse>>
+    ): Single<Response<TaxDocumentUrlResponse>>
 
     @GET("invest/list-monthly-statements")
     fun monthlyStatements(
         @Query("accountId") accountId: String
-    ): u<d_2<MonthlyStatementResponse>>
+    ): Single<Response<MonthlyStatementResponse>>
 }

@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.invest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class InvestNextRegStepResponse(
-    @c_2("nextRegistrationStep") var status: String? = null
+    @SerializedName("nextRegistrationStep") var status: String? = null
 ) {
     companion object
 }

@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.invest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag defaults to false, so an empty status reads as incomplete.
  */
 class InvestOnboardingStatusResponse(
-    @c_2("riskProfile") val isRiskProfileCompleted: Boolean = false,
-    @c_2("complianceStatus") val isComplianceStatusCompleted: Boolean = false,
-    @c_2("termsAccepted") val isTermsAndConditionsAccepted: Boolean = false,
-    @c_2("termsVersion") val termsVersion: Double? = null
+    @SerializedName("riskProfile") val isRiskProfileCompleted: Boolean = false,
+    @SerializedName("complianceStatus") val isComplianceStatusCompleted: Boolean = false,
+    @SerializedName("termsAccepted") val isTermsAndConditionsAccepted: Boolean = false,
+    @SerializedName("termsVersion") val termsVersion: Double? = null
 ) {
     companion object
 }

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.invest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nextStep defaults to null when no value is supplied.
  */
 data class InvestProfileNextStepResponse(
 
-    @c_2("nextStep")
+    @SerializedName("nextStep")
     var nextStep: String? = null
 
 ) {

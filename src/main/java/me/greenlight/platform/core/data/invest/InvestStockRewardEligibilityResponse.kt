@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.invest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEligible defaults to false but is nullable, so callers must also handle null.
  */
 data class InvestStockRewardEligibilityResponse(
 
-    @c_2("isEligible")
+    @SerializedName("isEligible")
     var isEligible: Boolean? = false,
 
-    @c_2("reason")
+    @SerializedName("reason")
     var reason: String? = null
 
 ) {

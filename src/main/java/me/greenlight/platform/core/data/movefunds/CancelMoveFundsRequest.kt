@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.movefunds
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of the DELETE in deleteMoveFundsRequest; message and imageUuid may be null.
@@ -11,6 +11,6 @@ data class CancelMoveFundsRequest(
 
     val source: MoveFundsSource,
     val destination: MoveFundsSource,
-    @c_2("imageUUID")
+    @SerializedName("imageUUID")
     val imageUuid: String? = null
 )

@@ -1,56 +1,56 @@
 package me.greenlight.platform.core.data.movefunds
 
 import retrofit2.Response as OtpRequestCallback
-import io.reactivex.Single as u
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.HTTP as h_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface MoveFundsApi {
     /**
      * A DELETE that carries a body: cancelMoveFundsRequest is sent with it, which hasBody = true
      * permits.
      */
-    @h_2(method = "DELETE", path = "movefunds/{fundingRequestId}", hasBody = true)
+    @HTTP(method = "DELETE", path = "movefunds/{fundingRequestId}", hasBody = true)
     fun deleteMoveFundsRequest(
-        @s_2("fundingRequestId") fundingRequestId: Int,
-        @a_2 cancelMoveFundsRequest: CancelMoveFundsRequest
-    ): u<MoveFundsMessageResponse>
+        @Path("fundingRequestId") fundingRequestId: Int,
+        @Body cancelMoveFundsRequest: CancelMoveFundsRequest
+    ): Single<MoveFundsMessageResponse>
 
-    @f_2("movefunds/sources")
+    @GET("movefunds/sources")
     fun getMoveFundSources(
-        @t_2("types") type: String
-    ): u<OtpRequestCallback<List<MoveFundsSource>>>
+        @Query("types") type: String
+    ): Single<OtpRequestCallback<List<MoveFundsSource>>>
 
     /**
      * Same path as the overload above, with cardId as an extra query value.
      */
-    @f_2("movefunds/sources")
+    @GET("movefunds/sources")
     fun getMoveFundSources(
-        @t_2("cardId") cardId: String,
-        @t_2("types") type: String
-    ): u<OtpRequestCallback<List<MoveFundsSource>>>
+        @Query("cardId") cardId: String,
+        @Query("types") type: String
+    ): Single<OtpRequestCallback<List<MoveFundsSource>>>
 
-    @f_2("movefunds/{fundingRequestId}")
+    @GET("movefunds/{fundingRequestId}")
     fun getMoveFunds(
-        @s_2("fundingRequestId") fundingRequestId: Int
-    ): u<OtpRequestCallback<MoveFundsFundingRequestResponse>>
+        @Path("fundingRequestId") fundingRequestId: Int
+    ): Single<OtpRequestCallback<MoveFundsFundingRequestResponse>>
 
-    @o_2("movefunds")
+    @POST("movefunds")
     fun postMoveFunds(
-        @a_2 request: MoveFundsBody
-    ): u<OtpRequestCallback<MoveFundsMessageResponse>>
+        @Body request: MoveFundsBody
+    ): Single<OtpRequestCallback<MoveFundsMessageResponse>>
 
     /**
      * Replaces the request identified by fundingRequestId with the given body.
      */
-    @p_2("movefunds/{fundingRequestId}")
+    @PUT("movefunds/{fundingRequestId}")
     fun putMoveFundingRequest(
-        @s_2("fundingRequestId") fundingRequestId: Int,
-        @a_2 request: MoveFundsFundingRequestBody
-    ): u<OtpRequestCallback<MoveFundsMessageResponse>>
+        @Path("fundingRequestId") fundingRequestId: Int,
+        @Body request: MoveFundsFundingRequestBody
+    ): Single<OtpRequestCallback<MoveFundsMessageResponse>>
 }

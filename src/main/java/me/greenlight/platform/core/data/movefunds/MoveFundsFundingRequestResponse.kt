@@ -2,14 +2,14 @@ package me.greenlight.platform.core.data.movefunds
 
 import java.math.BigDecimal
 import me.greenlight.platform.core.data.Comment
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * state stays a raw String; map it with MoveFundsState.fromString, which returns null for unknown
  * values.
  */
 data class MoveFundsFundingRequestResponse(
-    @c_2("state")
+    @SerializedName("state")
     val state: String,
     val amount: BigDecimal,
     val source: MoveFundsSource,

@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.networking
 
 import com.google.gson.JsonSyntaxException
-import com.google.gson.JsonDeserializationContext as h_2
-import com.google.gson.JsonDeserializer as i_2
-import com.google.gson.JsonElement as j_2
-import com.google.gson.JsonPrimitive as n_2
-import com.google.gson.JsonSerializationContext as o_2
-import com.google.gson.JsonSerializer as p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.util.Locale
 import org.threeten.bp.LocalDate
@@ -22,12 +22,12 @@ import org.threeten.bp.format.DateTimeParseException
 class LocalDateTypeAdapter(
     dateWithTimeFormat: String = ISO8601_DATE_FORMAT,
     dobFormat: String = DOB_DATE_FORMAT
-) : p_2<LocalDate>, i_2<LocalDate> {
+) : JsonSerializer<LocalDate>, JsonDeserializer<LocalDate> {
     private val dateWithTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(dateWithTimeFormat, Locale.US)
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(dobFormat, Locale.US)
 
     @Synchronized
-    override fun deserialize(jsonElement: j_2, type: Type, jsonDeserializationContext: h_2): LocalDate {
+    override fun deserialize(jsonElement: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): LocalDate {
         // The date-only pattern is tried first. Text that fails it, such as
         // "2020-05-01T10:15:30.000Z" with its time part, is retried with the date-time pattern.
         return try {
@@ -49,12 +49,12 @@ class LocalDateTypeAdapter(
     }
 
     @Synchronized
-    override fun serialize(date: LocalDate?, type: Type?, jsonSerializationContext: o_2?): j_2 {
+    override fun serialize(date: LocalDate?, type: Type?, jsonSerializationContext: JsonSerializationContext?): JsonElement {
         return synchronized(dateWithTimeFormatter) {
             // Output always uses the date-time pattern, even when the input was date-only. The
             // quoted 'Z' is a literal character, not a zone offset, and a null date passes null
             // on.
-            n_2(date?.let { dateWithTimeFormatter.format(it.atStartOfDay()) })
+            JsonPrimitive(date?.let { dateWithTimeFormatter.format(it.atStartOfDay()) })
         }
     }
 

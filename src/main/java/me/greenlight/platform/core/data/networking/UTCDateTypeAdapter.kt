@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.networking
 
 import com.google.gson.JsonSyntaxException
-import com.google.gson.JsonDeserializationContext as h_2
-import com.google.gson.JsonDeserializer as i_2
-import com.google.gson.JsonElement as j_2
-import com.google.gson.JsonPrimitive as n_2
-import com.google.gson.JsonSerializationContext as o_2
-import com.google.gson.JsonSerializer as p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.text.DateFormat
 import java.text.ParseException
@@ -21,7 +21,7 @@ import java.util.TimeZone
 class UTCDateTypeAdapter(
     dateWithTimeFormat: String = ISO8601_DATE_FORMAT,
     dobFormat: String = DOB_DATE_FORMAT
-) : p_2<Date>, i_2<Date> {
+) : JsonSerializer<Date>, JsonDeserializer<Date> {
     /**
      * Both formats run in UTC, so the literal 'Z' in the pattern matches the real zone of the
      * formatted time.
@@ -38,7 +38,7 @@ class UTCDateTypeAdapter(
     }
 
     @Synchronized
-    override fun deserialize(jsonElement: j_2, type: Type, jsonDeserializationContext: h_2): Date {
+    override fun deserialize(jsonElement: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): Date {
         // The full pattern goes first because DateFormat.parse accepts a matching prefix, so the
         // date-only format would take a timestamp and drop its time.
         return try {
@@ -59,9 +59,9 @@ class UTCDateTypeAdapter(
     }
 
     @Synchronized
-    override fun serialize(date: Date?, typeOfSrc: Type?, context: o_2?): j_2 {
+    override fun serialize(date: Date?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         return synchronized(dateFormat) {
-            n_2(date?.let { dateFormat.format(it) })
+            JsonPrimitive(date?.let { dateFormat.format(it) })
         }
     }
 

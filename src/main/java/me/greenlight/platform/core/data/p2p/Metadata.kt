@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.p2p
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two key strings differ in case; each must stay exactly as written.
  */
 data class Metadata(
-    @c_2("METADATA_TYPE")
+    @SerializedName("METADATA_TYPE")
     val metadataType: String,
-    @c_2("email_address")
+    @SerializedName("email_address")
     val emailAddress: String
 )

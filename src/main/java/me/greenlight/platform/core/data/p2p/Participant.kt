@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.p2p
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import me.greenlight.platform.core.data.p2p.PaymentSummaryResponse.ParticipantRole
 
 data class Participant(
-    @c_2("participant_id")
+    @SerializedName("participant_id")
     val participantID: String,
     val name: String,
-    @c_2("account_id")
+    @SerializedName("account_id")
     val accountID: String,
-    @c_2("participant_role")
+    @SerializedName("participant_role")
     val participantRole: ParticipantRole,
     val transfers: List<Transfer>,
     val metadata: Metadata

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.p2p
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import me.greenlight.platform.core.data.p2p.PaymentSummaryResponse.ParticipantRole
 
 /**
@@ -11,22 +11,22 @@ import me.greenlight.platform.core.data.p2p.PaymentSummaryResponse.ParticipantRo
 data class PayLinkPaymentResponse(
     val id: String,
     val direction: PaymentDirection,
-    @c_2("initiated_by_id")
+    @SerializedName("initiated_by_id")
     val initiatedByID: String,
-    @c_2("risk_evaluation")
+    @SerializedName("risk_evaluation")
     val riskEvaluation: RiskEvaluation,
-    @c_2("amount_cents")
+    @SerializedName("amount_cents")
     val amountCents: BigDecimal,
-    @c_2(value = "fee_Cents", alternate = ["fee_cents"])
+    @SerializedName(value = "fee_Cents", alternate = ["fee_cents"])
     val feeCents: BigDecimal,
-    @c_2("total_amount_cents")
+    @SerializedName("total_amount_cents")
     val totalAmountCents: BigDecimal,
-    @c_2("currency_code")
+    @SerializedName("currency_code")
     val currencyCode: String,
     val comment: String,
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: PaymentStatus,
-    @c_2("review_status")
+    @SerializedName("review_status")
     val reviewStatus: ReviewStatus,
     val participants: List<Participant>
 ) {

@@ -1,29 +1,29 @@
 package me.greenlight.platform.core.data.p2p
 
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentSummaryResponse(
-    @c_2("participant_id") val participantId: String,
-    @c_2("payment_id") val paymentId: String,
-    @c_2("account_id") val accountId: String,
+    @SerializedName("participant_id") val participantId: String,
+    @SerializedName("payment_id") val paymentId: String,
+    @SerializedName("account_id") val accountId: String,
     val transfers: List<TransferResponse>,
-    @c_2("participant_role") val participantRole: ParticipantRole,
-    @c_2("other_participant") val otherParticipant: OtherParticipant,
+    @SerializedName("participant_role") val participantRole: ParticipantRole,
+    @SerializedName("other_participant") val otherParticipant: OtherParticipant,
 
     // All values are in "cents" and need to be divided by 100 to be converted into dollars.
-    @c_2("amount_cents") val amountCents: BigDecimal,
-    @c_2("fee_cents") val feeCents: BigDecimal,
-    @c_2("total_amount_cents") val totalAmountCents: BigDecimal,
+    @SerializedName("amount_cents") val amountCents: BigDecimal,
+    @SerializedName("fee_cents") val feeCents: BigDecimal,
+    @SerializedName("total_amount_cents") val totalAmountCents: BigDecimal,
 
-    @c_2("currency_code") val currencyCode: String,
+    @SerializedName("currency_code") val currencyCode: String,
     val comment: String,
-    @c_2("payment_status") val paymentStatus: PaymentStatus,
-    @c_2("overall_review_status") val overallReviewStatus: PaymentOverallReviewStatus,
-    @c_2("remaining_permitted_reviewer_ids") val remainingPermittedReviewIds: List<String>,
-    @c_2("created_at") val createdAt: String,
-    @c_2("updated_at") val updatedAt: String,
-    @c_2("finalized_at") val finalizedAt: String?
+    @SerializedName("payment_status") val paymentStatus: PaymentStatus,
+    @SerializedName("overall_review_status") val overallReviewStatus: PaymentOverallReviewStatus,
+    @SerializedName("remaining_permitted_reviewer_ids") val remainingPermittedReviewIds: List<String>,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("finalized_at") val finalizedAt: String?
 ) {
 
     /**

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.p2p
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shouldAllowPayments is tagged "isP2PEnabled" here but "isEnabled" in
  * PeerToPeerPreferencesUpdate, so keep both strings.
  */
 data class PeerToPeerPreferencesResponse(
-    @field:c_2("isP2PEnabled")
+    @field:SerializedName("isP2PEnabled")
     val shouldAllowPayments: Boolean,
     val isAlwaysRequireApprovalOutgoing: Boolean,
     val isNeverRequireApprovalOutgoing: Boolean,

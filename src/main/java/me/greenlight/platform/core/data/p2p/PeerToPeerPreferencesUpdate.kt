@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.p2p
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same flags as PeerToPeerPreferencesResponse plus childId, but the payments tag differs, so don't
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class PeerToPeerPreferencesUpdate(
     val childId: Int,
-    @field:c_2("isEnabled")
+    @field:SerializedName("isEnabled")
     val shouldAllowPayments: Boolean,
     val isAlwaysRequireApprovalOutgoing: Boolean,
     val isNeverRequireApprovalOutgoing: Boolean,

@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.p2p
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as Transfer, but role and status are typed enums.
  */
 data class TransferResponse(
-    @c_2("transfer_id")
+    @SerializedName("transfer_id")
     val transferId: String,
     val role: TransferRole,
-    @c_2("transfer_status")
+    @SerializedName("transfer_status")
     val transferStatus: TransferStatus,
-    @c_2("transferred_at")
+    @SerializedName("transferred_at")
     val transferredAt: String
 )

@@ -1,17 +1,17 @@
 package me.greenlight.platform.core.data.referral
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only variationKey may be null; the other three strings are required.
  */
 internal data class ReferralExperienceResponse(
-    @c_2("shareMsg")
+    @SerializedName("shareMsg")
     val shareMsg: String,
-    @c_2("campaignName")
+    @SerializedName("campaignName")
     val campaignName: String,
-    @c_2("shareSubject")
+    @SerializedName("shareSubject")
     val shareSubject: String,
-    @c_2("variationKey")
+    @SerializedName("variationKey")
     val variationKey: String?,
 )

@@ -1,23 +1,23 @@
 package me.greenlight.platform.core.data.referral
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Five states; an exhaustive when over this enum must handle each one.
  */
 internal enum class ReferralStatus {
-    @c_2("sent")
+    @SerializedName("sent")
     SENT,
 
-    @c_2("pending")
+    @SerializedName("pending")
     PENDING,
 
-    @c_2("processing")
+    @SerializedName("processing")
     PROCESSING,
 
-    @c_2("earned")
+    @SerializedName("earned")
     EARNED,
 
-    @c_2("canceled")
+    @SerializedName("canceled")
     CANCELED,
 }

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.rewards
 
-import retrofit2.Response as d_2
-import io.reactivex.Single as u
+import retrofit2.Response
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -20,7 +20,7 @@ interface RewardsApi {
     fun rewardsStatus(
             @Query("cardId") cardId: String,
             @Query("payoutType") payoutType: String
-    ): u<d_2<RewardsStatusResponse>>
+    ): Single<Response<RewardsStatusResponse>>
 
     /**
      * Returns the payouts from the rewards program.
@@ -32,5 +32,5 @@ interface RewardsApi {
     fun rewardsPayouts(
             @Query("card_id") cardId: String,
             @Query("payout_type") payoutType: String
-    ): u<d_2<RewardsPayoutsResponse>>
+    ): Single<Response<RewardsPayoutsResponse>>
 }

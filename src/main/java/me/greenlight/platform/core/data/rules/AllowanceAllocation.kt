@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable allowance rule; the parcel layout is fixed by writeToParcel and the parcel
  * constructor, which must change together.
  */
 data class AllowanceAllocation(
-    @c_2("spending_rule_id") val id: Int,
-    @c_2("spending_rule_title") val title: String,
-    @c_2("spending_rule_amount") val amount: BigDecimal,
-    @c_2("spending_rule_last_processed_date") val lastProcessedDate: Date?,
-    @c_2("spending_rule_percentage") val percentage: BigDecimal?,
-    @c_2("allocation_type") val allocationType: String?
+    @SerializedName("spending_rule_id") val id: Int,
+    @SerializedName("spending_rule_title") val title: String,
+    @SerializedName("spending_rule_amount") val amount: BigDecimal,
+    @SerializedName("spending_rule_last_processed_date") val lastProcessedDate: Date?,
+    @SerializedName("spending_rule_percentage") val percentage: BigDecimal?,
+    @SerializedName("allocation_type") val allocationType: String?
 
 ) : Parcelable {
     /**

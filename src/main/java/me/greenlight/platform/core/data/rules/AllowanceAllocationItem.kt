@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.rules
 
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AllowanceAllocationItem(
-        @c_2("spending_rule_id") val ruleId:Int,
+        @SerializedName("spending_rule_id") val ruleId:Int,
         val title:String,
-        @c_2("spending_rule_amount") val dollarAmount:BigDecimal,
+        @SerializedName("spending_rule_amount") val dollarAmount:BigDecimal,
         val percentAllocation:Int = 100,
         val type:String = "allowance",
-        @c_2("allocation_type") val allocationType: String? = null
+        @SerializedName("allocation_type") val allocationType: String? = null
 ) {
     /**
      * Compares dollarAmount with BigDecimal equals, so scale matters: 5.0 and 5.00 are unequal

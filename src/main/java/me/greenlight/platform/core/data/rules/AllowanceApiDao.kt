@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AllowanceApiDao(
-        @c_2("pay_period_frequency")  val frequency: String,
-        @c_2("pay_period_day")  val day: Int,
-        @c_2("pay_period_allocations")  val allocations: List<AllowanceAllocationItem>
+        @SerializedName("pay_period_frequency")  val frequency: String,
+        @SerializedName("pay_period_day")  val day: Int,
+        @SerializedName("pay_period_allocations")  val allocations: List<AllowanceAllocationItem>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

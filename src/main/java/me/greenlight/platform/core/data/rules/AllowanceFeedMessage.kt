@@ -3,23 +3,23 @@ package me.greenlight.platform.core.data.rules
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AllowanceFeedMessage(
         val id: BigInteger,
         val type: String,
         val message: String,
-        @c_2("message_type") val messageType: String,
+        @SerializedName("message_type") val messageType: String,
         val date: Date,
-        @c_2("text_color") val textColor: String,
-        @c_2("bullet_color") val bulletColor: String,
-        @c_2("user_id") val userId: Int,
-        @c_2("image_uid") val imageUid: String,
-        @c_2("user_name") val userName: String,
-        @c_2("status") val status: String,
-        @c_2("transaction_type") val transactionType: String,
-        @c_2("amount") val amount: BigDecimal?,
-        @c_2("isDebit") val isDebit:Boolean? = null,
+        @SerializedName("text_color") val textColor: String,
+        @SerializedName("bullet_color") val bulletColor: String,
+        @SerializedName("user_id") val userId: Int,
+        @SerializedName("image_uid") val imageUid: String,
+        @SerializedName("user_name") val userName: String,
+        @SerializedName("status") val status: String,
+        @SerializedName("transaction_type") val transactionType: String,
+        @SerializedName("amount") val amount: BigDecimal?,
+        @SerializedName("isDebit") val isDebit:Boolean? = null,
         val recurring: Boolean = false
 ) {
     /**

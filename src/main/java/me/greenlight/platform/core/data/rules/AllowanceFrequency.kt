@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class AllowanceFrequency {
-    @c_2("none")
+    @SerializedName("none")
     NONE,
-    @c_2("weekly")
+    @SerializedName("weekly")
     WEEKLY,
-    @c_2("bi-weekly")
+    @SerializedName("bi-weekly")
     BIWEEKLY,
-    @c_2("monthly")
+    @SerializedName("monthly")
     MONTHLY;
 
     companion object {

@@ -3,31 +3,31 @@ package me.greenlight.platform.core.data.rules
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AllowancesResponse(
-    @field:c_2("pay_period_amount")
+    @field:SerializedName("pay_period_amount")
     val payPeriodAmount: BigDecimal?,
 
-    @field:c_2("pay_period_timing")
+    @field:SerializedName("pay_period_timing")
     val payPeriodFrequency: String?,
 
-    @field:c_2("pay_period_day")
+    @field:SerializedName("pay_period_day")
     val payPeriodDay: Int?,
 
-    @field:c_2("next_payout_date")
+    @field:SerializedName("next_payout_date")
     val nextPayoutDate: String?,
 
-    @field:c_2("next_scheduled_date")
+    @field:SerializedName("next_scheduled_date")
     val nextScheduledDate: String?,
 
-    @field:c_2("paused")
+    @field:SerializedName("paused")
     val paused: Boolean?,
 
-    @field:c_2("autofunding_enabled")
+    @field:SerializedName("autofunding_enabled")
     val autofundingEnabled: Boolean?,
 
-    @field:c_2("pay_period_allocations")
+    @field:SerializedName("pay_period_allocations")
     val payPeriodAllocations: List<AllowanceAllocation>?
 ) : Parcelable {
     companion object {

@@ -4,28 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AutoFundingHistory(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:c_2("rule_id")
+    @field:SerializedName("rule_id")
     val ruleId: Int,
 
-    @field:c_2("autofunding_amount")
+    @field:SerializedName("autofunding_amount")
     val autoFundingAmount: BigDecimal?,
 
-    @field:c_2("autofunding_type")
+    @field:SerializedName("autofunding_type")
     val autoFundingType: String?,
 
-    @field:c_2("autofunding_frequency")
+    @field:SerializedName("autofunding_frequency")
     val autoFundingFrequency: String?,
 
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Date,
 
-    @field:c_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: Date?
 ) : Parcelable {
     companion object {

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle either being absent.
  */
 data class CardRuleCommentCreateResponse(
-    @field:c_2("comment")
+    @field:SerializedName("comment")
     val comment: SpendingRuleComment? = null,
-    @field:c_2("view_model")
+    @field:SerializedName("view_model")
     val viewModel: FeedMessage? = null
 )

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list are distinct, so check for null before iterating.
  */
 data class CardRuleCommentsResponse(
-    @field:c_2("comments")
+    @field:SerializedName("comments")
     val comments: List<SpendingRuleComment>? = null
 )

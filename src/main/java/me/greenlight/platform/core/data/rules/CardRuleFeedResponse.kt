@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CardRuleFeedResponse(
-    @field:c_2("messages")
+    @field:SerializedName("messages")
     val messages: List<CardRuleMessage>? = null
 ) {
     /**

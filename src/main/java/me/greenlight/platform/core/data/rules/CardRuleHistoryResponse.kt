@@ -2,16 +2,16 @@ package me.greenlight.platform.core.data.rules
 
 import me.greenlight.platform.core.data.card.CardTransaction
 import me.greenlight.platform.core.data.funding.FundingRequest
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list defaults to null separately, and one null list says nothing about the others.
  */
 data class CardRuleHistoryResponse(
-    @field:c_2("comments")
+    @field:SerializedName("comments")
     val comments: List<SpendingRuleComment>? = null,
-    @field:c_2("funding_requests")
+    @field:SerializedName("funding_requests")
     val fundingRequests: List<FundingRequest>? = null,
-    @field:c_2("card_transactions")
+    @field:SerializedName("card_transactions")
     val cardTransactions: List<CardTransaction>? = null
 )

@@ -1,18 +1,18 @@
 package me.greenlight.platform.core.data.rules
 
-import retrofit2.adapter.rxjava2.Result as d_2
-import io.reactivex.Single as u
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.HTTP as h_2
-import retrofit2.http.PATCH as n_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import java.math.BigDecimal
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -26,373 +26,373 @@ interface RulesApi {
     /**
      * Returns the unparsed body. Callers read and close it themselves.
      */
-    @f_2("rule/about-spend-overages")
-    fun getSpendOveragesInfo(): u<Response<ResponseBody>>
+    @GET("rule/about-spend-overages")
+    fun getSpendOveragesInfo(): Single<Response<ResponseBody>>
 
-    @f_2("savings/about-greenlight-interest-reward")
-    fun getGreenlightInterestRewardInfoWebview(): u<Response<ResponseBody>>
+    @GET("savings/about-greenlight-interest-reward")
+    fun getGreenlightInterestRewardInfoWebview(): Single<Response<ResponseBody>>
 
     /**
      * Each flag defaults to null, so callers set only what they need. enableNewTypes is bound to
      * the key enable_2_0, not to its Kotlin name.
      */
-    @f_2("card/{card_id}/rules")
+    @GET("card/{card_id}/rules")
     fun cardRules(
-        @s_2("card_id") cardId: Int,
-        @t_2("use_full_models") useFullModels: Boolean? = null,
-        @t_2("enable_savings") enableSavings: Boolean? = null,
-        @t_2("enable_2_0") enableNewTypes: Boolean? = null
-    ): u<d_2<CardRulesResponse>>
+        @Path("card_id") cardId: Int,
+        @Query("use_full_models") useFullModels: Boolean? = null,
+        @Query("enable_savings") enableSavings: Boolean? = null,
+        @Query("enable_2_0") enableNewTypes: Boolean? = null
+    ): Single<Result<CardRulesResponse>>
 
-    @f_2("card/{card_id}/rules-summary")
-    fun cardRulesSummary(@s_2("card_id") cardId: Int): u<d_2<CardRulesSummaryResponse>>
+    @GET("card/{card_id}/rules-summary")
+    fun cardRulesSummary(@Path("card_id") cardId: Int): Single<Result<CardRulesSummaryResponse>>
 
-    @f_2("card/{card_id}/rules/default")
-    fun cardRulesDefault(@s_2("card_id") cardId: Int): u<d_2<CardRulesDefaultResponse>>
+    @GET("card/{card_id}/rules/default")
+    fun cardRulesDefault(@Path("card_id") cardId: Int): Single<Result<CardRulesDefaultResponse>>
 
-    @f_2("card/{card_id}/savings-history")
+    @GET("card/{card_id}/savings-history")
     fun cardSavingsHistory(
-        @s_2("card_id") cardId: Int,
-        @t_2("last_x_days") lastXDays: Int
-    ): u<d_2<CardSavingsHistoryResponse>>
+        @Path("card_id") cardId: Int,
+        @Query("last_x_days") lastXDays: Int
+    ): Single<Result<CardSavingsHistoryResponse>>
 
-    @f_2("card/{card_id}/auto-funding/feed")
-    fun cardAutoFundingFeed(@s_2("card_id") cardId: Int): u<d_2<RuleAutoFundingFeedResponse>>
+    @GET("card/{card_id}/auto-funding/feed")
+    fun cardAutoFundingFeed(@Path("card_id") cardId: Int): Single<Result<RuleAutoFundingFeedResponse>>
 
     /**
      * Overloaded with the create call further down. This one takes a ruleId; the create takes type
      * and amount instead.
      */
-    @f_2("card/{card_id}/rule/{rule_id}")
-    fun cardRule(@s_2("card_id") cardId: Int, @s_2("rule_id") ruleId: Int): u<d_2<CardRuleResponse>>
+    @GET("card/{card_id}/rule/{rule_id}")
+    fun cardRule(@Path("card_id") cardId: Int, @Path("rule_id") ruleId: Int): Single<Result<CardRuleResponse>>
 
-    @f_2("card/{card_id}/savings")
-    fun cardSavings(@s_2("card_id") cardId: Int): u<d_2<CardSavingsResponse>>
+    @GET("card/{card_id}/savings")
+    fun cardSavings(@Path("card_id") cardId: Int): Single<Result<CardSavingsResponse>>
 
     /**
      * Overload of the read above. Every target field is optional, so callers pass only the ones
      * being set.
      */
-    @e_2
-    @o_2("card/{card_id}/savings")
+    @FormUrlEncoded
+    @POST("card/{card_id}/savings")
     fun cardSavings(
-        @s_2("card_id") cardId: Int,
-        @c_2("image_bucket") imageBucket: String? = null,
-        @c_2("image_count") imageCount: Int? = null,
-        @c_2("what") what: String? = null,
-        @c_2("target_balance") targetBalance: BigDecimal? = null,
-        @c_2("is_public") isPublic: Boolean? = null
-    ): u<d_2<CardSavingsCreateResponse>>
+        @Path("card_id") cardId: Int,
+        @Field("image_bucket") imageBucket: String? = null,
+        @Field("image_count") imageCount: Int? = null,
+        @Field("what") what: String? = null,
+        @Field("target_balance") targetBalance: BigDecimal? = null,
+        @Field("is_public") isPublic: Boolean? = null
+    ): Single<Result<CardSavingsCreateResponse>>
 
-    @b_2("card/{card_id}/rule/{rule_id}")
+    @DELETE("card/{card_id}/rule/{rule_id}")
     fun deleteCardRule(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int
-    ): u<d_2<CardRuleDeleteResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int
+    ): Single<Result<CardRuleDeleteResponse>>
 
     /**
      * amount is the only required field. Everything else defaults to null.
      */
-    @e_2
-    @o_2("card/{card_id}/rule/{rule_id}/funding-request")
+    @FormUrlEncoded
+    @POST("card/{card_id}/rule/{rule_id}/funding-request")
     fun cardRuleFundingRequest(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int,
-        @c_2("amount") amount: BigDecimal,
-        @c_2("return_change_after_spend") returnChangeAfterSpend: Boolean? = null,
-        @c_2("change_goes_to_savings") changeGoesToSavings: Boolean? = null,
-        @c_2("comment") comment: String? = null,
-        @c_2("comment_image_uid") commentImageUid: String? = null
-    ): u<d_2<CardRuleFundingRequestCreateResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int,
+        @Field("amount") amount: BigDecimal,
+        @Field("return_change_after_spend") returnChangeAfterSpend: Boolean? = null,
+        @Field("change_goes_to_savings") changeGoesToSavings: Boolean? = null,
+        @Field("comment") comment: String? = null,
+        @Field("comment_image_uid") commentImageUid: String? = null
+    ): Single<Result<CardRuleFundingRequestCreateResponse>>
 
     /**
      * amount may be null here, unlike funding requests and transfers, where it is required.
      */
-    @e_2
-    @o_2("card/{card_id}/rule/{rule_id}/return-funds")
+    @FormUrlEncoded
+    @POST("card/{card_id}/rule/{rule_id}/return-funds")
     fun cardRuleReturnFunds(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int,
-        @c_2("amount") amount: BigDecimal? = null
-    ): u<d_2<CardRuleReturnFundsCreateResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int,
+        @Field("amount") amount: BigDecimal? = null
+    ): Single<Result<CardRuleReturnFundsCreateResponse>>
 
-    @f_2("card/{card_id}/rule/{rule_id}/history")
+    @GET("card/{card_id}/rule/{rule_id}/history")
     fun cardRuleHistory(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int
-    ): u<d_2<CardRuleHistoryResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int
+    ): Single<Result<CardRuleHistoryResponse>>
 
-    @e_2
-    @o_2("card/{card_id}/rule/{rule_id}/comment")
+    @FormUrlEncoded
+    @POST("card/{card_id}/rule/{rule_id}/comment")
     fun cardRuleComment(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int,
-        @c_2("funding_request_id") fundingRequestId: Int? = null,
-        @c_2("comment") comment: String? = null,
-        @c_2("image_uid") imageUid: String? = null
-    ): u<d_2<CardRuleCommentCreateResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int,
+        @Field("funding_request_id") fundingRequestId: Int? = null,
+        @Field("comment") comment: String? = null,
+        @Field("image_uid") imageUid: String? = null
+    ): Single<Result<CardRuleCommentCreateResponse>>
 
-    @f_2("card/{card_id}/rule/{rule_id}/comments")
+    @GET("card/{card_id}/rule/{rule_id}/comments")
     fun cardRuleComments(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int
-    ): u<d_2<CardRuleCommentsResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int
+    ): Single<Result<CardRuleCommentsResponse>>
 
     /**
      * months is nullable but has no default, so every caller must pass it, even as null.
      */
-    @f_2("card/{card_id}/rule/{rule_id}/feed")
+    @GET("card/{card_id}/rule/{rule_id}/feed")
     fun cardRuleFeed(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int,
-        @t_2("months") months: Int?
-    ): u<d_2<CardRuleFeedResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int,
+        @Query("months") months: Int?
+    ): Single<Result<CardRuleFeedResponse>>
 
-    @e_2
-    @o_2("card/{card_id}/rule")
+    @FormUrlEncoded
+    @POST("card/{card_id}/rule")
     fun cardRule(
-        @s_2("card_id") cardId: Int,
-        @c_2("type") type: String,
-        @c_2("amount") amount: BigDecimal,
-        @c_2("store_name") storeName: String? = null,
-        @c_2("category") category: String? = null,
-        @c_2("google_places_category") googlePlacesCategory: String? = null,
-        @c_2("return_change_after_spend") returnChangeAfterSpend: Boolean? = null,
-        @c_2("change_goes_to_savings") changeGoesToSavings: Boolean? = null,
-        @c_2("comment") comment: String? = null,
-        @c_2("comment_image_uid") commentImageUid: String? = null,
-        @c_2("image_bucket") imageBucket: String? = null,
-        @c_2("image_count") imageCount: Int? = null,
-        @c_2("what") what: String? = null,
-        @c_2("target_balance") targetBalance: BigDecimal? = null,
-        @c_2("is_restricted") isRestricted: Boolean? = null
-    ): u<d_2<CardRuleCreateResponse>>
+        @Path("card_id") cardId: Int,
+        @Field("type") type: String,
+        @Field("amount") amount: BigDecimal,
+        @Field("store_name") storeName: String? = null,
+        @Field("category") category: String? = null,
+        @Field("google_places_category") googlePlacesCategory: String? = null,
+        @Field("return_change_after_spend") returnChangeAfterSpend: Boolean? = null,
+        @Field("change_goes_to_savings") changeGoesToSavings: Boolean? = null,
+        @Field("comment") comment: String? = null,
+        @Field("comment_image_uid") commentImageUid: String? = null,
+        @Field("image_bucket") imageBucket: String? = null,
+        @Field("image_count") imageCount: Int? = null,
+        @Field("what") what: String? = null,
+        @Field("target_balance") targetBalance: BigDecimal? = null,
+        @Field("is_restricted") isRestricted: Boolean? = null
+    ): Single<Result<CardRuleCreateResponse>>
 
     /**
      * Funds move from rule_id to to_rule_id. Both rules belong to the same card in the path.
      */
-    @e_2
-    @o_2("card/{card_id}/rule/{rule_id}/transfer-funds-to/{to_rule_id}")
+    @FormUrlEncoded
+    @POST("card/{card_id}/rule/{rule_id}/transfer-funds-to/{to_rule_id}")
     fun cardRuleTransferFundsTo(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int,
-        @s_2("to_rule_id") toRuleId: Int,
-        @c_2("amount") amount: BigDecimal,
-        @c_2("comment") comment: String? = null,
-        @c_2("comment_image_uid") commentImageUid: String? = null
-    ): u<d_2<CardRuleTransferFundsToCreateResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int,
+        @Path("to_rule_id") toRuleId: Int,
+        @Field("amount") amount: BigDecimal,
+        @Field("comment") comment: String? = null,
+        @Field("comment_image_uid") commentImageUid: String? = null
+    ): Single<Result<CardRuleTransferFundsToCreateResponse>>
 
     /**
      * Same path as the read below. The two are told apart only by their annotations and response
      * types.
      */
-    @o_2("card/{card_id}/comment-image/{bucket_uid}")
+    @POST("card/{card_id}/comment-image/{bucket_uid}")
     fun createCardCommentImageUrl(
-        @s_2("card_id") cardId: Int,
-        @s_2("bucket_uid") bucketUid: String
-    ): u<d_2<CardCommentImageCreateResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("bucket_uid") bucketUid: String
+    ): Single<Result<CardCommentImageCreateResponse>>
 
-    @f_2("card/{card_id}/comment-image/{bucket_uid}")
+    @GET("card/{card_id}/comment-image/{bucket_uid}")
     fun cardCommentImageUrl(
-        @s_2("card_id") cardId: Int,
-        @s_2("bucket_uid") bucketUid: String
-    ): u<d_2<CardCommentImageResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("bucket_uid") bucketUid: String
+    ): Single<Result<CardCommentImageResponse>>
 
-    @f_2("card/{card_id}/funding_request/{funding_request_id}/comments")
+    @GET("card/{card_id}/funding_request/{funding_request_id}/comments")
     fun cardFundingRequestComments(
-        @s_2("card_id") cardId: Int,
-        @s_2("funding_request_id") fundingRequestId: Int
-    ): u<d_2<CardFundingRequestCommentsResponse>>
+        @Path("card_id") cardId: Int,
+        @Path("funding_request_id") fundingRequestId: Int
+    ): Single<Result<CardFundingRequestCommentsResponse>>
 
     /**
      * Both query values are required, so each image number needs its own call.
      */
-    @f_2("card/{card_id}/rule/image-upload-url")
+    @GET("card/{card_id}/rule/image-upload-url")
     fun cardRuleImageUploadUrl(
-        @s_2("card_id") cardId: Int,
-        @t_2("rule_bucket") ruleBucket: String,
-        @t_2("image_number") imageNumber: Int
-    ): u<d_2<CardRuleImageUploadUrlResponse>>
+        @Path("card_id") cardId: Int,
+        @Query("rule_bucket") ruleBucket: String,
+        @Query("image_number") imageNumber: Int
+    ): Single<Result<CardRuleImageUploadUrlResponse>>
 
-    @e_2
-    @p_2("spending-rule/{rule_id}/savings")
+    @FormUrlEncoded
+    @PUT("spending-rule/{rule_id}/savings")
     fun spendingRuleSavings(
-        @s_2("rule_id") ruleId: Int,
-        @c_2("interest_rate") interestRate: BigDecimal
-    ): u<d_2<SpendingRuleSavingsUpdateResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Field("interest_rate") interestRate: BigDecimal
+    ): Single<Result<SpendingRuleSavingsUpdateResponse>>
 
-    @f_2("savings/calculation")
+    @GET("savings/calculation")
     fun savingsCalculation(
-        @t_2("interest_rate") interestRate: BigDecimal,
-        @t_2("balance") balance: BigDecimal
-    ): u<d_2<SavingsCalculationResponse>>
+        @Query("interest_rate") interestRate: BigDecimal,
+        @Query("balance") balance: BigDecimal
+    ): Single<Result<SavingsCalculationResponse>>
 
-    @b_2("rule/{rule_id}/auto-funding")
-    fun removeRuleAutoFunding(@s_2("rule_id") ruleId: Int): u<d_2<RuleAutoFundingDeleteResponse>>
+    @DELETE("rule/{rule_id}/auto-funding")
+    fun removeRuleAutoFunding(@Path("rule_id") ruleId: Int): Single<Result<RuleAutoFundingDeleteResponse>>
 
-    @f_2("rule/{rule_id}/auto-funding")
-    fun ruleAutoFunding(@s_2("rule_id") ruleId: Int): u<d_2<RuleAutoFundingResponse>>
+    @GET("rule/{rule_id}/auto-funding")
+    fun ruleAutoFunding(@Path("rule_id") ruleId: Int): Single<Result<RuleAutoFundingResponse>>
 
-    @f_2("rule/{rule_id}/auto-funding/feed")
-    fun ruleAutoFundingFeed(@s_2("rule_id") ruleId: Int): u<d_2<RuleAutoFundingFeedResponse>>
+    @GET("rule/{rule_id}/auto-funding/feed")
+    fun ruleAutoFundingFeed(@Path("rule_id") ruleId: Int): Single<Result<RuleAutoFundingFeedResponse>>
 
     /**
      * day has no default, so callers pass it explicitly, even as null.
      */
-    @p_2("rule/{rule_id}/auto-funding")
-    @e_2
+    @PUT("rule/{rule_id}/auto-funding")
+    @FormUrlEncoded
     fun ruleAutoFunding(
-        @s_2("rule_id") ruleId: Int,
-        @c_2("amount") amount: BigDecimal,
-        @c_2("frequency") frequency: String,
-        @c_2("type") type: String,
-        @c_2("day") day: Int?
-    ): u<d_2<RuleAutoFundingUpdateResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Field("amount") amount: BigDecimal,
+        @Field("frequency") frequency: String,
+        @Field("type") type: String,
+        @Field("day") day: Int?
+    ): Single<Result<RuleAutoFundingUpdateResponse>>
 
     /**
      * All fields default to null, so callers send only what they change.
      */
-    @e_2
-    @p_2("rule/{rule_id}/target")
+    @FormUrlEncoded
+    @PUT("rule/{rule_id}/target")
     fun ruleTarget(
-        @s_2("rule_id") ruleId: Int,
-        @c_2("what") what: String? = null,
-        @c_2("target_balance") targetBalance: BigDecimal? = null,
-        @c_2("image_bucket") imageBucket: String? = null,
-        @c_2("image_count") imageCount: Int? = null,
-        @c_2("is_public") isPublic: Boolean? = null
-    ): u<d_2<RuleTargetUpdateResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Field("what") what: String? = null,
+        @Field("target_balance") targetBalance: BigDecimal? = null,
+        @Field("image_bucket") imageBucket: String? = null,
+        @Field("image_count") imageCount: Int? = null,
+        @Field("is_public") isPublic: Boolean? = null
+    ): Single<Result<RuleTargetUpdateResponse>>
 
-    @e_2
-    @p_2("rule/{rule_id}/payatpump")
+    @FormUrlEncoded
+    @PUT("rule/{rule_id}/payatpump")
     fun rulePayAtPump(
-        @s_2("rule_id") ruleId: Int,
-        @c_2("is_pay_at_pump_only") isPayAtPumpOnly: Boolean
-    ): u<d_2<RulePayAtPumpUpdateResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Field("is_pay_at_pump_only") isPayAtPumpOnly: Boolean
+    ): Single<Result<RulePayAtPumpUpdateResponse>>
 
     /**
      * returnChangeAfterSpend is required. changeGoesToSavings can be left out.
      */
-    @e_2
-    @p_2("rule/{rule_id}/settings")
+    @FormUrlEncoded
+    @PUT("rule/{rule_id}/settings")
     fun ruleSettings(
-        @s_2("rule_id") ruleId: Int,
-        @c_2("return_change_after_spend") returnChangeAfterSpend: Boolean,
-        @c_2("change_goes_to_savings") changeGoesToSavings: Boolean? = null
-    ): u<d_2<RuleSettingsUpdateResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Field("return_change_after_spend") returnChangeAfterSpend: Boolean,
+        @Field("change_goes_to_savings") changeGoesToSavings: Boolean? = null
+    ): Single<Result<RuleSettingsUpdateResponse>>
 
-    @e_2
-    @p_2("rule/{rule_id}/funding-request/{funding_request_id}")
+    @FormUrlEncoded
+    @PUT("rule/{rule_id}/funding-request/{funding_request_id}")
     fun ruleEditFundingRequest(
-        @s_2("rule_id") ruleId: Int,
-        @s_2("funding_request_id") fundingRequestId: Int,
-        @c_2("comment") comment: String? = null,
-        @c_2("comment_image_uid") commentImageUid: String? = null,
-        @c_2("amount") amount: BigDecimal? = null
-    ): u<d_2<RuleFundingRequestUpdateResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Path("funding_request_id") fundingRequestId: Int,
+        @Field("comment") comment: String? = null,
+        @Field("comment_image_uid") commentImageUid: String? = null,
+        @Field("amount") amount: BigDecimal? = null
+    ): Single<Result<RuleFundingRequestUpdateResponse>>
 
     /**
      * comment and commentImageUid are non-null, so callers must supply both even when there is no
      * comment or image. The other fields are optional.
      */
-    @e_2
-    @p_2("rule/{rule_id}/funding-request/{funding_request_id}/approval")
+    @FormUrlEncoded
+    @PUT("rule/{rule_id}/funding-request/{funding_request_id}/approval")
     fun ruleFundingRequestApprove(
-        @s_2("rule_id") ruleId: Int,
-        @s_2("funding_request_id") fundingRequestId: Int,
-        @c_2("comment") comment: String,
-        @c_2("comment_image_uid") commentImageUid: String,
-        @c_2("return_change_after_spend") returnChangeAfterSpend: Boolean? = null,
-        @c_2("change_goes_to_savings") changeGoesToSavings: Boolean? = null,
-        @c_2("amount") amount: BigDecimal? = null,
-        @c_2("is_restricted") isRestricted: Boolean? = null
-    ): u<d_2<RuleFundingRequestApprovalUpdateResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Path("funding_request_id") fundingRequestId: Int,
+        @Field("comment") comment: String,
+        @Field("comment_image_uid") commentImageUid: String,
+        @Field("return_change_after_spend") returnChangeAfterSpend: Boolean? = null,
+        @Field("change_goes_to_savings") changeGoesToSavings: Boolean? = null,
+        @Field("amount") amount: BigDecimal? = null,
+        @Field("is_restricted") isRestricted: Boolean? = null
+    ): Single<Result<RuleFundingRequestApprovalUpdateResponse>>
 
     /**
      * hasBody = true lets the comment fields travel with this DELETE. Without it they would have
      * no body to go in.
      */
-    @e_2
-    @h_2(method = "DELETE", path = "rule/{rule_id}/funding-request/{funding_request_id}", hasBody = true)
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "rule/{rule_id}/funding-request/{funding_request_id}", hasBody = true)
     fun ruleFundingRequestCancel(
-        @s_2("rule_id") ruleId: Int,
-        @s_2("funding_request_id") fundingRequestId: Int,
-        @c_2("comment") comment: String,
-        @c_2("comment_image_uid") commentImageUid: String
-    ): u<d_2<RuleFundingRequestDeleteResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Path("funding_request_id") fundingRequestId: Int,
+        @Field("comment") comment: String,
+        @Field("comment_image_uid") commentImageUid: String
+    ): Single<Result<RuleFundingRequestDeleteResponse>>
 
     /**
      * Declines by deleting the approval resource, with a comment body as in cancel.
      */
-    @e_2
-    @h_2(method = "DELETE", path = "rule/{rule_id}/funding-request/{funding_request_id}/approval", hasBody = true)
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "rule/{rule_id}/funding-request/{funding_request_id}/approval", hasBody = true)
     fun ruleFundingRequestDecline(
-        @s_2("rule_id") ruleId: Int,
-        @s_2("funding_request_id") fundingRequestId: Int,
-        @c_2("comment") comment: String,
-        @c_2("comment_image_uid") commentImageUid: String
-    ): u<d_2<RuleFundingRequestApprovalDeleteResponse>>
+        @Path("rule_id") ruleId: Int,
+        @Path("funding_request_id") fundingRequestId: Int,
+        @Field("comment") comment: String,
+        @Field("comment_image_uid") commentImageUid: String
+    ): Single<Result<RuleFundingRequestApprovalDeleteResponse>>
 
-    @f_2("rule/categories")
-    fun getRuleCategories(): u<d_2<RuleCategoriesResponse>>
+    @GET("rule/categories")
+    fun getRuleCategories(): Single<Result<RuleCategoriesResponse>>
 
     /**
      * Same path as getAllowance. The two differ only in the response model they parse the body
      * into.
      */
-    @f_2("card/{card_id}/allowance")
-    fun ruleAllowances(@s_2("card_id") cardId: Int): u<d_2<AllowancesResponse>>
+    @GET("card/{card_id}/allowance")
+    fun ruleAllowances(@Path("card_id") cardId: Int): Single<Result<AllowancesResponse>>
 
-    @f_2("card/{card_id}/allowance")
-    fun getAllowance(@s_2("card_id") cardId: Int): u<d_2<AllowanceResponse>>
+    @GET("card/{card_id}/allowance")
+    fun getAllowance(@Path("card_id") cardId: Int): Single<Result<AllowanceResponse>>
 
-    @o_2("card/{card_id}/allowance/pause")
-    fun pauseAllowance(@s_2("card_id") cardId: Int): u<d_2<PauseResumeAllowanceResponse>>
+    @POST("card/{card_id}/allowance/pause")
+    fun pauseAllowance(@Path("card_id") cardId: Int): Single<Result<PauseResumeAllowanceResponse>>
 
-    @o_2("card/{card_id}/allowance/resume")
-    fun resumeAllowance(@s_2("card_id") cardId: Int): u<d_2<PauseResumeAllowanceResponse>>
+    @POST("card/{card_id}/allowance/resume")
+    fun resumeAllowance(@Path("card_id") cardId: Int): Single<Result<PauseResumeAllowanceResponse>>
 
-    @o_2("card/{card_id}/allowance/resume-schedule")
-    fun resumeScheduledAllowance(@s_2("card_id") cardId: Int): u<d_2<PauseResumeAllowanceResponse>>
+    @POST("card/{card_id}/allowance/resume-schedule")
+    fun resumeScheduledAllowance(@Path("card_id") cardId: Int): Single<Result<PauseResumeAllowanceResponse>>
 
     /**
      * Shares path and annotation with the updateAllowance overload below. The body type and the
      * response model tell them apart.
      */
-    @o_2("card/{card_id}/allowance")
+    @POST("card/{card_id}/allowance")
     fun createAllowances(
-        @s_2("card_id") cardId: Int,
-        @a_2 allowanceRequest: AllowanceApiDao
-    ): u<d_2<AllowancesResponse>>
+        @Path("card_id") cardId: Int,
+        @Body allowanceRequest: AllowanceApiDao
+    ): Single<Result<AllowancesResponse>>
 
     /**
      * Overloaded by body type. This payout update uses a different annotation from the full update
      * that follows.
      */
-    @p_2("card/{card_id}/allowance")
+    @PUT("card/{card_id}/allowance")
     fun updateAllowance(
-        @s_2("card_id") cardId: Int,
-        @a_2 payoutTypeUpdateRequest: AllowancePayoutUpdateRequest
-    ): u<d_2<AllowanceResponse>>
+        @Path("card_id") cardId: Int,
+        @Body payoutTypeUpdateRequest: AllowancePayoutUpdateRequest
+    ): Single<Result<AllowanceResponse>>
 
-    @o_2("card/{card_id}/allowance")
+    @POST("card/{card_id}/allowance")
     fun updateAllowance(
-        @s_2("card_id") cardId: Int,
-        @a_2 allowanceUpdateRequest: AllowanceUpdateRequest
-    ): u<d_2<AllowanceResponse>>
+        @Path("card_id") cardId: Int,
+        @Body allowanceUpdateRequest: AllowanceUpdateRequest
+    ): Single<Result<AllowanceResponse>>
 
-    @b_2("card/{card_id}/allowance")
-    fun deleteAllowance(@s_2("card_id") cardId: Int): u<d_2<AllowancesResponse>>
+    @DELETE("card/{card_id}/allowance")
+    fun deleteAllowance(@Path("card_id") cardId: Int): Single<Result<AllowancesResponse>>
 
     /**
      * isRestricted defaults to false, not null, so omitting it still passes false. The result is
      * the SpendingRule itself, not a wrapper response.
      */
-    @e_2
-    @n_2("card/{card_id}/rule/{rule_id}/is-restricted/")
+    @FormUrlEncoded
+    @PATCH("card/{card_id}/rule/{rule_id}/is-restricted/")
     fun restrictSpendingRule(
-        @s_2("card_id") cardId: Int,
-        @s_2("rule_id") ruleId: Int,
-        @c_2("is_restricted") isRestricted: Boolean? = false
-    ): u<d_2<SpendingRule>>
+        @Path("card_id") cardId: Int,
+        @Path("rule_id") ruleId: Int,
+        @Field("is_restricted") isRestricted: Boolean? = false
+    ): Single<Result<SpendingRule>>
 }

@@ -5,22 +5,22 @@ import android.os.Parcelable
 
 import java.util.Date
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SpendingRuleComment(
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("rule_id")
+        @SerializedName("rule_id")
         val ruleId: Int?,
-        @c_2("comment")
+        @SerializedName("comment")
         val comment: String?,
-        @c_2("comment_image_uid")
+        @SerializedName("comment_image_uid")
         val commentImageUid: String?,
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: Date?,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: Date?,
-        @c_2("commentor_id")
+        @SerializedName("commentor_id")
         val commentorId: Int?
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rule defaults to null, so callers must check it before using the updated rule.
  */
 data class SpendingRuleSavingsUpdateResponse(
-    @c_2("rule")
+    @SerializedName("rule")
     val rule: SpendingRule? = null
 )

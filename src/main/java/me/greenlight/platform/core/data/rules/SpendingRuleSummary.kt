@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
 import me.greenlight.platform.core.data.RequestType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Being a data class, equals and hashCode cover all 26 properties, so two summaries that differ
@@ -13,30 +13,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class SpendingRuleSummary(
         // Data from the API
-        @c_2("id") val id: Int? = null,
-        @c_2("type") val type: String? = null,
-        @c_2("balance") val balance: BigDecimal? = null,
-        @c_2("full_balance") val fullBalance: BigDecimal? = null,
-        @c_2("hold_balance") val holdBalance: BigDecimal? = null,
-        @c_2("title") val title: String? = null,
-        @c_2("last_comment_date") val lastCommentDate: Date? = null,
-        @c_2("new_funding_message") val newFundingMessage: String? = null,
-        @c_2("new_funding_message_type") val newFundingMessageType: String? = null,
-        @c_2("new_funding_actor_id") val newFundingActorId: Int? = null,
-        @c_2("new_funding_request_id") val newFundingRequestId: Int? = null,
-        @c_2("new_funding_request_type") val newFundingRequestType: RequestType? = null,
-        @c_2("new_funding_amount") val newFundingAmount: BigDecimal? = null,
-        @c_2("new_funding_date") val newFundingDate: Date? = null,
-        @c_2("send_change_to") val sendChangeTo: String? = null,
-        @c_2("comment") val comment: String? = null,
-        @c_2("comment_image_uid") val commentImageUid: String? = null,
-        @c_2("target_balance_pct_achieved") val targetBalancePctAchieved: BigDecimal? = null,
-        @c_2("target_balance") val targetBalance: BigDecimal? = null,
-        @c_2("target_item") val targetItem: String? = null,
-        @c_2("target_balance_reached_date") val targetBalanceReachedDate: Date? = null,
-        @c_2("category") val category: String? = null,
-        @c_2("is_public") val isPublic: Boolean = false,
-        @c_2("share_link") val shareLink: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("type") val type: String? = null,
+        @SerializedName("balance") val balance: BigDecimal? = null,
+        @SerializedName("full_balance") val fullBalance: BigDecimal? = null,
+        @SerializedName("hold_balance") val holdBalance: BigDecimal? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("last_comment_date") val lastCommentDate: Date? = null,
+        @SerializedName("new_funding_message") val newFundingMessage: String? = null,
+        @SerializedName("new_funding_message_type") val newFundingMessageType: String? = null,
+        @SerializedName("new_funding_actor_id") val newFundingActorId: Int? = null,
+        @SerializedName("new_funding_request_id") val newFundingRequestId: Int? = null,
+        @SerializedName("new_funding_request_type") val newFundingRequestType: RequestType? = null,
+        @SerializedName("new_funding_amount") val newFundingAmount: BigDecimal? = null,
+        @SerializedName("new_funding_date") val newFundingDate: Date? = null,
+        @SerializedName("send_change_to") val sendChangeTo: String? = null,
+        @SerializedName("comment") val comment: String? = null,
+        @SerializedName("comment_image_uid") val commentImageUid: String? = null,
+        @SerializedName("target_balance_pct_achieved") val targetBalancePctAchieved: BigDecimal? = null,
+        @SerializedName("target_balance") val targetBalance: BigDecimal? = null,
+        @SerializedName("target_item") val targetItem: String? = null,
+        @SerializedName("target_balance_reached_date") val targetBalanceReachedDate: Date? = null,
+        @SerializedName("category") val category: String? = null,
+        @SerializedName("is_public") val isPublic: Boolean = false,
+        @SerializedName("share_link") val shareLink: String? = null,
 
         // Other data needed
         val imageUrl: String? = null,

@@ -3,12 +3,12 @@ package me.greenlight.platform.core.data.rules
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TargetReachedMessage(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("rule_id")
+    @SerializedName("rule_id")
     val ruleId: Int
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.savings
 
-import retrofit2.Response as d_2
-import io.reactivex.Single as u
+import retrofit2.Response
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -17,24 +17,24 @@ interface SavingsApi {
      * cardId is sent as a query parameter.
      */
     @GET("savings/roundup-settings")
-    fun savingsRoundupSettings(@Query("cardId") cardId: Int): u<d_2<RoundupSettingsResponse>>
+    fun savingsRoundupSettings(@Query("cardId") cardId: Int): Single<Response<RoundupSettingsResponse>>
 
     @PUT("savings/roundup-settings")
-    fun updateSavingsRoundupSettings(@Body request: RoundupSettingsRequest): u<d_2<RoundupSettingsResponse>>
+    fun updateSavingsRoundupSettings(@Body request: RoundupSettingsRequest): Single<Response<RoundupSettingsResponse>>
 
     /**
      * Same path as the PUT, but cardId and status go form-encoded rather than as JSON.
      */
     @FormUrlEncoded
     @POST("savings/roundup-settings")
-    fun createSavingsRoundupSettings(@Field("cardId") cardId: Int, @Field("status") status: String): u<d_2<RoundupSettingsResponse>>
+    fun createSavingsRoundupSettings(@Field("cardId") cardId: Int, @Field("status") status: String): Single<Response<RoundupSettingsResponse>>
 
     @POST("movefunds/transfer")
-    fun moveFundsTransfer(@Body request: MoveFundsTransferRequest): u<d_2<MoveFundsTransferResponse>>
+    fun moveFundsTransfer(@Body request: MoveFundsTransferRequest): Single<Response<MoveFundsTransferResponse>>
 
     /**
      * Takes the same body as moveFundsTransfer but also requires an X-Correlation-Id header.
      */
     @POST("movefunds/roundup")
-    fun moveFundsRoundup(@Body request: MoveFundsTransferRequest, @Header("X-Correlation-Id") correlationId: String): u<d_2<MoveFundsTransferResponse>>
+    fun moveFundsRoundup(@Body request: MoveFundsTransferRequest, @Header("X-Correlation-Id") correlationId: String): Single<Response<MoveFundsTransferResponse>>
 }

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.social
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is labelled owner_id, the same label userId carries on both profile response types.
  */
 data class CreateSocialProfileRequest (
-    @c_2("owner_id")
+    @SerializedName("owner_id")
     val userId: String
 )

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.social
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class ProfilesListResponse(
@@ -10,11 +10,11 @@ data class ProfilesListResponse(
      * name and url carry no label, unlike the other three fields.
      */
     data class SocialProfileResponse(
-            @c_2("id")
+            @SerializedName("id")
             val profileId: String,
-            @c_2("owner_id")
+            @SerializedName("owner_id")
             val userId: String,
-            @c_2("enabled")
+            @SerializedName("enabled")
             val isEnabled: Boolean,
             val name: String,
             val url: String

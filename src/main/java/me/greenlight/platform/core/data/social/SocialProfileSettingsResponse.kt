@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.social
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class SocialProfileSettingsResponse(
@@ -11,15 +11,15 @@ data class SocialProfileSettingsResponse(
      * Here the name is labelled and held as userName.
      */
     data class SocialProfile(
-        @c_2("id")
+        @SerializedName("id")
         val profileId: String,
-        @c_2("owner_id")
+        @SerializedName("owner_id")
         val userId: String,
-        @c_2("enabled")
+        @SerializedName("enabled")
         val isEnabled: Boolean,
-        @c_2("name")
+        @SerializedName("name")
         val userName: String,
-        @c_2("savings_goals")
+        @SerializedName("savings_goals")
         val savingsGoals: List<SavingsGoal> = emptyList(),
 
         ) {
@@ -29,17 +29,17 @@ data class SocialProfileSettingsResponse(
          * savingsGoalId.
          */
         data class SavingsGoal(
-            @c_2("public_id")
+            @SerializedName("public_id")
             val publicId: String,
             val name: String,
             val balance: String,
-            @c_2("target_balance")
+            @SerializedName("target_balance")
             val targetBalance: String,
-            @c_2("target_balance_pct_achieved")
+            @SerializedName("target_balance_pct_achieved")
             val progress: String,
-            @c_2("is_public")
+            @SerializedName("is_public")
             val isPublic: Boolean,
-            @c_2("savings_goal_id")
+            @SerializedName("savings_goal_id")
             val savingsGoalId: String
         )
 

@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.social
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends only the visibility flag, labelled is_public like SavingsGoal.isPublic.
  */
 data class UpdateSavingsGoalRequest(
-        @c_2("is_public")
+        @SerializedName("is_public")
         val isPublic: Boolean )

@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.stores
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists default to empty, but entries themselves may be null.
  */
 data class StoresResponse(
-    @c_2(
+    @SerializedName(
         "stores"
     )
     val stores: List<String?> = ArrayList(),
-    @c_2(
+    @SerializedName(
         "categories"
     )
     val categories: List<String?> = ArrayList(),

@@ -1,16 +1,16 @@
 package me.greenlight.platform.core.data.sync
 
-import io.reactivex.Single as u
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
-import okhttp3.ResponseBody as c0_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+import okhttp3.ResponseBody
 
 interface SyncApi {
     /**
-     * The reply is returned as c0_2 itself, not mapped to a response class.
+     * The reply is returned as ResponseBody itself, not mapped to a response class.
      */
-    @o_2(value = "sync")
+    @POST(value = "sync")
     fun sync(
-        @a_2 request: SyncRequest
-    ): u<c0_2>
+        @Body request: SyncRequest
+    ): Single<ResponseBody>
 }

@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.sync
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable and nullable, so an empty request is possible.
  */
 data class SyncRequest(
-    @c_2("anonymousId")
+    @SerializedName("anonymousId")
     var anonymousId: String? = null,
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
-    @c_2("traits")
+    @SerializedName("traits")
     var traits: SyncTrait? = null
 )

@@ -2,13 +2,13 @@ package me.greenlight.platform.core.data.tasks
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a BigDecimal here but a Double in EditJobPayload, so convert explicitly.
  */
 data class JobResponse(
-    @c_2("choreId")
+    @SerializedName("choreId")
     val jobId: String,
     val assignedTo: String?,
     val createdBy: Int,

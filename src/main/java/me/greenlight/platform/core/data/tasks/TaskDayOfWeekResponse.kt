@@ -1,23 +1,23 @@
 package me.greenlight.platform.core.data.tasks
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constants run Monday to Sunday; reordering them changes their ordinals.
  */
 enum class TaskDayOfWeekResponse {
-    @c_2("Mon")
+    @SerializedName("Mon")
     MONDAY,
-    @c_2("Tue")
+    @SerializedName("Tue")
     TUESDAY,
-    @c_2("Wed")
+    @SerializedName("Wed")
     WEDNESDAY,
-    @c_2("Thu")
+    @SerializedName("Thu")
     THURSDAY,
-    @c_2("Fri")
+    @SerializedName("Fri")
     FRIDAY,
-    @c_2("Sat")
+    @SerializedName("Sat")
     SATURDAY,
-    @c_2("Sun")
+    @SerializedName("Sun")
     SUNDAY,
 }

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.tasks
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null message string, with no id or status field.
  */
 data class TaskDeleteResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
 )

@@ -1,17 +1,17 @@
 package me.greenlight.platform.core.data.tasks
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ONCE is EditJobPayload's default; EditChorePayload has no default and must set one.
  */
 enum class TaskFrequencyResponse {
-    @c_2("once")
+    @SerializedName("once")
     ONCE,
-    @c_2("weekly")
+    @SerializedName("weekly")
     WEEKLY,
-    @c_2("biweekly")
+    @SerializedName("biweekly")
     BIWEEKLY,
-    @c_2("monthly")
+    @SerializedName("monthly")
     MONTHLY,
 }

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.tasks
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -21,28 +21,28 @@ interface TasksApi {
     fun getChores(
         @Query("assignedTo") assignedTo: Int,
         @Query("type") type: String = CHORE
-    ): u<d_2<List<ChoreResponse>>>
+    ): Single<Response<List<ChoreResponse>>>
 
     @GET("chores")
     fun getJobs(
         @Query("assignedTo") assignedTo: Int,
         @Query("type") type: String = JOB
-    ): u<d_2<List<JobResponse>>>
+    ): Single<Response<List<JobResponse>>>
 
     @POST("chores")
     fun createChore(
         @Body payload: AddChorePayload
-    ): u<d_2<ChoreResponse>>
+    ): Single<Response<ChoreResponse>>
 
     @POST("chores")
     fun createJob(
         @Body payload: AddJobPayload
-    ): u<d_2<JobResponse>>
+    ): Single<Response<JobResponse>>
 
     @GET("chores/summary")
     fun getTaskSummary(
         @Query("childId") childId: String
-    ): u<d_2<TaskSummaryResponse>>
+    ): Single<Response<TaskSummaryResponse>>
 
     /**
      * Chores and jobs share this path and differ only in body and response types.
@@ -51,19 +51,19 @@ interface TasksApi {
     fun editChore(
         @Path("choreId") choreId: String,
         @Body payload: EditChorePayload
-    ): u<d_2<ChoreResponse>>
+    ): Single<Response<ChoreResponse>>
 
     @PUT("chores/{choreId}")
     fun editJob(
         @Path("choreId") choreId: String,
         @Body payload: EditJobPayload
-    ): u<d_2<JobResponse>>
+    ): Single<Response<JobResponse>>
 
     @PUT("chores/{choreId}/state")
     fun updateChoreState(
         @Path("choreId") choreId: String,
         @Body payload: TaskStateUpdatePayload
-    ): u<d_2<ChoreResponse>>
+    ): Single<Response<ChoreResponse>>
 
     /**
      * The path placeholder is still named choreId, and jobId fills it.
@@ -72,12 +72,12 @@ interface TasksApi {
     fun updateJobState(
         @Path("choreId") jobId: String,
         @Body payload: TaskStateUpdatePayload
-    ): u<d_2<JobResponse>>
+    ): Single<Response<JobResponse>>
 
     @DELETE("chores/{choreId}")
     fun deleteChore(
         @Path("choreId") choreId: String
-    ): u<d_2<TaskDeleteResponse>>
+    ): Single<Response<TaskDeleteResponse>>
 
     /**
      * This goes to the same path as deleteChore, so any task id is accepted.
@@ -85,7 +85,7 @@ interface TasksApi {
     @DELETE("chores/{choreId}")
     fun deleteJob(
         @Path("choreId") jobId: String
-    ): u<d_2<TaskDeleteResponse>>
+    ): Single<Response<TaskDeleteResponse>>
 
     /**
      * These are private, so callers outside the interface rely on the default type arguments.

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.turnkey
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -16,7 +16,7 @@ interface TurnkeyApi {
     @Headers(
         "Cache-Control: max-age=2592000, must-revalidate"
     )
-    fun getPartnerAnimation(@Path("partner_name") partnerName: String): u<String>
+    fun getPartnerAnimation(@Path("partner_name") partnerName: String): Single<String>
 
     @GET("partner-animation/{partner_name}/android")
     @Headers(

@@ -1,19 +1,19 @@
 package me.greenlight.platform.core.data.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the annotated keys; for example, emailAddress is tagged "email".
  */
 data class Email(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("email")
+    @SerializedName("email")
     val emailAddress: String,
-    @c_2("status")
+    @SerializedName("status")
     val emailStatus: EmailStatus,
-    @c_2("type")
+    @SerializedName("type")
     val emailType: EmailType,
-    @c_2("active")
+    @SerializedName("active")
     val isEmailActive: Boolean,
 )

@@ -1,14 +1,14 @@
 package me.greenlight.platform.core.data.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotated strings are the lowercase forms of the constant names.
  */
 enum class EmailStatus {
-    @c_2("verified")
+    @SerializedName("verified")
     VERIFIED,
 
-    @c_2("unverified")
+    @SerializedName("unverified")
     UNVERIFIED,
 }

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * PERSONAL is the only declared type, tagged "personal".
  */
 enum class EmailType {
-    @c_2("personal")
+    @SerializedName("personal")
     PERSONAL,
 }

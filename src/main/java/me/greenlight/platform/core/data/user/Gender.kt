@@ -1,24 +1,24 @@
 package me.greenlight.platform.core.data.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The [value] is the API value and is what [toString] returns.
  */
 enum class Gender(private val value: String) {
-    @c_2("male")
+    @SerializedName("male")
     MALE("male"),
 
-    @c_2("female")
+    @SerializedName("female")
     FEMALE("female"),
 
-    @c_2("other")
+    @SerializedName("other")
     NON_BINARY("other"),
 
-    @c_2("not_specified")
+    @SerializedName("not_specified")
     PREFER_NOT_TO_SAY("not_specified"),
 
-    @c_2("not_set")
+    @SerializedName("not_set")
     NOT_SET("not_set"),
 
     ;

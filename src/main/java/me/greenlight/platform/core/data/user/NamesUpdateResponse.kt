@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.user
 
 import me.greenlight.platform.core.data.user.legacy.User
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NamesUpdateResponse(
-    @c_2("user")
+    @SerializedName("user")
     val user: User? = null,
 ) {
     /**

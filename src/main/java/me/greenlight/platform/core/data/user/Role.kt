@@ -1,21 +1,21 @@
 package me.greenlight.platform.core.data.user
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class Role (
     private val value: String,
 ) : Serializable {
-    @c_2("child")
+    @SerializedName("child")
     CHILD("child"),
 
-    @c_2("parent")
+    @SerializedName("parent")
     PARENT("parent"),
 
-    @c_2("approver")
+    @SerializedName("approver")
     APPROVER("approver"),
 
-    @c_2("admin")
+    @SerializedName("admin")
     ADMIN("admin"),
 
     ;

@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.user
 
-import retrofit2.Response as d_2
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as u
+import retrofit2.Response
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -20,7 +20,7 @@ interface UserApi {
 
   @FormUrlEncoded
   @POST("complete-user-action")
-  fun completeUserAction(@Field("resourceId") resourceId: String): u<d_2<String>>
+  fun completeUserAction(@Field("resourceId") resourceId: String): Single<Response<String>>
 
   /**
    * Only first_name and phone_number are always in the form body. Each other part goes into the
@@ -40,14 +40,14 @@ interface UserApi {
     @Field("country") country: String? = null,
     @Field("neighborhood") neighborhood: String? = null,
     @Field("county") county: String? = null
-  ): u<d_2<UserUpdateResponse>>
+  ): Single<Response<UserUpdateResponse>>
 
   /**
    * This hits the same endpoint as getUser. getUser is the suspend form: it returns the parsed
    * body directly and throws Retrofit's HttpException on a non-2xx reply.
    */
   @GET("user")
-  fun user(): u<d_2<UserResponse>>
+  fun user(): Single<Response<UserResponse>>
 
   @GET("user")
   suspend fun getUser(): UserResponse
@@ -59,7 +59,7 @@ interface UserApi {
     @Field("email") email: String? = null,
     @Field("phone_number") phoneNumber: String? = null,
     @Field("username") username: String? = null
-  ): u<d_2<VerifyEmailResponse>>
+  ): Single<Response<VerifyEmailResponse>>
 
   @FormUrlEncoded
   @POST("user/email")
@@ -68,14 +68,14 @@ interface UserApi {
     @Field("email") email: String? = null,
     @Field("phone_number") phoneNumber: String? = null,
     @Field("username") username: String? = null
-  ): u<d_2<UserEmailsResponse>>
+  ): Single<Response<UserEmailsResponse>>
 
   @FormUrlEncoded
   @PUT("names")
   fun names(
     @Field("preferred_name") preferredName: String? = null,
     @Field("parental_unit_name") parentalUnitName: String? = null
-  ): u<d_2<NamesUpdateResponse>>
+  ): Single<Response<NamesUpdateResponse>>
 
   /**
    * alert_on_chore_due and teen_referral_notifications_opt_in do not match their parameter names,
@@ -99,36 +99,36 @@ interface UserApi {
     @Field("marketing_notifications_opt_in") alertMarketingNotifications: Boolean? = null,
     @Field("alert_on_chore_due") alertChildChoreReminder: Boolean? = null,
     @Field("teen_referral_notifications_opt_in") alertTeenReferralNotifications: Boolean? = null
-  ): u<d_2<PreferencesUpdateResponse>>
+  ): Single<Response<PreferencesUpdateResponse>>
 
   @FormUrlEncoded
   @PUT("review")
   fun review(
     @Field("platform") platform: String,
     @Field("did_review") didReview: Boolean? = null
-  ): a_2
+  ): Completable
 
   @GET("should-prompt")
-  fun shouldPromptReview(): u<d_2<ShouldPromptResponse>>
+  fun shouldPromptReview(): Single<Response<ShouldPromptResponse>>
 
   @GET("avatar-upload-url")
   fun avatarUploadUrl(
     @Query("type") type: String? = null,
     @Query("user_id") userId: Int? = null
-  ): u<d_2<AvatarUploadUrlResponse>>
+  ): Single<Response<AvatarUploadUrlResponse>>
 
   /**
    * type defaults to "avatar" here and in getUserAvatar. deleteUserAvatar has no default, so every
    * delete call must name the type.
    */
   @GET("user/{user_id}/avatar")
-  fun userAvatar(@Path("user_id") userId: Int, @Query("type") type: String = "avatar"): u<d_2<UserAvatarResponse>>
+  fun userAvatar(@Path("user_id") userId: Int, @Query("type") type: String = "avatar"): Single<Response<UserAvatarResponse>>
 
   @GET("user/{user_id}/avatar")
   suspend fun getUserAvatar(@Path("user_id") userId: Int, @Query("type") type: String = "avatar"): UserAvatarResponse
 
   @DELETE("user/{user_id}/avatar")
-  fun deleteUserAvatar(@Path("user_id") userId: Int, @Query("type") type: String): a_2
+  fun deleteUserAvatar(@Path("user_id") userId: Int, @Query("type") type: String): Completable
 
   /**
    * platform defaults to "android", so callers normally pass only the token.
@@ -138,44 +138,44 @@ interface UserApi {
   fun pushSubscription(
     @Field("token") token: String,
     @Field("platform") platform: String = "android"
-  ): u<d_2<Any>>
+  ): Single<Response<Any>>
 
   @FormUrlEncoded
   @HTTP(method = "DELETE", path = "push-subscription", hasBody = true)
   fun deletePushSubscription(
     @Field("token") token: String? = null
-  ): u<d_2<Any>>
+  ): Single<Response<Any>>
 
   @POST("user/reactivate")
   fun reactivateUser(
     @Body userReactivationRequestBody: UserReactivationRequestBody
-  ): a_2
+  ): Completable
 
   @GET("valid-email")
   fun validEmail(
     @Query("email") email: String
-  ): u<d_2<ValidEmailResponse>>
+  ): Single<Response<ValidEmailResponse>>
 
   @GET("username/available")
   fun usernameAvailability(
     @Query("username") username: String
-  ): u<d_2<UsernameAvailabilityResponse>>
+  ): Single<Response<UsernameAvailabilityResponse>>
 
   @GET("savings/{user_id}/about-savings-goals")
-  fun aboutSavingsGoals(@Path("user_id") userId: Int): u<d_2<String>>
+  fun aboutSavingsGoals(@Path("user_id") userId: Int): Single<Response<String>>
 
   @GET("savings/about-parent-interest")
-  fun aboutParentInterest(): u<d_2<String>>
+  fun aboutParentInterest(): Single<Response<String>>
 
   @GET("user/{user_id}/has-auth-activity")
-  fun hasAuthActivity(@Path("user_id") userId: Int): u<d_2<HasAuthActivityResponse>>
+  fun hasAuthActivity(@Path("user_id") userId: Int): Single<Response<HasAuthActivityResponse>>
 
   @GET("address/update-eligible")
-  fun addressUpdateEligible(): u<d_2<AddressUpdateEligibleResponse>>
+  fun addressUpdateEligible(): Single<Response<AddressUpdateEligibleResponse>>
 
   @GET("user/mobile-wallet-eligible")
-  fun isMobileWalletEligible(): u<d_2<MobileWalletEligibilityResponse>>
+  fun isMobileWalletEligible(): Single<Response<MobileWalletEligibilityResponse>>
 
   @GET("user-referrals")
-  fun userReferrals(): u<d_2<UserReferralsResponse>>
+  fun userReferrals(): Single<Response<UserReferralsResponse>>
 }

@@ -5,64 +5,64 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
 import me.greenlight.platform.core.data.AutoFundingType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Wallet(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @c_2("balance")
+    @SerializedName("balance")
     val balance: BigDecimal,
 
-    @c_2("billing_address_approved")
+    @SerializedName("billing_address_approved")
     val billingAddressApproved: Boolean,
 
-    @c_2("has_debit")
+    @SerializedName("has_debit")
     val hasDebit: Boolean,
 
-    @c_2("can_change_debit")
+    @SerializedName("can_change_debit")
     val canChangeDebit: Boolean,
 
-    @c_2("has_checking")
+    @SerializedName("has_checking")
     val hasChecking: Boolean,
 
-    @c_2("valid_default_ach_funding_account_id")
+    @SerializedName("valid_default_ach_funding_account_id")
     val validDefaultAchFundingAccountId: Int?,
 
-    @c_2("valid_default_instant_funding_account_id")
+    @SerializedName("valid_default_instant_funding_account_id")
     val validDefaultInstantFundingAccountId: Int?,
 
-    @c_2("max_allowed_ach_accounts")
+    @SerializedName("max_allowed_ach_accounts")
     val maxAllowedAchAccounts: Int?,
 
-    @c_2("max_allowed_debit_cards")
+    @SerializedName("max_allowed_debit_cards")
     val maxAllowedDebitCards: Int?,
 
-    @c_2("has_approval_to_edit_instant_funding")
+    @SerializedName("has_approval_to_edit_instant_funding")
     val hasApprovalToEditInstantFunding: Boolean?,
 
-    @c_2("autofunding_amount")
+    @SerializedName("autofunding_amount")
     val autoFundingAmount: BigDecimal?,
 
-    @c_2("autofunding_below")
+    @SerializedName("autofunding_below")
     val autoFundingBelow: BigDecimal?,
 
-    @c_2("autofunding_type")
+    @SerializedName("autofunding_type")
     val autoFundingType: AutoFundingType?,
 
-    @c_2("is_instant_ach_enabled")
+    @SerializedName("is_instant_ach_enabled")
     val isInstantAchEnabled: Boolean?,
 
-    @c_2("failed_debit_card_save_attempts")
+    @SerializedName("failed_debit_card_save_attempts")
     val failedDebitCardSaveAttempts: Int?,
 
-    @c_2("is_eligible_for_debit_slot_increase")
+    @SerializedName("is_eligible_for_debit_slot_increase")
     val isEligibleForDebitSlotIncrease: Boolean?,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date?,
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Date?
 ) : Parcelable {
 

@@ -1,10 +1,10 @@
 package me.greenlight.sdui.data.source.remote
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
-import retrofit2.http.QueryMap as u
-import retrofit2.http.Url as y_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
 
@@ -24,11 +24,11 @@ public interface SDUiApi {
      * @param supportedTypes Supported component types sent as a query parameter.
      * @return Response containing the experience
      */
-    @f_2("$EXPERIENCE_FETCH_URL/{experienceKey}")
+    @GET("$EXPERIENCE_FETCH_URL/{experienceKey}")
     public suspend fun experience(
-        @s_2("experienceKey") experienceKey: String,
-        @t_2("supportedTypes") supportedTypes: String?,
-        @u additionalParameters: Map<String, String> = emptyMap()
+        @Path("experienceKey") experienceKey: String,
+        @Query("supportedTypes") supportedTypes: String?,
+        @QueryMap additionalParameters: Map<String, String> = emptyMap()
     ): Response<ExperienceResponse>
 
     /**
@@ -38,11 +38,11 @@ public interface SDUiApi {
      * @param supportedTypes Supported component types sent as a query parameter.
      * @return Response containing the experience
      */
-    @f_2
+    @GET
     public suspend fun fromUrl(
-        @y_2 url: String,
-        @t_2("supportedTypes") supportedTypes: String?,
-        @u additionalParameters: Map<String, String> = emptyMap()
+        @Url url: String,
+        @Query("supportedTypes") supportedTypes: String?,
+        @QueryMap additionalParameters: Map<String, String> = emptyMap()
     ): Response<ExperienceResponse>
 
     /**

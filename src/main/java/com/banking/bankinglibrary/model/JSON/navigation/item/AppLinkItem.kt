@@ -1,10 +1,10 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class AppLinkItem(
 
-        @c_2("appId")
+        @SerializedName("appId")
         val appId: String,
 
         id: String,

@@ -1,10 +1,10 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class CustomItem(
 
-        @c_2("url")
+        @SerializedName("url")
         val url: String,
 
         id: String,

@@ -7,29 +7,29 @@ import com.banking.bankinglibrary.model.JSON.LocalizationLabel
 import com.banking.bankinglibrary.model.JSON.PostConversionAdapterFactory
 import com.banking.bankinglibrary.navigation.SessionNavigation
 import com.banking.bankinglibrary.utils.Utils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class Item(
 
-        @c_2("description")
+        @SerializedName("description")
         val description: LocalizationLabel?,
 
-        @c_2("icon")
+        @SerializedName("icon")
         val icon: String?,
 
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
 
-        @c_2("featureId")
+        @SerializedName("featureId")
         val featureId: String?,
 
-        @c_2("speedBumpText")
+        @SerializedName("speedBumpText")
         val speedBumpText: String?,
 
-        @c_2("label")
+        @SerializedName("label")
         open var label:	LocalizationLabel?,
 
-        @c_2("type")
+        @SerializedName("type")
         open val type: Type
 
 ) : PostConversionAdapterFactory.IPostConvertible {

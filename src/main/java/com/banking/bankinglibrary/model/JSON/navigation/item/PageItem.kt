@@ -1,10 +1,10 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class PageItem(
 
-        @c_2("widgetIds")
+        @SerializedName("widgetIds")
         val widgetIds: List<String>,
 
         id: String,

@@ -1,23 +1,23 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
 import com.banking.core.models.response.LabelModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class SSOItem(
 
-        @c_2("url")
+        @SerializedName("url")
         val url: String,
 
-        @c_2("sdks")
+        @SerializedName("sdks")
         val sdks: List<NavigationLinkSDK> = ArrayList(),
 
-        @c_2("browserType")
+        @SerializedName("browserType")
         val browserType: String = "",
 
-        @c_2("hideToolBar")
+        @SerializedName("hideToolBar")
         val hideToolbar: Boolean = false,
 
-        @c_2("secondaryPopupEnabled")
+        @SerializedName("secondaryPopupEnabled")
         val secondaryPopupEnabled: Boolean = false,
 
         id: String,
@@ -47,10 +47,10 @@ class SSOItem(
      */
     class NavigationLinkSDK {
 
-        @c_2("id")
+        @SerializedName("id")
         val id: String = ""
 
-        @c_2("whitelistDomains")
+        @SerializedName("whitelistDomains")
         val whitelistDomains: List<String> = ArrayList()
     }
 

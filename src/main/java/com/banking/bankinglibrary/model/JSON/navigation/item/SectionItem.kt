@@ -1,10 +1,10 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class SectionItem(
 
-        @c_2("itemIds")
+        @SerializedName("itemIds")
         val itemIds: List<String>?,
 
         id: String,

@@ -1,13 +1,13 @@
 package com.banking.bankinglibrary.model.JSON.navigation.item
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class StandardItem(
 
-        @c_2("url")
+        @SerializedName("url")
         val url: String?,
 
-        @c_2("pageType")
+        @SerializedName("pageType")
         var pageType: String?,
 
         id: String,

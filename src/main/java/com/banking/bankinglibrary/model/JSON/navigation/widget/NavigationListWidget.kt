@@ -1,15 +1,15 @@
 package com.banking.bankinglibrary.model.JSON.navigation.widget
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists navigation items by id. The constructor defaults are one column with icons placed on
  * items.
  */
 class NavigationListWidget(
-    @field:c_2("itemIds") val itemIds: List<String>,
-    @field:c_2("columnCount") val columnCount: ColumnCount = ColumnCount.ONE_COLUMN,
-    @field:c_2("iconPosition") val iconPosition: IconPosition = IconPosition.ITEM,
+    @field:SerializedName("itemIds") val itemIds: List<String>,
+    @field:SerializedName("columnCount") val columnCount: ColumnCount = ColumnCount.ONE_COLUMN,
+    @field:SerializedName("iconPosition") val iconPosition: IconPosition = IconPosition.ITEM,
     id: String,
     type: String
 ) : Widget(id, type) {

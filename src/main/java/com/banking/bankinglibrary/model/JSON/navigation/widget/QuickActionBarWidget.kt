@@ -1,9 +1,9 @@
 package com.banking.bankinglibrary.model.JSON.navigation.widget
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class QuickActionBarWidget(
-    @field:c_2("itemIds") val itemIds: List<String>,
+    @field:SerializedName("itemIds") val itemIds: List<String>,
     id: String,
     type: String
 ) : Widget(id, type) {

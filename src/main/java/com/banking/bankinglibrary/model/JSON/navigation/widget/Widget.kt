@@ -1,8 +1,8 @@
 package com.banking.bankinglibrary.model.JSON.navigation.widget
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
-open class Widget(@field:c_2("id") val id: String, @field:c_2("type") open val type: String) {
+open class Widget(@field:SerializedName("id") val id: String, @field:SerializedName("type") open val type: String) {
 
     enum class Type(val value: String) {
         QUICK_ACTION_BAR("QUICK_ACTION_BAR"),

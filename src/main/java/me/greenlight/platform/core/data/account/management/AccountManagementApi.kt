@@ -1,47 +1,46 @@
 package me.greenlight.platform.core.data.account.management
 
-import retrofit2.Response as d_2
-import io.reactivex.Single as u
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Query as t_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.Response
 
 interface AccountManagementApi {
 
-    @f_2("family")
-    fun getFamilyPartnerships(): u<d_2<PartnershipResponse>>
+    @GET("family")
+    fun getFamilyPartnerships(): Single<Response<PartnershipResponse>>
 
     /**
      * Same "family" path as getFamilyPartnerships, but as a suspend call that returns the body
      * directly
      */
-    @f_2("family")
+    @GET("family")
     suspend fun getPartnerships() : PartnershipResponse
 
-    @f_2("pricing-plans")
-    fun getPricingPlans(): u<d_2<List<PricingPlan>>>
+    @GET("pricing-plans")
+    fun getPricingPlans(): Single<Response<List<PricingPlan>>>
 
-    @f_2("family/pricing-plan")
-    fun getCurrentPricingPlan(): u<d_2<CurrentFamilyPricingPlanResponse>>
+    @GET("family/pricing-plan")
+    fun getCurrentPricingPlan(): Single<Response<CurrentFamilyPricingPlanResponse>>
 
-    @f_2("family/change-plan/confirmation")
-    fun getConfirmation(@t_2("pricingPlanName") pricingPlanName: String): u<d_2<ConfirmationResponse>>
+    @GET("family/change-plan/confirmation")
+    fun getConfirmation(@Query("pricingPlanName") pricingPlanName: String): Single<Response<ConfirmationResponse>>
 
     /**
      * Same path as getCurrentPricingPlan; returning the whole Response leaves status checks to the
      * caller
      */
-    @f_2("family/pricing-plan")
+    @GET("family/pricing-plan")
     suspend fun getFamilyPlan(): Response<FamilyPlanResponse>
 
-    @o_2("family/change-plan")
-    fun planChange(@a_2 body: Map<String, String>): u<d_2<PlanChangeResponse>>
+    @POST("family/change-plan")
+    fun planChange(@Body body: Map<String, String>): Single<Response<PlanChangeResponse>>
 
-    @f_2("experian-enrollment")
-    fun getExperianEnrollmentUrl(): u<d_2<ExperianUrlResponse>>
+    @GET("experian-enrollment")
+    fun getExperianEnrollmentUrl(): Single<Response<ExperianUrlResponse>>
 
-    @o_2("family/cancel-plan-change")
-    fun cancelPlanChange(): u<d_2<CancelPlanChangeResponse>>
+    @POST("family/cancel-plan-change")
+    fun cancelPlanChange(): Single<Response<CancelPlanChangeResponse>>
 }

@@ -2,10 +2,10 @@ package me.greenlight.platform.core.data.account.management
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Card(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int?
 ) : Parcelable {
     /**

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 import me.greenlight.platform.core.data.FamilyPlanType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CurrentFamilyPricingPlanResponse(
-    @c_2("current")
+    @SerializedName("current")
     val currentPricingPlan: FamilyPlanType,
-    @c_2("pending")
+    @SerializedName("pending")
     val pendingPricingPlan: FamilyPlanType?,
     val effectiveAt: Date,
     val pendingPlanChangeProcessingDate: Date?,

@@ -3,12 +3,12 @@ package me.greenlight.platform.core.data.account.management
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Family(
-    @c_2("uid") var uid: String?,
-    @c_2("users") var users: ArrayList<Users> = arrayListOf(),
-    @c_2("isActive") var isActive: Boolean?
+    @SerializedName("uid") var uid: String?,
+    @SerializedName("users") var users: ArrayList<Users> = arrayListOf(),
+    @SerializedName("isActive") var isActive: Boolean?
 ) : Parcelable {
 
     /**

@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.account.management
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other classes here, this one has no Parcelable support.
  */
 data class FamilyPlanResponse(
-    @c_2("current") val familyPlanType: me.greenlight.platform.core.data.FamilyPlanType
+    @SerializedName("current") val familyPlanType: me.greenlight.platform.core.data.FamilyPlanType
 )

@@ -3,13 +3,13 @@ package me.greenlight.platform.core.data.account.management
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PartnershipResponse(
-    @c_2("features") var features: Features?,
-    @c_2("affiliatedPartners") var affiliatedPartners: ArrayList<String> = arrayListOf(),
-    @c_2("family") var family: Family?,
-    @c_2("attributedPartner") val partnership: String?
+    @SerializedName("features") var features: Features?,
+    @SerializedName("affiliatedPartners") var affiliatedPartners: ArrayList<String> = arrayListOf(),
+    @SerializedName("family") var family: Family?,
+    @SerializedName("attributedPartner") val partnership: String?
 ) : Parcelable {
 
     /**

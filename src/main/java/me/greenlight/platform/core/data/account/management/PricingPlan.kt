@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PricingPlan(
-    @c_2("familyPlan", alternate = ["name"]) val familyPlan: me.greenlight.platform.core.data.FamilyPlanType,
+    @SerializedName("familyPlan", alternate = ["name"]) val familyPlan: me.greenlight.platform.core.data.FamilyPlanType,
     val fee: BigDecimal
 ) : Parcelable {
 

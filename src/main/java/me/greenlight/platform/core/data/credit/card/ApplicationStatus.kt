@@ -1,30 +1,30 @@
 package me.greenlight.platform.core.data.credit.card
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotated strings differ from the constant names (APPLY_NOW vs "applyNow"), so rename each
  * pair together.
  */
 enum class ApplicationStatus {
-    @c_2("applyNow")
+    @SerializedName("applyNow")
     APPLY_NOW,
 
-    @c_2("pending")
+    @SerializedName("pending")
     PENDING,
 
-    @c_2("approved")
+    @SerializedName("approved")
     APPROVED,
 
-    @c_2("declined")
+    @SerializedName("declined")
     DECLINED,
 
-    @c_2("accepted")
+    @SerializedName("accepted")
     ACCEPTED,
 
-    @c_2("waitlist")
+    @SerializedName("waitlist")
     WAITLIST,
 
-    @c_2("invalid")
+    @SerializedName("invalid")
     INVALID
 }

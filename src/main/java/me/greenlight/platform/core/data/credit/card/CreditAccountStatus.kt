@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.credit.card
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class CreditAccountStatus {
-    @c_2("unactivated") UNACTIVATED,
-    @c_2("suspended") SUSPENDED,
-    @c_2("active") ACTIVE,
-    @c_2("terminated") TERMINATED,
+    @SerializedName("unactivated") UNACTIVATED,
+    @SerializedName("suspended") SUSPENDED,
+    @SerializedName("active") ACTIVE,
+    @SerializedName("terminated") TERMINATED,
 }

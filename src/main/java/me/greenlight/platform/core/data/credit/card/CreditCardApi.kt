@@ -1,13 +1,12 @@
 package me.greenlight.platform.core.data.credit.card
 
-import retrofit2.Response as d_2
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import retrofit2.Response
 
@@ -17,37 +16,37 @@ import retrofit2.Response
  * into both.
  */
 interface CreditCardApi {
-    @o_2("v1/cards/activate")
+    @POST("v1/cards/activate")
     fun activateCard(
-        @a_2 request: CreditActiveCardRequest
-    ): u<d_2<CreditCardResponseDTO>>
+        @Body request: CreditActiveCardRequest
+    ): Single<Response<CreditCardResponseDTO>>
 
-    @o_2("v1/cards/activate")
+    @POST("v1/cards/activate")
     suspend fun activateCardSuspended(
-        @a_2 request: CreditActiveCardRequest
+        @Body request: CreditActiveCardRequest
     ): Response<CreditCardResponseDTO>
 
-    @f_2("v1/cards")
-    fun getCreditCards(): u<d_2<CreditCardListResponseDTO>>
+    @GET("v1/cards")
+    fun getCreditCards(): Single<Response<CreditCardListResponseDTO>>
 
-    @o_2("v1/cards/{id}/provision/android")
+    @POST("v1/cards/{id}/provision/android")
     fun provision(
-        @s_2("id") id: String,
-        @a_2 request: CreditProvisionRequest
-    ): u<d_2<CreditProvisionResponseDTO>>
+        @Path("id") id: String,
+        @Body request: CreditProvisionRequest
+    ): Single<Response<CreditProvisionResponseDTO>>
 
-    @o_2("v1/cards/{id}/lock")
-    fun lockCard(@s_2("id") id: String): u<d_2<CreditCardResponseDTO>>
+    @POST("v1/cards/{id}/lock")
+    fun lockCard(@Path("id") id: String): Single<Response<CreditCardResponseDTO>>
 
-    @o_2("v1/cards/{id}/lock")
-    suspend fun lockCardSuspended(@s_2("id") id: String): Response<CreditCardResponseDTO>
+    @POST("v1/cards/{id}/lock")
+    suspend fun lockCardSuspended(@Path("id") id: String): Response<CreditCardResponseDTO>
 
-    @o_2("v1/cards/{id}/unlock")
-    fun unlockCard(@s_2("id") id: String): u<d_2<CreditCardResponseDTO>>
+    @POST("v1/cards/{id}/unlock")
+    fun unlockCard(@Path("id") id: String): Single<Response<CreditCardResponseDTO>>
 
-    @o_2("v1/cards/{id}/unlock")
-    suspend fun unlockCardSuspended(@s_2("id") id: String): Response<CreditCardResponseDTO>
+    @POST("v1/cards/{id}/unlock")
+    suspend fun unlockCardSuspended(@Path("id") id: String): Response<CreditCardResponseDTO>
 
-    @f_2("v1/cards/summary")
-    fun getCardsSummary(): u<d_2<CreditCardSummaryResponseDTO>>
+    @GET("v1/cards/summary")
+    fun getCardsSummary(): Single<Response<CreditCardSummaryResponseDTO>>
 }

@@ -1,29 +1,29 @@
 package me.greenlight.platform.core.data.credit.card
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant's c_2 value is its own name in lower case.
+ * Each constant's SerializedName value is its own name in lower case.
  */
 enum class FulfillmentStatus {
-    @c_2(value = "issued")
+    @SerializedName(value = "issued")
     ISSUED,
 
-    @c_2(value = "ordered")
+    @SerializedName(value = "ordered")
     ORDERED,
 
-    @c_2(value = "reordered")
+    @SerializedName(value = "reordered")
     REORDERED,
 
-    @c_2(value = "rejected")
+    @SerializedName(value = "rejected")
     REJECTED,
 
-    @c_2(value = "shipped")
+    @SerializedName(value = "shipped")
     SHIPPED,
 
-    @c_2(value = "delivered")
+    @SerializedName(value = "delivered")
     DELIVERED,
 
-    @c_2(value = "digitally_presented")
+    @SerializedName(value = "digitally_presented")
     DIGITALLY_PRESENTED
 }

@@ -1,21 +1,21 @@
 package me.greenlight.platform.core.data.credit.transactions
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotated entry's annotation string equals its value; the last two entries have no
  * annotation.
  */
 enum class TransactionState(val value: String) {
-    @c_2("pending")
+    @SerializedName("pending")
     PENDING("pending"),
-    @c_2("posted")
+    @SerializedName("posted")
     POSTED("posted"),
-    @c_2("cleared")
+    @SerializedName("cleared")
     CLEARED("cleared"),
-    @c_2("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
-    @c_2("processing")
+    @SerializedName("processing")
     PROCESSING("processing"),
 
     // Not serialized from the API

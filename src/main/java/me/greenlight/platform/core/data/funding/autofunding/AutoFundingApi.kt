@@ -1,8 +1,8 @@
 package me.greenlight.platform.core.data.funding.autofunding
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,7 +15,7 @@ interface AutoFundingApi {
     @GET("wallet/auto-funding")
     fun getAutoFundingPreferences(
         @Query("walletId") walletId: Int,
-    ): u<d_2<AutoFundingResponse>>
+    ): Single<Response<AutoFundingResponse>>
 
     /**
      * PUT creates and PATCH updates on this path; the update body names the preference by
@@ -24,12 +24,12 @@ interface AutoFundingApi {
     @PUT("wallet/auto-funding")
     fun createAutoFundingPreferences(
         @Body createAutoFundingRequest: CreateAutoFundingRequest,
-    ): u<d_2<AutoFundingResponse>>
+    ): Single<Response<AutoFundingResponse>>
 
     @PATCH("wallet/auto-funding")
     fun updateAutoFundingPreferences(
         @Body updateAutoFundingRequest: UpdateAutoFundingRequest,
-    ): u<d_2<AutoFundingResponse>>
+    ): Single<Response<AutoFundingResponse>>
 
     /**
      * Auto-pay is created with POST, and CreateAutoPayRequest carries no walletId.
@@ -37,12 +37,12 @@ interface AutoFundingApi {
     @POST("wallet/auto-pay")
     fun createAutoPay(
         @Body createAutoPayRequest: CreateAutoPayRequest,
-    ): u<d_2<AutoPayResponse>>
+    ): Single<Response<AutoPayResponse>>
 
     @PATCH("wallet/auto-pay")
     fun updateAutoPay(
         @Body updateAutoPayRequest: UpdateAutoPayRequest,
-    ): u<d_2<AutoPayResponse>>
+    ): Single<Response<AutoPayResponse>>
 
     /**
      * A wallet's auto-pay comes back as a list, unlike its single auto-funding preference.
@@ -50,15 +50,15 @@ interface AutoFundingApi {
     @GET("wallet/auto-pay")
     fun getAutoPay(
         @Query("walletId") walletId: Int,
-    ): u<d_2<List<AutoPayResponse>>>
+    ): Single<Response<List<AutoPayResponse>>>
 
     @GET("wallet/allowance-autofunding")
     fun getAllowanceAutoFundingSettings(
         @Query("walletId") walletId: Int,
-    ): u<d_2<AllowanceAutoFundingResponse>>
+    ): Single<Response<AllowanceAutoFundingResponse>>
 
     @PATCH("wallet/allowance-autofunding")
     fun updateAllowanceAutoFundingSettings(
         @Body allowanceAutoFundingRequest: AllowanceAutoFundingRequest,
-    ): u<d_2<AllowanceAutoFundingResponse>>
+    ): Single<Response<AllowanceAutoFundingResponse>>
 }

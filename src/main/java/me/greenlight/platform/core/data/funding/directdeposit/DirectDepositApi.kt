@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.funding.directdeposit
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 import io.reactivex.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -15,7 +15,7 @@ interface DirectDepositApi {
     @POST("direct-deposit/relationships")
     fun createRelationships(@Query("employerName") employerName: String,
                             @Query("userId") userId: Int):
-            Single<d_2<DirectDepositRelationshipResponse>>
+            Single<Response<DirectDepositRelationshipResponse>>
 
     /**
      * Deleting responds with a list of relationships rather than the single removed record.
@@ -23,14 +23,14 @@ interface DirectDepositApi {
     @DELETE("direct-deposit/relationships")
     fun deleteRelationship(@Query("relationshipId") relationshipId: Int,
                            @Query("userId") userId: Int):
-            Single<d_2<List<DirectDepositRelationshipResponse>>>
+            Single<Response<List<DirectDepositRelationshipResponse>>>
 
     @GET("direct-deposit/relationships")
     fun getRelationships(@Query("userId") userId: Int):
-            Single<d_2<List<DirectDepositRelationshipResponse>>>
+            Single<Response<List<DirectDepositRelationshipResponse>>>
 
     @GET("direct-deposit/setup")
     fun getAccountInformation(@Query("userId") userId: Int):
-            Single<d_2<DirectDepositAccountInformationResponse>>
+            Single<Response<DirectDepositAccountInformationResponse>>
 
 }

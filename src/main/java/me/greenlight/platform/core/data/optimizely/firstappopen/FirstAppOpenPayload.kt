@@ -4,14 +4,14 @@ import java.io.Serializable
 
 import me.greenlight.platform.core.data.FamilyPlanType
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class FirstAppOpenPayload(
-    @c_2("standard")
+    @SerializedName("standard")
     val standard: List<String>,
-    @c_2("max")
+    @SerializedName("max")
     val max: List<String>,
-    @c_2("infinity")
+    @SerializedName("infinity")
     val infinity: List<String>
 ) : Serializable {
     /**

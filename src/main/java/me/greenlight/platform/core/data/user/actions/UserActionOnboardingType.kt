@@ -1,50 +1,50 @@
 package me.greenlight.platform.core.data.user.actions
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class UserActionOnboardingType(val value: String) {
-  @c_2("VerifyFundingSourceDashboard")
+  @SerializedName("VerifyFundingSourceDashboard")
   VERIFY_FUNDING_SOURCE("VerifyFundingSourceDashboard"),
 
-  @c_2("SendMoneyToKidDashboard")
+  @SerializedName("SendMoneyToKidDashboard")
   SEND_MONEY_TO_KID("SendMoneyToKidDashboard"),
 
-  @c_2("SetKidPinDashboard")
+  @SerializedName("SetKidPinDashboard")
   SET_KID_PIN("SetKidPinDashboard"),
 
-  @c_2("CreateLoginForKidDashboard")
+  @SerializedName("CreateLoginForKidDashboard")
   CREATE_LOGIN_FOR_KID("CreateLoginForKidDashboard"),
 
-  @c_2("InvestProfileDashboard")
+  @SerializedName("InvestProfileDashboard")
   INVEST_PROFILE_DASHBOARD("InvestProfileDashboard"),
 
-  @c_2("IdentityTheftProtectionDashboard")
+  @SerializedName("IdentityTheftProtectionDashboard")
   IDENTITY_THEFT_PROTECTION("IdentityTheftProtectionDashboard"),
 
-  @c_2("CreateInvestProfileELODashboard")
+  @SerializedName("CreateInvestProfileELODashboard")
   CREATE_INVEST_PROFILE_ELO_DASHBOARD("CreateInvestProfileELODashboard"),
 
-  @c_2("CardDeliveryTracker")
+  @SerializedName("CardDeliveryTracker")
   CARD_DELIVERY_TRACKER("CardDeliveryTracker"),
 
   /**
    * Both this value and TYPE_SAFETY_SOS's also appear in UserActionRFYAndNotificationType, so one
    * string maps to a constant in each enum.
    */
-  @c_2("UpgradePricingPlanCollisionDetection")
+  @SerializedName("UpgradePricingPlanCollisionDetection")
   TYPE_SAFETY_CRASH_DETECTION("UpgradePricingPlanCollisionDetection"),
 
-  @c_2("UpgradePricingPlanSos")
+  @SerializedName("UpgradePricingPlanSos")
   TYPE_SAFETY_SOS("UpgradePricingPlanSos"),
 
-  @c_2("SOSEloTileDashboard")
+  @SerializedName("SOSEloTileDashboard")
   ACTIVE_SOS("SOSEloTileDashboard"),
 
   /**
    * Separate from TYPE_SAFETY_CRASH_DETECTION: the values differ, and only this one has a tile
    * name.
    */
-  @c_2("CollisionDetectionDashboard")
+  @SerializedName("CollisionDetectionDashboard")
   CRASH_DETECTION("CollisionDetectionDashboard");
 
   companion object {

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.user.actions
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ProfileUserActionResponse parcels this enum by constant name, so renaming a constant breaks
@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 enum class UserActionProfileType(val value: String) {
 
-  @c_2("SendMoneyToKidProfile")
+  @SerializedName("SendMoneyToKidProfile")
   SEND_MONEY_TO_KID_PROFILE("SendMoneyToKidProfile"),
 
-  @c_2("CreateLoginForKid")
+  @SerializedName("CreateLoginForKid")
   CREATE_LOGIN_FOR_KID("CreateLoginForKid"),
 
-  @c_2("CreateInvestProfileELO")
+  @SerializedName("CreateInvestProfileELO")
   CREATE_INVEST_PROFILE_ELO("CreateInvestProfileELO"),
 
-  @c_2("FirstAppOpen")
+  @SerializedName("FirstAppOpen")
   FIRST_APP_OPEN("FirstAppOpen");
 
   companion object {

@@ -5,43 +5,43 @@ import android.os.Parcelable
 import android.text.TextUtils
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 // Note: Most of the fields in the object are optional, but this class contains methods for
 //       determining if the object is valid
 @Parcelize
 data class Address(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @c_2("street_address")
+    @SerializedName("street_address")
     val streetAddress: String?,
 
-    @c_2("street_address_2")
+    @SerializedName("street_address_2")
     val streetAddress2: String?,
 
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
 
-    @c_2("state")
+    @SerializedName("state")
     val state: String?,
 
-    @c_2("neighborhood")
+    @SerializedName("neighborhood")
     val neighborhood: String?,
 
-    @c_2("county")
+    @SerializedName("county")
     val county: String?,
 
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postalCode: String?,
 
-    @c_2("country")
+    @SerializedName("country")
     val country: String?,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date?,
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Date?
 ) : Parcelable {
 

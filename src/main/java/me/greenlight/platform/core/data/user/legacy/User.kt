@@ -15,7 +15,7 @@ import me.greenlight.platform.core.data.user.UserPreferences
 
 import org.threeten.bp.LocalDate
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field crosses the Parcel in the exact order below, and createFromParcel must read it back
@@ -23,34 +23,34 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class User(
 
-        @c_2("id") val id: Int,
-        @c_2("email") val email: String?,
-        @c_2("role") val role: Role?,
-        @c_2("next_register_step") val nextRegisterStep: NextRegisterStep?,
-        @c_2("legal_first_name") val legalFirstName: String?,
-        @c_2("first_name") val firstName: String?,
-        @c_2("last_name") val lastName: String?,
-        @c_2("phone_number") val phoneNumber: String?,
-        @c_2("username") val username: String?,
-        @c_2("hasPassword") val hasPassword: Boolean?,
-        @c_2("dob") val dob: LocalDate?,
-        @c_2("age_at_signup") val ageAtSignup: Int?,
-        @c_2("gender") val gender: Gender?,
-        @c_2("card_id") val cardId: Int?,
-        @c_2("wallet_id") val walletId: Int?,
-        @c_2("family_uid") val familyUid: String?,
+        @SerializedName("id") val id: Int,
+        @SerializedName("email") val email: String?,
+        @SerializedName("role") val role: Role?,
+        @SerializedName("next_register_step") val nextRegisterStep: NextRegisterStep?,
+        @SerializedName("legal_first_name") val legalFirstName: String?,
+        @SerializedName("first_name") val firstName: String?,
+        @SerializedName("last_name") val lastName: String?,
+        @SerializedName("phone_number") val phoneNumber: String?,
+        @SerializedName("username") val username: String?,
+        @SerializedName("hasPassword") val hasPassword: Boolean?,
+        @SerializedName("dob") val dob: LocalDate?,
+        @SerializedName("age_at_signup") val ageAtSignup: Int?,
+        @SerializedName("gender") val gender: Gender?,
+        @SerializedName("card_id") val cardId: Int?,
+        @SerializedName("wallet_id") val walletId: Int?,
+        @SerializedName("family_uid") val familyUid: String?,
 
-        @c_2("created_at") val createdAt: Date?,
-        @c_2("updated_at") val updatedAt: Date?,
-        @c_2("last_register_step_date") val lastRegisterStepDate: Date?,
+        @SerializedName("created_at") val createdAt: Date?,
+        @SerializedName("updated_at") val updatedAt: Date?,
+        @SerializedName("last_register_step_date") val lastRegisterStepDate: Date?,
 
-        @c_2("children") val children: List<User>?,
-        @c_2("preferences") val preferences: UserPreferences?,
-        @c_2("card") val card: Card?,
-        @c_2("address") val address: Address?,
-        @c_2("approvers") val approvers: List<User>?,
-        @c_2("preferred_name") val preferredName: String?,
-        @c_2("parental_unit_name") val parentalUnitName: String?,
+        @SerializedName("children") val children: List<User>?,
+        @SerializedName("preferences") val preferences: UserPreferences?,
+        @SerializedName("card") val card: Card?,
+        @SerializedName("address") val address: Address?,
+        @SerializedName("approvers") val approvers: List<User>?,
+        @SerializedName("preferred_name") val preferredName: String?,
+        @SerializedName("parental_unit_name") val parentalUnitName: String?,
         val contactId: String?,
         val contactPhotoUri: String?,
         val hasLoggedIn: Boolean?

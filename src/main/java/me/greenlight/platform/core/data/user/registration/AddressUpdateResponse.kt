@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.user.registration
 
 import me.greenlight.platform.core.data.user.legacy.User
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * user defaults to null, so callers must handle a response without one.
  */
 data class AddressUpdateResponse(
-    @c_2("user")
+    @SerializedName("user")
     val user: User? = null
 )

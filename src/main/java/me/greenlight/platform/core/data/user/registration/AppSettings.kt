@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.user.registration
 
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AppSettings(
-    @c_2("min_debit_load_amount")
+    @SerializedName("min_debit_load_amount")
     val minDebitLoadAmountValue: BigDecimal?,
-    @c_2("min_ach_load_amount")
+    @SerializedName("min_ach_load_amount")
     val minAchLoadAmountValue: BigDecimal?
 ) {
     /**

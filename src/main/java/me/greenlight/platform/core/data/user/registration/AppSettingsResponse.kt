@@ -1,9 +1,9 @@
 package me.greenlight.platform.core.data.user.registration
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AppSettingsResponse(
-    @c_2("settings")
+    @SerializedName("settings")
     val settings: AppSettings
 ) {
     /**

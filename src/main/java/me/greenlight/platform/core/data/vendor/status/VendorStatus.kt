@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.vendor.status
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field is nullable or has a default, so both must always be supplied.
  */
 data class VendorStatus(
     val name: String,
-    @c_2("enabled")
+    @SerializedName("enabled")
     val isEnable: Boolean
 
 )

@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.vendor.status
 
-import retrofit2.Response as d_2
+import retrofit2.Response
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 
 interface VendorsStatusApi{
     /**
      * Takes no arguments and returns every vendor's status in one list.
      */
-    @f_2("vendors/status")
-    fun getVendorsStatus(): u<d_2<List<VendorStatus>>>
+    @GET("vendors/status")
+    fun getVendorsStatus(): Single<Response<List<VendorStatus>>>
 }

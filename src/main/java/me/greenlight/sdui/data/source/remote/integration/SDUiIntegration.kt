@@ -1,6 +1,6 @@
 package me.greenlight.sdui.data.source.remote.integration
 
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 
 /**
  * fetch suspends, so it can only be called from a coroutine or another suspend function.
@@ -12,5 +12,5 @@ interface SDUiIntegration {
      */
     val typename: String
 
-    suspend fun fetch(): l_2
+    suspend fun fetch(): JsonObject
 }

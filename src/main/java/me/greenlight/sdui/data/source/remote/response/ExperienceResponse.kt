@@ -1,6 +1,6 @@
 package me.greenlight.sdui.data.source.remote.response
 
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
@@ -16,9 +16,9 @@ public sealed class ExperienceResponse {
 
     public abstract val root: String
 
-    public abstract val components: List<l_2>
+    public abstract val components: List<JsonObject>
 
-    public abstract val actions: List<l_2>
+    public abstract val actions: List<JsonObject>
 
     /**
      * Screen tracking info for the SDUi screen.

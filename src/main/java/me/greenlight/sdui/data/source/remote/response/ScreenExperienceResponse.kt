@@ -1,6 +1,6 @@
 package me.greenlight.sdui.data.source.remote.response
 
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
@@ -13,7 +13,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 public data class ScreenExperienceResponse(
     override val id: String,
     override val root: String,
-    override val components: List<l_2>,
-    override val actions: List<l_2>,
+    override val components: List<JsonObject>,
+    override val actions: List<JsonObject>,
     override val screenTracking: ScreenTrackingResponse?,
 ) : ExperienceResponse()

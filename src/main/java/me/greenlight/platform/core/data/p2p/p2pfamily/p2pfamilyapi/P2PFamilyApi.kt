@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilyapi
 
-import io.reactivex.Single as u
+import io.reactivex.Single
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PFamilyDashboardResponse
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentOverview
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentRequest
@@ -20,7 +20,7 @@ interface P2PFamilyApi {
     @GET("p2p/bff/kid-grid/v1")
     fun getP2pFamilyDashboardData(
         @Query("userId") userId: String,
-    ): u<OtpRequestCallback<P2PFamilyDashboardResponse>>
+    ): Single<OtpRequestCallback<P2PFamilyDashboardResponse>>
 
     /**
      * Declared with Unit, so no response payload is read on success.
@@ -28,7 +28,7 @@ interface P2PFamilyApi {
     @POST("p2p/payments")
     fun createPayment(
         @Body request: P2PPaymentRequest,
-    ): u<OtpRequestCallback<Unit>>
+    ): Single<OtpRequestCallback<Unit>>
 
     /**
      * Retrofit URL-encodes the id by default, so a slash in it stays inside this path segment.
@@ -36,8 +36,8 @@ interface P2PFamilyApi {
     @GET("p2p/bff/payment-overview/{id}")
     fun getP2pPayment(
         @Path("id") id: String,
-    ): u<OtpRequestCallback<P2PPaymentOverview>>
+    ): Single<OtpRequestCallback<P2PPaymentOverview>>
 
     @GET("p2p/bff/pending-payments-carousel/v1")
-    fun getP2pPendingPayments(): u<OtpRequestCallback<P2PPendingPaymentsResponse>>
+    fun getP2pPendingPayments(): Single<OtpRequestCallback<P2PPendingPaymentsResponse>>
 }

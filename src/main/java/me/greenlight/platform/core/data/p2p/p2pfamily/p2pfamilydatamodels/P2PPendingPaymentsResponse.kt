@@ -3,11 +3,11 @@ package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class P2PPendingPaymentsResponse(
-    @c_2("payments_pending")
+    @SerializedName("payments_pending")
     val paymentsPending: ArrayList<P2PPaymentOverview>
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,17 +3,17 @@ package me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class P2PUser(
-    @c_2("id")
+    @SerializedName("id")
     val userId: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("profile_image_url")
+    @SerializedName("profile_image_url")
     val imageUrl: String?,
-    @c_2("account")
+    @SerializedName("account")
     val account: P2PAccount?
 ) : Parcelable {
     override fun describeContents(): Int {
