@@ -1,27 +1,27 @@
 package app.commands
 
 import android.content.Context
-import app.network.ApiService as BankingApi
-import com.banking.core.commands.Command as AlertComparator
+import app.network.ApiService
+import com.banking.core.commands.Command
 import com.banking.core.commands.BaseNetworkCommand
 import dagger.hilt.android.EntryPointAccessors
 import di.EntryPoints
 
 /**
- * Base [BaseNetworkCommand] for API network calls that use [BankingApi].
+ * Base [BaseNetworkCommand] for API network calls that use [ApiService].
  *
- * Holds a shared [BankingApi] reference obtained from [EntryPointAccessors].
+ * Holds a shared [ApiService] reference obtained from [EntryPointAccessors].
  *
  * @param T The response type of the command.
  * @param commandListener Listener passed on to [BaseNetworkCommand].
- * @param context [android.content.Context] used to resolve the application-level [BankingApi] entry point.
+ * @param context [android.content.Context] used to resolve the application-level [ApiService] entry point.
  */
 abstract class ApiCommand<T>(
-    commandListener: AlertComparator.CommandListener,
+    commandListener: Command.CommandListener,
     context: Context
 ) : BaseNetworkCommand<T>(commandListener, context) {
 
-    /** Shared [BankingApi] instance, populated from Hilt's [EntryPoints.ApiEntryPoint] on construction. */
-    var api: BankingApi =
+    /** Shared [ApiService] instance, populated from Hilt's [EntryPoints.ApiEntryPoint] on construction. */
+    var api: ApiService =
         EntryPointAccessors.fromApplication(context, EntryPoints.ApiEntryPoint::class.java).getBankingApi()
 }

@@ -1,22 +1,22 @@
 package app.httplog
 
 import androidx.lifecycle.LiveData
-import chucker.model.RecordedThrowable as StoredThrowable
-import chucker.model.RecordedThrowableTuple as StoredThrowableTuple
+import chucker.model.RecordedThrowable
+import chucker.model.RecordedThrowableTuple
 
 /**
- * Access object for [StoredThrowable].
+ * Access object for [RecordedThrowable].
  */
 interface HttpErrorDao {
 
-    suspend fun insertError(throwable: StoredThrowable): Long
+    suspend fun insertError(throwable: RecordedThrowable): Long
 
-    fun getErrorTuples(): LiveData<List<StoredThrowableTuple>>
+    fun getErrorTuples(): LiveData<List<RecordedThrowableTuple>>
 
     /**
      * May emit null when no stored error has this id.
      */
-    fun getErrorById(id: Long): LiveData<StoredThrowable?>
+    fun getErrorById(id: Long): LiveData<RecordedThrowable?>
 
     suspend fun deleteAllErrors()
 

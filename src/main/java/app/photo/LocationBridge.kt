@@ -9,9 +9,9 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import androidx.activity.result.ActivityResult
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import androidx.core.content.ContextCompat as PermissionCompat
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import org.json.JSONObject
 
 class LocationBridge(
@@ -22,13 +22,13 @@ class LocationBridge(
     private var locationManager: LocationManager? = null
 
     private val settingsLauncher = fragment.registerForActivityResult(
-        InstructionResultContract()
+        StartActivityForResult()
     ) { result ->
         onLocationEnabledResult(this,result)
     }
 
     private val permissionLauncher = fragment.registerForActivityResult(
-        MultiplePermissionsContract()
+        RequestMultiplePermissions()
     ) { result ->
         onPermissionResult(this,result)
     }
@@ -40,7 +40,7 @@ class LocationBridge(
 
     private val enableLocationLauncher =
         fragment.registerForActivityResult(
-            InstructionResultContract()
+            StartActivityForResult()
         ) { result ->
             onSettingsResult(this,result)
         }
@@ -121,14 +121,14 @@ class LocationBridge(
     fun requestLocationUpdates() {
         val context = fragment.requireContext()
         val seed = StringCipher.seed()
-        if (PermissionCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 StringCipher.decode(if (seed * 2 % seed != 0) StringDecoder.decode(85, "") else "", 961)
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             val context2 = fragment.requireContext()
             val seed2 = StringCipher.seed()
-            PermissionCompat.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context2,
                 StringCipher.decode(if (seed2 * 3 % seed2 != 0) StringDecoder.decode(6, "") else "", 62)
             )

@@ -16,8 +16,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
-import androidx.print.PrintHelper as ImageStore
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.print.PrintHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -25,7 +25,7 @@ import java.io.OutputStream
 class PhotoShareBridge(val activity: BridgeFragment) : PhotoShareContract {
     var savedUri: Uri? = null
     val contentResolver: ContentResolver = activity.requireContext().getContentResolver()
-    val launcher: ActivityResultLauncher<Intent> = activity.registerForActivityResult(InstructionResultContract(), object : ActivityResultCallback<ActivityResult> {
+    val launcher: ActivityResultLauncher<Intent> = activity.registerForActivityResult(StartActivityForResult(), object : ActivityResultCallback<ActivityResult> {
         override fun onActivityResult(result: ActivityResult) {
             // Remove the saved gallery entry once the chooser returns
             try {
@@ -79,13 +79,13 @@ class PhotoShareBridge(val activity: BridgeFragment) : PhotoShareContract {
     }
 
     fun printBase64Image(base64Image: String) {
-        val ImageStore = ImageStore(activity.requireContext())
-        ImageStore.setScaleMode(1)
+        val printHelper = PrintHelper(activity.requireContext())
+        printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT)
         val imageAsBytes: ByteArray = Base64.decode(base64Image,
                 Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0,
                 imageAsBytes.size)
-        ImageStore.printBitmap(TextDecoder.decode("", 1911), bitmap)
+        printHelper.printBitmap(TextDecoder.decode("", 1911), bitmap)
     }
 
     @SuppressLint("SetWorldReadable")

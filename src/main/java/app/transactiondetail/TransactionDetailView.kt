@@ -2,7 +2,7 @@ package app.transactiondetail
 
 import android.view.LayoutInflater
 import android.view.View
-import com.banking.bankinglibrary.branding.DefaultButtonStyle as ButtonStyle
+import com.banking.bankinglibrary.branding.DefaultButtonStyle
 import com.banking.bankinglibrary.utils.RateFormatter
 import com.banking.bankinglibrary.utils.Utils
 import com.banking.nydig.R
@@ -161,8 +161,8 @@ class TransactionDetailView(
         val binding: TransactionDetailBinding = this.binding
 
         val tradeMoreButton = binding.tradeMoreButton
-        tradeMoreButton.applyStyle(ButtonStyle)
-        binding.goToAccountsButton.applyStyle(ButtonStyle)
+        tradeMoreButton.applyStyle(DefaultButtonStyle)
+        binding.goToAccountsButton.applyStyle(DefaultButtonStyle)
 
         // Missing configured text leaves the button blank rather than failing.
         tradeMoreButton.text =

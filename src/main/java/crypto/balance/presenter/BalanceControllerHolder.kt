@@ -1,7 +1,7 @@
 package crypto.balance.presenter
 
 import com.banking.nydig.flow.balance.controller.CryptoBalanceController
-import com.banking.nydig.network.models.response.trading.CryptoUserAccountResponseModel as CryptoUserAccountResponse
+import com.banking.nydig.network.models.response.trading.CryptoUserAccountResponseModel
 import java.lang.ref.WeakReference
 
 class BalanceControllerHolder {
@@ -12,7 +12,7 @@ class BalanceControllerHolder {
    */
   private lateinit var controller: WeakReference<CryptoBalanceController>
 
-  fun onCryptoAccountResponse(cryptoUserAccountResponse: CryptoUserAccountResponse) {
+  fun onCryptoAccountResponse(cryptoUserAccountResponse: CryptoUserAccountResponseModel) {
     // Calls are dropped silently once the controller has been garbage collected.
     controller.get()?.showCryptoUserAccount(cryptoUserAccountResponse)
   }

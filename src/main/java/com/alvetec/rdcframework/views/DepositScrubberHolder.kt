@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.alvetec.rdcframework.R
-import com.alvetec.rdcframework.activities.RegistrationView as DepositFragmentInterface
+import com.alvetec.rdcframework.activities.RegistrationView
 import com.alvetec.rdcframework.model.DepositItem
 import com.alvetec.rdcframework.model.DepositModel
 import com.alvetec.rdcframework.viewmodel.DepositViewModel
 
-internal class DepositScrubberHolder(context: Context, lifecycleOwner: DepositFragmentInterface, private val viewModel: DepositViewModel, itemView: View) : RecyclerView.ViewHolder(itemView) {
+internal class DepositScrubberHolder(context: Context, lifecycleOwner: RegistrationView, private val viewModel: DepositViewModel, itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val theme = AmountFormatter.getInstance()
     private val density: Float
 

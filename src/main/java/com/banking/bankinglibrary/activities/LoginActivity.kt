@@ -31,7 +31,7 @@ import com.banking.bankinglibrary.activities.fragment.dialogFragments.SimpleAler
 import com.banking.bankinglibrary.analytics.IfsAppEvent
 import com.banking.bankinglibrary.analytics.IfsAppState
 import com.banking.bankinglibrary.branding.BrandingColors
-import com.banking.bankinglibrary.epoxylogin.EpoxyLoginController as BiometricFragment
+import com.banking.bankinglibrary.epoxylogin.EpoxyLoginController
 import com.banking.bankinglibrary.epoxylogin.BiometricUtils
 import com.banking.bankinglibrary.events.DialogConfirmationEvent
 import com.banking.bankinglibrary.model.JSON.LocalizationLabel
@@ -51,7 +51,7 @@ import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.bankinglibrary.utils.RootChecker
 import com.banking.bankinglibrary.utils.Utils
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.config.ConfigLookup
 import biocatch.BioCatchTracker
 import prefs.PreferenceKeyNames
@@ -474,7 +474,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
 
     /**
      * Re-runs the biometric fragment's onResume logic directly; under the modern UI no
-     * BiometricFragment is added.
+     * EpoxyLoginController is added.
      */
     override fun onLoginRequired() {
         val biometricFragment =
@@ -599,11 +599,11 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
             actionBar.setTitleId(R.string.navigation_login)
             mGestureDetector = GestureDetector(this, gestureListener)
             parentLayout = findViewById(R.id.loginParent)
-            whiteColor = ColorCompat.getColor(
+            whiteColor = ContextCompat.getColor(
                 this,
                 R.color.white
             )
-            blackColor = ColorCompat.getColor(
+            blackColor = ContextCompat.getColor(
                 this,
                 R.color.black
             )
@@ -861,11 +861,11 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
     }
 
     /**
-     * Add LoginFragment and BiometricFragment only if container doesn't have the fragment.
+     * Add LoginFragment and EpoxyLoginController only if container doesn't have the fragment.
      */
     private fun addLoginFragments() {
         val fragments = supportFragmentManager.fragments
-        // The modern UI hosts only LoginFragment; the classic UI also hosts BiometricFragment.
+        // The modern UI hosts only LoginFragment; the classic UI also hosts EpoxyLoginController.
         // Every fragment in the manager counts toward this number.
         val expectedCount: Int = if (Utils.isModernLoginUIEnabled()) 1 else 2
 
@@ -875,13 +875,13 @@ class LoginActivity : Hilt_LoginActivity(), LoginFragment.LoginListener {
             //            not added yet
             attachFragmentWithStack(LoginFragment(), R.id.loginFragment_container_view)
             if (!Utils.isModernLoginUIEnabled()) {
-                attachFragmentWithStack(BiometricFragment(), R.id.biometric_fragment_container)
+                attachFragmentWithStack(EpoxyLoginController(), R.id.biometric_fragment_container)
             }
         } else {
             for (fragment in supportFragmentManager.fragments) {
                 if (fragment is LoginFragment) {
                     attachFragmentWithStack(fragment, R.id.loginFragment_container_view)
-                } else if (!Utils.isModernLoginUIEnabled() && fragment is BiometricFragment) {
+                } else if (!Utils.isModernLoginUIEnabled() && fragment is EpoxyLoginController) {
                     attachFragmentWithStack(fragment, R.id.biometric_fragment_container)
                 }
             }

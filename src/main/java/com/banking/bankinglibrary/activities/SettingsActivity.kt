@@ -15,7 +15,7 @@ import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.navigation.StaticNavigationItem
 import com.banking.bankinglibrary.utils.Utils
 import com.google.android.gms.common.GoogleApiAvailability
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import session.SessionManager
@@ -108,7 +108,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     fun registerResultLauncher() {
         val activity: SettingsActivity = this
         activityResultLauncher = registerForActivityResult(
-            InstructionResultContract()
+            StartActivityForResult()
         ) { result ->
             if (result.resultCode == 1001) {
                 activity.handleGooglePlayError(result)

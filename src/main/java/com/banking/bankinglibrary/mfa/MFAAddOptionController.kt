@@ -31,7 +31,7 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MfaOptionsBinding
-import session.SessionManager as BankingSession
+import session.SessionManager
 import unnamed.ContactType
 import unnamed.MUITheme
 import unnamed.SpacingTokens
@@ -153,7 +153,7 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
      */
     override fun onSessionTimeout(aPrompt: Int) {
         VaultManager.reset()
-        BankingSession.getInstance().clearSession()
+        SessionManager.getInstance().clearSession()
         SessionCache.set(null)
         sessionTimedOut = true
         super.redirectToLogin()

@@ -22,7 +22,7 @@ import auth.AuthStateStore
 import com.banking.bankinglibrary.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MfaOptionsBinding
-import session.SessionManager as BankingSession
+import session.SessionManager
 import unnamed.ContactActionType
 import unnamed.MUITheme
 import unnamed.MfaContactOption
@@ -127,7 +127,7 @@ class MFAEditOptionsController : Hilt_MFAEditOptionsController() {
 
         VaultManager.reset()
 
-        BankingSession.getInstance().clearSession()
+        SessionManager.getInstance().clearSession()
         AuthStateStore.setAuthState(null)
         sessionTimedOut = true
         super.redirectToLogin()

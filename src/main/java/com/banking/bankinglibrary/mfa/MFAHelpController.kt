@@ -29,7 +29,7 @@ import com.banking.bankinglibrary.utils.Utils
 import app.config.ConfigLookup
 import databinding.MfaOptionsBinding
 import vault.VaultManager
-import session.SessionManager as BankingSession
+import session.SessionManager
 import auth.AuthStateStore
 import unnamed.MUITheme
 import unnamed.SpacingTokens
@@ -72,7 +72,7 @@ class MFAHelpController : IFSActivityController() {
      */
     override fun onSessionTimeout(idleTimeout: Int) {
         VaultManager.reset()
-        BankingSession.getInstance().clearSession()
+        SessionManager.getInstance().clearSession()
         AuthStateStore.setAuthorizationToken(null)
         sessionTimedOut = true
         super.redirectToLogin()

@@ -41,7 +41,7 @@ import biocatch.BioCatchInitializer
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
-import com.banking.bankinglibrary.activities.ForgotPasswordActivity as PasswordResetActivity
+import com.banking.bankinglibrary.activities.ForgotPasswordActivity
 import com.banking.bankinglibrary.activities.PostLoginConditionsActivity
 import com.banking.bankinglibrary.activities.fragment.BaseAuthFragment
 import com.banking.bankinglibrary.activities.fragment.dialogFragments.AlertDialogFragment
@@ -70,14 +70,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
 import login.LoginActionListener
-import presenter.ControllerPresenter as MfaRouter
+import presenter.ControllerPresenter
 import session.SessionManager
 import startup.AppInitializer
 import com.banking.cardhub.LandaRoConfigurator
 import com.banking.bankinglibrary.epoxylogin.BiometricUtils
-import com.banking.bankinglibrary.mfa.AuthHeaderListener as VerifyOTPCallback
-import com.banking.bankinglibrary.mfa.ProfileLinkingState as LinkProfileRequestResult
-import com.banking.bankinglibrary.mfa.VerifyOTPResponseHolder as VerifyOTPViewModel
+import com.banking.bankinglibrary.mfa.AuthHeaderListener
+import com.banking.bankinglibrary.mfa.ProfileLinkingState
+import com.banking.bankinglibrary.mfa.VerifyOTPResponseHolder
 import com.banking.core.commands.BioCatchCommands
 import unnamed.ContactAction
 import unnamed.ContactActionType
@@ -97,10 +97,10 @@ import vaultkeys.CredentialKeys
 @AndroidEntryPoint
 class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListener, NetworkEventListener {
 
-    @Inject lateinit var router: MfaRouter
+    @Inject lateinit var router: ControllerPresenter
 
     lateinit var mfaOptionsControllerBinding: MfaOptionsBinding
-    var authListener: VerifyOTPCallback? = null
+    var authListener: AuthHeaderListener? = null
 
     private var stateManager: VerifyOTPStateManager? = null
     /**
@@ -448,7 +448,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
                     if (errorType == "USER_ERROR"
                             && errorCode.equals(Utils.getString(R.string.must_change_password_error), ignoreCase = true)
                     ) {
-                        val eventToPasswordReset = Intent(this, PasswordResetActivity::class.java)
+                        val eventToPasswordReset = Intent(this, ForgotPasswordActivity::class.java)
                         startActivity(eventToPasswordReset, null)
                     }
                 }
@@ -494,13 +494,13 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
         }
     }
 
-    private fun onLinkProfileRequestResponse(result: LinkProfileRequestResult) {
+    private fun onLinkProfileRequestResponse(result: ProfileLinkingState) {
         when(result){
-        is LinkProfileRequestResult.ProfileAuthenticatedSuccessFully -> {
+        is ProfileLinkingState.ProfileAuthenticatedSuccessFully -> {
             Logger2.logger.debug("inside onLinkProfileRequestResponse ProfileAuthenticatedSuccessFully")
             showProfileLinkedDialog()
         }
-        is LinkProfileRequestResult.ProfileLinkingWithDisclosure -> {
+        is ProfileLinkingState.ProfileLinkingWithDisclosure -> {
             Logger2.logger.debug("inside onLinkProfileRequestResponse ProfileLinkingWithDisclosure")
             finish() // finish before going to next screen.
             router.showProfileLinkingDisclosure(
@@ -509,12 +509,12 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
                 result.linkedProfileConsumerSecret
             )
         }
-        is LinkProfileRequestResult.ProfileLinked -> {
+        is ProfileLinkingState.ProfileLinked -> {
             Logger2.logger.debug("inside onLinkProfileRequestResponse ProfileLinked")
             finish() // finish before going to next screen.
             router.onProfileLinked(this)
         }
-        is LinkProfileRequestResult.ProfileLinkingFailed -> {
+        is ProfileLinkingState.ProfileLinkingFailed -> {
             Logger2.logger.debug("inside onLinkProfileRequestResponse ProfileLinkingFailed")
             val errorResponse = result.errorResponse
             // A null code is translated as an empty string, and the translation must be non-null
@@ -522,7 +522,7 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
             val errorMsg = Utils.translateDBViewCode(errorResponse.codeAsString ?: "")!!
             showErrorDialog(errorMsg)
         }
-        is LinkProfileRequestResult.NoProfilesLinked -> {
+        is ProfileLinkingState.NoProfilesLinked -> {
             Logger2.logger.debug("inside onLinkProfileRequestResponse NoProfilesLinked")
             showGenericError()
         }
@@ -546,13 +546,13 @@ class MFAVerifyOTPController : Hilt_MFAVerifyOTPController(), LoginActionListene
             .build()
         alertDialog.show(supportFragmentManager, MFAVerifyOTPController::class.java.name)
     }
-    private fun onRegularLoginOTPSuccessfulResponse(result: VerifyOTPViewModel?) {
+    private fun onRegularLoginOTPSuccessfulResponse(result: VerifyOTPResponseHolder?) {
         Logger2.logger.debug("MFAVerifyOTPController onSuccessfulResponse()")
         result?.let {
             handleRegularLoginFlow(it)
         }
     }
-    fun handleRegularLoginFlow(result: VerifyOTPViewModel) {
+    fun handleRegularLoginFlow(result: VerifyOTPResponseHolder) {
         Logger2.logger.debug("inside handle Regular Login Flow")
         val clientKey = result.responseModel?.consumerKey ?: ""
         val clientSecret = result.responseModel?.consumerSecret ?: ""

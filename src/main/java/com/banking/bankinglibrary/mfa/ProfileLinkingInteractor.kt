@@ -5,7 +5,6 @@ import android.os.Message
 import android.text.TextUtils
 import auth.AuthStateStore
 import app.config.ConfigLookup
-import app.config.ConfigLookup as FIConfigLookup
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.interfaces.NetworkEventListener
 import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfiguration
@@ -21,7 +20,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import logging.AppLogger
 import profilelinking.ProfileLinkingCommand
 import util.HashUtils
-import session.SessionManager as BankingSession
+import session.SessionManager
 
 /**
  * Drives the steps after an OTP is verified: it stores the auth header, fetches a linking access
@@ -65,7 +64,7 @@ open class ProfileLinkingInteractor(
             when (msg.arg2) {
                 1013 -> {
                     AppLogger.logger.log("sendNotification Get ACCESS TOKEN")
-                    val isLinkingProfile = BankingSession.getInstance().linkingRetailProfile
+                    val isLinkingProfile = SessionManager.getInstance().linkingRetailProfile
                     if(isLinkingProfile) {
                         AppLogger.logger.log("sendNotification Get ACCESS TOKEN is only used for Linking Profile purpose here.")
                         // Uses the key and secret stored from the OTP response. Other arg2 values
@@ -155,18 +154,18 @@ open class ProfileLinkingInteractor(
         if (existingAuthorizationToken.isNotEmpty())
         {
             //Store Authorization Token in the HashMap for further requests.
-            BankingSession.getInstance().headerMap.also {
+            SessionManager.getInstance().headerMap.also {
                 it[Utils.getString(R.string.authorization_token)] = existingAuthorizationToken
             }
         }
 
         // Linking takes priority over profile authentication, and a regular login is the fallback.
-        val isLinkingProfile = BankingSession.getInstance().linkingRetailProfile
+        val isLinkingProfile = SessionManager.getInstance().linkingRetailProfile
         if(isLinkingProfile){
             AppLogger.logger.log("inside handleOTPVerification and linking Retail Profile use case is true.")
             requestLinkingAccessToken()
         }else {
-            val authenticateProfile = BankingSession.getInstance().authenticatingProfileRequired
+            val authenticateProfile = SessionManager.getInstance().authenticatingProfileRequired
             if (authenticateProfile) {
                 AppLogger.logger.log("inside handleOTPVerification and authenticating profile required use case is true.")
                 presenter.hideLoading()
@@ -209,7 +208,7 @@ open class ProfileLinkingInteractor(
         val credentialsSaved = HashUtils.saveCredentials(linkedProfileConsumerKey, linkedProfileConsumerSecret)
         // The flag is cleared whether or not the save succeeds, so a later access-token
         // notification will not link again.
-        BankingSession.getInstance().linkingRetailProfile = false
+        SessionManager.getInstance().linkingRetailProfile = false
         if (credentialsSaved) {
             AppLogger.logger.log("Successfully saved user credentials to respective Vault, launching disclosures.")
             sendLinkProfileRequest()
@@ -273,7 +272,7 @@ open class ProfileLinkingInteractor(
     private fun linkProfile(linkedProfileConsumerKey: String, linkedProfileConsumerSecret: String) {
         // Empty credentials end linking and are reported to the presenter as "no linked profiles".
         if (linkedProfileConsumerKey.isNotEmpty() && linkedProfileConsumerSecret.isNotEmpty()) {
-            FIConfigLookup.getConfiguration(FISpecificConfiguration::class.java).userProfile.linking.let { linking ->
+            ConfigLookup.getConfiguration(FISpecificConfiguration::class.java).userProfile.linking.let { linking ->
                 when(linking.disclosure.isEnabled){
                     true -> {
                         // With disclosures enabled, a null URL throws here.
@@ -286,7 +285,7 @@ open class ProfileLinkingInteractor(
             }
         }else{
             AppLogger.logger.logWarning("Linked profile consumer key or secret is empty. Exiting.")
-            BankingSession.getInstance().linkingRetailProfile = false
+            SessionManager.getInstance().linkingRetailProfile = false
             presenter.handleNoLinkedProfiles()
         }
     }
@@ -297,12 +296,12 @@ open class ProfileLinkingInteractor(
      */
     open fun sendLinkProfileRequest() {
         AppLogger.logger.log("Sending Link Profile Request")
-        val fiCustomerId = BankingSession.getInstance().linkedProfileFiCustomerId
+        val fiCustomerId = SessionManager.getInstance().linkedProfileFiCustomerId
         val linkedUserProfile = UserProfileRequestBody.LinkedUserProfile(fiCustomerId)
         val userProfileRequestBody = UserProfileRequestBody(UserProfileRequestBody.LinkedUserProfiles(
             listOf(linkedUserProfile)
         ))
-        ProfileLinkingCommand(Utils.getAppContext(), BankingSession.getInstance().authId, Utils.convertFIIDfromDIFormat(
+        ProfileLinkingCommand(Utils.getAppContext(), SessionManager.getInstance().authId, Utils.convertFIIDfromDIFormat(
             Utils.getString(R.string.fiid)
         ), userProfileRequestBody, this).execute()
     }

@@ -6,13 +6,13 @@ import com.banking.bankinglibrary.utils.AccountLookup
 import com.banking.bankinglibrary.utils.Utils
 import com.google.gson.Gson
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import logging.Logger2
 
 class RefreshAccountsBridge {
     class MessagePayload {
-        @JsonField("message")
+        @SerializedName("message")
         val message: String? = null
 
         override fun equals(other: Any?): Boolean {

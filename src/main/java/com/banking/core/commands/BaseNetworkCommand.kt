@@ -3,7 +3,7 @@ package com.banking.core.commands
 import android.content.Context
 import auth.AuthStateStore
 import b8.TimerResetEmitter
-import com.banking.core.commands.Command as AlertComparator
+import com.banking.core.commands.Command
 import com.banking.core.models.response.ErrorResponse
 import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.EntryPointAccessors
@@ -30,8 +30,8 @@ import retrofit2.Response
  * Base for Retrofit commands. Subclasses implement onExecute and receive results through onSuccess
  * or onFailure(ErrorResponse).
  */
-abstract class BaseNetworkCommand<T>(commandListener: AlertComparator.CommandListener, context: Context) :
-    AlertComparator(commandListener),
+abstract class BaseNetworkCommand<T>(commandListener: Command.CommandListener, context: Context) :
+    Command(commandListener),
     Callback<T> {
 
     companion object {

@@ -5,9 +5,9 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ReactShadowNode
 import com.facebook.react.uimanager.ViewManager
-import com.facebook.react.ReactPackage as ModulePackage
+import com.facebook.react.ReactPackage
 
-class NativeRouterPackage : ModulePackage {
+class NativeRouterPackage : ReactPackage {
 
     override fun createNativeModules(reactContext: ReactApplicationContext): MutableList<NativeModule> {
         // Each call builds a new NativeRouterModule for the given context, the package's only

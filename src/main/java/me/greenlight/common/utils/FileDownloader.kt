@@ -64,7 +64,7 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
         }
 
     /**
-     * Same steps as downloadFile, wrapped in u with schedulersProvider.io() and main(). Without
+     * Same steps as downloadFile, wrapped in Single with schedulersProvider.io() and main(). Without
      * fileName every call writes the same temp.pdf.
      */
     fun downloadFileFromUrl(fileUrl: String, fileCacheDir: File, fileName: String = "temp.pdf"): Single<File> {

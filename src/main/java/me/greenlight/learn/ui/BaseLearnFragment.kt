@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 import me.greenlight.learn.ConfigManager
 import me.greenlight.learn.ConfigManager.GameModes
@@ -14,9 +14,9 @@ import me.greenlight.learn.LearnSoundManager
 import me.greenlight.learn.ui.model.SkinData
 import me.greenlight.platform.arch.MVIFragment
 
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseLearnFragment<VB : LayoutBinding, UserAction : Any, ViewState : Any, SideEffect : Any> :
+abstract class BaseLearnFragment<VB : ViewBinding, UserAction : Any, ViewState : Any, SideEffect : Any> :
     MVIFragment<VB, UserAction, ViewState, SideEffect>() {
     private var themedContext: Context? = null
     private var currentFragmentTheme = ConfigManager.getSelectedTheme()
@@ -39,7 +39,7 @@ abstract class BaseLearnFragment<VB : LayoutBinding, UserAction : Any, ViewState
         // context resolves through getContext below, so while a themed wrapper exists the new one
         // wraps it.
         themedContext =
-            ThemedContextWrapper(context, ConfigManager.getThemeId(gameMode))
+            ContextThemeWrapper(context, ConfigManager.getThemeId(gameMode))
     }
 
     fun checkCurrentTheme() {

@@ -1,6 +1,6 @@
 package me.greenlight.movemoney.animation
 
-import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalAnimationApi
@@ -27,7 +27,7 @@ internal object MoveMoneyScreenAnimation : DestinationStyle.Animated {
     /**
      * The offset lambda gets the full width. At 400 px wide the screen starts 300 px to the right.
      */
-    override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition =
         slideInHorizontally(tween(duration, easing = easing)) { (it * 0.75f).roundToInt() }
             .plus(fadeIn(tween(duration, easing = easing)))
 
@@ -35,15 +35,15 @@ internal object MoveMoneyScreenAnimation : DestinationStyle.Animated {
      * The old screen moves only half its width left (400 px gives -200), so it trails the incoming
      * one.
      */
-    override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition =
         slideOutHorizontally(tween(duration, easing = easing)) { -it / 2 }
             .plus(fadeOut(tween(duration, easing = easing)))
 
-    override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
         slideInHorizontally(tween(duration, easing = easing)) { -it / 2 }
             .plus(fadeIn(tween(duration, easing = easing)))
 
-    override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
         slideOutHorizontally(tween(duration, easing = easing)) { (it * 0.75f).roundToInt() }
             .plus(fadeOut(tween(duration, easing = easing)))
 }

@@ -22,7 +22,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v2.addmoney.AddMoneyEnterAmountScreen
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 object AddMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreenArgs> {
     /**
@@ -64,9 +64,9 @@ object AddMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreen
         val initialAmountValue = bigDecimalNavType.serializeValue(initialAmount)
         val minAllowedAmountValue = bigDecimalNavType.serializeValue(minAllowedAmount)
         val minLoadLimitErrorMessageValue =
-            StringNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)
-        val keypadPageTitleValue = StringNavType.serializeValue("keypadPageTitle", keypadPageTitle)
-        val keypadCtaTextValue = StringNavType.serializeValue("keypadCtaText", keypadCtaText)
+            DestinationsStringNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)
+        val keypadPageTitleValue = DestinationsStringNavType.serializeValue("keypadPageTitle", keypadPageTitle)
+        val keypadCtaTextValue = DestinationsStringNavType.serializeValue("keypadCtaText", keypadCtaText)
         val maxAllowedAmountValue = bigDecimalNavType.serializeValue(maxAllowedAmount)
         // Because disclaimer defaults to null, this may serialize a null value. That value is
         // still appended after "?disclaimer=", so the query key is always present.
@@ -98,13 +98,13 @@ object AddMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreen
             bigDecimalNavType.safeGet(bundle, "minAllowedAmount")
                 ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!")
         val minLoadLimitErrorMessage =
-            StringNavType.safeGet(bundle, "minLoadLimitErrorMessage")
+            DestinationsStringNavType.safeGet(bundle, "minLoadLimitErrorMessage")
                 ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!")
         val keypadPageTitle =
-            StringNavType.safeGet(bundle, "keypadPageTitle")
+            DestinationsStringNavType.safeGet(bundle, "keypadPageTitle")
                 ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!")
         val keypadCtaText =
-            StringNavType.safeGet(bundle, "keypadCtaText")
+            DestinationsStringNavType.safeGet(bundle, "keypadCtaText")
                 ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!")
         val maxAllowedAmount =
             bigDecimalNavType.safeGet(bundle, "maxAllowedAmount")
@@ -134,13 +134,13 @@ object AddMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreen
             bigDecimalNavType.get(savedStateHandle, "minAllowedAmount")
                 ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!")
         val minLoadLimitErrorMessage =
-            StringNavType.get(savedStateHandle, "minLoadLimitErrorMessage")
+            DestinationsStringNavType.get(savedStateHandle, "minLoadLimitErrorMessage")
                 ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!")
         val keypadPageTitle =
-            StringNavType.get(savedStateHandle, "keypadPageTitle")
+            DestinationsStringNavType.get(savedStateHandle, "keypadPageTitle")
                 ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!")
         val keypadCtaText =
-            StringNavType.get(savedStateHandle, "keypadCtaText")
+            DestinationsStringNavType.get(savedStateHandle, "keypadCtaText")
                 ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!")
         val maxAllowedAmount =
             bigDecimalNavType.get(savedStateHandle, "maxAllowedAmount")
@@ -180,13 +180,13 @@ object AddMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreen
                     type = bigDecimalNavType
                 },
                 navArgument("minLoadLimitErrorMessage") {
-                    type = StringNavType
+                    type = DestinationsStringNavType
                 },
                 navArgument("keypadPageTitle") {
-                    type = StringNavType
+                    type = DestinationsStringNavType
                 },
                 navArgument("keypadCtaText") {
-                    type = StringNavType
+                    type = DestinationsStringNavType
                 },
                 navArgument("maxAllowedAmount") {
                     type = bigDecimalNavType

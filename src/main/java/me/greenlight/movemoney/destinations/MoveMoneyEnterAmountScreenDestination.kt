@@ -18,7 +18,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountResult
 import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v2.movemoney.MoveMoneyEnterAmountScreen
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScreenArgs> {
 
@@ -51,13 +51,13 @@ object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
             type = bigDecimalNavType
         },
         navArgument("minLoadLimitErrorMessage") {
-            type = StringNavType
+            type = DestinationsStringNavType
         },
         navArgument("keypadPageTitle") {
-            type = StringNavType
+            type = DestinationsStringNavType
         },
         navArgument("keypadCtaText") {
-            type = StringNavType
+            type = DestinationsStringNavType
         },
         navArgument("maxAllowedAmount") {
             type = bigDecimalNavType
@@ -85,9 +85,9 @@ object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
         // Text arguments are encoded before going into a path segment. Raw text containing '/' or
         // '?' would otherwise shift every later segment.
         val minLoadLimitErrorMessageArg =
-            StringNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)
-        val keypadPageTitleArg = StringNavType.serializeValue("keypadPageTitle", keypadPageTitle)
-        val keypadCtaTextArg = StringNavType.serializeValue("keypadCtaText", keypadCtaText)
+            DestinationsStringNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)
+        val keypadPageTitleArg = DestinationsStringNavType.serializeValue("keypadPageTitle", keypadPageTitle)
+        val keypadCtaTextArg = DestinationsStringNavType.serializeValue("keypadCtaText", keypadCtaText)
         val maxAllowedAmountArg = bigDecimalNavType.serializeValue(maxAllowedAmount)
 
         // The disclaimer is always appended, even when null, so the route always matches the
@@ -142,11 +142,11 @@ object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
                 ?: throw RuntimeException("'initialAmount' argument is mandatory, but was not present!"),
             minAllowedAmount = bigDecimalNavType.safeGet(bundle, "minAllowedAmount")
                 ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!"),
-            minLoadLimitErrorMessage = StringNavType.safeGet(bundle, "minLoadLimitErrorMessage")
+            minLoadLimitErrorMessage = DestinationsStringNavType.safeGet(bundle, "minLoadLimitErrorMessage")
                 ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
-            keypadPageTitle = StringNavType.safeGet(bundle, "keypadPageTitle")
+            keypadPageTitle = DestinationsStringNavType.safeGet(bundle, "keypadPageTitle")
                 ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
-            keypadCtaText = StringNavType.safeGet(bundle, "keypadCtaText")
+            keypadCtaText = DestinationsStringNavType.safeGet(bundle, "keypadCtaText")
                 ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
             maxAllowedAmount = bigDecimalNavType.safeGet(bundle, "maxAllowedAmount")
                 ?: throw RuntimeException("'maxAllowedAmount' argument is mandatory, but was not present!"),
@@ -164,11 +164,11 @@ object MoveMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
                 ?: throw RuntimeException("'initialAmount' argument is mandatory, but was not present!"),
             minAllowedAmount = bigDecimalNavType.get(savedStateHandle, "minAllowedAmount")
                 ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!"),
-            minLoadLimitErrorMessage = StringNavType.get(savedStateHandle, "minLoadLimitErrorMessage")
+            minLoadLimitErrorMessage = DestinationsStringNavType.get(savedStateHandle, "minLoadLimitErrorMessage")
                 ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
-            keypadPageTitle = StringNavType.get(savedStateHandle, "keypadPageTitle")
+            keypadPageTitle = DestinationsStringNavType.get(savedStateHandle, "keypadPageTitle")
                 ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
-            keypadCtaText = StringNavType.get(savedStateHandle, "keypadCtaText")
+            keypadCtaText = DestinationsStringNavType.get(savedStateHandle, "keypadCtaText")
                 ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
             maxAllowedAmount = bigDecimalNavType.get(savedStateHandle, "maxAllowedAmount")
                 ?: throw RuntimeException("'maxAllowedAmount' argument is mandatory, but was not present!"),

@@ -21,7 +21,7 @@ import me.greenlight.movemoney.v2.ThreeDSResult
 import me.greenlight.movemoney.v2.movemoney.MoveMoneyScreen
 import me.greenlight.movemoney.v2.selectaccount.SelectAccountResult
 
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 object MoveMoneyScreenDestination : TypedDestination<MoveMoneyScreenDestination.NavArgs> {
 
@@ -43,11 +43,11 @@ object MoveMoneyScreenDestination : TypedDestination<MoveMoneyScreenDestination.
     ): Direction {
         return Direction(
             route = "$baseRoute?childId=${
-                StringNavType.serializeValue("childId", childId)
+                DestinationsStringNavType.serializeValue("childId", childId)
             }&sourceRuleId=${
-                StringNavType.serializeValue("sourceRuleId", sourceRuleId)
+                DestinationsStringNavType.serializeValue("sourceRuleId", sourceRuleId)
             }&operationDirection=${
-                StringNavType.serializeValue("operationDirection", operationDirection)
+                DestinationsStringNavType.serializeValue("operationDirection", operationDirection)
             }"
         )
     }
@@ -70,17 +70,17 @@ object MoveMoneyScreenDestination : TypedDestination<MoveMoneyScreenDestination.
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("childId") {
-                type = StringNavType
+                type = DestinationsStringNavType
                 nullable = true
                 defaultValue = null
             },
             navArgument("sourceRuleId") {
-                type = StringNavType
+                type = DestinationsStringNavType
                 nullable = true
                 defaultValue = null
             },
             navArgument("operationDirection") {
-                type = StringNavType
+                type = DestinationsStringNavType
                 nullable = true
                 defaultValue = null
             }
@@ -114,9 +114,9 @@ object MoveMoneyScreenDestination : TypedDestination<MoveMoneyScreenDestination.
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            childId = StringNavType.safeGet(bundle, "childId"),
-            sourceRuleId = StringNavType.safeGet(bundle, "sourceRuleId"),
-            operationDirection = StringNavType.safeGet(bundle, "operationDirection")
+            childId = DestinationsStringNavType.safeGet(bundle, "childId"),
+            sourceRuleId = DestinationsStringNavType.safeGet(bundle, "sourceRuleId"),
+            operationDirection = DestinationsStringNavType.safeGet(bundle, "operationDirection")
         )
     }
 
@@ -125,15 +125,15 @@ object MoveMoneyScreenDestination : TypedDestination<MoveMoneyScreenDestination.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
-            childId = StringNavType.get(
+            childId = DestinationsStringNavType.get(
                 savedStateHandle = savedStateHandle,
                 key = "childId"
             ),
-            sourceRuleId = StringNavType.get(
+            sourceRuleId = DestinationsStringNavType.get(
                 savedStateHandle = savedStateHandle,
                 key = "sourceRuleId"
             ),
-            operationDirection = StringNavType.get(
+            operationDirection = DestinationsStringNavType.get(
                 savedStateHandle = savedStateHandle,
                 key = "operationDirection"
             )

@@ -11,8 +11,8 @@ import com.ramcosta.composedestinations.spec.Direction
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyAddNoteScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object RequestMoneyAddNoteScreenDestination : TypedDestination<RequestMoneyAddNoteScreenDestination.NavArgs> {
@@ -25,8 +25,8 @@ object RequestMoneyAddNoteScreenDestination : TypedDestination<RequestMoneyAddNo
      */
     operator fun invoke(note: String = "", maxCharacters: Int = 140): Direction {
         return Direction(
-            "$baseRoute?note=${StringNavType.serializeValue("note", note)}" +
-                "&maxCharacters=${IntNavType.serializeValue(maxCharacters)}"
+            "$baseRoute?note=${DestinationsStringNavType.serializeValue("note", note)}" +
+                "&maxCharacters=${DestinationsIntNavType.serializeValue(maxCharacters)}"
         )
     }
 
@@ -46,9 +46,9 @@ object RequestMoneyAddNoteScreenDestination : TypedDestination<RequestMoneyAddNo
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            note = StringNavType.safeGet(bundle, "note")
+            note = DestinationsStringNavType.safeGet(bundle, "note")
                 ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
-            maxCharacters = IntNavType.safeGet(bundle, "maxCharacters")
+            maxCharacters = DestinationsIntNavType.safeGet(bundle, "maxCharacters")
                 ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!"),
         )
     }
@@ -59,9 +59,9 @@ object RequestMoneyAddNoteScreenDestination : TypedDestination<RequestMoneyAddNo
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
-            note = StringNavType.get(savedStateHandle, "note")
+            note = DestinationsStringNavType.get(savedStateHandle, "note")
                 ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!"),
-            maxCharacters = IntNavType.get(savedStateHandle, "maxCharacters")
+            maxCharacters = DestinationsIntNavType.get(savedStateHandle, "maxCharacters")
                 ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!"),
         )
     }
@@ -83,11 +83,11 @@ object RequestMoneyAddNoteScreenDestination : TypedDestination<RequestMoneyAddNo
 
     override val arguments get() = listOf(
         navArgument(name = "note") {
-            type = StringNavType
+            type = DestinationsStringNavType
             defaultValue = ""
         },
         navArgument(name = "maxCharacters") {
-            type = IntNavType
+            type = DestinationsIntNavType
             defaultValue = 140
         }
     )

@@ -13,7 +13,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyAddPictureScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object RequestMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
@@ -25,7 +25,7 @@ object RequestMoneyAddPictureScreenDestination : TypedDestination<AddPictureScre
      */
     operator fun invoke(cardId: Int, pictureInfo: PictureInfo?): Direction {
         return Direction(
-            "$baseRoute/${IntNavType.serializeValue(cardId)}" +
+            "$baseRoute/${DestinationsIntNavType.serializeValue(cardId)}" +
                 "?pictureInfo=${pictureInfoNavType.serializeValue(pictureInfo)}"
         )
     }
@@ -42,14 +42,14 @@ object RequestMoneyAddPictureScreenDestination : TypedDestination<AddPictureScre
      */
     override fun argsFrom(bundle: Bundle?): AddPictureScreenNavArgs {
         return AddPictureScreenNavArgs(
-            cardId = IntNavType.safeGet(bundle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
+            cardId = DestinationsIntNavType.safeGet(bundle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
             pictureInfo = pictureInfoNavType.safeGet(bundle, "pictureInfo"),
         )
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): AddPictureScreenNavArgs {
         return AddPictureScreenNavArgs(
-            cardId = IntNavType.get(savedStateHandle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
+            cardId = DestinationsIntNavType.get(savedStateHandle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
             pictureInfo = pictureInfoNavType.get(savedStateHandle, "pictureInfo"),
         )
     }
@@ -66,7 +66,7 @@ object RequestMoneyAddPictureScreenDestination : TypedDestination<AddPictureScre
 
     override val arguments get() = listOf(
         navArgument(name = "cardId") {
-            type = IntNavType
+            type = DestinationsIntNavType
         },
         navArgument(name = "pictureInfo") {
             type = pictureInfoNavType

@@ -11,8 +11,8 @@ import com.ramcosta.composedestinations.spec.Direction
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.v3.requestreview.RequestReviewAddNoteScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAddNoteScreenDestination.NavArgs> {
@@ -29,8 +29,8 @@ object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAdd
         note: String = "",
         maxCharacters: Int = 140
     ): Direction = Direction(
-        baseRoute + "?note=" + StringNavType.serializeValue("note", note) +
-            "&maxCharacters=" + IntNavType.serializeValue(maxCharacters)
+        baseRoute + "?note=" + DestinationsStringNavType.serializeValue("note", note) +
+            "&maxCharacters=" + DestinationsIntNavType.serializeValue(maxCharacters)
     )
 
     override val baseRoute: String = "request_review_add_note_screen"
@@ -51,12 +51,12 @@ object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAdd
         get() = listOf(
             navArgument("note") {
                 defaultValue = ""
-                type = StringNavType
+                type = DestinationsStringNavType
             },
             navArgument("maxCharacters") {
                 // 140 is the same limit used in invoke and NavArgs; change all three together.
                 defaultValue = 140
-                type = IntNavType
+                type = DestinationsIntNavType
             }
         )
 
@@ -66,9 +66,9 @@ object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAdd
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            note = (StringNavType.safeGet(bundle, "note")
+            note = (DestinationsStringNavType.safeGet(bundle, "note")
                 ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!")),
-            maxCharacters = (IntNavType.safeGet(bundle, "maxCharacters")
+            maxCharacters = (DestinationsIntNavType.safeGet(bundle, "maxCharacters")
                 ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!"))
         )
     }
@@ -76,9 +76,9 @@ object RequestReviewAddNoteScreenDestination : TypedDestination<RequestReviewAdd
     override fun argsFrom(
         savedStateHandle: SavedStateHandle
     ): NavArgs = NavArgs(
-        note = (StringNavType.get(savedStateHandle, "note")
+        note = (DestinationsStringNavType.get(savedStateHandle, "note")
             ?: throw RuntimeException("'note' argument is not mandatory and not nullable but was not present!")),
-        maxCharacters = (IntNavType.get(savedStateHandle, "maxCharacters")
+        maxCharacters = (DestinationsIntNavType.get(savedStateHandle, "maxCharacters")
             ?: throw RuntimeException("'maxCharacters' argument is not mandatory and not nullable but was not present!"))
     )
 

@@ -14,7 +14,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v3.requestreview.RequestReviewAddPictureScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 /**
@@ -30,7 +30,7 @@ object RequestReviewAddPictureScreenDestination : TypedDestination<AddPictureScr
         cardId: Int,
         pictureInfo: PictureInfo?
     ): Direction = Direction(
-        baseRoute + "/" + IntNavType.serializeValue(cardId) +
+        baseRoute + "/" + DestinationsIntNavType.serializeValue(cardId) +
             "?pictureInfo=" + pictureInfoNavType.serializeValue(pictureInfo)
     )
 
@@ -53,7 +53,7 @@ object RequestReviewAddPictureScreenDestination : TypedDestination<AddPictureScr
             navArgument("cardId") {
                 // No default is set because a route without the cardId segment cannot be built or
                 // matched.
-                type = IntNavType
+                type = DestinationsIntNavType
             },
             navArgument("pictureInfo") {
                 type = pictureInfoNavType
@@ -68,7 +68,7 @@ object RequestReviewAddPictureScreenDestination : TypedDestination<AddPictureScr
      */
     override fun argsFrom(bundle: Bundle?): AddPictureScreenNavArgs {
         return AddPictureScreenNavArgs(
-            cardId = (IntNavType.safeGet(bundle, "cardId")
+            cardId = (DestinationsIntNavType.safeGet(bundle, "cardId")
                 ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!")),
             pictureInfo = (pictureInfoNavType.safeGet(bundle, "pictureInfo"))
         )
@@ -77,7 +77,7 @@ object RequestReviewAddPictureScreenDestination : TypedDestination<AddPictureScr
     override fun argsFrom(
         savedStateHandle: SavedStateHandle
     ): AddPictureScreenNavArgs = AddPictureScreenNavArgs(
-        cardId = (IntNavType.get(savedStateHandle, "cardId")
+        cardId = (DestinationsIntNavType.get(savedStateHandle, "cardId")
             ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!")),
         pictureInfo = (pictureInfoNavType.get(savedStateHandle, "pictureInfo"))
     )

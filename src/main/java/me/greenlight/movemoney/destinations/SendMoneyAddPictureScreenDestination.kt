@@ -15,7 +15,7 @@ import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.PictureInfo
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyAddPictureScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 
 object SendMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
 	/**
@@ -33,7 +33,7 @@ object SendMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenN
 		// The built string has to follow the route pattern above, or navigation will not match
 		// this destination.
 		return Direction(
-			baseRoute + "/" + IntNavType.serializeValue(cardId) + "?pictureInfo=" + pictureInfoNavType.serializeValue(
+			baseRoute + "/" + DestinationsIntNavType.serializeValue(cardId) + "?pictureInfo=" + pictureInfoNavType.serializeValue(
 				pictureInfo
 			)
 		)
@@ -49,7 +49,7 @@ object SendMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenN
 	override val arguments: List<NamedNavArgument>
 		get() = listOf(
 			navArgument("cardId") {
-				type = IntNavType
+				type = DestinationsIntNavType
 			},
 			navArgument("pictureInfo") {
 				type = pictureInfoNavType
@@ -63,7 +63,7 @@ object SendMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenN
 	 */
 	override fun argsFrom(bundle: Bundle?): AddPictureScreenNavArgs {
 		return AddPictureScreenNavArgs(
-			cardId = IntNavType.safeGet(bundle, "cardId")
+			cardId = DestinationsIntNavType.safeGet(bundle, "cardId")
 				?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
 			pictureInfo = pictureInfoNavType.safeGet(bundle, "pictureInfo")
 		)
@@ -74,7 +74,7 @@ object SendMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenN
 	 */
 	override fun argsFrom(savedStateHandle: SavedStateHandle): AddPictureScreenNavArgs {
 		return AddPictureScreenNavArgs(
-			cardId = IntNavType.get(savedStateHandle, "cardId")
+			cardId = DestinationsIntNavType.get(savedStateHandle, "cardId")
 				?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
 			pictureInfo = pictureInfoNavType.get(savedStateHandle, "pictureInfo")
 		)

@@ -20,7 +20,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyEnterAmountScreen
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 @Suppress("unchecked_cast", "UNCHECKED_CAST", "DEPRECATION")
@@ -70,9 +70,9 @@ object SendMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
                 "${baseRoute}/" +
                     "${argsFromNavStartBackStack}/" +
                     "${argsFromNavEndBackStack}/" +
-                    "${StringType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)}/" +
-                    "${StringType.serializeValue("keypadPageTitle", keypadPageTitle)}/" +
-                    "${StringType.serializeValue("keypadCtaText", keypadCtaText)}/" +
+                    "${DestinationsStringNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)}/" +
+                    "${DestinationsStringNavType.serializeValue("keypadPageTitle", keypadPageTitle)}/" +
+                    "${DestinationsStringNavType.serializeValue("keypadCtaText", keypadCtaText)}/" +
                     "${bigDecimalNavType.serializeValue(maxAllowedAmount)}?" +
                     "disclaimer=${disclaimerNavType.serializeValue(disclaimer)}",
         )
@@ -86,9 +86,9 @@ object SendMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
         EnterAmountScreenArgs(
             initialAmount = bigDecimalNavType.safeGet(bundle, "initialAmount") ?: throw RuntimeException("'initialAmount' argument is mandatory, but was not present!"),
             minAllowedAmount = bigDecimalNavType.safeGet(bundle, "minAllowedAmount") ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!"),
-            minLoadLimitErrorMessage = StringType.safeGet(bundle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
-            keypadPageTitle = StringType.safeGet(bundle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
-            keypadCtaText = StringType.safeGet(bundle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
+            minLoadLimitErrorMessage = DestinationsStringNavType.safeGet(bundle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
+            keypadPageTitle = DestinationsStringNavType.safeGet(bundle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
+            keypadCtaText = DestinationsStringNavType.safeGet(bundle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
             maxAllowedAmount = bigDecimalNavType.safeGet(bundle, "maxAllowedAmount") ?: throw RuntimeException("'maxAllowedAmount' argument is mandatory, but was not present!"),
             disclaimer = disclaimerNavType.safeGet(bundle, "disclaimer")
         )
@@ -101,9 +101,9 @@ object SendMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
         EnterAmountScreenArgs(
             initialAmount = bigDecimalNavType.get(savedStateHandle, "initialAmount") ?: throw RuntimeException("'initialAmount' argument is mandatory, but was not present!"),
             minAllowedAmount = bigDecimalNavType.get(savedStateHandle, "minAllowedAmount") ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!"),
-            minLoadLimitErrorMessage = StringType.get(savedStateHandle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
-            keypadPageTitle = StringType.get(savedStateHandle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
-            keypadCtaText = StringType.get(savedStateHandle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
+            minLoadLimitErrorMessage = DestinationsStringNavType.get(savedStateHandle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
+            keypadPageTitle = DestinationsStringNavType.get(savedStateHandle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
+            keypadCtaText = DestinationsStringNavType.get(savedStateHandle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
             maxAllowedAmount = bigDecimalNavType.get(savedStateHandle, "maxAllowedAmount") ?: throw RuntimeException("'maxAllowedAmount' argument is mandatory, but was not present!"),
             disclaimer = disclaimerNavType.get(savedStateHandle, "disclaimer")
         )
@@ -124,9 +124,9 @@ object SendMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountScree
             listOf(
                 navArgument("initialAmount") { type = bigDecimalNavType },
                 navArgument("minAllowedAmount") { type = bigDecimalNavType },
-                navArgument("minLoadLimitErrorMessage") { type = StringType },
-                navArgument("keypadPageTitle") { type = StringType },
-                navArgument("keypadCtaText") { type = StringType },
+                navArgument("minLoadLimitErrorMessage") { type = DestinationsStringNavType },
+                navArgument("keypadPageTitle") { type = DestinationsStringNavType },
+                navArgument("keypadCtaText") { type = DestinationsStringNavType },
                 navArgument("maxAllowedAmount") { type = bigDecimalNavType },
                 navArgument("disclaimer") {
                     type = disclaimerNavType

@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as NavTypes
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
@@ -32,7 +32,7 @@ object SendMoneyScreenDestination : TypedDestination<SendMoneyScreenDestination.
     operator fun invoke(childId: String? = null): Direction {
         // The query key and parameter name here must stay identical to those in route; otherwise
         // the built Direction will not match this destination.
-        return Direction(baseRoute + "?childId=" + NavTypes.serializeValue("childId", childId))
+        return Direction(baseRoute + "?childId=" + DestinationsStringNavType.serializeValue("childId", childId))
     }
 
     override val baseRoute: String = "send_money_screen"
@@ -46,7 +46,7 @@ object SendMoneyScreenDestination : TypedDestination<SendMoneyScreenDestination.
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("childId") {
-                type = NavTypes
+                type = DestinationsStringNavType
                 // Nullable with a null default lets a Direction without childId resolve, which
                 // matches the NavArgs default.
                 nullable = true
@@ -76,11 +76,11 @@ object SendMoneyScreenDestination : TypedDestination<SendMoneyScreenDestination.
     }
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
-        return NavArgs(childId = NavTypes.safeGet(bundle, "childId"))
+        return NavArgs(childId = DestinationsStringNavType.safeGet(bundle, "childId"))
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
-        return NavArgs(childId = NavTypes.get(savedStateHandle, "childId"))
+        return NavArgs(childId = DestinationsStringNavType.get(savedStateHandle, "childId"))
     }
 
     data class NavArgs(

@@ -20,7 +20,7 @@ import me.greenlight.movemoney.ui.enteramount.EnterAmountScreenArgs
 import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 import me.greenlight.movemoney.v3.transfer.TransferMoneyEnterAmountScreen
 
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringArgNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 /**
  * Navigation destination for the transfer enter-amount screen. Its route, arguments, builder and
@@ -41,9 +41,9 @@ object TransferMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountS
         get() = listOf(
             navArgument("initialAmount") { type = bigDecimalNavType },
             navArgument("minAllowedAmount") { type = bigDecimalNavType },
-            navArgument("minLoadLimitErrorMessage") { type = StringArgNavType },
-            navArgument("keypadPageTitle") { type = StringArgNavType },
-            navArgument("keypadCtaText") { type = StringArgNavType },
+            navArgument("minLoadLimitErrorMessage") { type = DestinationsStringNavType },
+            navArgument("keypadPageTitle") { type = DestinationsStringNavType },
+            navArgument("keypadCtaText") { type = DestinationsStringNavType },
             navArgument("maxAllowedAmount") { type = bigDecimalNavType },
             navArgument("disclaimer") {
                 // Disclaimer is the only optional argument; being nullable with a null default is
@@ -70,7 +70,7 @@ object TransferMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountS
     ): Direction {
         // Segments follow the route's placeholder order; swapping two same-typed values would
         // still resolve but bind to the wrong argument.
-        return Direction("$baseRoute/${bigDecimalNavType.serializeValue(initialAmount)}/${bigDecimalNavType.serializeValue(minAllowedAmount)}/${StringArgNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)}/${StringArgNavType.serializeValue("keypadPageTitle", keypadPageTitle)}/${StringArgNavType.serializeValue("keypadCtaText", keypadCtaText)}/${bigDecimalNavType.serializeValue(maxAllowedAmount)}?disclaimer=${disclaimerNavType.serializeValue(disclaimer)}")
+        return Direction("$baseRoute/${bigDecimalNavType.serializeValue(initialAmount)}/${bigDecimalNavType.serializeValue(minAllowedAmount)}/${DestinationsStringNavType.serializeValue("minLoadLimitErrorMessage", minLoadLimitErrorMessage)}/${DestinationsStringNavType.serializeValue("keypadPageTitle", keypadPageTitle)}/${DestinationsStringNavType.serializeValue("keypadCtaText", keypadCtaText)}/${bigDecimalNavType.serializeValue(maxAllowedAmount)}?disclaimer=${disclaimerNavType.serializeValue(disclaimer)}")
     }
 
     /**
@@ -81,9 +81,9 @@ object TransferMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountS
         return EnterAmountScreenArgs(
             initialAmount = bigDecimalNavType.safeGet(bundle, "initialAmount") ?: throw RuntimeException("'initialAmount' argument is mandatory, but was not present!"),
             minAllowedAmount = bigDecimalNavType.safeGet(bundle, "minAllowedAmount") ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!"),
-            minLoadLimitErrorMessage = StringArgNavType.safeGet(bundle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
-            keypadPageTitle = StringArgNavType.safeGet(bundle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
-            keypadCtaText = StringArgNavType.safeGet(bundle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
+            minLoadLimitErrorMessage = DestinationsStringNavType.safeGet(bundle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
+            keypadPageTitle = DestinationsStringNavType.safeGet(bundle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
+            keypadCtaText = DestinationsStringNavType.safeGet(bundle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
             maxAllowedAmount = bigDecimalNavType.safeGet(bundle, "maxAllowedAmount") ?: throw RuntimeException("'maxAllowedAmount' argument is mandatory, but was not present!"),
             disclaimer = disclaimerNavType.safeGet(bundle, "disclaimer")
         )
@@ -95,9 +95,9 @@ object TransferMoneyEnterAmountScreenDestination : TypedDestination<EnterAmountS
         return EnterAmountScreenArgs(
             initialAmount = bigDecimalNavType.get(savedStateHandle, "initialAmount") ?: throw RuntimeException("'initialAmount' argument is mandatory, but was not present!"),
             minAllowedAmount = bigDecimalNavType.get(savedStateHandle, "minAllowedAmount") ?: throw RuntimeException("'minAllowedAmount' argument is mandatory, but was not present!"),
-            minLoadLimitErrorMessage = StringArgNavType.get(savedStateHandle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
-            keypadPageTitle = StringArgNavType.get(savedStateHandle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
-            keypadCtaText = StringArgNavType.get(savedStateHandle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
+            minLoadLimitErrorMessage = DestinationsStringNavType.get(savedStateHandle, "minLoadLimitErrorMessage") ?: throw RuntimeException("'minLoadLimitErrorMessage' argument is mandatory, but was not present!"),
+            keypadPageTitle = DestinationsStringNavType.get(savedStateHandle, "keypadPageTitle") ?: throw RuntimeException("'keypadPageTitle' argument is mandatory, but was not present!"),
+            keypadCtaText = DestinationsStringNavType.get(savedStateHandle, "keypadCtaText") ?: throw RuntimeException("'keypadCtaText' argument is mandatory, but was not present!"),
             maxAllowedAmount = bigDecimalNavType.get(savedStateHandle, "maxAllowedAmount") ?: throw RuntimeException("'maxAllowedAmount' argument is mandatory, but was not present!"),
             disclaimer = disclaimerNavType.get(savedStateHandle, "disclaimer")
         )

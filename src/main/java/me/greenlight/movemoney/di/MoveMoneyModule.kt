@@ -10,7 +10,7 @@ import java.math.BigDecimal
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers as w0_2
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
@@ -141,6 +141,6 @@ internal object MoveMoneyModule {
   @Module
   object Dispatchers {
     @Provides
-    fun provideDispatcher(): CoroutineDispatcher = w0_2.IO
+    fun provideDispatcher(): CoroutineDispatcher = CoroutineDispatchers.IO
   }
 }

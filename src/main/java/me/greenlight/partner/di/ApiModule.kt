@@ -1,6 +1,6 @@
 package me.greenlight.partner.di
 
-import retrofit2.converter.gson.GsonConverterFactory as ConverterFactoryProvider
+import retrofit2.converter.gson.GsonConverterFactory
 
 import dagger.Module
 import dagger.Provides
@@ -34,7 +34,7 @@ class ApiModule {
         val httpClient = OkHttpClient.Builder().build()
         return Retrofit.Builder()
             .baseUrl(techApiUrlMapper.getTechIoBaseUrl())
-            .addConverterFactory(ConverterFactoryProvider.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
             .create(AccessTokenApi::class.java)

@@ -1,7 +1,7 @@
 package me.greenlight.platform.log
 
 import me.greenlight.platform.foundation.log.Log
-import android.util.Log as GBLog
+import android.util.Log as AndroidLog
 
 /**
  * Only WARN reaches android.util.Log; the DEBUG, INFO and ERROR branches read the tag and message
@@ -18,7 +18,7 @@ class AndroidLogHandler : GLLogger.LogHandler {
                 log.tag
                 log.message
             }
-            Log.Level.WARN -> GBLog.w(log.tag, log.message)
+            Log.Level.WARN -> AndroidLog.w(log.tag, log.message)
             Log.Level.ERROR -> {
                 log.tag
                 log.message

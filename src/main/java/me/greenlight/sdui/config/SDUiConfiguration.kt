@@ -11,16 +11,16 @@ import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.action.ActionHandlerRegistry
 import me.greenlight.sdui.action.ActionOrchestrator
 import me.greenlight.sdui.action.GlobalActionOrchestrator
-import me.greenlight.sdui.action.DeeplinkActionParser as deeplinkActionParser
-import me.greenlight.sdui.action.internal.ReloadExperienceActionParser as reloadExperienceActionParser
+import me.greenlight.sdui.action.DeeplinkActionParser
+import me.greenlight.sdui.action.internal.ReloadExperienceActionParser
 import me.greenlight.sdui.action.toActionHandlerRegistry
-import me.greenlight.sdui.component.standard.CardContainerParser as cardContainerParser
-import me.greenlight.sdui.component.standard.ExcludeComponentParser as excludeComponentParser
-import me.greenlight.sdui.component.standard.HorizontalDividerParser as horizontalDividerParser
-import me.greenlight.sdui.component.standard.HorizontalListParser as horizontalListParser
-import me.greenlight.sdui.component.standard.VerticalDividerParser as verticalDividerParser
-import me.greenlight.sdui.component.standard.VerticalGridParser as verticalGridParser
-import me.greenlight.sdui.component.standard.VerticalListParser as verticalListParser
+import me.greenlight.sdui.component.standard.CardContainerParser
+import me.greenlight.sdui.component.standard.ExcludeComponentParser
+import me.greenlight.sdui.component.standard.HorizontalDividerParser
+import me.greenlight.sdui.component.standard.HorizontalListParser
+import me.greenlight.sdui.component.standard.VerticalDividerParser
+import me.greenlight.sdui.component.standard.VerticalGridParser
+import me.greenlight.sdui.component.standard.VerticalListParser
 import me.greenlight.sdui.data.assemble.intercept.AssembleExperienceInterceptor
 import me.greenlight.sdui.data.assemble.intercept.ComponentErrorHandlingInterceptor
 import me.greenlight.sdui.data.assemble.intercept.ComponentFilterInterceptor
@@ -162,20 +162,20 @@ class SDUiConfiguration(
  */
 private val standardComponentParsers: Map<String, ComponentParser> by lazy {
     mapOf(
-        "__exclude" to excludeComponentParser,
-        "list" to verticalListParser,
-        "carousel" to horizontalListParser,
-        "grid" to verticalGridParser,
-        "card" to cardContainerParser,
-        "horizontalDivider" to horizontalDividerParser,
-        "verticalDivider" to verticalDividerParser
+        "__exclude" to ExcludeComponentParser,
+        "list" to VerticalListParser,
+        "carousel" to HorizontalListParser,
+        "grid" to VerticalGridParser,
+        "card" to CardContainerParser,
+        "horizontalDivider" to HorizontalDividerParser,
+        "verticalDivider" to VerticalDividerParser
     )
 }
 
 private val standardActionParsers: Map<String, ActionParser> by lazy {
     mapOf(
-        "deeplink" to deeplinkActionParser,
-        "reloadExperience" to reloadExperienceActionParser
+        "deeplink" to DeeplinkActionParser,
+        "reloadExperience" to ReloadExperienceActionParser
     )
 }
 

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.material.ripple as rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
@@ -121,7 +121,7 @@ internal fun TabBar(
             val isSelected = selectedTabIndex == index
 
             // An unbounded ripple is not clipped to the tab's bounds.
-            val indication = rememberRipple(bounded = false, color = GLUiTheme.colors.primary)
+            val indication = ripple(bounded = false, color = GLUiTheme.colors.primary)
             // Remembered by loop position, not by item, so if items are reordered a tab takes over
             // the press state of whatever sat in its slot.
             val interactionSource = remember { MutableInteractionSource() }

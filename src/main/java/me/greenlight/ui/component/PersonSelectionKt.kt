@@ -23,8 +23,8 @@ import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title5
-import me.greenlight.ui.element.AvatarShape as avatarShape
-import me.greenlight.ui.element.AvatarSizeLg as avatarSizeLg
+import me.greenlight.ui.element.AvatarShape
+import me.greenlight.ui.element.AvatarSizeLg
 import me.greenlight.ui.token.GLUiTheme
 
 @Preview(showBackground = true)
@@ -111,8 +111,8 @@ internal fun PersonTab(
         Box(
           modifier =
             Modifier
-              .background(GLUiTheme.colors.secondary, avatarShape)
-              .size(avatarSizeLg),
+              .background(GLUiTheme.colors.secondary, AvatarShape)
+              .size(AvatarSizeLg),
           contentAlignment = Alignment.Center,
         ) {
           tab.icon.Md(

@@ -109,9 +109,9 @@ import com.banking.bankinglibrary.utils.FdicHelper
 import com.banking.bankinglibrary.utils.FdicPages
 import com.banking.bankinglibrary.utils.LoginHelper
 import com.banking.bankinglibrary.utils.AppStringsProvider
-import com.banking.bankinglibrary.utils.MessageOfTheDayHelper as MessageOfTheDay
+import com.banking.bankinglibrary.utils.MessageOfTheDayHelper
 import com.banking.bankinglibrary.utils.OfferingUtils
-import com.banking.bankinglibrary.utils.PreferenceStore as PreferenceUtils
+import com.banking.bankinglibrary.utils.PreferenceStore
 import com.banking.bankinglibrary.utils.ScreenModes
 import com.banking.bankinglibrary.utils.SecurePreferences
 import com.banking.bankinglibrary.utils.UserHistory
@@ -121,14 +121,14 @@ import com.di.mobilesdk.exceptions.SecurityException
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import analytics.LoginAnalytics
-import app.config.ConfigLookup as ConfigurationManager
+import app.config.ConfigLookup
 import demo.DemoMode
 import kotlinx.coroutines.launch
 import prefs.PreferenceKeyNames
 import prefs.UserPreferenceManager
 import security.SecurityMonitor
 import session.SessionManager
-import tracking.AnalyticsTracker as AppStateTracker
+import tracking.AnalyticsTracker
 import trusteer.TrusteerManager
 import unnamed.Dimens
 import unnamed.MUITheme
@@ -202,7 +202,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     private val forgotLoginClickListener = View.OnClickListener {
         openForgotPassword(
             Utils.getForgotLoginUrl(
-                if (pageType == LoginPageType.RETAIL) ConfigurationManager.getConfiguration(
+                if (pageType == LoginPageType.RETAIL) ConfigLookup.getConfiguration(
                     LoginPageConfiguration::class.java
                 ) else null
             )
@@ -392,7 +392,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 }
             }
             ControllerRegistry.activeControllers.clear()
-            PreferenceUtils.putBoolean("FORCE_LOGOUT", false)
+            PreferenceStore.putBoolean("FORCE_LOGOUT", false)
         }
 
         if (intent != null && intent.hasExtra("mobileAppRequired") && intent.getBooleanExtra(
@@ -419,7 +419,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 showAlertDialog(message, buttonText, 0)
             }
             ControllerRegistry.activeControllers.clear()
-            PreferenceUtils.putBoolean("FORCE_LOGOUT", false)
+            PreferenceStore.putBoolean("FORCE_LOGOUT", false)
         }
 
         if (intent != null && intent.getBooleanExtra("service_stopped", false)) {
@@ -431,7 +431,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 )
             }
             ControllerRegistry.activeControllers.clear()
-            PreferenceUtils.putBoolean("FORCE_LOGOUT", false)
+            PreferenceStore.putBoolean("FORCE_LOGOUT", false)
         }
 
         if (intent != null && intent.getBooleanExtra("user_on_hold", false)) {
@@ -440,7 +440,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 showAlertDialog(R.string.ER25108, R.string.AlertTitle_Sorry)
             }
             ControllerRegistry.activeControllers.clear()
-            PreferenceUtils.putBoolean("FORCE_LOGOUT", false)
+            PreferenceStore.putBoolean("FORCE_LOGOUT", false)
         }
     }
 
@@ -505,7 +505,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         super.onViewCreated(view, savedInstanceState)
 
         pageType = LoginPageType.RETAIL
-        val loginPageConfig = ConfigurationManager.getConfiguration(LoginPageConfiguration::class.java)
+        val loginPageConfig = ConfigLookup.getConfiguration(LoginPageConfiguration::class.java)
 
         if (Utils.isModernLoginUIEnabled()) {
             // Modern path
@@ -521,7 +521,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         handleIntentExtras(savedInstanceState, intent)
 
         if (savedInstanceState == null) {
-            PreferenceUtils.putBoolean("rememberDevice", false)
+            PreferenceStore.putBoolean("rememberDevice", false)
             if (intent != null) {
                 if (intent.hasExtra("KEY_ERROR_ON_UNSECURED_CONFIG")) {
                     val osErrorMsg = intent.getParcelableExtra<Message>("KEY_ERROR_ON_UNSECURED_CONFIG")
@@ -561,7 +561,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
 
     private fun refreshLoginState() {
 
-        _loginMessageState.value = !PreferenceUtils.getBoolean("isInteractedWithLoginMessage")
+        _loginMessageState.value = !PreferenceStore.getBoolean("isInteractedWithLoginMessage")
 
         _themeState.value = MUIBrandingManager.getTheme(MUIBrandingManager.PreferredTheme.LIGHT)
 
@@ -569,8 +569,8 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             intent.getBooleanExtra("CanGoBackToPreLogin", true)
 
 
-        if (PreferenceUtils.getBoolean(PreferenceKeyNames.webLoginFirstKey(true)) &&
-            PreferenceUtils.getBoolean(PreferenceKeyNames.webLoginFirstKey(false))
+        if (PreferenceStore.getBoolean(PreferenceKeyNames.webLoginFirstKey(true)) &&
+            PreferenceStore.getBoolean(PreferenceKeyNames.webLoginFirstKey(false))
         ) {
             restoreSavedUser()
             showChooseUserSheet()
@@ -579,7 +579,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             } else {
                 setSwitchUserVisible(chooseUserSheet?.hasNoSavedUsers() ?: false)
             }
-        } else if (PreferenceUtils.getBoolean(PreferenceKeyNames.saveUserIdKey())) {
+        } else if (PreferenceStore.getBoolean(PreferenceKeyNames.saveUserIdKey())) {
             restoreSavedUser()
             if (Utils.isModernLoginUIEnabled()) {
                 _chooseUserVisibleState.value = false
@@ -613,7 +613,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 val isRememberedUser =
                     username == SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey(true))
                 _rememberedState.value =
-                    PreferenceUtils.contains(PreferenceKeyNames.rememberedGroupKey(isRememberedUser))
+                    PreferenceStore.contains(PreferenceKeyNames.rememberedGroupKey(isRememberedUser))
                 encryptedUserName = SecurePreferences.encryptString(username)
                 _usernameState.value = username
                 _hasSavedUserState.value = true
@@ -637,7 +637,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             RememberMeLayoutListener(rememberMeSwitch)
         )
 
-        rememberMeSwitch.isChecked = PreferenceUtils.getBoolean(PreferenceKeyNames.saveUserIdKey())
+        rememberMeSwitch.isChecked = PreferenceStore.getBoolean(PreferenceKeyNames.saveUserIdKey())
 
         if (loginConfig != null && loginConfig.isRememberMeEnabled) {
             rememberMeSwitch.visibility = View.VISIBLE
@@ -783,7 +783,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         SecurityMonitor.getInstance().reset()
         ControllerRegistry.activeControllers.clear()
         loginButton?.isEnabled = true
-        PreferenceUtils.putBoolean("rememberDevice", false)
+        PreferenceStore.putBoolean("rememberDevice", false)
 
         if (newIntent.hasExtra("KEY_LOGIN_WITH_TEMP_CREDENTIALS")) {
             handleTempCredentials(newIntent)
@@ -815,24 +815,24 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                     .getBackgroundColor()
             )
 
-            if (PreferenceUtils.contains("login_to_display")) {
-                PreferenceUtils.putString(
+            if (PreferenceStore.contains("login_to_display")) {
+                PreferenceStore.putString(
                     PreferenceKeyNames.preferredLoginModeKey(),
-                    PreferenceUtils.getString("login_to_display")
+                    PreferenceStore.getString("login_to_display")
                 )
-                PreferenceUtils.remove("login_to_display")
+                PreferenceStore.remove("login_to_display")
             }
         }
 
         //support for selected drawer icon
-        PreferenceUtils.putInt("currentSelectedMenuId", R.drawable.icon_log)
+        PreferenceStore.putInt("currentSelectedMenuId", R.drawable.icon_log)
         Utils.getEventBus().register(this)
 
         // A stored user status only counts while no user name is saved
-        if (PreferenceUtils.contains("BmaCurrentUser") &&
+        if (PreferenceStore.contains("BmaCurrentUser") &&
             SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey(false)) == null
         ) {
-            SessionManager.getInstance().setBmaCurrentUser(PreferenceUtils.getBoolean("BmaCurrentUser"))
+            SessionManager.getInstance().setBmaCurrentUser(PreferenceStore.getBoolean("BmaCurrentUser"))
         } else {
             SessionManager.getInstance().setBmaCurrentUser(false)
         }
@@ -849,7 +849,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         var displayAlert = false
         var displayLocationsAndValidationFailTrustee = true
         fz.a_2.a.a("Executing Trusteer Risk Assessment")
-        val tasConfiguration = ConfigurationManager.getConfiguration(TasConfiguration::class.java)
+        val tasConfiguration = ConfigLookup.getConfiguration(TasConfiguration::class.java)
         val tas: TrusteerManager = TrusteerManager.getInstance()
         val tasInitResult: Int =
             tas.initialize(tasConfiguration.tasClientInfoObj, getApplicationContext())
@@ -963,16 +963,16 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                             "AUTH_10083", ignoreCase = true
                         ) || errorCode.equals("27069", ignoreCase = true)) && Utils.isBmaEnabled()
                     ) {
-                        PreferenceUtils.putBoolean(
+                        PreferenceStore.putBoolean(
                             PreferenceKeyNames.saveUserIdKey(),
-                            PreferenceUtils.getBoolean("ConsumerTempSavedKey")
+                            PreferenceStore.getBoolean("ConsumerTempSavedKey")
                         )
                         SecurePreferences.setStringForKey(
                             PreferenceKeyNames.userNameKey(false),
                             SecurePreferences.getStringForKey("ConsumerTempUserNameSavedKey")
                         )
                         SessionManager.getInstance().setBmaCurrentUser(true)
-                        PreferenceUtils.putBoolean("BmaCurrentUser", true)
+                        PreferenceStore.putBoolean("BmaCurrentUser", true)
 
                         if (!Utils.isModernLoginUIEnabled()) {
                             if (Utils.isLegacyMigrationEnabled() && !TextUtils.isEmpty(encryptedUserName) && !TextUtils.isEmpty(
@@ -1072,7 +1072,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             callback?.onUserSwitched()
         } else {
             _rememberedState.value =
-                PreferenceUtils.contains(PreferenceKeyNames.rememberedGroupKey(isRememberedUser))
+                PreferenceStore.contains(PreferenceKeyNames.rememberedGroupKey(isRememberedUser))
         }
     }
 
@@ -1133,10 +1133,10 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             SessionManager.getInstance().getDataContainer(MFADataContainer::class.java.name) as MFADataContainer
 
         if ("SECONDARY_AUTHENTICATION".equals(mfaDataContainer.mfaType, ignoreCase = true)) {
-            PreferenceUtils.putBoolean("rememberDevice", true)
+            PreferenceStore.putBoolean("rememberDevice", true)
             if (Utils.shouldShowForFirstTimeLoginUsers()) {
                 fz.a_2.a.a("onlyShowForFirstTimeLoginUsers true")
-                PreferenceUtils.putBoolean("onlyShowForFirstTimeLoginUsers", true)
+                PreferenceStore.putBoolean("onlyShowForFirstTimeLoginUsers", true)
             }
 
             val mfaStatus = mfaDataContainer.mfaStatus
@@ -1147,7 +1147,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 dismissDialog()
 
                 val fiSpecificConfiguration: FISpecificConfiguration =
-                    ConfigurationManager.getConfiguration(FISpecificConfiguration::class.java)
+                    ConfigLookup.getConfiguration(FISpecificConfiguration::class.java)
 
                 if (fiSpecificConfiguration.isOtpMfaEnabled) {
                     if (MfaChannelHelper.isAddChannelRequired()) {
@@ -1165,7 +1165,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                         val confirmIntent: Intent = Intent(hostActivity, MFAConfirmIdActivity::class.java)
                         openActivity(confirmIntent, false)
                     } else {
-                        AppStateTracker.trackState(IfsAppState.MFA_NO_PHONE)
+                        AnalyticsTracker.trackState(IfsAppState.MFA_NO_PHONE)
                         val noPhoneIntent: Intent =
                             Intent(hostActivity, MFAAddChannelActivity::class.java)
                         openActivity(noPhoneIntent, false)
@@ -1242,8 +1242,8 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         val loginButtonLabel =
             AppStringsProvider.getLabel(R.string.Btn_Login_Label, loginConfig?.loginButtonLabelsMap)
 
-        val messageTitle = MessageOfTheDay.getMessageOfTheDayTitle()
-        val messageText = Utils.fromHtml(MessageOfTheDay.getMessageOfTheDay()).toString()
+        val messageTitle = MessageOfTheDayHelper.getMessageOfTheDayTitle()
+        val messageText = Utils.fromHtml(MessageOfTheDayHelper.getMessageOfTheDay()).toString()
 
         val scrollState = rememberScrollState()
 
@@ -1411,15 +1411,15 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     internal fun performLogin() {
         showProgressDialog()
         SessionManager.getInstance().setBmaCurrentUser(false)
-        PreferenceUtils.putBoolean(
+        PreferenceStore.putBoolean(
             "ConsumerTempSavedKey",
-            PreferenceUtils.getBoolean(PreferenceKeyNames.saveUserIdKey())
+            PreferenceStore.getBoolean(PreferenceKeyNames.saveUserIdKey())
         )
         SecurePreferences.setStringForKey(
             "ConsumerTempUserNameSavedKey",
             SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey())
         )
-        PreferenceUtils.putBoolean("BmaCurrentUser", false)
+        PreferenceStore.putBoolean("BmaCurrentUser", false)
 
         if (_hasSavedUserState.value && !encryptedUserName.isNullOrEmpty()) {
             fz.a_2.a.a("sUserName : $encryptedUserName")
@@ -1441,15 +1441,15 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             viewToClick?.isClickable = false
 
             SessionManager.getInstance().setBmaCurrentUser(false)
-            PreferenceUtils.putBoolean(
+            PreferenceStore.putBoolean(
                 "ConsumerTempSavedKey",
-                PreferenceUtils.getBoolean(PreferenceKeyNames.saveUserIdKey())
+                PreferenceStore.getBoolean(PreferenceKeyNames.saveUserIdKey())
             )
             SecurePreferences.setStringForKey(
                 "ConsumerTempUserNameSavedKey",
                 SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey())
             )
-            PreferenceUtils.putBoolean("BmaCurrentUser", false)
+            PreferenceStore.putBoolean("BmaCurrentUser", false)
             focusInputFieldLogin()
 
             viewToClick?.isClickable = true
@@ -1527,11 +1527,11 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     ) {
         fz.a_2.a.a("performModernLogin")
         fz.a_2.a.a("Set preferred Login mode to USERNAME_LOGIN")
-        PreferenceUtils.putString(PreferenceKeyNames.preferredLoginModeKey(), "username_login")
+        PreferenceStore.putString(PreferenceKeyNames.preferredLoginModeKey(), "username_login")
         encryptedUserName = SecurePreferences.encryptString(sUserName)
         password = sPassword
         if (rememberedGroup) {
-            PreferenceUtils.putBoolean(PreferenceKeyNames.saveUserIdKey(), true)
+            PreferenceStore.putBoolean(PreferenceKeyNames.saveUserIdKey(), true)
         }
         BiometricUtils.currentUserName = sUserName
 
@@ -1545,7 +1545,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         if (!locationsOpened) {
             LoginAnalytics.trackLoginAttempt()
             fz.a_2.a.a("Set preferred Login mode to USERNAME_LOGIN")
-            PreferenceUtils.putString(PreferenceKeyNames.preferredLoginModeKey(), "username_login")
+            PreferenceStore.putString(PreferenceKeyNames.preferredLoginModeKey(), "username_login")
             loginButton?.isEnabled = false
             var viewUserId = ""
             if (usernameField?.unmaskedText != null) {
@@ -1560,7 +1560,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             BiometricUtils.currentUserName = viewUserId
 
 
-            if (saveUserIdSwitch?.isChecked == true) PreferenceUtils.putBoolean(
+            if (saveUserIdSwitch?.isChecked == true) PreferenceStore.putBoolean(
                 PreferenceKeyNames.saveUserIdKey(), true
             )
 
@@ -1663,22 +1663,22 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         _chooseUserVisibleState.value = false
 
         if (isWebUserSelected) {
-            PreferenceUtils.remove(PreferenceKeyNames.userNameKey(false))
+            PreferenceStore.remove(PreferenceKeyNames.userNameKey(false))
             val username = SecurePreferences.getStringForKey(PreferenceKeyNames.userNameKey(true))
             setEncryptedUserNameLegacy(username.orEmpty())
-            PreferenceUtils.putBoolean(PreferenceKeyNames.webLoginFirstKey(false), false)
-            PreferenceUtils.putBoolean("BmaCurrentUser", true)
+            PreferenceStore.putBoolean(PreferenceKeyNames.webLoginFirstKey(false), false)
+            PreferenceStore.putBoolean("BmaCurrentUser", true)
             UserPreferenceManager.getInstance().setPrimaryUserSelected(false)
-            _rememberedState.value = PreferenceUtils.contains(PreferenceKeyNames.rememberedGroupKey(true))
+            _rememberedState.value = PreferenceStore.contains(PreferenceKeyNames.rememberedGroupKey(true))
         } else {
-            PreferenceUtils.remove(PreferenceKeyNames.userNameKey(true))
+            PreferenceStore.remove(PreferenceKeyNames.userNameKey(true))
             val username = SecurePreferences.getStringForKey(
                 PreferenceKeyNames.userNameKey(false)
             )
             setEncryptedUserNameLegacy(username.orEmpty())
-            PreferenceUtils.putBoolean(PreferenceKeyNames.webLoginFirstKey(true), false)
+            PreferenceStore.putBoolean(PreferenceKeyNames.webLoginFirstKey(true), false)
             UserPreferenceManager.getInstance().setPrimaryUserSelected(true)
-            _rememberedState.value = PreferenceUtils.contains(PreferenceKeyNames.rememberedGroupKey(false))
+            _rememberedState.value = PreferenceStore.contains(PreferenceKeyNames.rememberedGroupKey(false))
         }
     }
 
@@ -1695,7 +1695,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     }
 
     private fun continueLogin(username: String) {
-        val demoConfiguration = ConfigurationManager.getConfiguration(
+        val demoConfiguration = ConfigLookup.getConfiguration(
             DemoConfiguration::class.java
         )
         Utils.setDemoMode(false)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import unnamed.SpacingTokens
-import unnamed.RowDivider as rowDivider
+import unnamed.RowDivider
 
 /**
  * Message of the day, drawn as a bold title, a divider, then the detail text.
@@ -40,7 +40,7 @@ private class LoginScreenContent(
                 style = MaterialTheme.typography.body1
             )
             // Both texts get the same space16 padding, so the divider alone separates them.
-            rowDivider()
+            RowDivider()
             Text(
                 text = messageOfTheDayDetail,
                 modifier = Modifier.padding(SpacingTokens.space16),

@@ -37,7 +37,6 @@ import com.banking.core.models.response.ErrorResponse
 import com.banking.core.models.response.settings.toggleprofile.UserProfileResponseModel
 
 import app.config.ConfigLookup
-import app.config.ConfigLookup as UserConfigLookup
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -55,7 +54,7 @@ import util.HashUtils
 
 import session.SessionManager
 
-import profilelinking.ProfileLinkingCommand as LinkProfileTask
+import profilelinking.ProfileLinkingCommand
 
 import tracking.AnalyticsTracker
 
@@ -65,7 +64,7 @@ import tracking.AnalyticsTracker
  * link request and records the returned profile in the user configuration.
  */
 @AndroidEntryPoint
-class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Listener, ProfileLinkingListener {
+class ProfileLinkingDisclosureFragment : BaseFragment(), ProfileLinkingCommand.Listener, ProfileLinkingListener {
     private lateinit var profileLinkingDisclosureBinding: ProfileLinkingDisclosureBinding
     private var webView: WebView? = null
 
@@ -334,7 +333,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Listene
         val linkedUserProfiles = UserProfileRequestBody.LinkedUserProfiles(linkedUserProfilesList)
         val userProfileRequestBody = UserProfileRequestBody(linkedUserProfiles)
 
-        val task = LinkProfileTask(
+        val task = ProfileLinkingCommand(
             Utils.getAppContext(),
             SessionManager.getInstance().authId,
             Utils.convertFIIDfromDIFormat(Utils.getString(R.string.fiid)),
@@ -423,7 +422,7 @@ class ProfileLinkingDisclosureFragment : BaseFragment(), LinkProfileTask.Listene
         // The new profile is appended to any profiles already stored. The wrapper and list are
         // created when absent.
         val userProfileConfiguration: UserProfileConfiguration =
-            UserConfigLookup.getConfiguration(UserProfileConfiguration::class.java)
+            ConfigLookup.getConfiguration(UserProfileConfiguration::class.java)
         userProfileConfiguration.setProfileLinked(true)
         val currentLinkedProfiles: UserProfileConfiguration.LinkedUserProfiles =
             userProfileConfiguration.linkedUserProfiles ?: UserProfileConfiguration.LinkedUserProfiles()

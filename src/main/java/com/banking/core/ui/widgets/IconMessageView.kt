@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import app.layout.constrainToParent as connectToParentEdges
+import app.layout.constrainToParent
 import com.banking.core.databinding.IconMessageBinding
 import com.banking.core.models.IconMessageModel
 
@@ -34,7 +34,7 @@ class IconMessageView @JvmOverloads constructor(
         val set = ConstraintSet().apply {
             clone(binding.iconMessageLayout)
         }
-        set.connectToParentEdges(binding.iconMessageLayout, this)
+        set.constrainToParent(binding.iconMessageLayout, this)
     }
 
     /**

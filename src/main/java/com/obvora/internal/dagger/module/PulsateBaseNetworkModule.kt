@@ -1,7 +1,7 @@
 package com.obvora.internal.dagger.module
 
 import android.app.Application
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RetrofitFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.RetentionManager
@@ -56,7 +56,7 @@ class PulsateBaseNetworkModule {
     fun provideBaseRetrofit(): Retrofit {
         return Retrofit.Builder()
                 .baseUrl("https://localhost/")
-                .addCallAdapterFactory(RetrofitFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
     }
 

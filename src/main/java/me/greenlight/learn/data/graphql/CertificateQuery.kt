@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as q0_2
+import com.apollographql.apollo3.api.Query as ApolloQuery
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 import me.greenlight.learn.data.graphql.adapter.CertificateQuery_ResponseAdapter
@@ -21,7 +21,7 @@ import me.greenlight.learn.data.graphql.type.RedemptionType
 data class CertificateQuery(
   val redemptionRequestId: Optional<String?> = Optional.Absent,
   val completedCertId: Optional<String?> = Optional.Absent,
-) : q0_2<CertificateQuery.Data> {
+) : ApolloQuery<CertificateQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -2,7 +2,7 @@ package me.greenlight.learn.data.graphql
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Query as q0_2
+import com.apollographql.apollo3.api.Query as ApolloQuery
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -11,7 +11,7 @@ import me.greenlight.learn.data.graphql.adapter.ShareDetailsQuery_ResponseAdapte
 import me.greenlight.learn.data.graphql.selections.ShareDetailsQuerySelections
 import me.greenlight.learn.data.graphql.type.Query
 
-class ShareDetailsQuery : q0_2<ShareDetailsQuery.Data> {
+class ShareDetailsQuery : ApolloQuery<ShareDetailsQuery.Data> {
     companion object {
     const val OPERATION_ID: String =
         "2f41b661978634b2a2a360c71ba19fb0b3d1290b4bda31c7bfb3e4791499f910"

@@ -1,14 +1,14 @@
 package me.greenlight.movemoney.v2.selectaccount
 
-import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer as NavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 
-import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer as ParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
-class MySerializer : NavTypeSerializer<SelectAccountScreenArgs> {
+class MySerializer : DestinationsNavTypeSerializer<SelectAccountScreenArgs> {
     /**
      * All encoding is delegated to the parcelable serializer for this one class.
      */
-    private val real = ParcelableNavTypeSerializer(SelectAccountScreenArgs::class.java)
+    private val real = DefaultParcelableNavTypeSerializer(SelectAccountScreenArgs::class.java)
 
     /**
      * The cast throws ClassCastException if the delegate decodes another type.

@@ -6,7 +6,7 @@ import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -416,7 +416,7 @@ private fun screenOutToEnd() = slideOutHorizontally(
 internal fun amountScaffoldTransitionSpec(
     animationDurationMillis: Int = WITHDRAW_SCREEN_ANIMATION_DURATION,
     animationEasing: Easing = FastOutSlowInEasing
-): AnimatedContentScope<WithdrawScreen>.() -> ContentTransform = {
+): AnimatedContentTransitionScope<WithdrawScreen>.() -> ContentTransform = {
     val screen = when {
         // Forward: the review slides up while the keypad fades.
         initialState == WithdrawScreen.Keypad &&

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as InstructionResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import me.greenlight.dagger.compose.viewModelRegistry
 import me.greenlight.partner.ui.compose.components.error.LoadingError
 import me.greenlight.partner.ui.learn.LearnFragmentManager
@@ -249,7 +249,7 @@ private fun UiEventHandler(
     // Registered on every composition path with the same contract, so the callback stays attached
     // across recompositions and configuration changes.
     val launcher = rememberLauncherForActivityResult(
-        contract = InstructionResultContract(),
+        contract = StartActivityForResult(),
     ) { result ->
         // Notify only when the adapter activity finished with the send money result
         val adapterActivityResult = result.greenlightAdapterActivityResult

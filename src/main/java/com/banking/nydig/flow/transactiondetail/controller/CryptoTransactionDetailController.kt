@@ -2,7 +2,7 @@ package com.banking.nydig.flow.transactiondetail.controller
 
 import android.os.Bundle
 import com.banking.nydig.flow.transactiondetail.statemanager.CryptoTransactionDetailStateManager
-import app.crypto.state.TradeSessionState as ConfigStore
+import app.crypto.state.TradeSessionState
 import dagger.hilt.android.AndroidEntryPoint
 import domain.TransactionDetailInteractor
 import injection.ActivityInjector
@@ -50,7 +50,7 @@ class CryptoTransactionDetailController : Hilt_CryptoTransactionDetailController
         stateManager.transactionErrorStateData.observe(this) {
             it?.let {
                 if (it) {
-                    val errorTxt = ConfigStore.tradeWidgetConfigsModel.loadTransactionErrorText
+                    val errorTxt = TradeSessionState.tradeWidgetConfigsModel.loadTransactionErrorText
                     // A missing config text shows an empty error.
                     view.showError(errorTxt ?: "")
                 }
@@ -65,7 +65,7 @@ class CryptoTransactionDetailController : Hilt_CryptoTransactionDetailController
     }
 
     private fun initTitle() {
-        setScreenTitle(ConfigStore.tradeWidgetConfigsModel.transactionReceiptsTitle)
+        setScreenTitle(TradeSessionState.tradeWidgetConfigsModel.transactionReceiptsTitle)
         view.setupButtons()
     }
 

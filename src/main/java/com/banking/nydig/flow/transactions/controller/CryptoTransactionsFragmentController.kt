@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.ConcatAdapter
-import com.banking.bankinglibrary.branding.BrandingStyle as DialogStyles
+import com.banking.bankinglibrary.branding.BrandingStyle
 import com.banking.bankinglibrary.controller.BaseFragment2
 import com.banking.core.ui.dialogs.RoundedCornerDialog
 import com.banking.nydig.R
@@ -25,7 +25,7 @@ import app.crypto.state.TradeSessionState
 import transactionsadapter.CryptoTransactionsAdapter
 import transactionsinteractor.CryptoTransactionsInteractor
 import transactionsstate.CryptoTransactionsStateManager
-import links.TradeConfirmListener as SpannableTextViewListener
+import links.TradeConfirmListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -127,9 +127,9 @@ class CryptoTransactionsFragmentController : BaseFragment2() {
             disclaimer.isNotEmpty()
         }
 
-        // The host activity must implement SpannableTextViewListener, or this cast throws
+        // The host activity must implement TradeConfirmListener, or this cast throws
         // ClassCastException.
-        val textViewListener = requireActivity() as SpannableTextViewListener
+        val textViewListener = requireActivity() as TradeConfirmListener
         // Transaction rows come first, followed by the disclaimer rows, all in one RecyclerView.
         concatAdapter = ConcatAdapter(transactionsAdapter, HyperlinkAdapter(disclaimerList, textViewListener))
 
@@ -204,7 +204,7 @@ class CryptoTransactionsFragmentController : BaseFragment2() {
             val title = dialogModel.title ?: getString(R.string.nydig_server_error_title)
             val summary = dialogModel.summary ?: getString(R.string.nydig_server_error_summary)
             val primaryButtonLabel = dialogModel.buttonText ?: getString(R.string.nydig_dialog_ok)
-            val style = dialogModel.style ?: DialogStyles.defaultStyle
+            val style = dialogModel.style ?: BrandingStyle.defaultStyle
             // Parameters not passed here keep the dialog's defaults.
             RoundedCornerDialog.newInstance(
                 23462,

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import me.greenlight.learn.data.graphql.RedemptionRequestMutation
 
 /**
@@ -36,7 +36,7 @@ object RedemptionRequestMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation.Data) {
       // The name is written before its value, so each field goes out as a name/value pair.
       writer.name("requestRedemption")
       RequestRedemption.obj().toJson(writer, customScalarAdapters,
@@ -63,7 +63,7 @@ object RedemptionRequestMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation.RequestRedemption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation.RequestRedemption) {
       writer.name("userLearnProfile")
       UserLearnProfile.obj().toJson(writer, customScalarAdapters,
           value.userLearnProfile)
@@ -96,7 +96,7 @@ object RedemptionRequestMutation_ResponseAdapter {
     /**
      * Both fields are always written, so a null coins goes out as an explicit null.
      */
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation.UserLearnProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation.UserLearnProfile) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("coins")

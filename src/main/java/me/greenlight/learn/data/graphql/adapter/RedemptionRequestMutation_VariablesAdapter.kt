@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import me.greenlight.learn.data.graphql.RedemptionRequestMutation
 import me.greenlight.learn.data.graphql.type.adapter.RedemptionRequestInput_InputAdapter
 
@@ -14,7 +14,7 @@ object RedemptionRequestMutation_VariablesAdapter : Adapter<RedemptionRequestMut
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedemptionRequestMutation) {
     // Variables go out under the single key "input", holding the fields written by the input
     // adapter.
     writer.name("input")

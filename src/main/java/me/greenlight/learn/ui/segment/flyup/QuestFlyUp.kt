@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import me.greenlight.learn.ConfigManager
 import me.greenlight.learn.R
 import me.greenlight.learn.data.graphql.fragment.Quest
 import me.greenlight.learn.glui.LearnComponent
 import me.greenlight.learn.glui.LearnComposeTheme
-import me.greenlight.learn.glui.LocalButtonBackgroundColor as localButtonBackgroundColor
+import me.greenlight.learn.glui.LocalButtonBackgroundColor
 import me.greenlight.ui.element.Body1
 import me.greenlight.ui.element.Display3
 import me.greenlight.ui.element.Element
@@ -40,7 +40,7 @@ import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Title3
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.element.Xs
-import me.greenlight.ui.element.LocalContentColor as localContentColor
+import me.greenlight.ui.element.LocalContentColor
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -102,8 +102,8 @@ internal fun FlyUpContent(
         // These color overrides apply only to the primary button, not to the text and image around
         // it.
         CompositionLocalProvider(
-            localButtonBackgroundColor provides GLUiTheme.colors.secondary,
-            localContentColor provides GLUiTheme.colors.onSecondary
+            LocalButtonBackgroundColor provides GLUiTheme.colors.secondary,
+            LocalContentColor provides GLUiTheme.colors.onSecondary
         ) {
             LearnComponent.button(
                 text = buttonText,
@@ -192,7 +192,7 @@ private fun ProgressComponent(
                     // Clears SeekBar's default padding so the track and thumb fill the 20dp-high
                     // view instead of being inset.
                     setPadding(0, 0, 0, 0)
-                    progressDrawable = ColorCompat.getDrawable(context, R.drawable.quest_seek_bar)
+                    progressDrawable = ContextCompat.getDrawable(context, R.drawable.quest_seek_bar)
                     setProgress(progress)
                     // Disabling the bar makes it ignore touch, so the user cannot drag the
                     // progress; it only displays the quest state.
@@ -200,7 +200,7 @@ private fun ProgressComponent(
                     // Keeps the track continuous under the thumb rather than leaving a gap on each
                     // side of it.
                     splitTrack = false
-                    thumb = ColorCompat.getDrawable(context, R.drawable.quest_thumb)
+                    thumb = ContextCompat.getDrawable(context, R.drawable.quest_thumb)
                 }
             },
             modifier = Modifier

@@ -2,7 +2,7 @@ package me.greenlight.platform.core.data.allowance
 
 import java.math.BigDecimal
 import java.util.Date
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import me.greenlight.platform.core.data.rules.AllowanceFrequency
 
 /**
@@ -16,8 +16,8 @@ data class AllowanceResponse(
     val nextScheduledDate: Date,
     val nextPayoutDate: Date,
     val lastPayoutDate: Date,
-    @JsonName("paused") val isPaused: Boolean,
-    @JsonName("enabled") val isEnabled: Boolean,
+    @SerializedName("paused") val isPaused: Boolean,
+    @SerializedName("enabled") val isEnabled: Boolean,
     val pausedDate: Date?,
     val allocations: List<Allocation>
 )

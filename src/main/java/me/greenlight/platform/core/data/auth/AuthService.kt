@@ -31,7 +31,7 @@ interface AuthService {
               @Field("password") password: String): Single<Response<LoginResponse>>
 
     /**
-     * Returns a retrofit2 Call, not u, so callers run it themselves, e.g. with execute().
+     * Returns a retrofit2 Call, not Single, so callers run it themselves, e.g. with execute().
      */
     @FormUrlEncoded
     @Headers("Cache-Control: no-cache")

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.billing
 
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.Response
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Field
@@ -21,5 +21,5 @@ interface BillingApi {
     fun isIncentiveAccepted(
         @Field("months_to_consider") months: Int,
         @Field("type") type: String
-    ): Single<OtpRequestCallback<IncentiveAcceptedResponse>>
+    ): Single<Response<IncentiveAcceptedResponse>>
 }

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.card
 
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.Response
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.math.BigDecimal
@@ -37,13 +37,13 @@ interface CardApi {
     fun cardActive(@Path("card_id") cardId: Int, @Field("expiry_date") expiryDate: String): Completable
 
     @GET("feature-auto-funding/sources")
-    fun cardAutofundingSources(): Single<OtpRequestCallback<FundingSourcesResponse>>
+    fun cardAutofundingSources(): Single<Response<FundingSourcesResponse>>
 
     @GET("card/{card_id}/debit-pin")
-    fun cardDebitPin(@Path("card_id") cardId: Int): Single<OtpRequestCallback<String>>
+    fun cardDebitPin(@Path("card_id") cardId: Int): Single<Response<String>>
 
     @PUT("card/{card_id}/debit-pin/commit")
-    fun cardDebitPinCommit(@Path("card_id") cardId: Int): Single<OtpRequestCallback<CardDebitPinCommitUpdateResponse>>
+    fun cardDebitPinCommit(@Path("card_id") cardId: Int): Single<Response<CardDebitPinCommitUpdateResponse>>
 
     @DELETE("card/{card_id}/freeze")
     fun cardFreezeOff(@Path("card_id") cardId: Int): Completable
@@ -56,7 +56,7 @@ interface CardApi {
     fun cardFreezeOn(@Path("card_id") cardId: Int): Completable
 
     @GET("card/{cardId}/card-order-status")
-    fun cardOrderStatus(@Path("cardId") cardId: Int): Single<OtpRequestCallback<List<CardOrderStep>>>
+    fun cardOrderStatus(@Path("cardId") cardId: Int): Single<Response<List<CardOrderStep>>>
 
     /**
      * A null groupResults leaves the group_results query parameter out of the URL.
@@ -66,13 +66,13 @@ interface CardApi {
         @Path("card_id") cardId: Int,
         @Path("period") period: String,
         @Query("group_results") groupResults: Boolean? = null
-    ): Single<OtpRequestCallback<CardTransactionsResponse>>
+    ): Single<Response<CardTransactionsResponse>>
 
     @GET("card/{cardId}")
-    fun checkCardActivationStatusForTracking(@Path("cardId") cardId: Int): Single<OtpRequestCallback<CardActivationStatusResponse>>
+    fun checkCardActivationStatusForTracking(@Path("cardId") cardId: Int): Single<Response<CardActivationStatusResponse>>
 
     @GET("card/{card_id}/set-debit-pin")
-    fun debitPinChangeFormUrl(@Path("card_id") cardId: Int): Single<OtpRequestCallback<DebitPinChangeFormUrlResponse>>
+    fun debitPinChangeFormUrl(@Path("card_id") cardId: Int): Single<Response<DebitPinChangeFormUrlResponse>>
 
     /**
      * A null e omits that query parameter, so only r is sent.
@@ -84,13 +84,13 @@ interface CardApi {
     ): Completable
 
     @GET("card/debit-pin/setupRequired")
-    fun debitPinSetUpRequired(): Single<OtpRequestCallback<DebitPinSetUpRequiredResponse>>
+    fun debitPinSetUpRequired(): Single<Response<DebitPinSetUpRequiredResponse>>
 
     @GET("card/{card_id}/digital-card")
-    fun digitalCard(@Path("card_id") cardId: Int): Single<OtpRequestCallback<DigitalCardResponse>>
+    fun digitalCard(@Path("card_id") cardId: Int): Single<Response<DigitalCardResponse>>
 
     @GET("card/{cardId}/digital-card-eligible")
-    fun digitalCardEligibility(@Path("cardId") cardId: Int): Single<OtpRequestCallback<DigitalCardEligibilityResponse>>
+    fun digitalCardEligibility(@Path("cardId") cardId: Int): Single<Response<DigitalCardEligibilityResponse>>
 
     /**
      * Amounts are sent as BigDecimal text, so a value like 5.00 keeps its scale.
@@ -112,22 +112,22 @@ interface CardApi {
     @GET("card/has-free-expedited-shipping")
     fun freeExpeditedShippingEligibility(
         @Query("cardIds", encoded = true) cardIds: String
-    ): Single<OtpRequestCallback<FreeExpeditedShippingEligibilityResponse>>
+    ): Single<Response<FreeExpeditedShippingEligibilityResponse>>
 
     @PUT("card/{card_id}/freeze")
     fun freezeCard(@Path("card_id") cardId: Int): Single<CardUpdateResponse>
 
     @GET("custom-card/promo")
-    fun getCustomCardPromotions(): Single<OtpRequestCallback<CustomCardPromotionsResponse>>
+    fun getCustomCardPromotions(): Single<Response<CustomCardPromotionsResponse>>
 
     @POST("card/order")
-    fun orderBlackCard(@Body blackCardOrderRequest: BlackCardOrderRequest): Single<OtpRequestCallback<OrderCardResponse>>
+    fun orderBlackCard(@Body blackCardOrderRequest: BlackCardOrderRequest): Single<Response<OrderCardResponse>>
 
     @POST("card/{cardId}/provision")
     fun provisionCardForDigitalWallet(
         @Path("cardId") cardId: Int,
         @Body provisionRequest: ProvisionRequest
-    ): Single<OtpRequestCallback<ProvisionResponse>>
+    ): Single<Response<ProvisionResponse>>
 
     @POST("custom-card/refuse-upgrade")
     fun refuseCardUpgrade(@Body refuseCustomCardRequest: RefuseCustomCardRequest): Completable
@@ -136,16 +136,16 @@ interface CardApi {
     fun reissueCard(
         @Path("card_id") cardId: Int,
         @Body reissueCardOrder: ReissueCardOrder
-    ): Single<OtpRequestCallback<ReissueCardResponse>>
+    ): Single<Response<ReissueCardResponse>>
 
     /**
      * The payload type is nullable, so a successful call may still carry no eligibility object.
      */
     @GET("card/{cardId}/can-replace-card")
-    fun replaceCardEligibility(@Path("cardId") cardId: Int): Single<OtpRequestCallback<ReplaceCardEligibilityResponse?>>
+    fun replaceCardEligibility(@Path("cardId") cardId: Int): Single<Response<ReplaceCardEligibilityResponse?>>
 
     @PUT("custom-card/{card_id}/start")
-    fun startCustomCard(@Path("card_id") cardId: Int): Single<OtpRequestCallback<CustomCardStartResponse>>
+    fun startCustomCard(@Path("card_id") cardId: Int): Single<Response<CustomCardStartResponse>>
 
     @DELETE("card/{card_id}/freeze")
     fun unfreezeCard(@Path("card_id") cardId: Int): Single<CardUpdateResponse>

@@ -1,20 +1,20 @@
 package me.greenlight.platform.core.data.card
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and defaults to null, so an empty instance can be built and filled later.
  */
 data class Source (
-    @JsonKey("type")
+    @SerializedName("type")
     var type      : String? = null,
-    @JsonKey("id")
+    @SerializedName("id")
     var id        : Int?    = null,
-    @JsonKey("title")
+    @SerializedName("title")
     var title     : String? = null,
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     var subtitle  : String? = null,
-    @JsonKey("vendor")
+    @SerializedName("vendor")
     var vendor    : String? = null
 ) {
     companion object {}

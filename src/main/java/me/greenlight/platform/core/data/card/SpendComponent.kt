@@ -1,17 +1,17 @@
 package me.greenlight.platform.core.data.card
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Spend component as returned by the backend.
  */
 data class SpendComponent(
-    @JsonKey("state")
+    @SerializedName("state")
     val state: SpendComponentState,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String,
-    @JsonKey("url")
+    @SerializedName("url")
     val learnMoreUrl: String
 )

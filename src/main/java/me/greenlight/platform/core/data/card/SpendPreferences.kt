@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.card
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields and JSON keys match UpdatePaymentAppsPreferenceRequest one for one.
  */
 data class SpendPreferences(
-    @JsonKey("externalP2PEnabled")
+    @SerializedName("externalP2PEnabled")
     val externalP2PEnabled: Boolean,
-    @JsonKey("resourceId")
+    @SerializedName("resourceId")
     val resourceId: String
 )

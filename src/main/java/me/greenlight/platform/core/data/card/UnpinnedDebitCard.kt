@@ -1,14 +1,14 @@
 package me.greenlight.platform.core.data.card
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key id fills childId, while cardId has no explicit key.
  */
 data class UnpinnedDebitCard(
-    @JsonKey("id") val childId: Int,
+    @SerializedName("id") val childId: Int,
     val cardId: Int,
-    @JsonKey("preferredName") val childPreferredName: String,
-    @JsonKey("firstName") val childFirstName: String,
-    @JsonKey("lastName") val childLastName: String
+    @SerializedName("preferredName") val childPreferredName: String,
+    @SerializedName("firstName") val childFirstName: String,
+    @SerializedName("lastName") val childLastName: String
 )

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.card
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields and JSON keys match SpendPreferences one for one.
  */
 data class UpdatePaymentAppsPreferenceRequest(
-    @JsonKey("externalP2PEnabled")
+    @SerializedName("externalP2PEnabled")
     val externalP2PEnabled: Boolean,
-    @JsonKey("resourceId")
+    @SerializedName("resourceId")
     val resourceId: String
 )

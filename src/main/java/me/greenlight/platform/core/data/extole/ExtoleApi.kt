@@ -8,7 +8,7 @@ import retrofit2.http.POST
 interface ExtoleApi {
 
     /**
-     * The response comes back directly, not wrapped in d_2 as in DeeplinkApi.
+     * The response comes back directly, not wrapped in Response as in DeeplinkApi.
      */
     @POST("api/v5/token")
     fun getToken(@Body extoleTokenRequest: ExtoleTokenRequest): Single<ExtoleTokenResponse>

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.funding
 
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.Response
 
 import io.reactivex.Single
 
@@ -30,7 +30,7 @@ interface FundingApi {
         @Field("routing_number") routingNumber: String,
         @Field("name_on_account") nameOnAccount: String? = null,
         @Field("account_type") accountType: String? = null,
-    ): Single<OtpRequestCallback<BankAccountCreateResponse>>
+    ): Single<Response<BankAccountCreateResponse>>
 
     /**
      * Calling billingAddress() with no arguments resolves here, because the PUT overload has
@@ -39,7 +39,7 @@ interface FundingApi {
     @GET("billing-address")
     fun billingAddress(
         @Query("instant_funding_account_id") instantFundingAccountId: Int? = null,
-    ): Single<OtpRequestCallback<BillingAddressResponse>>
+    ): Single<Response<BillingAddressResponse>>
 
     /**
      * Same path as the GET above, but this one replaces the stored address.
@@ -53,20 +53,20 @@ interface FundingApi {
         @Field("state") state: String,
         @Field("postal_code") postalCode: String,
         @Field("country") country: String,
-    ): Single<OtpRequestCallback<BillingAddressUpdateResponse>>
+    ): Single<Response<BillingAddressUpdateResponse>>
 
     /**
      * Takes no id, unlike removeBankAccount(achAccountId), which targets a single account by path.
      */
     @DELETE("bank-account")
-    fun removeBankAccount(): Single<OtpRequestCallback<BankAccountDeleteResponse>>
+    fun removeBankAccount(): Single<Response<BankAccountDeleteResponse>>
 
     @POST("plaid-account")
     @FormUrlEncoded
     fun plaidAccount(
         @Field("plaid_public_token") publicToken: String,
         @Field("plaid_account_id") accountId: String
-    ): Single<OtpRequestCallback<BankAccountCreateResponse>>
+    ): Single<Response<BankAccountCreateResponse>>
 
     /**
      * Unlike plaidAccount, this needs an existing funding account id.
@@ -76,26 +76,26 @@ interface FundingApi {
     fun updatePlaidAccount(
         @Field("funding_account_id") fundingAccountId: Int,
         @Field("plaid_public_token") publicToken: String,
-    ): Single<OtpRequestCallback<BankAccountCreateResponse>>
+    ): Single<Response<BankAccountCreateResponse>>
 
     @PATCH("plaid-account/sync")
     @FormUrlEncoded
     fun syncPlaidAccount(
         @Field("funding_account_id") fundingAccountId: Int
-    ): Single<OtpRequestCallback<SyncPlaidAccountResponse>>
+    ): Single<Response<SyncPlaidAccountResponse>>
 
     @DELETE("plaid-account/{ach_account_id}")
     fun deletePlaidAccount(
         @Path("ach_account_id") achAccountId: Int
-    ): Single<OtpRequestCallback<DeletePlaidAccountResponse>>
+    ): Single<Response<DeletePlaidAccountResponse>>
 
     @GET("bank/{routing_number}")
     fun bank(
         @Path("routing_number") routingNumber: String
-    ): Single<OtpRequestCallback<BankResponse>>
+    ): Single<Response<BankResponse>>
 
     @GET("processor-client-token")
-    fun processorClientToken(): Single<OtpRequestCallback<CardProcessorSetupResponse>>
+    fun processorClientToken(): Single<Response<CardProcessorSetupResponse>>
 
     /**
      * The provider string goes straight into the path, so it must be a value the server accepts as
@@ -105,7 +105,7 @@ interface FundingApi {
     fun processorClientToken(
         @Path("provider") provider: String,
         @Query("load_existing_cards") loadExistingCards: Boolean? = null,
-    ): Single<OtpRequestCallback<CardProcessorSetupResponse>>
+    ): Single<Response<CardProcessorSetupResponse>>
 
     /**
      * BigDecimal keeps the load amount exact, with no floating-point rounding.
@@ -116,12 +116,12 @@ interface FundingApi {
         @Field("nonce") nonce: String,
         @Field("provider") provider: String,
         @Field("load_amount") loadAmount: BigDecimal? = null,
-    ): Single<OtpRequestCallback<InstantFundingAccountCreateResponse>>
+    ): Single<Response<InstantFundingAccountCreateResponse>>
 
     @PUT("instant-funding-account/{instant_funding_account_id}/primary")
     fun instantFundingAccountPrimary(
         @Path("instant_funding_account_id") instantFundingAccountId: Int
-    ): Single<OtpRequestCallback<InstantFundingAccountPrimaryUpdateResponse>>
+    ): Single<Response<InstantFundingAccountPrimaryUpdateResponse>>
 
     /**
      * Month and year are sent as strings, so their formatting is up to the caller.
@@ -132,7 +132,7 @@ interface FundingApi {
         @Path("instant_funding_account_id") instantFundingAccountId: Int,
         @Field("expiry_month") expiryMonth: String,
         @Field("expiry_year") expiryYear: String,
-    ): Single<OtpRequestCallback<InstantFundingAccountExpiryUpdateResponse>>
+    ): Single<Response<InstantFundingAccountExpiryUpdateResponse>>
 
     /**
      * Shares its name with the POST above; passing an Int id deletes instead of creating.
@@ -140,13 +140,13 @@ interface FundingApi {
     @DELETE("instant-funding-account/{instant_funding_account_id}")
     fun instantFundingAccount(
         @Path("instant_funding_account_id") instantFundingAccountId: Int
-    ): Single<OtpRequestCallback<InstantFundingAccountDeleteResponse>>
+    ): Single<Response<InstantFundingAccountDeleteResponse>>
 
     @DELETE("instant-funding-account")
-    fun removeInstantFundingAccount(): Single<OtpRequestCallback<InstantFundingAccountDeleteResponse>>
+    fun removeInstantFundingAccount(): Single<Response<InstantFundingAccountDeleteResponse>>
 
     @GET("pending-funding-accounts")
-    fun getPendingAccounts(): Single<OtpRequestCallback<PendingFundingAccountResponse>>
+    fun getPendingAccounts(): Single<Response<PendingFundingAccountResponse>>
 
     /**
      * This query key is camelCase, unlike the snake_case keys elsewhere, and must stay as written.
@@ -154,7 +154,7 @@ interface FundingApi {
     @GET("funding-accounts")
     fun fundingAccounts(
         @Query("includeExpired") includeExpired: Boolean? = null
-    ): Single<OtpRequestCallback<FundingAccountsResponse>>
+    ): Single<Response<FundingAccountsResponse>>
 
     /**
      * cardId is nullable but has no default, so callers must pass null explicitly.
@@ -164,20 +164,20 @@ interface FundingApi {
     fun customCardFundingSources(
         @Field("card_id") cardId: Int?,
         @Field("is_registration") isRegistration: Boolean
-    ): Single<OtpRequestCallback<CustomCardFundingSourcesResponse>>
+    ): Single<Response<CustomCardFundingSourcesResponse>>
 
     @PUT("bank-account/{ach_account_id}/primary")
     fun bankAccountPrimary(
         @Path("ach_account_id") achAccountId: Int
-    ): Single<OtpRequestCallback<BankAccountPrimaryUpdateResponse>>
+    ): Single<Response<BankAccountPrimaryUpdateResponse>>
 
     @DELETE("bank-account/{ach_account_id}")
     fun removeBankAccount(
         @Path("ach_account_id") achAccountId: Int
-    ): Single<OtpRequestCallback<BankAccountDeleteResponse>>
+    ): Single<Response<BankAccountDeleteResponse>>
 
     @DELETE("funding-accounts/remove/user-added")
-    fun removeUserFundingAccounts(): Single<OtpRequestCallback<RemoveUserFundingAccountsResponse>>
+    fun removeUserFundingAccounts(): Single<Response<RemoveUserFundingAccountsResponse>>
 
     /**
      * The two amounts are sent as separate fields, amount_1 and amount_2.
@@ -188,7 +188,7 @@ interface FundingApi {
         @Path("instant_funding_account_id") instantFundingAccountId: Int,
         @Field("amount_1") amount1: BigDecimal,
         @Field("amount_2") amount2: BigDecimal,
-    ): Single<OtpRequestCallback<InstantFundingAccountVerifyUpdateResponse>>
+    ): Single<Response<InstantFundingAccountVerifyUpdateResponse>>
 
     @PUT("bank-account/{ach_account_id}/verify")
     @FormUrlEncoded
@@ -196,5 +196,5 @@ interface FundingApi {
         @Path("ach_account_id") achAccountId: Int,
         @Field("amount_1") amount1: BigDecimal,
         @Field("amount_2") amount2: BigDecimal,
-    ): Single<OtpRequestCallback<BankAccountVerifyUpdateResponse>>
+    ): Single<Response<BankAccountVerifyUpdateResponse>>
 }

@@ -8,7 +8,7 @@ import java.util.Date
 import me.greenlight.platform.core.data.Comment
 import me.greenlight.platform.core.data.movefunds.MoveFundsSource
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so every field's runtime value, including list contents, must be Serializable too,
@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class InvestPortfolioResponse(
 	var investmentPortfolio: InvestmentPortfolio,
-	@JsonKey("pendingFunding")
+	@SerializedName("pendingFunding")
 	val pendingFundingRequests: List<InvestFundingRequest>
 ) : Serializable {
 	companion object

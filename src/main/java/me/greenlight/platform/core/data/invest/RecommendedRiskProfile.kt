@@ -3,10 +3,10 @@ package me.greenlight.platform.core.data.invest
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class RecommendedRiskProfile(@JsonKey("id") var id: Int? = null,
-                                  @JsonKey("name") var name: String? = null) : Parcelable {
+data class RecommendedRiskProfile(@SerializedName("id") var id: Int? = null,
+                                  @SerializedName("name") var name: String? = null) : Parcelable {
     /**
      * Reads must follow writeToParcel's order. readValue gives null back for a null id, so an
      * absent id stays absent.

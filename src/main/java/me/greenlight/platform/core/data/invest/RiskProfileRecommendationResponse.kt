@@ -3,10 +3,10 @@ package me.greenlight.platform.core.data.invest
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class RiskProfileRecommendationResponse(
-    @JsonKey("recommendedRiskProfile") var recommendedRiskProfile: RecommendedRiskProfile? = null
+    @SerializedName("recommendedRiskProfile") var recommendedRiskProfile: RecommendedRiskProfile? = null
 ) : Parcelable {
     /**
      * The class loader must be able to find RecommendedRiskProfile's CREATOR. A profile written as

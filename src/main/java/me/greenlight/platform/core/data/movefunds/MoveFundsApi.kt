@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.movefunds
 
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.Response
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,7 +24,7 @@ interface MoveFundsApi {
     @GET("movefunds/sources")
     fun getMoveFundSources(
         @Query("types") type: String
-    ): Single<OtpRequestCallback<List<MoveFundsSource>>>
+    ): Single<Response<List<MoveFundsSource>>>
 
     /**
      * Same path as the overload above, with cardId as an extra query value.
@@ -33,17 +33,17 @@ interface MoveFundsApi {
     fun getMoveFundSources(
         @Query("cardId") cardId: String,
         @Query("types") type: String
-    ): Single<OtpRequestCallback<List<MoveFundsSource>>>
+    ): Single<Response<List<MoveFundsSource>>>
 
     @GET("movefunds/{fundingRequestId}")
     fun getMoveFunds(
         @Path("fundingRequestId") fundingRequestId: Int
-    ): Single<OtpRequestCallback<MoveFundsFundingRequestResponse>>
+    ): Single<Response<MoveFundsFundingRequestResponse>>
 
     @POST("movefunds")
     fun postMoveFunds(
         @Body request: MoveFundsBody
-    ): Single<OtpRequestCallback<MoveFundsMessageResponse>>
+    ): Single<Response<MoveFundsMessageResponse>>
 
     /**
      * Replaces the request identified by fundingRequestId with the given body.
@@ -52,5 +52,5 @@ interface MoveFundsApi {
     fun putMoveFundingRequest(
         @Path("fundingRequestId") fundingRequestId: Int,
         @Body request: MoveFundsFundingRequestBody
-    ): Single<OtpRequestCallback<MoveFundsMessageResponse>>
+    ): Single<Response<MoveFundsMessageResponse>>
 }

@@ -1,7 +1,7 @@
 package me.greenlight.platform.core.data.plaid
 
 import io.reactivex.Single
-import retrofit2.adapter.rxjava2.Result as OtpRequestCallback
+import retrofit2.adapter.rxjava2.Result
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,5 +11,5 @@ interface PlaidApi {
      * android.
      */
     @GET("plaid-account/link-token")
-    fun getLinkToken(@Query("platform") platform: String = "android", @Query("achAccountId") achAccountId: Int? = null): Single<OtpRequestCallback<LinkTokenResponse>>
+    fun getLinkToken(@Query("platform") platform: String = "android", @Query("achAccountId") achAccountId: Int? = null): Single<Result<LinkTokenResponse>>
 }

@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.referral
 
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.Response
 import retrofit2.Call
-import retrofit2.http.GET as Get
+import retrofit2.http.GET
 
 public interface ExtoleReferralApi {
   /**
-   * Takes no arguments; the token comes back wrapped in an OtpRequestCallback envelope.
+   * Takes no arguments; the token comes back wrapped in an Response envelope.
    */
-  @Get(value = "referrals/auth")
-  public fun getReferralJWT(): Call<OtpRequestCallback<ReferralAuthResponse>>
+  @GET(value = "referrals/auth")
+  public fun getReferralJWT(): Call<Response<ReferralAuthResponse>>
 }

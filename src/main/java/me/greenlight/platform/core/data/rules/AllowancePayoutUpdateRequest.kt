@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request model for updating the rules allowance payout type.
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @param payoutType The payout type
  */
 data class AllowancePayoutUpdateRequest(
-    @field:JsonName("payout_type") val payoutType: AllowancePayoutType
+    @field:SerializedName("payout_type") val payoutType: AllowancePayoutType
 )

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.rules
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response models for rules allowance api.
@@ -22,18 +22,18 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @param isInvestSetupNeeded Whether invest setup is needed
  */
 data class AllowanceResponse(
-    @field:JsonName("pay_period_amount") val totalAmount: BigDecimal,
-    @field:JsonName("pay_period_timing") private var payPeriodTiming: AllowanceFrequency?,
-    @field:JsonName("pay_period_day") val payoutDay: Int,
-    @field:JsonName("next_payout_date") val nextPayoutDate: String?,
-    @field:JsonName("next_scheduled_date") val nextScheduledDate: String?,
-    @field:JsonName("paused") val isPaused: Boolean = false,
-    @field:JsonName("autofunding_enabled") val isAutofundingEnabled: Boolean,
-    @field:JsonName("pay_period_allocations") val allocations: List<AllowanceAllocation>,
-    @field:JsonName("payout_type") val payoutType: AllowancePayoutType,
-    @field:JsonName("amount_total_to_be_earned") val totalToBeEarned: BigDecimal,
-    @field:JsonName("amount_to_be_earned") val amountEarned: BigDecimal,
-    @field:JsonName("isInvestSetupNeeded") val isInvestSetupNeeded: Boolean
+    @field:SerializedName("pay_period_amount") val totalAmount: BigDecimal,
+    @field:SerializedName("pay_period_timing") private var payPeriodTiming: AllowanceFrequency?,
+    @field:SerializedName("pay_period_day") val payoutDay: Int,
+    @field:SerializedName("next_payout_date") val nextPayoutDate: String?,
+    @field:SerializedName("next_scheduled_date") val nextScheduledDate: String?,
+    @field:SerializedName("paused") val isPaused: Boolean = false,
+    @field:SerializedName("autofunding_enabled") val isAutofundingEnabled: Boolean,
+    @field:SerializedName("pay_period_allocations") val allocations: List<AllowanceAllocation>,
+    @field:SerializedName("payout_type") val payoutType: AllowancePayoutType,
+    @field:SerializedName("amount_total_to_be_earned") val totalToBeEarned: BigDecimal,
+    @field:SerializedName("amount_to_be_earned") val amountEarned: BigDecimal,
+    @field:SerializedName("isInvestSetupNeeded") val isInvestSetupNeeded: Boolean
 ) : Parcelable {
 
     /**

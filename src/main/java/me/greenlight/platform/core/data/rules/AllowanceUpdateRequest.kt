@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request model for updating rules allowance.
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @param allocations The allowance allocations
  */
 data class AllowanceUpdateRequest(
-    @field:JsonName("pay_period_frequency") val frequency: AllowanceFrequency,
-    @field:JsonName("pay_period_day") val payoutDay: Int,
-    @field:JsonName("pay_period_allocations") val allocations: List<AllowanceAllocationItem>
+    @field:SerializedName("pay_period_frequency") val frequency: AllowanceFrequency,
+    @field:SerializedName("pay_period_day") val payoutDay: Int,
+    @field:SerializedName("pay_period_allocations") val allocations: List<AllowanceAllocationItem>
 )

@@ -3,27 +3,27 @@ package me.greenlight.platform.core.data.rules
 import java.math.BigDecimal
 import java.util.Date
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Spending rule message.
  */
 data class CardRuleMessage(
-    @field:JsonName("id") val id: Int?,
-    @field:JsonName("type") val type: String?,
-    @field:JsonName("message") val message: String?,
-    @field:JsonName("message_type") val messageType: String?,
-    @field:JsonName("amount") val amount: BigDecimal?,
-    @field:JsonName("date") val date: Date?,
-    @field:JsonName("text_color") val textColor: String?,
-    @field:JsonName("status") val status: String?,
-    @field:JsonName("transaction_type") val transactionType: String?,
-    @field:JsonName("bullet_color") val bulletColor: String?,
-    @field:JsonName("user_id") val userId: Int?,
-    @field:JsonName("image_uid") val imageUid: String?,
+    @field:SerializedName("id") val id: Int?,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("message_type") val messageType: String?,
+    @field:SerializedName("amount") val amount: BigDecimal?,
+    @field:SerializedName("date") val date: Date?,
+    @field:SerializedName("text_color") val textColor: String?,
+    @field:SerializedName("status") val status: String?,
+    @field:SerializedName("transaction_type") val transactionType: String?,
+    @field:SerializedName("bullet_color") val bulletColor: String?,
+    @field:SerializedName("user_id") val userId: Int?,
+    @field:SerializedName("image_uid") val imageUid: String?,
     val imageUrl: String?,
-    @field:JsonName("user_name") val userName: String?,
-    @field:JsonName("store_name") val storeName: String?,
+    @field:SerializedName("user_name") val userName: String?,
+    @field:SerializedName("store_name") val storeName: String?,
 
-    @field:JsonName("is_debit") val isDebit: Boolean? = null
+    @field:SerializedName("is_debit") val isDebit: Boolean? = null
 )

@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response from creating a rule to return funds.
  */
 data class CardRuleReturnFundsCreateResponse(
-    @field:JsonName("rule") val rule: SpendingRule? = null
+    @field:SerializedName("rule") val rule: SpendingRule? = null
 )

@@ -2,12 +2,12 @@ package me.greenlight.platform.core.data.rules
 
 import me.greenlight.platform.core.data.funding.FundingRequest
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response from creating a rule to transfer funds.
  */
 data class CardRuleTransferFundsToCreateResponse(
-    @field:JsonName("rule") val rule: SpendingRule? = null,
-    @field:JsonName("funding") val funding: FundingRequest? = null
+    @field:SerializedName("rule") val rule: SpendingRule? = null,
+    @field:SerializedName("funding") val funding: FundingRequest? = null
 )

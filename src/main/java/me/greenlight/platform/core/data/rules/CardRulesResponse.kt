@@ -1,10 +1,10 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /** A collection of [SpendingRule]s.  */
 data class CardRulesResponse(
-    @field:JsonName("rules") val rules: List<SpendingRule>? = null,
+    @field:SerializedName("rules") val rules: List<SpendingRule>? = null,
     // Whether these rules came from a cache; not mapped to a JSON key
     var cached: Boolean = false
 ) {

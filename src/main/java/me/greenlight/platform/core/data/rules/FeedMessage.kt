@@ -3,30 +3,30 @@ package me.greenlight.platform.core.data.rules
 import java.math.BigDecimal
 import java.util.Date
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class FeedMessage(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonName("details_message")
+    @SerializedName("details_message")
     val detailsMessage: String?,
-    @JsonName("amount")
+    @SerializedName("amount")
     val amount: BigDecimal?,
-    @JsonName("date")
+    @SerializedName("date")
     val date: Date?,
-    @JsonName("text_color")
+    @SerializedName("text_color")
     val textColor: String?,
-    @JsonName("bullet_color")
+    @SerializedName("bullet_color")
     val bulletColor: String?,
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: Int?,
-    @JsonName("image_uid")
+    @SerializedName("image_uid")
     val imageUid: String?,
     val imageUrl: String?,
-    @JsonName("user_name")
+    @SerializedName("user_name")
     val userName: String?
 )

@@ -7,43 +7,43 @@ import java.util.Date
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class HistoryViewModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonName("details_message")
+    @SerializedName("details_message")
     val detailsMessage: String?,
-    @JsonName("message_type")
+    @SerializedName("message_type")
     val messageType: String?,
-    @JsonName("subject")
+    @SerializedName("subject")
     val subject: String?,
-    @JsonName("subject_id")
+    @SerializedName("subject_id")
     val subjectId: BigDecimal?,
-    @JsonName("subject_is_source")
+    @SerializedName("subject_is_source")
     val subjectIsSource: Boolean?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonName("status")
+    @SerializedName("status")
     val status: String?,
-    @JsonName("transaction_type")
+    @SerializedName("transaction_type")
     val transactionType: String?,
-    @JsonName("image_uid")
+    @SerializedName("image_uid")
     val imageUid: String?,
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: BigDecimal?,
-    @JsonName("user_name")
+    @SerializedName("user_name")
     val userName: String?,
-    @JsonName("amount")
+    @SerializedName("amount")
     val amount: BigDecimal?,
-    @JsonName("date")
+    @SerializedName("date")
     val date: Date?,
-    @JsonName("bullet_color")
+    @SerializedName("bullet_color")
     val bulletColor: String?,
-    @JsonName("text_color")
+    @SerializedName("text_color")
     val textColor: String?,
     val isDebit: Boolean? = null
 ) : Parcelable

@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.rules
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * message defaults to null, so the response can be built with no arguments.
  */
 data class PauseResumeAllowanceResponse(
-    @JsonName("message")
+    @SerializedName("message")
     val message: String? = null,
 ) {
 

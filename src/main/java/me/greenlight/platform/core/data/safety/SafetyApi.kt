@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import retrofit2.Response as Envelope
+import retrofit2.Response
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -16,20 +16,20 @@ interface SafetyApi {
     fun updateSettingsSetup(): Completable
 
     @GET("v1/safety/settings")
-    fun settings(): Single<Envelope<SafetySettingsResponse>>
+    fun settings(): Single<Response<SafetySettingsResponse>>
 
     @PATCH("v1/safety/settings")
     fun updateSettings(@Body body: List<UpdateSafetySettingsRequest>): Completable
 
     @GET("v1/safety/location-sharing-overview")
-    fun getFamilyLocationOverview(): Single<Envelope<List<SafetyLocationOverviewResponse>>>
+    fun getFamilyLocationOverview(): Single<Response<List<SafetyLocationOverviewResponse>>>
 
     /**
      * This takes the user id as a String under "userId", while emergency events use an Int under
      * "user_id"; keep each key as written.
      */
     @GET("v1/safety/location-sharing-config")
-    fun getLocationSharingConfig(@Query("userId") id: String): Single<Envelope<List<SafetyLocationShareConfig>>>
+    fun getLocationSharingConfig(@Query("userId") id: String): Single<Response<List<SafetyLocationShareConfig>>>
 
     @PUT("v1/safety/location-sharing-config")
     fun updateLocationSharingConfig(
@@ -43,12 +43,12 @@ interface SafetyApi {
     fun getSafetyEmergencyEvents(
         @Query("status") status: String,
         @Query("user_id") familyMemberId: Int?
-    ): Single<Envelope<List<SafetyEmergencyEventResponse>>>
+    ): Single<Response<List<SafetyEmergencyEventResponse>>>
 
     @POST("v1/safety/emergency-events")
     fun sendSafetyEmergencyEvent(
         @Body safetyEmergencyEventRequest: SafetyEmergencyEventRequest,
-    ): Single<Envelope<SafetyEmergencyEventResponse>>
+    ): Single<Response<SafetyEmergencyEventResponse>>
 
     /**
      * The body is an array of update entries, all applied to the single event named in the path.
@@ -57,14 +57,14 @@ interface SafetyApi {
     fun updateSafetyEmergencyEvent(
         @Path("emergency_event_id") id: String,
         @Body request: Array<UpdateEmergencyEventBody>
-    ): Single<Envelope<SafetyEmergencyEventResponse>>
+    ): Single<Response<SafetyEmergencyEventResponse>>
 
     /**
      * Here the member id is an Int path segment, unlike the String query used by the sharing
      * config.
      */
     @GET("v1/safety/latest-location/{user_id}")
-    fun getLatestLocation(@Path("user_id") familyMemberId: Int): Single<Envelope<LatestLocationResponse>>
+    fun getLatestLocation(@Path("user_id") familyMemberId: Int): Single<Response<LatestLocationResponse>>
 
     @POST("v1/safety/request-location")
     fun requestLocationRefresh(

@@ -1,12 +1,12 @@
 package me.greenlight.platform.core.data.safety
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys are "userId" and "sharingLocation", so renaming these properties keeps the wire
  * format.
  */
 data class SafetyLocationOwnerResponse(
-    @field:JsonName("userId") val familyMemberId: Int,
-    @field:JsonName("sharingLocation") val isSharingLocation: Boolean
+    @field:SerializedName("userId") val familyMemberId: Int,
+    @field:SerializedName("sharingLocation") val isSharingLocation: Boolean
 )

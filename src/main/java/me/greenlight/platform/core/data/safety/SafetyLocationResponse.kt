@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.safety
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys lat, long, accuracy and createdAt map here; createdDate is an unparsed string.
  */
 data class SafetyLocationResponse(
-    @field:JsonName("lat") val latitude: Double,
-    @field:JsonName("long") val longitude: Double,
-    @field:JsonName("accuracy") val accuracyInMeters: Double,
+    @field:SerializedName("lat") val latitude: Double,
+    @field:SerializedName("long") val longitude: Double,
+    @field:SerializedName("accuracy") val accuracyInMeters: Double,
     val isFresh: Boolean,
-    @field:JsonName("createdAt") val createdDate: String,
+    @field:SerializedName("createdAt") val createdDate: String,
     val accuracyRating: String
 )

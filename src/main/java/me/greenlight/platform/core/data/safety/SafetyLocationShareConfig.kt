@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.safety
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * familyMemberId goes out as "userId", the same key SafetyLocationOwnerResponse reads.
  */
 data class SafetyLocationShareConfig(
     val sharingEnabled: Boolean,
-    @field:JsonName("userId") val familyMemberId: Int
+    @field:SerializedName("userId") val familyMemberId: Int
 ) {
     companion object
 }

@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.safety
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 sealed class UpdateEmergencyEventBody {
     /**
@@ -8,17 +8,17 @@ sealed class UpdateEmergencyEventBody {
      * have defaults.
      */
     data class FinalAccident(
-        @JsonName("op") val op: String = "add",
-        @JsonName("path") val path: String = "/collisionData",
-        @JsonName("value") val collisionData: CollisionData,
+        @SerializedName("op") val op: String = "add",
+        @SerializedName("path") val path: String = "/collisionData",
+        @SerializedName("value") val collisionData: CollisionData,
     ) : UpdateEmergencyEventBody()
 
     /**
      * Replaces /status with canceled and takes no arguments.
      */
     data class Cancel(
-        @JsonName("op") val op: String = "replace",
-        @JsonName("path") val path: String = "/status",
-        @JsonName("value") val value: String = "canceled",
+        @SerializedName("op") val op: String = "replace",
+        @SerializedName("path") val path: String = "/status",
+        @SerializedName("value") val value: String = "canceled",
     ) : UpdateEmergencyEventBody()
 }

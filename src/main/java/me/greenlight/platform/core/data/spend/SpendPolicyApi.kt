@@ -1,6 +1,6 @@
 package me.greenlight.platform.core.data.spend
 
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.Response
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -14,14 +14,14 @@ import retrofit2.http.Query
 interface SpendPolicyApi {
 
     /**
-     * Only create wraps its result in OtpRequestCallback. Reads return the response directly, and
+     * Only create wraps its result in Response. Reads return the response directly, and
      * update and delete report only completion.
      */
     @POST("spend/{user_id}/preferences")
     fun createUserSpendPolicyPreferences(
         @Path(value = "user_id") userId: String,
         @Body body: CreateUserSpendPolicyBody
-    ): Single<OtpRequestCallback<SpendPolicyResponse>>
+    ): Single<Response<SpendPolicyResponse>>
 
     @GET("spend/{user_id}/preferences")
     fun getUserSpendPolicyPreferences(

@@ -1,6 +1,5 @@
 package me.greenlight.platform.core.data.statement
 
-import retrofit2.Response as OtpRequestCallback
 import io.reactivex.Single
 
 import retrofit2.http.GET
@@ -20,12 +19,12 @@ interface StatementsApi {
     fun getStatements(
         @Query("startIndex") startIndex: Int,
         @Query("limit") limit: Int
-    ): Single<OtpRequestCallback<PaginationResponse<Statement>>>
+    ): Single<Response<PaginationResponse<Statement>>>
 
     @GET("v1/statements/{token}")
     fun getStatementDocument(
         @Path("token") token: String
-    ): Single<OtpRequestCallback<StatementDocumentDTO>>
+    ): Single<Response<StatementDocumentDTO>>
 
     /**
      * With Response, non-2xx statuses arrive as values rather than exceptions, so callers check

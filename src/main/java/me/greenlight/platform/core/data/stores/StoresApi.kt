@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Each call returns u wrapping Response of the response type.
+ * Each call returns Single wrapping Response of the response type.
  */
 interface StoresApi {
     @GET("stores")

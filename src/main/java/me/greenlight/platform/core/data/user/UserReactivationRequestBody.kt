@@ -1,30 +1,30 @@
 package me.greenlight.platform.core.data.user
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reactivation request. Phone number, first name, city, state and postal code are non-null, while
  * lastName, dob and both street lines may be null.
  */
 data class UserReactivationRequestBody(
-    @field:JsonKey("phone_number")
+    @field:SerializedName("phone_number")
     val phoneNumber: String,
-    @field:JsonKey("requested_new_cards")
+    @field:SerializedName("requested_new_cards")
     val isNewCardsRequested: Boolean,
-    @field:JsonKey("first_name")
+    @field:SerializedName("first_name")
     val firstName: String,
-    @field:JsonKey("last_name")
+    @field:SerializedName("last_name")
     val lastName: String?,
-    @field:JsonKey("dob")
+    @field:SerializedName("dob")
     val dob: String?,
-    @field:JsonKey("street_address")
+    @field:SerializedName("street_address")
     val streetAddress: String?,
-    @field:JsonKey("street_address_2")
+    @field:SerializedName("street_address_2")
     val streetAddress2: String? = null,
-    @field:JsonKey("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:JsonKey("state")
+    @field:SerializedName("state")
     val state: String,
-    @field:JsonKey("postal_code")
+    @field:SerializedName("postal_code")
     val postalCode: String
 )

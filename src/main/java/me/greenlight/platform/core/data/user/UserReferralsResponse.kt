@@ -1,23 +1,23 @@
 package me.greenlight.platform.core.data.user
 
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null. Payout and earned amounts are BigDecimal, so
  * decimal values stay exact.
  */
 data class UserReferralsResponse(
-    @field:JsonKey("referrer_payout")
+    @field:SerializedName("referrer_payout")
     val referrerPayout: BigDecimal? = null,
-    @field:JsonKey("referred_payout")
+    @field:SerializedName("referred_payout")
     val referredPayout: BigDecimal? = null,
-    @field:JsonKey("earned")
+    @field:SerializedName("earned")
     val earned: BigDecimal? = null,
-    @field:JsonKey("completed_referrals")
+    @field:SerializedName("completed_referrals")
     val completedReferrals: Int? = null,
-    @field:JsonKey("pending_referrals")
+    @field:SerializedName("pending_referrals")
     val pendingReferrals: Int? = null,
-    @field:JsonKey("terms")
+    @field:SerializedName("terms")
     val terms: String? = null,
 )

@@ -1,11 +1,11 @@
 package me.greenlight.platform.core.data.user
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The corrected string is nullable and defaults to null when not supplied.
  */
 data class ValidEmailResponse(
-    @field:JsonKey("corrected")
+    @field:SerializedName("corrected")
     val corrected: String? = null,
 )

@@ -1,6 +1,6 @@
 package me.greenlight.platform.networking.exceptionhandling.util
 
-import retrofit2.adapter.rxjava2.Result as ApiResult
+import retrofit2.adapter.rxjava2.Result
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 import me.greenlight.platform.networking.exceptionhandling.data.APIError
@@ -29,10 +29,10 @@ object ApiErrorFlowableTransformer {
 
 
     /**
-     * Unwraps ApiResult<T> into its body T. Any failure, whether transport or HTTP, ends the
+     * Unwraps Result<T> into its body T. Any failure, whether transport or HTTP, ends the
      * stream with an error instead of an item.
      */
-    fun <T> flowableTransformerWithResult(): FlowableTransformer<ApiResult<T>, T> = FlowableTransformer { upstream ->
+    fun <T> flowableTransformerWithResult(): FlowableTransformer<Result<T>, T> = FlowableTransformer { upstream ->
         upstream.flatMap {
             // A result with no response takes the transport-failure path even when isError is
             // false.

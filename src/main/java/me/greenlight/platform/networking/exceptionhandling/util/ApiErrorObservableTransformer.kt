@@ -1,6 +1,6 @@
 package me.greenlight.platform.networking.exceptionhandling.util
 
-import retrofit2.adapter.rxjava2.Result as ApiResult
+import retrofit2.adapter.rxjava2.Result
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import me.greenlight.platform.networking.exceptionhandling.data.APIError
@@ -28,10 +28,10 @@ object ApiErrorObservableTransformer {
     }
 
     /**
-     * Turns a stream of ApiResult<T> into a stream of T. Each failed result ends the stream with a
+     * Turns a stream of Result<T> into a stream of T. Each failed result ends the stream with a
      * mapped error.
      */
-    fun <T> observableTransformerWithResult(): ObservableTransformer<ApiResult<T>, T> = ObservableTransformer { upstream ->
+    fun <T> observableTransformerWithResult(): ObservableTransformer<Result<T>, T> = ObservableTransformer { upstream ->
         upstream.flatMap {
             // A missing response counts as a transport failure, whatever isError says.
             when (it.isError || it.response() == null) {

@@ -1,6 +1,6 @@
 package me.greenlight.platform.networking.exceptionhandling.util
 
-import retrofit2.adapter.rxjava2.Result as ApiResult
+import retrofit2.adapter.rxjava2.Result
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import me.greenlight.platform.networking.exceptionhandling.data.APIError
@@ -29,9 +29,9 @@ object ApiErrorSingleTransformer {
     }
 
     /**
-     * Resolves ApiResult<T> to its body T. Every failure becomes the Single's error signal.
+     * Resolves Result<T> to its body T. Every failure becomes the Single's error signal.
      */
-    fun <T> singleTransformerWithResult(): SingleTransformer<ApiResult<T>, T> = SingleTransformer { upstream ->
+    fun <T> singleTransformerWithResult(): SingleTransformer<Result<T>, T> = SingleTransformer { upstream ->
         upstream.flatMap {
             // A result without a response is treated as a transport failure even when isError is
             // false.

@@ -2,19 +2,19 @@ package me.greenlight.platform.core.data.account.management
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
-data class Users(@JsonName("wallet") var wallet: Wallet?,
-                 @JsonName("lastName") var lastName: String?,
-                 @JsonName("firstName") var firstName: String?,
-                 @JsonName("id") var id: Int?,
-                 @JsonName("role") var role: String?,
-                 @JsonName("card") var card: Card?,
-                 @JsonName("dob") var dob: String?,
-                 @JsonName("username") var username: String?,
-                 @JsonName("emailAddress") var emailAddress: String?,
-                 @JsonName("familyUid") var familyUid: String?,
-                 @JsonName("phoneNumber") var phoneNumber: String?) : Parcelable{
+data class Users(@SerializedName("wallet") var wallet: Wallet?,
+                 @SerializedName("lastName") var lastName: String?,
+                 @SerializedName("firstName") var firstName: String?,
+                 @SerializedName("id") var id: Int?,
+                 @SerializedName("role") var role: String?,
+                 @SerializedName("card") var card: Card?,
+                 @SerializedName("dob") var dob: String?,
+                 @SerializedName("username") var username: String?,
+                 @SerializedName("emailAddress") var emailAddress: String?,
+                 @SerializedName("familyUid") var familyUid: String?,
+                 @SerializedName("phoneNumber") var phoneNumber: String?) : Parcelable{
 
     /**
      * The write order here is the parcel layout, and createFromParcel must read fields in exactly

@@ -2,10 +2,10 @@ package me.greenlight.platform.core.data.account.management
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Wallet(
-    @JsonName("id") var id: Int?
+    @SerializedName("id") var id: Int?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

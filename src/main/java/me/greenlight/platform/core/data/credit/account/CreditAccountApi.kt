@@ -1,7 +1,6 @@
 package me.greenlight.platform.core.data.credit.account
 
 import io.reactivex.Single
-import retrofit2.Response as OtpRequestCallback
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,25 +13,25 @@ import me.greenlight.platform.core.data.PaginationResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardSummaryDashboardResponseDTO
 
 /**
- * Several endpoints appear twice, once returning Single<OtpRequestCallback<...>> and once as a suspend
+ * Several endpoints appear twice, once returning Single<Response<...>> and once as a suspend
  * function returning Retrofit's Response. Paths in each pair must stay identical.
  */
 interface CreditAccountApi {
 
     @GET("v1/accounts/summary")
-    fun getSummary(): Single<OtpRequestCallback<CreditAccountSummaryResponseDTO>>
+    fun getSummary(): Single<Response<CreditAccountSummaryResponseDTO>>
 
     @GET("v1/accounts/summary")
     suspend fun summary(): Response<CreditAccountSummaryResponseDTO>
 
     @GET("v1/statements/summary")
-    fun getStatementsSummary(): Single<OtpRequestCallback<CreditStatementsSummaryResponseDTO>>
+    fun getStatementsSummary(): Single<Response<CreditStatementsSummaryResponseDTO>>
 
     @GET("v1/accounts/holder")
-    fun getHolder(): Single<OtpRequestCallback<CreditAccountHolderResponseDTO>>
+    fun getHolder(): Single<Response<CreditAccountHolderResponseDTO>>
 
     @GET("v1/accounts/notification-preferences")
-    fun getNotificationPreferences(): Single<OtpRequestCallback<CreditNotificationPreferencesResponseDTO>>
+    fun getNotificationPreferences(): Single<Response<CreditNotificationPreferencesResponseDTO>>
 
     @GET("v1/accounts/notification-preferences")
     suspend fun notificationPreferences(): Response<CreditNotificationPreferencesResponseDTO>
@@ -40,7 +39,7 @@ interface CreditAccountApi {
     @POST("v1/accounts/notification-preferences")
     fun postNotificationPreferences(
         @Body updateNotificationPreferencesRequest: CreditUpdateNotificationPreferencesRequest
-    ): Single<OtpRequestCallback<CreditNotificationPreferencesResponseDTO>>
+    ): Single<Response<CreditNotificationPreferencesResponseDTO>>
 
     /**
      * This overloads notificationPreferences(). Only the body parameter separates this POST from
@@ -52,19 +51,19 @@ interface CreditAccountApi {
     ): Response<CreditNotificationPreferencesResponseDTO>
 
     @GET("v1/accounts/prescreen")
-    fun getPreScreenStatus(): Single<OtpRequestCallback<CreditPreScreenResponseDTO>>
+    fun getPreScreenStatus(): Single<Response<CreditPreScreenResponseDTO>>
 
     /**
      * No paging parameters are sent, so the result is whatever page the server returns by default.
      */
     @GET("v1/accounts/users")
-    fun getAccountUsers(): Single<OtpRequestCallback<PaginationResponseDTO<CreditUserResponseDTO>>>
+    fun getAccountUsers(): Single<Response<PaginationResponseDTO<CreditUserResponseDTO>>>
 
     @GET("v1/accounts/users")
     suspend fun accountUsers(): Response<PaginationResponseDTO<CreditUserResponseDTO>>
 
     @POST("v1/accounts/add-authorized-user")
-    fun addAuthorizedUser(@Body addAuthorizedRequest: CreditAddAuthorizedUserRequest): Single<OtpRequestCallback<CreditUserResponseDTO>>
+    fun addAuthorizedUser(@Body addAuthorizedRequest: CreditAddAuthorizedUserRequest): Single<Response<CreditUserResponseDTO>>
 
     /**
      * Response<Unit> discards any body, so callers can only check the status code.
@@ -76,7 +75,7 @@ interface CreditAccountApi {
     ): Response<Unit>
 
     @GET("v1/accounts/parent-dashboard")
-    fun getCreditParentDashboard(): Single<OtpRequestCallback<CreditCardSummaryDashboardResponseDTO>>
+    fun getCreditParentDashboard(): Single<Response<CreditCardSummaryDashboardResponseDTO>>
 
     /**
      * Retrofit URL-encodes both path values before substituting them.
@@ -86,6 +85,6 @@ interface CreditAccountApi {
         @Path("userId") userId: Int,
         @Path("velocityToken") velocityToken: String,
         @Body creditSpendLimitRequest: CreditSpendLimitRequest
-    ): Single<OtpRequestCallback<CreditVelocityControlDTO>>
+    ): Single<Response<CreditVelocityControlDTO>>
 
 }

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * Every call except notifyRejectionViewed returns a Retrofit Response wrapped in u, so HTTP errors
+ * Every call except notifyRejectionViewed returns a Retrofit Response wrapped in Single, so HTTP errors
  * arrive inside the Response rather than as thrown exceptions.
  */
 interface CreditApplicationApi {

@@ -42,7 +42,7 @@ interface CreditTransactionsApi {
     ): Response<String>
 
     /**
-     * The only call here that is not suspend. It returns a u wrapper instead of Response.
+     * The only call here that is not suspend. It returns a Single wrapper instead of Response.
      */
     @GET("v1/transactions/{token}")
     fun getTransactionDetails(@Path("token") token: String): Single<Response<CreditTransactionDetailsResponseDTO>>

@@ -1,19 +1,19 @@
 package me.greenlight.platform.core.data.user.features
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonKey maps each snake_case JSON field; status is a plain String, unchecked here.
+ * SerializedName maps each snake_case JSON field; status is a plain String, unchecked here.
  */
 data class Feature(
-    @JsonKey("feature_definition")
+    @SerializedName("feature_definition")
     val featureDefinition: FeatureDefinition,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: String,
-    @JsonKey("status_transitions")
+    @SerializedName("status_transitions")
     val statusTransitions: List<StatusTransition>,
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val userId: String
 )

@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.user.features
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names what a Feature refers to; all three fields are non-null Strings.
  */
 data class FeatureDefinition(
-    @JsonKey("domain")
+    @SerializedName("domain")
     val domain: String,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String
 )

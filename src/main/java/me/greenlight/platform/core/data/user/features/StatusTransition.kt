@@ -1,13 +1,13 @@
 package me.greenlight.platform.core.data.user.features
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One status change of a Feature; updateTime stays a String, never parsed.
  */
 data class StatusTransition(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: String,
-    @JsonKey("update_time")
+    @SerializedName("update_time")
     val updateTime: String
 )

@@ -1,15 +1,15 @@
 package me.greenlight.platform.core.data.user.features
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalItems and totalPages come from the JSON, not computed from features.
  */
 data class SubscriptionFeatures(
-    @JsonKey("features")
+    @SerializedName("features")
     val features: List<Feature>,
-    @JsonKey("total_items")
+    @SerializedName("total_items")
     val totalItems: Int,
-    @JsonKey("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int
 )

@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PFam
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentOverview
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPaymentRequest
 import me.greenlight.platform.core.data.p2p.p2pfamily.p2pfamilydatamodels.P2PPendingPaymentsResponse
-import retrofit2.Response as OtpRequestCallback
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -20,7 +20,7 @@ interface P2PFamilyApi {
     @GET("p2p/bff/kid-grid/v1")
     fun getP2pFamilyDashboardData(
         @Query("userId") userId: String,
-    ): Single<OtpRequestCallback<P2PFamilyDashboardResponse>>
+    ): Single<Response<P2PFamilyDashboardResponse>>
 
     /**
      * Declared with Unit, so no response payload is read on success.
@@ -28,7 +28,7 @@ interface P2PFamilyApi {
     @POST("p2p/payments")
     fun createPayment(
         @Body request: P2PPaymentRequest,
-    ): Single<OtpRequestCallback<Unit>>
+    ): Single<Response<Unit>>
 
     /**
      * Retrofit URL-encodes the id by default, so a slash in it stays inside this path segment.
@@ -36,8 +36,8 @@ interface P2PFamilyApi {
     @GET("p2p/bff/payment-overview/{id}")
     fun getP2pPayment(
         @Path("id") id: String,
-    ): Single<OtpRequestCallback<P2PPaymentOverview>>
+    ): Single<Response<P2PPaymentOverview>>
 
     @GET("p2p/bff/pending-payments-carousel/v1")
-    fun getP2pPendingPayments(): Single<OtpRequestCallback<P2PPendingPaymentsResponse>>
+    fun getP2pPendingPayments(): Single<Response<P2PPendingPaymentsResponse>>
 }
