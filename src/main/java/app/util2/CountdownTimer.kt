@@ -7,11 +7,11 @@ import java.util.TimerTask
 class CountdownTimer(
         initialRemaining: Int,
         intervalMillis: Long,
-        handler: DepositModel.b_2
+        handler: DepositModel.CountdownFinishCallback
 ) {
     private val timer: Timer
     private var remaining: Int = initialRemaining
-    private var callback: DepositModel.b_2 = handler
+    private var callback: DepositModel.CountdownFinishCallback = handler
 
     init {
         timer = Timer()
@@ -22,7 +22,7 @@ class CountdownTimer(
                 remaining--
                 if (remaining <= 0) {
                     timer.cancel()
-                    callback.a()
+                    callback.onFinish()
                 }
             }
         }, intervalMillis, intervalMillis)
@@ -32,7 +32,7 @@ class CountdownTimer(
         return remaining
     }
 
-    fun getCallback(): DepositModel.b_2 {
+    fun getCallback(): DepositModel.CountdownFinishCallback {
         return callback
     }
 

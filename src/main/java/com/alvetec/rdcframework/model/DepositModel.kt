@@ -31,8 +31,8 @@ class DepositModel private constructor() {
     }
 
     /** Called once when a countdown runs out. */
-    interface b_2 {
-        fun a()
+    interface CountdownFinishCallback {
+        fun onFinish()
     }
 
     private lateinit var appContext: Context
