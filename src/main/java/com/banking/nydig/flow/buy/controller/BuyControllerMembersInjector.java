@@ -1,9 +1,22 @@
 package com.banking.nydig.flow.buy.controller;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 import presenter.ControllerPresenter;
 
 public final class BuyControllerMembersInjector
-        implements injection.InstanceInjector<CryptoBuyController> {
+        implements MembersInjector<CryptoBuyController> {
+    private final Provider<ControllerPresenter> presenterProvider;
+
+    public BuyControllerMembersInjector(Provider<ControllerPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(CryptoBuyController instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 
     /**
      * Stores the presenter in routerInterface; no other field is set.

@@ -1,9 +1,22 @@
 package com.banking.nydig.flow.sell.controller;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 import presenter.ControllerPresenter;
 
 public final class SellControllerMembersInjector
-        implements injection.InstanceInjector<CryptoSellController> {
+        implements MembersInjector<CryptoSellController> {
+    private final Provider<ControllerPresenter> presenterProvider;
+
+    public SellControllerMembersInjector(Provider<ControllerPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(CryptoSellController instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 
     /**
      * Stores the presenter in routerInterface; no other field is set.
