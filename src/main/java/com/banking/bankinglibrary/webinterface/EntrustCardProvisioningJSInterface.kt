@@ -11,13 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import com.banking.bankinglibrary.controller.BaseScreenFragment
 import com.entrust.digitalcard.shared.devicewallet.DeviceWalletStatus
 import com.squareup.moshi.Moshi
-import fz.a_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import uc.IntentFactory
 import walletsdk.Callback
 import walletsdk.DeviceWalletConfig
@@ -65,7 +65,7 @@ class EntrustCardProvisioningJSInterface(
         }
 
         override fun onFailure(e: Exception) {
-            a_2.a.e(e, "Error in loading Wallets into SDK.")
+            Timber.e(e, "Error in loading Wallets into SDK.")
             continuation.resume(null)
         }
     }
@@ -81,7 +81,7 @@ class EntrustCardProvisioningJSInterface(
         }
 
         override fun onFailure(e: java.lang.Exception) {
-            a_2.a.e(
+            Timber.e(
                 e, "MOBILE Native layer canPushCard() call failed for card $cardDigits."
             )
             jsInterface.sendErrorWithCode(cardDigits, 3008, e.message)
@@ -94,7 +94,7 @@ class EntrustCardProvisioningJSInterface(
      * Returns null if the SDK hands back no list.
      * */
     private suspend fun fetchWallets(): List<DeviceWallet>? {
-        a_2.a.j("===== Native layer checking SDK to get the list of wallets on the device and getWallet() is called.")
+        Timber.i("===== Native layer checking SDK to get the list of wallets on the device and getWallet() is called.")
         // suspendCoroutine turns the callback-based loadWallets() into a suspending call that
         // waits for WalletsCallback to resume it.
         return suspendCoroutine { continuation ->
@@ -103,12 +103,12 @@ class EntrustCardProvisioningJSInterface(
     }
 
     fun onEntrustActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a_2.a.j("MOBILE Native layer onEntrustActivityResult requestCode: $requestCode, resultCode: $resultCode .")
+        Timber.i("MOBILE Native layer onEntrustActivityResult requestCode: $requestCode, resultCode: $resultCode .")
     }
 
     @JavascriptInterface
     override fun containsCard(cardDigits: String) {
-        a_2.a.j("CARDS UI/JS layer checking containsCard() for Card: $cardDigits")
+        Timber.i("CARDS UI/JS layer checking containsCard() for Card: $cardDigits")
         if (TextUtils.isEmpty(cardDigits)) {
             sendErrorWithCode(
                 "NA",
@@ -121,7 +121,7 @@ class EntrustCardProvisioningJSInterface(
         // per wallet.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             val cardMembership = determineCardMembership(cardDigits)
-            a_2.a.j("For the card digits $cardDigits Determine CardMembership $cardMembership.")
+            Timber.i("For the card digits $cardDigits Determine CardMembership $cardMembership.")
 
             val json =
                 moshi.adapter(List::class.java).toJson(cardMembership)
@@ -168,7 +168,7 @@ class EntrustCardProvisioningJSInterface(
      */
     @JavascriptInterface
     override fun pushCard(cardDigits: String, walletName: String?) {
-        a_2.a.j("CARDS UI/JS layer calling pushCard() to add card $cardDigits using $walletName")
+        Timber.i("CARDS UI/JS layer calling pushCard() to add card $cardDigits using $walletName")
         if (TextUtils.isEmpty(cardDigits)) {
             sendErrorWithCode(
                 "NA",
@@ -208,7 +208,7 @@ class EntrustCardProvisioningJSInterface(
                         // LiveData.observe() must be called on the main thread, so this switches
                         // to Dispatchers.Main.
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            a_2.a.j("\n MOBILE Native layer sets up cardLiveData observer")
+                            Timber.i("\n MOBILE Native layer sets up cardLiveData observer")
                             // cardLiveData is shared, so only one observer is added at a time. A
                             // repeat call replaces an observer that is still attached.
                             cardLiveData.removeObservers(fragment.viewLifecycleOwner)
@@ -223,11 +223,11 @@ class EntrustCardProvisioningJSInterface(
                 }
                 val pushCardCallback: Callback<Unit> = object: Callback<Unit> {
                     override fun onSuccess(result: Unit) {
-                        a_2.a.j("MOBILE Native layer pushed card $cardDigits to the wallet.")
+                        Timber.i("MOBILE Native layer pushed card $cardDigits to the wallet.")
                     }
 
                     override fun onFailure(e: Exception) {
-                        a_2.a.e(e, "MOBILE Native layer failed to push card $cardDigits to the wallet.")
+                        Timber.e(e, "MOBILE Native layer failed to push card $cardDigits to the wallet.")
                         sendErrorWithCode(cardDigits, 3002, e.message)
                     }
                 }
@@ -240,14 +240,14 @@ class EntrustCardProvisioningJSInterface(
                     if (!canPush) {
                         val message =
                             "MOBILE Native layer receives rejection to add card $cardDigits in wallet ${deviceWallet.name} by deviceWallet.canPushCard()."
-                        a_2.a.c(message)
+                        Timber.w(message)
                         sendErrorWithCode(cardDigits, 3001, message)
                         cancel()
                         return@launch
                     }
 
                     try {
-                        a_2.a.j("MOBILE Native layer pushing card to SDK to get it added in the wallet.")
+                        Timber.i("MOBILE Native layer pushing card to SDK to get it added in the wallet.")
                         // A null walletName is passed to the SDK as "".
                         deviceWallet.pushCard(fragment.requireActivity(), walletName?:"", cardDigits, pushOpaqueDataProvider, pushCardCallback)
 
@@ -255,7 +255,7 @@ class EntrustCardProvisioningJSInterface(
                         // pushCardCallback reports a result.
                         resetPushState()
                     } catch (e: Exception) {
-                        a_2.a.j("MOBILE Native layer gets exception while pushing card to SDK to get it added in the wallet.")
+                        Timber.i("MOBILE Native layer gets exception while pushing card to SDK to get it added in the wallet.")
                         sendErrorWithCode(cardDigits, 3002, e.message)
                     }
 
@@ -289,15 +289,15 @@ class EntrustCardProvisioningJSInterface(
         // removeCardLiveDataObserver(), is skipped.
         return Observer { cardOpaqueData: String ->
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                a_2.a.j("Inside observer, received card opaque data of length ${cardOpaqueData.length}")
+                Timber.i("Inside observer, received card opaque data of length ${cardOpaqueData.length}")
 
                 if (!TextUtils.isEmpty(cardOpaqueData)) {
                     try {
-                        a_2.a.p("Before call to consumer")
+                        Timber.v("Before call to consumer")
                         consumer.invoke(cardOpaqueData)
-                        a_2.a.p("After call to consumer")
+                        Timber.v("After call to consumer")
                     } catch (e: Exception) {
-                        a_2.a.e(
+                        Timber.e(
                             e,
                             "MOBILE Native layer gets Exception thrown by consumer"
                         )
@@ -314,7 +314,7 @@ class EntrustCardProvisioningJSInterface(
 
     @JavascriptInterface
     override fun initialize() {
-        a_2.a.p("CARDS UI/JS layer is Initializing, hash = %d", this.hashCode())
+        Timber.v("CARDS UI/JS layer is Initializing, hash = %d", this.hashCode())
 
         // The environment is always Prod here, and the config is applied before WalletManager is
         // created.
@@ -332,7 +332,7 @@ class EntrustCardProvisioningJSInterface(
                 moshi.adapter(List::class.java)
                     .toJson(deviceWallets.map { it.name })
 
-            a_2.a.j("Wallet JSON: $json")
+            Timber.i("Wallet JSON: $json")
 
             runJavascript("initializationComplete", json)
         }
@@ -343,7 +343,7 @@ class EntrustCardProvisioningJSInterface(
     internal fun setEnvironment(environment: DeviceWalletEnvironment) {
         when (environment) {
             DeviceWalletEnvironment.Prod -> {
-                a_2.a.j("===== Native layer setting Entrust Prod Environment")
+                Timber.i("===== Native layer setting Entrust Prod Environment")
                 DeviceWalletConfig.setOption1(false)
                 DeviceWalletConfig.setOption2(false)
                 DeviceWalletConfig.setOption3(false)
@@ -355,7 +355,7 @@ class EntrustCardProvisioningJSInterface(
 
     @JavascriptInterface
     override fun returnCardOpaqueData(cardOpaqueData: String?) {
-        a_2.a.j("CARDS UI/JS layer calling returnCardOpaqueData, length: ${cardOpaqueData?.length}")
+        Timber.i("CARDS UI/JS layer calling returnCardOpaqueData, length: ${cardOpaqueData?.length}")
         cardOpaqueData?.let {
             // JavascriptInterface methods run off the main thread, so postValue() is used. If
             // several values are posted before dispatch, only the last one is delivered.
@@ -365,7 +365,7 @@ class EntrustCardProvisioningJSInterface(
         // Null and "" are both treated as no data. An empty string was still posted above, but the
         // observer ignores it.
         if (TextUtils.isEmpty(cardOpaqueData)) {
-            a_2.a.j("CARDS UI/JS layer returning data as $cardOpaqueData value")
+            Timber.i("CARDS UI/JS layer returning data as $cardOpaqueData value")
             removeCardLiveDataObserver()
             val message =
                 "MOBILE Native layer receives card data as $cardOpaqueData from Cards/UI layer."
@@ -380,7 +380,7 @@ class EntrustCardProvisioningJSInterface(
      */
     private fun removeCardLiveDataObserver() {
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            a_2.a.p("remove CardLiveData Observers")
+            Timber.v("remove CardLiveData Observers")
             // This removes only observers bound to this fragment's viewLifecycleOwner. The
             // observers are removed before the reset below, so the "" value reaches no observer.
             cardLiveData.removeObservers(fragment.viewLifecycleOwner)
@@ -401,7 +401,7 @@ class EntrustCardProvisioningJSInterface(
         val errorJson =
             moshi.adapter(ErrorParams::class.java)
                 .toJson(errorParams)
-        a_2.a.j("Device Wallet Error sent to JS without separate code with message: $errorJson")
+        Timber.i("Device Wallet Error sent to JS without separate code with message: $errorJson")
 
         val json = moshi.adapter(ErrorParams::class.java)
             .toJson(errorParams)
@@ -416,7 +416,7 @@ class EntrustCardProvisioningJSInterface(
      */
     private fun sendErrorWithCode(cardDigits: String?, code: Int?, message: String?) {
         val errorParams = ErrorParams(cardDigits, code, message)
-        a_2.a.j("Error sent to JS WITH Code $code with message: $message")
+        Timber.i("Error sent to JS WITH Code $code with message: $message")
         val json = moshi.adapter(ErrorParams::class.java)
             .toJson(errorParams)
 

@@ -130,6 +130,7 @@ import security.SecurityMonitor
 import session.SessionManager
 import tracking.AnalyticsTracker
 import trusteer.TrusteerManager
+import timber.log.Timber
 import unnamed.Dimens
 import unnamed.MUITheme
 import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
@@ -281,7 +282,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             userAuthenticated = false
             authPassword = ""
         } catch (e: Exception) {
-            fz.a_2.a.b(e, "AuthTokenInfoObj retrieval failed with exception.")
+            Timber.e(e, "AuthTokenInfoObj retrieval failed with exception.")
             loginButton?.isEnabled = true
             showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
         }
@@ -339,7 +340,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 handleMfaStatus()
                 if (!Utils.isModernLoginUIEnabled()) password = null
             } catch (e: SecurityException) {
-                fz.a_2.a.a("MFA is not initialized: %s", e.message)
+                Timber.d("MFA is not initialized: %s", e.message)
                 dismissDialog()
                 showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
             }
@@ -467,7 +468,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                     }
                     handleMfaStatus()
                 } catch (e: SecurityException) {
-                    fz.a_2.a.a("MFA is not initialized: %s", e.message)
+                    Timber.d("MFA is not initialized: %s", e.message)
                 }
             }
         }
@@ -481,7 +482,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
                 onLoginCancelled()
                 handleMfaStatus()
             } catch (e: SecurityException) {
-                fz.a_2.a.a("MFA is not initialized: %s", e.message)
+                Timber.d("MFA is not initialized: %s", e.message)
             }
         }
     }
@@ -772,7 +773,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     }
 
     override fun onNewIntent(newIntent: Intent) {
-        fz.a_2.a.a("onNewIntent")
+        Timber.d("onNewIntent")
 
         super.onNewIntent(newIntent)
         handleIntentExtras(null, newIntent)
@@ -848,36 +849,36 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
     fun runTrusteerRiskAssessment() {
         var displayAlert = false
         var displayLocationsAndValidationFailTrustee = true
-        fz.a_2.a.a("Executing Trusteer Risk Assessment")
+        Timber.d("Executing Trusteer Risk Assessment")
         val tasConfiguration = ConfigLookup.getConfiguration(TasConfiguration::class.java)
         val tas: TrusteerManager = TrusteerManager.getInstance()
         val tasInitResult: Int =
             tas.initialize(tasConfiguration.tasClientInfoObj, getApplicationContext())
 
         if (tasInitResult != -9 && tasInitResult != 0) {
-            fz.a_2.a.a("TAS Init failed due to %s", tas.getResultDescription(tasInitResult))
+            Timber.d("TAS Init failed due to %s", tas.getResultDescription(tasInitResult))
             displayLocationsAndValidationFailTrustee = false
         } else {
             val riskThreshold = tasConfiguration.riskThreshold
             try {
                 val drasList = TrusteerManager.getInstance().getRiskAssessments()
-                fz.a_2.a.a("Retrieved device risk assessment")
+                Timber.d("Retrieved device risk assessment")
                 displayAlert = false
                 for (dra in drasList!!) {
                     if (dra.d() > riskThreshold) {
-                        fz.a_2.a.j(dra.b() + " exceeds configured risk threshold value of " + riskThreshold)
+                        Timber.i(dra.b() + " exceeds configured risk threshold value of " + riskThreshold)
                         if (dra.b() == "malware.any") {
-                            fz.a_2.a.j("Malware discovered on device: %s", tas.getMalwareInfo(dra))
+                            Timber.i("Malware discovered on device: %s", tas.getMalwareInfo(dra))
                         }
                         displayAlert = true
                     }
                 }
                 displayLocationsAndValidationFailTrustee = false
             } catch (ex: TasDraException) {
-                fz.a_2.a.e(ex, "Tas Error")
+                Timber.e(ex, "Tas Error")
                 val stackTraceString =
                     ex.methodName + " failed due to " + tas.getResultDescription(ex.returnCode)
-                fz.a_2.a.a(stackTraceString)
+                Timber.d(stackTraceString)
             }
         }
         if (displayAlert) {
@@ -1021,7 +1022,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
             }
             super.onMessage(msg)
         } catch (exp: SecurityException) {
-            fz.a_2.a.a("MFA is not initialized: %s", exp.message)
+            Timber.d("MFA is not initialized: %s", exp.message)
             dismissDialog()
             showAlertDialog(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
         }
@@ -1135,7 +1136,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         if ("SECONDARY_AUTHENTICATION".equals(mfaDataContainer.mfaType, ignoreCase = true)) {
             PreferenceStore.putBoolean("rememberDevice", true)
             if (Utils.shouldShowForFirstTimeLoginUsers()) {
-                fz.a_2.a.a("onlyShowForFirstTimeLoginUsers true")
+                Timber.d("onlyShowForFirstTimeLoginUsers true")
                 PreferenceStore.putBoolean("onlyShowForFirstTimeLoginUsers", true)
             }
 
@@ -1390,11 +1391,11 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
      */
     internal fun handleKeyEvent(keyEvent: ComposeKeyEvent): Boolean {
         return if (keyEvent.key == Key.Enter && keyEvent.type == KeyEventType.KeyDown) {
-            fz.a_2.a.a("Enter key pressed while writing password")
+            Timber.d("Enter key pressed while writing password")
             performLogin()
             true // Consume the event
         } else if (keyEvent.key == Key.Tab) {
-            fz.a_2.a.a("Tab key pressed")
+            Timber.d("Tab key pressed")
             true // Consume the event
         } else {
             false
@@ -1422,12 +1423,12 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         PreferenceStore.putBoolean("BmaCurrentUser", false)
 
         if (_hasSavedUserState.value && !encryptedUserName.isNullOrEmpty()) {
-            fz.a_2.a.a("sUserName : $encryptedUserName")
+            Timber.d("sUserName : $encryptedUserName")
             val sUserName = SecurePreferences.decryptString(encryptedUserName).orEmpty()
 
             performModernLogin(sUserName, _passwordState.value, _biometricState.value)
         } else {
-            fz.a_2.a.a("userName.value : ${_usernameState.value}")
+            Timber.d("userName.value : ${_usernameState.value}")
             performModernLogin(
                 _usernameState.value, _passwordState.value, _biometricState.value
             )
@@ -1454,7 +1455,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
 
             viewToClick?.isClickable = true
         } catch (exception: Exception) {
-            fz.a_2.a.a("mLoginClickListener Exception - %s", exception.toString())
+            Timber.d("mLoginClickListener Exception - %s", exception.toString())
         }
     }
 
@@ -1525,8 +1526,8 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
         sPassword: String?,
         rememberedGroup: Boolean
     ) {
-        fz.a_2.a.a("performModernLogin")
-        fz.a_2.a.a("Set preferred Login mode to USERNAME_LOGIN")
+        Timber.d("performModernLogin")
+        Timber.d("Set preferred Login mode to USERNAME_LOGIN")
         PreferenceStore.putString(PreferenceKeyNames.preferredLoginModeKey(), "username_login")
         encryptedUserName = SecurePreferences.encryptString(sUserName)
         password = sPassword
@@ -1544,7 +1545,7 @@ class LoginFragment : BaseAuthFragment(), CallSignHelper.CallSignListener {
 
         if (!locationsOpened) {
             LoginAnalytics.trackLoginAttempt()
-            fz.a_2.a.a("Set preferred Login mode to USERNAME_LOGIN")
+            Timber.d("Set preferred Login mode to USERNAME_LOGIN")
             PreferenceStore.putString(PreferenceKeyNames.preferredLoginModeKey(), "username_login")
             loginButton?.isEnabled = false
             var viewUserId = ""

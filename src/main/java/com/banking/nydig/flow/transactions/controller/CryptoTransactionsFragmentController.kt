@@ -22,6 +22,7 @@ import app.hyperlink.HyperlinkAdapter
 import injection.ControllerInjector
 import presenter.ControllerPresenter
 import app.crypto.state.TradeSessionState
+import timber.log.Timber
 import transactionsadapter.CryptoTransactionsAdapter
 import transactionsinteractor.CryptoTransactionsInteractor
 import transactionsstate.CryptoTransactionsStateManager
@@ -225,11 +226,11 @@ class CryptoTransactionsFragmentController : BaseFragment2() {
      */
     internal class DialogListener : DialogEventListener {
         override fun onPrimaryButtonClick(requestCode: Int) {
-            fz.a_2.a.a("Primary dialog button clicked")
+            Timber.d("Primary dialog button clicked")
         }
 
         override fun onCustomButtonClick(action: String) {
-            fz.a_2.a.a("Custom dialog button clicked, action = %s", action)
+            Timber.d("Custom dialog button clicked, action = %s", action)
         }
     }
 }
