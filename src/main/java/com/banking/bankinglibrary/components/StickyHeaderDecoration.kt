@@ -75,7 +75,7 @@ class StickyHeaderDecoration(recyclerView: RecyclerView, private val callback: S
         // Other layout managers fall back to the first attached child; with no children nothing is
         // drawn.
         val topChildPosition: Int = if (layoutManager is LinearLayoutManager) {
-            (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            layoutManager.findFirstVisibleItemPosition()
         } else {
             (parent.getChildAt(0) ?: return).let { topChild ->
                 parent.getChildAdapterPosition(topChild)

@@ -258,8 +258,7 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
         val configuration = ConfigLookup.getConfiguration(
             UserProfileConfiguration::class.java
         )
-        // The cast assumes the lookup returns a UserProfileConfiguration; any other type throws.
-        val userProfileConfiguration = configuration as UserProfileConfiguration
+        val userProfileConfiguration = configuration
 
         val isLinkProfileVisible = SessionManager.getInstance().linkingRetailProfile
         val isAuthenticateProfileVisible = SessionManager.getInstance().authenticatingProfileRequired

@@ -266,14 +266,13 @@ class ProfileLinkingConfirmationFragment : Hilt_ProfileLinkingConfirmationFragme
     }
 
     /**
-     * This is read from configuration on every access and is not cached. The cast throws if the
-     * lookup returns null or another type.
+     * This is read from configuration on every access and is not cached.
      */
     private val isUnifiedAccountSummaryEnabled : Boolean
         get() {
             val userProfileConfiguration = ConfigLookup.getConfiguration(
                 UserProfileConfiguration::class.java
-            ) as UserProfileConfiguration
+            )
             return userProfileConfiguration.isUnifiedAccountSummaryEnabled()
         }
 

@@ -39,7 +39,7 @@ public class BaseErrorHandler implements errorhandling.ErrorHandler {
 				if (errorContainer instanceof BillPayErrorDataContainer) {
 					BillPayErrorDataContainer billPayErrorDataContainer = (BillPayErrorDataContainer) errorContainer;
 					if (hasValidationError(billPayErrorDataContainer)) {
-						ErrorDataContainer validationerrorContainer = (ErrorDataContainer) billPayErrorDataContainer.getValidationError().get(0);
+						ErrorDataContainer validationerrorContainer = billPayErrorDataContainer.getValidationError().get(0);
 						return handleErrorCode(status, validationerrorContainer);
 					} else {
 						return handleErrorCode(status, errorContainer);

@@ -91,9 +91,8 @@ class CryptoTransactionsFragmentController : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The layout root must be a LinearLayout, or this cast throws.
         CryptoTransactionsBinding.inflate(inflater).also {
-            rootView = it.root as LinearLayout
+            rootView = it.root
             this.binding = it
         }
         return rootView as LinearLayout
