@@ -331,13 +331,13 @@ public class AddRegionActivity extends BaseMapActivity implements
         int width;
 
         if (Build.VERSION.SDK_INT >= 30) {
-            final WindowMetrics end = ((WindowManager) activity.getWindowManager()).getCurrentWindowMetrics();
+            final WindowMetrics end = activity.getWindowManager().getCurrentWindowMetrics();
             final WindowInsets insets = end.getWindowInsets();
             final Rect bounds = end.getBounds();
             final Insets stableBarsInsets = insets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
             width = bounds.width() - (stableBarsInsets.left + stableBarsInsets.right);
         } else {
-            Display display = ((WindowManager) activity.getWindowManager()).getDefaultDisplay();
+            Display display = activity.getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);
             width = size.x;

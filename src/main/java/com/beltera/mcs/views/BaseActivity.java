@@ -4465,7 +4465,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         }
 
         for (Map.Entry<String, Object> entry : responseMap.entrySet()) {
-            String sKeyVal = OnDotAppUtils.encodeValue((String) (entry.getKey()));
+            String sKeyVal = OnDotAppUtils.encodeValue(entry.getKey());
 
             // Reason flag is bit 0x2
             if (sKeyVal.equalsIgnoreCase(MCSUserModel.getSharedInstance(BaseActivity.this).getUniqueSubscriberCredentials())

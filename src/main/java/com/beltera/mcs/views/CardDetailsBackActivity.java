@@ -539,7 +539,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
             boolean lastTypeMarked = false;
             HashMap<String, Object> currentCardAttribute = null;
             for (int i = 0; i < cardAttributes.size(); i++) {
-                currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                currentCardAttribute = cardAttributes.get(i);
                 String auth_id = currentCardAttribute.get(StringSlicer.substring(29,
                         StringSlicer.substring() * 2 % StringSlicer.substring() != 0
                                 ? StringDecoder.regionMatches("", 44) : "")).toString();
@@ -547,7 +547,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                         StringSlicer.substring() * 5 % StringSlicer.substring() == 0 ? ""
                                 : StringDecoder.regionMatches("", 61)))) {
                     if (!isConverted) {
-                        currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                        currentCardAttribute = cardAttributes.get(i);
                         currentCardAttribute.put(StringSlicer.substring(2907,
                                 StringSlicer.substring() * 4 % StringSlicer.substring() != 0
                                         ? StringDecoder.regionMatches("", 113) : ""), true);
@@ -555,12 +555,12 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                     }
 
                     if (!isSuspended) {
-                        currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                        currentCardAttribute = cardAttributes.get(i);
                         int authEnable = (Integer) currentCardAttribute.get(StringSlicer.substring(57,
                                 StringSlicer.substring() * 2 % StringSlicer.substring() != 0
                                         ? StringSlicer.substring(71, "") : ""));
                         if (authEnable >= 4) {
-                            currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                            currentCardAttribute = cardAttributes.get(i);
                             currentCardAttribute.put(StringSlicer.substring(2183,
                                     StringSlicer.substring() * 3 % StringSlicer.substring() == 0 ? ""
                                             : StringSlicer.substring(96, "")), true);
@@ -568,20 +568,20 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                         }
                     }
                 } else {
-                    currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                    currentCardAttribute = cardAttributes.get(i);
                     String fieldValue = currentCardAttribute.get(StringSlicer.substring(4,
                             StringSlicer.substring() * 3 % StringSlicer.substring() != 0
                                     ? StringDecoder.regionMatches("", 15) : "")).toString();
                     if (fieldValue.equalsIgnoreCase(StringSlicer.substring(6,
                             StringSlicer.substring() * 3 % StringSlicer.substring() != 0
                                     ? StringSlicer.substring(3, "") : "")) && !eStatementEnabled) {
-                        currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                        currentCardAttribute = cardAttributes.get(i);
                         currentCardAttribute.put(StringSlicer.substring(5,
                                 StringSlicer.substring() * 3 % StringSlicer.substring() != 0
                                         ? StringDecoder.regionMatches("", 65) : ""), true);
                         eStatementEnabled = true;
                     } else {
-                        currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                        currentCardAttribute = cardAttributes.get(i);
                         fieldValue = currentCardAttribute.get(StringSlicer.substring(18,
                                 StringSlicer.substring() * 2 % StringSlicer.substring() == 0 ? ""
                                         : StringDecoder.regionMatches("", 122))).toString();
@@ -589,7 +589,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                                 StringSlicer.substring() * 4 % StringSlicer.substring() != 0
                                         ? StringSlicer.substring(106, "") : ""));
                         if (!matchesOtherType) {
-                            currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                            currentCardAttribute = cardAttributes.get(i);
                             fieldValue = currentCardAttribute.get(StringSlicer.substring(1025,
                                     StringSlicer.substring() * 2 % StringSlicer.substring() != 0
                                             ? StringSlicer.substring(1, "") : "")).toString();
@@ -597,7 +597,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                                     StringSlicer.substring() * 4 % StringSlicer.substring() != 0
                                             ? StringSlicer.substring(40, "") : ""));
                             if (!matchesOtherType) {
-                                currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                                currentCardAttribute = cardAttributes.get(i);
                                 fieldValue = currentCardAttribute.get(StringSlicer.substring(209,
                                         StringSlicer.substring() * 4 % StringSlicer.substring() != 0
                                                 ? StringDecoder.regionMatches("", 61) : "")).toString();
@@ -608,7 +608,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                         }
 
                         if (matchesOtherType && !otherTypeMarked) {
-                            currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                            currentCardAttribute = cardAttributes.get(i);
                             currentCardAttribute.put(StringSlicer.substring(3,
                                     StringSlicer.substring() * 4 % StringSlicer.substring() != 0
                                             ? StringSlicer.substring(90, "") : ""), true);
@@ -616,14 +616,14 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                             continue;
                         }
 
-                        currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                        currentCardAttribute = cardAttributes.get(i);
                         fieldValue = currentCardAttribute.get(StringSlicer.substring(35,
                                 StringSlicer.substring() * 5 % StringSlicer.substring() != 0
                                         ? StringDecoder.regionMatches("", 107) : "")).toString();
                         if (!fieldValue.equalsIgnoreCase(StringSlicer.substring(931,
                                 StringSlicer.substring() * 3 % StringSlicer.substring() == 0 ? ""
                                         : StringSlicer.substring(118, "")))) {
-                            currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                            currentCardAttribute = cardAttributes.get(i);
                             fieldValue = currentCardAttribute.get(StringSlicer.substring(3363,
                                     StringSlicer.substring() * 3 % StringSlicer.substring() == 0 ? ""
                                             : StringSlicer.substring(65, ""))).toString();
@@ -635,7 +635,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
                         }
 
                         if (!lastTypeMarked) {
-                            currentCardAttribute = (HashMap<String, Object>) cardAttributes.get(i);
+                            currentCardAttribute = cardAttributes.get(i);
                             currentCardAttribute.put(StringSlicer.substring(3,
                                     StringSlicer.substring() * 5 % StringSlicer.substring() != 0
                                             ? StringSlicer.substring(92, "") : ""), true);

@@ -597,8 +597,8 @@ public class DepositCheckCameraPreview extends BaseActivity implements View.OnCl
             try {
                 CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraDevice.getId());
 
-                Size[] jpegSizes = ((StreamConfigurationMap) characteristics
-                        .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)).getOutputSizes(ImageFormat.JPEG);
+                Size[] jpegSizes = characteristics
+                        .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(ImageFormat.JPEG);
 
                 int imageWidth = 640;
                 int imageHeight = 480;

@@ -1987,7 +1987,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     public void disableToggle(ViewGroup group, int tag, boolean check){
         try{
-            ViewGroup viewGroup = (ViewGroup) group;
+            ViewGroup viewGroup = group;
             for (int i = 0; i < (viewGroup.getChildCount()); i++){
                 View v = viewGroup.getChildAt(i);
                 if (v instanceof ViewGroup){
@@ -2406,7 +2406,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     public View getTravelPlanItemRow(String pendingCountry,
             String expiryCountry, int i) {
 
-        OndotSubscriberTravelPlan item = (OndotSubscriberTravelPlan) this.travelPlans
+        OndotSubscriberTravelPlan item = this.travelPlans
                 .get(i);
         LayoutInflater layoutInflater = (LayoutInflater) this
                 .getSystemService(StringDecoder.regionMatches("", 4));

@@ -3034,7 +3034,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             };
 
             Button button = contentView.findViewById(R.id.button_login_next);
-            loginButton = (Button) button;
+            loginButton = button;
             loginButton.setOnClickListener(this);
             loginButton.setEnabled(false);
             loginButton.setClickable(false);

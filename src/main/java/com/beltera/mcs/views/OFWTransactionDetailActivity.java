@@ -413,12 +413,12 @@ public class OFWTransactionDetailActivity extends BaseActivity implements View.O
       /*-- set amount --*/ if(transactions.get(paramInt).gettransAmount() != null){
                 TextView tx=(TextView) view.findViewById(R.id.txn_amount);
                 tx.setText(OnDotAppUtils.getAmount(
-                        (Context)OFWTransactionDetailActivity.this.getApplicationContext(),
+                        OFWTransactionDetailActivity.this.getApplicationContext(),
                         Double.parseDouble(
                             transactions.get(
                                 paramInt).gettransAmount().replace(
                                 "", "")),
-                        (String)transactions.get(
+                        transactions.get(
                                 paramInt).gettranCurrency()));
             }
       /*-- set merchant name --*/ if(transactions.get(paramInt).getTransMerchant() != null){
@@ -451,13 +451,13 @@ public class OFWTransactionDetailActivity extends BaseActivity implements View.O
                 TextView crdTx=(TextView) view.findViewById(R.id.txn_date);
                 crdTx.setText(OndotDateUtils.getLocaleDateFromUTCValue(OFWTransactionDetailActivity.this.getApplicationContext(),transactions.get(paramInt).getTransDate(),StringSlicer.substring(43,(seed=StringSlicer.substring())*5%seed!=0?StringSlicer.substring(103,""):""),true));
             }
-      /*-- hide alert panels --*/ View closeAlert=(View) view.findViewById(R.id.layout_alert_genrated);
+      /*-- hide alert panels --*/ View closeAlert=view.findViewById(R.id.layout_alert_genrated);
             closeAlert.setVisibility(View.GONE);
-            closeAlert=(View) view.findViewById(R.id.tap_here);
+            closeAlert=view.findViewById(R.id.tap_here);
             closeAlert.setVisibility(View.INVISIBLE);
 
 
-            View alertImg=(View)view.findViewById(R.id.mainPanel);
+            View alertImg=view.findViewById(R.id.mainPanel);
             alertImg.setVisibility(View.GONE);
             paramViewGroup.addView(view,0);
             return view;

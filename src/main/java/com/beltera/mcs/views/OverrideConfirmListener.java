@@ -35,8 +35,8 @@ class OverrideConfirmListener extends DialogClickListener {
         Map<String, Object> s = new HashMap<>();
 
         s.put(StringDecoder.regionMatches("", 90), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId());
-        s.put(StringDecoder.regionMatches("", 38), ((OndotTransaction) TransactionDetailActivity.getTransactionList(this.detailActivity).get(currentTransactionIndex)).getTransDate());
-        s.put(StringDecoder.regionMatches("", -41), ((OndotTransaction) TransactionDetailActivity.getTransactionList(this.detailActivity).get(currentTransactionIndex)).gettransAmount());
+        s.put(StringDecoder.regionMatches("", 38), TransactionDetailActivity.getTransactionList(this.detailActivity).get(currentTransactionIndex).getTransDate());
+        s.put(StringDecoder.regionMatches("", -41), TransactionDetailActivity.getTransactionList(this.detailActivity).get(currentTransactionIndex).gettransAmount());
 
         Map<String, Object> params = new HashMap<>();
         params.put(StringDecoder.regionMatches("", -7), s);

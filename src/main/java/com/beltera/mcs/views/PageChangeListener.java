@@ -17,10 +17,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 
-		OFWTransactoinsCurrentValue.getSharedInstance().setCurrentTransactionId(((OndotTransaction) OFWTransactionDetailActivity.getTransactions(activity).get(position)).getTransactionReferenceId());
-		OFWTransactoinsCurrentValue.getSharedInstance().setCurrentTransactionTime(((OndotTransaction) OFWTransactionDetailActivity.getTransactions(activity).get(position)).getTransDate());
-		OFWTransactoinsCurrentValue.getSharedInstance().setCurrentMemo(((OndotTransaction) OFWTransactionDetailActivity.getTransactions(activity).get(position)).getMemo());
-		OFWTransactoinsCurrentValue.getSharedInstance().setHaveAttachment(((OndotTransaction) OFWTransactionDetailActivity.getTransactions(activity).get(position)).haveAttachment());
+		OFWTransactoinsCurrentValue.getSharedInstance().setCurrentTransactionId(OFWTransactionDetailActivity.getTransactions(activity).get(position).getTransactionReferenceId());
+		OFWTransactoinsCurrentValue.getSharedInstance().setCurrentTransactionTime(OFWTransactionDetailActivity.getTransactions(activity).get(position).getTransDate());
+		OFWTransactoinsCurrentValue.getSharedInstance().setCurrentMemo(OFWTransactionDetailActivity.getTransactions(activity).get(position).getMemo());
+		OFWTransactoinsCurrentValue.getSharedInstance().setHaveAttachment(OFWTransactionDetailActivity.getTransactions(activity).get(position).haveAttachment());
 		
 	}
 

@@ -169,7 +169,7 @@ public class CFCWelcomeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v == (Button) howItWorksButton) {
+        if (v == howItWorksButton) {
             launchEnrollActivity();
         } else if (v == laterButton) {
             finish();

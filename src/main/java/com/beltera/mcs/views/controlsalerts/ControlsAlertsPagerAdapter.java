@@ -27,7 +27,7 @@ public class ControlsAlertsPagerAdapter extends FragmentStateAdapter {
                 } else {
                     tabs = this.alertTabs;
                 }
-                ((ControlsAlertsFragment) fragment).onDataChanged(((ControlAlertTab) tabs.get(i)).getControlAlertData());
+                ((ControlsAlertsFragment) fragment).onDataChanged(tabs.get(i).getControlAlertData());
                 return;
             }
             super.onBindViewHolder(holder, i, list);

@@ -2899,7 +2899,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 StringDecoder.regionMatches("", -21),
                 StringDecoder.regionMatches("", 6)
         };
-        return  (Cursor) getActivity().getContentResolver()
+        return  getActivity().getContentResolver()
                 .query(
                         Uri.parse(PasscodeProvider.CONTENT_URI +
                                 MCSUserModel.getSharedInstance(this.getContext()).getUniqueSubscriberCredentials()), projection, null, null, null);
@@ -3070,9 +3070,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             }
             //Check if location turned ON/OFF for current user
             for (Map.Entry<String, Object> reason : locationMonitoringReason.entrySet()) {
-                String uniqueCredentials = OnDotAppUtils.encodeValue((String) reason.getKey());
+                String uniqueCredentials = OnDotAppUtils.encodeValue(reason.getKey());
                 if (uniqueCredentials.equalsIgnoreCase(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials())) {
-                    if (OnDotApiUtils.isFlagSet(Integer.parseInt((String) reason.getValue().toString()), 2)) {
+                    if (OnDotApiUtils.isFlagSet(Integer.parseInt(reason.getValue().toString()), 2)) {
                         showLocationValue = true;
                         break;
                     }

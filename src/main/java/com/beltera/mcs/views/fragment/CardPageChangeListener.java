@@ -52,7 +52,7 @@ class CardPageChangeListener implements ViewPager.OnPageChangeListener {
             if (Integer.parseInt("") != 0) {
                 selectedCards = null;
             } else {
-                selectedCards.add((OndotCard) CardDetailFragment.getCards(this.fragment).get(position));
+                selectedCards.add(CardDetailFragment.getCards(this.fragment).get(position));
             }
             CardDetailFragment.getItemsUpdater(this.fragment).updateItems(this.fragment.getApplicationContext(), selectedCards);
         }
@@ -68,7 +68,7 @@ class CardPageChangeListener implements ViewPager.OnPageChangeListener {
         OndotCard ondotCard = null;
         if (Integer.parseInt("") != 0) {
         } else {
-            ondotCard = (OndotCard) CardDetailFragment.getCards(this.fragment).get(position);
+            ondotCard = CardDetailFragment.getCards(this.fragment).get(position);
         }
         CardDetailFragment.showCard(this.fragment, ondotCard);
         CardDetailFragment.refreshCardViews(this.fragment, true, positionChanged);

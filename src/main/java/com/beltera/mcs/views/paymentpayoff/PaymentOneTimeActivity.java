@@ -134,7 +134,7 @@ public class PaymentOneTimeActivity extends BaseWorkFlowActivity implements View
 				{
 					case FUNDING_ACCOUNT_ID:
 					case ALL_FUNDING_ACC_TYPE_META_DATA:
-						fundingAccountView = (View) view.getView();
+						fundingAccountView = view.getView();
 						(paymentAccountLayout).addView(view.getView());
 						paymentAccountHeading.setVisibility(View.VISIBLE);
 						break;
