@@ -146,7 +146,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         OndotTransaction ondotTransaction = (OndotTransaction) getChild(groupPosition, childPosition);
-        MySpendTransactionHeader headerTitle = (MySpendTransactionHeader) getGroup(groupPosition);
+        MySpendTransactionHeader headerTitle = getGroup(groupPosition);
 
         if (convertView == null) {
             convertView = new TransactionView(this.context);
@@ -346,7 +346,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        MySpendTransactionHeader transactionHeader = (MySpendTransactionHeader) getGroup(groupPosition);
+        MySpendTransactionHeader transactionHeader = getGroup(groupPosition);
 
         if (transactionHeader == null || transactionHeader.isTitleHeader()) {
             LayoutInflater inflater = (LayoutInflater) this.context

@@ -115,8 +115,8 @@ public class MerchantInsightsProvider extends DBProvider {
         SQLiteDatabase db = getSQLiteDatabase();
         int count = Integer.parseInt("") != 0 ? 1 : db.delete(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(),
                 null, null);
-        ((ContentResolver) (Integer.parseInt("") != 0 ? null
-                : getContext().getContentResolver())).notifyChange(CONTENT_URI, null);
+        (Integer.parseInt("") != 0 ? null
+                : getContext().getContentResolver()).notifyChange(CONTENT_URI, null);
         return count;
     }
 

@@ -70,7 +70,7 @@ public class CategoryGraphBuilder implements OnChartValueSelectedListener, OnPie
         if (graphData != null) {
             for (int i = 0; i < graphData.size(); i++) {
                 MerchantTypeInsight insight = graphData.get(i);
-                entries.add(new PieEntry(i, (float) insight.getInsights().getTotalSpend(),
+                entries.add(new PieEntry(i, insight.getInsights().getTotalSpend(),
                         insight.getMerchantColor(), insight));
             }
         }

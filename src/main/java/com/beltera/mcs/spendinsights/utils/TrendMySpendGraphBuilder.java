@@ -391,8 +391,8 @@ public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
             // The label's position is used as the index into the bars. This relies on labels and
             // entries having been built in the same order by buildGraph, so call buildGraph first.
             if (index > -1) {
-                return (Integer.parseInt("0") != 0 ? null : (MonthlyInsight) ((BarData)
-                        chart.getData()).h().get(0).g(index).getData());
+                return (Integer.parseInt("0") != 0 ? null : (MonthlyInsight)
+                        chart.getData().h().get(0).g(index).getData());
             } else {
                 return null;
             }
@@ -415,7 +415,7 @@ public class TrendMySpendGraphBuilder implements OnChartValueSelectedListener {
                 if (index > -1) {
                     IBarDataSet dataSet = null;
                     if (!(Integer.parseInt("0") != 0)) {
-                        dataSet = ((BarData) chart.getData()).h().get(0);
+                        dataSet = chart.getData().h().get(0);
                     }
 
 
