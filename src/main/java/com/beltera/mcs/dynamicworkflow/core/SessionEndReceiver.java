@@ -27,8 +27,8 @@ class SessionEndReceiver extends BroadcastReceiver {
 
     private void unregisterAndFinish() {
         if ((WorkFlowInteractor.getActivityRef(this.owner) != null && WorkFlowInteractor.getActivityRef(this.owner).get() != null)) {
-            ((FragmentActivity) WorkFlowInteractor.getActivityRef(owner).get()).unregisterReceiver(this);
-            ((FragmentActivity) WorkFlowInteractor.getActivityRef(this.owner).get()).finish();
+            WorkFlowInteractor.getActivityRef(owner).get().unregisterReceiver(this);
+            WorkFlowInteractor.getActivityRef(this.owner).get().finish();
         }
     }
 }

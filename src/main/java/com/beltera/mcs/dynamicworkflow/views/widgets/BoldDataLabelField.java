@@ -131,8 +131,8 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
             } else if (stateParameterModel.getDisplayLabel() != null) {
                 label.setText(stateParameterModel.getDisplayLabel());
             }
-            if (StateParameterType.get(((StateParameterModel) stateParameterModel).getParamType()) == StateParameterType.BOLD_LABEL ||
-                    StateParameterType.get(((StateParameterModel) stateParameterModel).getParamType()) == StateParameterType.SECTION_LABEL) {
+            if (StateParameterType.get(stateParameterModel.getParamType()) == StateParameterType.BOLD_LABEL ||
+                    StateParameterType.get(stateParameterModel.getParamType()) == StateParameterType.SECTION_LABEL) {
                 TextViewCompat.setTextAppearance(label, R.style.text_medium_bold);
             }
             if (stateParameterModel.getStateParamKey().equalsIgnoreCase(labelKey1) || stateParameterModel.getStateParamKey().equalsIgnoreCase(labelKey2) ||

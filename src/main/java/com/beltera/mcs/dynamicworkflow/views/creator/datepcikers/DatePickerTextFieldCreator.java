@@ -79,7 +79,7 @@ public class DatePickerTextFieldCreator extends Creator {
             datePickerField.setMaxDate(new Date());
         } else if (model.getValidPossibleValues() != null) {
             try {
-                List<ValueItem> validPossibleValues = (List<ValueItem>) model.getValidPossibleValues();
+                List<ValueItem> validPossibleValues = model.getValidPossibleValues();
                 if (validPossibleValues != null && !validPossibleValues.isEmpty()) {
                     String lowerRangeBound = validPossibleValues.get(0).getMinValue();
                     String upperRangeBound = validPossibleValues.get(0).getDisplayLabel();
