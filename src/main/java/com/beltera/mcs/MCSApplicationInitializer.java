@@ -140,29 +140,29 @@ public class MCSApplicationInitializer {
                 timeDataValues.put(StringSlicer.substring(170, ""), filterValue);
             }
             for (Map.Entry entry : allEntries.entrySet()) {
-                String posFileKey = (String) ((Map.Entry) entry).getKey();
+                String posFileKey = (String) entry.getKey();
                 if (!TextUtils.isEmpty(posFileKey) && !TextUtils.isEmpty(keystoreRow) && posFileKey.contains(keystoreRow)) {
                     if (posFileKey.contains(StringSlicer.substring(4, ""))) {
-                        if (((Map.Entry) entry).getValue() != null) {
-                            timeDataValues.put(StringSlicer.substring(165, ""), ((Map.Entry) entry).getValue().toString());
+                        if (entry.getValue() != null) {
+                            timeDataValues.put(StringSlicer.substring(165, ""), entry.getValue().toString());
                         } else {
                             timeDataValues.putNull(StringSlicer.substring(3355, ""));
                         }
                     } else if (posFileKey.contains(StringSlicer.substring(3, ""))) {
-                        if (((Map.Entry) entry).getValue() != null) {
-                            timeDataValues.put(StringSlicer.substring(4, ""), ((Map.Entry) entry).getValue().toString());
+                        if (entry.getValue() != null) {
+                            timeDataValues.put(StringSlicer.substring(4, ""), entry.getValue().toString());
                         } else {
                             timeDataValues.putNull(StringSlicer.substring(27, ""));
                         }
                     } else if (posFileKey.endsWith(StringSlicer.substring(1197, ""))) {
-                        if (((Map.Entry) entry).getValue() != null) {
-                            timeDataValues.put(StringSlicer.substring(-63, ""), ((Map.Entry) entry).getValue().toString());
+                        if (entry.getValue() != null) {
+                            timeDataValues.put(StringSlicer.substring(-63, ""), entry.getValue().toString());
                         } else {
                             timeDataValues.putNull(StringSlicer.substring(110, ""));
                         }
                     } else if (posFileKey.contains(StringSlicer.substring(172, ""))) {
-                        if (((Map.Entry) entry).getValue() != null) {
-                            timeDataValues.put(StringSlicer.substring(40, ""), ((Map.Entry) entry).getValue().toString());
+                        if (entry.getValue() != null) {
+                            timeDataValues.put(StringSlicer.substring(40, ""), entry.getValue().toString());
                         } else {
                             timeDataValues.putNull(StringSlicer.substring(595, ""));
                         }

@@ -393,7 +393,7 @@ public class AssetsSingleton {
                     mapObject = (Map<String, Object>) thresholdListIterator.next();
                     mapIterator = mapObject.entrySet().iterator();
                     if (mapIterator.hasNext()) {
-                        Map.Entry<String, Object> thresholds = (Map.Entry<String, Object>) mapObject.entrySet().iterator().next();
+                        Map.Entry<String, Object> thresholds = mapObject.entrySet().iterator().next();
                         Map<String, Object> categoryThreshold = (Map<String, Object>) categoryThresholdMap.get(thresholds.getKey());
                         if (categoryThreshold != null) {
                             String status = "";

@@ -138,7 +138,7 @@ public class DigitalCardInfo implements Parcelable{
 
         // Rotates the ring by the seconds left: 25 s remaining gives -25/100*360-90 = -180
         // degrees.
-        digitalViewTimerProgressBar.setRotation((float) (-progressVAlue / 100f * 360f - 90f));
+        digitalViewTimerProgressBar.setRotation(-progressVAlue / 100f * 360f - 90f);
 
     }
     public void updateTimer(final Activity activity,final ProgressBar progressBar,final TextView cardNumberText,

@@ -930,7 +930,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     } else {
                         buffer = null;
                     }
-                    String[] deleteArgs = (String[]) (Integer.parseInt(flag) != 0 ? null : cardIds.toArray(buffer));
+                    String[] deleteArgs = Integer.parseInt(flag) != 0 ? null : cardIds.toArray(buffer);
                     int requestFactor = 4;
                     if (result == 0 || result == 4) {
                         Map<String, Object> request = this.requestData;

@@ -103,8 +103,8 @@ public class ClickToCallModel implements Serializable {
                     gson = new Gson();
                     itemStep = 4;
                 }
-                listItems.add((ClickToCallItem) (itemStep != 0
-                        ? gson.fromJson(functionObject.toString(), ClickToCallItem.class) : null));
+                listItems.add(itemStep != 0
+                        ? gson.fromJson(functionObject.toString(), ClickToCallItem.class) : null);
             }
             model.setClickToCallItemList(listItems);
         } catch (ParseException e) {

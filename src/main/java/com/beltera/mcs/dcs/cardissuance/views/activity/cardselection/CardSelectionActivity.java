@@ -182,7 +182,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
                 productListResponse.getCards() != null &&
                 !productListResponse.getCards().isEmpty();
         if (isResponseValid) {
-            ArrayList<ProductListResponse.Card> cards = (ArrayList<ProductListResponse.Card>) productListResponse.getCards();
+            ArrayList<ProductListResponse.Card> cards = productListResponse.getCards();
             if (cards != null && !cards.isEmpty()) {
                 CardBase64Image.getInstance().setCard(cards);
                 if(cards.size()>1){
