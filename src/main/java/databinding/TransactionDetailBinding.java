@@ -125,6 +125,6 @@ public final class TransactionDetailBinding implements ViewBinding {
         if (goToAccountsButton == null) {
             throw new NullPointerException("Missing required view with ID: go_to_accounts_button");
         }
-        return new TransactionDetailBinding((View) rootView, toolbarLayout, loadingIndicator, detailsContainer, alertView, confirmationSection, title, content, tvDisclosure, tradeMoreButton, goToAccountsButton);
+        return new TransactionDetailBinding(rootView, toolbarLayout, loadingIndicator, detailsContainer, alertView, confirmationSection, title, content, tvDisclosure, tradeMoreButton, goToAccountsButton);
     }
 }
