@@ -55,7 +55,7 @@ class LearnHomeFragment :
                             putString(PROFILE_TYPE, profileType)
                             putSerializable(
                                 "child_profile_data",
-                                (sideEffect.flow as FirstTimeExperienceFlow.Parent).cardChildProfileData
+                                sideEffect.flow.cardChildProfileData
                             )
                         })
                 } else {

@@ -32,7 +32,7 @@ object ParentVisibilityDashboardQuery_VariablesAdapter : Adapter<ParentVisibilit
     if (value.subjectId is Optional.Present) {
       writer.name("subjectId")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
-          value.subjectId as Optional.Present)
+          value.subjectId)
     }
   }
 }

@@ -67,7 +67,7 @@ internal class SegmentWrapperViewModel @Inject constructor(
                         is FetchState.Loading -> {
                             // Cached data seen while loading also ends the lesson, just as a
                             // success does.
-                            emitLessonCompletionSideEffect(state.currentData as LessonCompletedMutation.Data?)
+                            emitLessonCompletionSideEffect(state.currentData)
                         }
                     }
                 }
