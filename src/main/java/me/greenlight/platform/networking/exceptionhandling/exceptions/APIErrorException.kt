@@ -17,7 +17,7 @@ class APIErrorException (var apiError: APIError?) :
         fun getApiErrorResponse(throwable: Throwable?): APIError? {
             // Null for any other Throwable, for null, and when the exception holds no APIError.
             return if (throwable is APIErrorException) {
-                (throwable as APIErrorException).apiError
+                throwable.apiError
             } else null
         }
     }
