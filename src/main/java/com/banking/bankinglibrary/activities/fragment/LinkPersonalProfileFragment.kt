@@ -255,10 +255,9 @@ class LinkPersonalProfileFragment : BaseAuthFragment() {
     }
 
     fun getDescriptionText(): String {
-        val configuration = ConfigLookup.getConfiguration(
+        val userProfileConfiguration = ConfigLookup.getConfiguration(
             UserProfileConfiguration::class.java
         )
-        val userProfileConfiguration = configuration
 
         val isLinkProfileVisible = SessionManager.getInstance().linkingRetailProfile
         val isAuthenticateProfileVisible = SessionManager.getInstance().authenticatingProfileRequired
