@@ -6,7 +6,7 @@ import retrofit2.http.GET
 
 public interface ExtoleReferralApi {
   /**
-   * Takes no arguments; the token comes back wrapped in an Response envelope.
+   * Takes no arguments; the token comes back wrapped in a Response envelope.
    */
   @GET(value = "referrals/auth")
   public fun getReferralJWT(): Call<Response<ReferralAuthResponse>>
