@@ -14,11 +14,11 @@ import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitch
  */
 class ProfileSwitchAuthenticationsCommand(
     context: Context,
-    private val listener: AlertComparator,
+    private val listener: Listener,
     private val requestBody: UserProfileSwitchAuthenticationsRequestBody
 ) : ApiCommand<UserProfileSwitchAuthenticationsResponseModel>(listener, context) {
 
-    interface AlertComparator : Command.CommandListener {
+    interface Listener : Command.CommandListener {
         fun onProfileSwitchAuthenticationsResponse(response: UserProfileSwitchAuthenticationsResponseModel?)
 
         fun onProfileSwitchAuthenticationsError(response: ErrorResponse)

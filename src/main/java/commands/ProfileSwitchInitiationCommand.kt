@@ -14,11 +14,11 @@ import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitch
  */
 class ProfileSwitchInitiationCommand(
     context: Context,
-    private val listener: AlertComparator,
+    private val listener: Listener,
     private val requestBody: UserProfileSwitchInitiationRequestBody
 ) : ApiCommand<UserProfileSwitchInitiationResponseModel>(listener, context) {
 
-    interface AlertComparator : Command.CommandListener {
+    interface Listener : Command.CommandListener {
         fun onProfileSwitchInitiationResponse(response: UserProfileSwitchInitiationResponseModel?)
 
         fun onProfileSwitchInitiationError(response: ErrorResponse)

@@ -17,7 +17,7 @@ import com.banking.core.models.request.settings.toggleprofile.UserProfileSwitchI
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchAuthenticationsResponseModel
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchInitiationResponseModel
 import com.google.android.gms.common.util.CollectionUtils
-import commands.OtpRequestCallback
+import commands.ProfileUnlinkCommand
 import commands.ProfileSwitchAuthenticationsCommand
 import commands.ProfileSwitchInitiationCommand
 import java.util.ArrayList
@@ -154,7 +154,7 @@ object ProfileManager {
 
     fun startProfileSwitchAuthentications(targetDeviceId: String, switchInitializingUserUserName: String,
                                           response: UserProfileSwitchInitiationResponseModel,
-                                          profileSwitchAuthenticationsCommandListener: ProfileSwitchAuthenticationsCommand.AlertComparator) {
+                                          profileSwitchAuthenticationsCommandListener: ProfileSwitchAuthenticationsCommand.Listener) {
 
         // The switch time and the reset flag are set before the command runs, so both already hold
         // when its listener is called.
@@ -176,7 +176,7 @@ object ProfileManager {
         targetDeviceId: String,
         profile: UserProfileConfiguration.LinkedUserProfile?,
         currentProfileUserName: String,
-        profileSwitchInitiationCommandListener: ProfileSwitchInitiationCommand.AlertComparator
+        profileSwitchInitiationCommandListener: ProfileSwitchInitiationCommand.Listener
     ) {
         Logger.logger.debug("Initiating User Profile Switch Initiation process.")
         // The fiid conversion result is passed as is, without the null check used for the
@@ -200,14 +200,14 @@ object ProfileManager {
 
     fun unlinkProfile(
         linkedUserProfile: UserProfileRequestBody.LinkedUserProfile,
-        profileUnlinkCommandListener: OtpRequestCallback.AlertComparator
+        profileUnlinkCommandListener: ProfileUnlinkCommand.Listener
     ) {
         Logger.logger.debug("Sending Unlinking profile request...")
         // The request body always carries exactly one profile.
         val linkedUserProfiles =
             UserProfileRequestBody.LinkedUserProfiles(CollectionUtils.listOf(linkedUserProfile))
         val profileUnlinkRequestBody = UserProfileRequestBody(linkedUserProfiles)
-        OtpRequestCallback(
+        ProfileUnlinkCommand(
             Utils.getAppContext(),
             SessionManager.getInstance().getAuthId(),
             Utils.convertFIIDfromDIFormat(Utils.getString(R.string.fiid)),

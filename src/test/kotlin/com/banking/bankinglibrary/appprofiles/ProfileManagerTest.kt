@@ -11,7 +11,7 @@ import com.banking.core.models.response.ErrorResponse
 import com.banking.core.models.response.settings.toggleprofile.UserProfileResponseModel
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchAuthenticationsResponseModel
 import com.banking.core.models.response.settings.toggleprofile.UserProfileSwitchInitiationResponseModel
-import commands.OtpRequestCallback
+import commands.ProfileUnlinkCommand
 import commands.ProfileSwitchAuthenticationsCommand
 import commands.ProfileSwitchInitiationCommand
 import credentials.SecureVault
@@ -113,7 +113,7 @@ class ProfileManagerTest {
         var lastLoginDate: String? = null
         var authenticatedWhenAnswered: Boolean? = null
 
-        val authenticationsListener = object : ProfileSwitchAuthenticationsCommand.AlertComparator {
+        val authenticationsListener = object : ProfileSwitchAuthenticationsCommand.Listener {
             override fun onProfileSwitchAuthenticationsResponse(response: UserProfileSwitchAuthenticationsResponseModel?) {
                 authenticatedWhenAnswered = SessionManager.getInstance().isProfileSwitchAuthenticated()
                 lastLoginDate = ProfileManager.getLastLoginDateFromResponse(response)
@@ -124,7 +124,7 @@ class ProfileManagerTest {
             }
         }
         ProfileManager.startProfileSwitchInitiation("device-9", linkedProfile, "business.joe",
-            object : ProfileSwitchInitiationCommand.AlertComparator {
+            object : ProfileSwitchInitiationCommand.Listener {
                 override fun onProfileSwitchInitiationResponse(response: UserProfileSwitchInitiationResponseModel?) {
                     ProfileManager.startProfileSwitchAuthentications("device-9", "business.joe", response!!, authenticationsListener)
                 }
@@ -189,7 +189,7 @@ class ProfileManagerTest {
         SessionManager.getInstance().setAuthId("biz-1")
         var unlinked: UserProfileResponseModel? = null
         ProfileManager.unlinkProfile(UserProfileRequestBody.LinkedUserProfile("retail-7"),
-            object : OtpRequestCallback.AlertComparator {
+            object : ProfileUnlinkCommand.Listener {
                 override fun onProfileUnlinkingResponse(response: UserProfileResponseModel?) {
                     unlinked = response
                 }

@@ -12,15 +12,15 @@ import com.banking.core.models.response.settings.toggleprofile.UserProfileRespon
  * (`PUT v1/fis/{fiId}/businessCustomers/{businessCustomerId}`, profile action UNLINK); the updated
  * profile goes to [listener].
  */
-class OtpRequestCallback(
+class ProfileUnlinkCommand(
     context: Context,
     private val businessCustomerId: String,
     private val fiId: String,
     private val requestBody: UserProfileRequestBody,
-    private val listener: AlertComparator
+    private val listener: Listener
 ) : ApiCommand<UserProfileResponseModel>(listener, context) {
 
-    interface AlertComparator : Command.CommandListener {
+    interface Listener : Command.CommandListener {
         fun onProfileUnlinkingResponse(response: UserProfileResponseModel?)
 
         fun onProfileUnlinkingError(response: ErrorResponse)
