@@ -56,7 +56,7 @@ import com.alvetec.rdcframework.views.ViewHolderListHeader
 import com.alvetec.rdcframework.views.ViewStyler
 import executors.AppExecutors
 import app.theme.Account2
-import submission.OtpRequestCallback
+import submission.DepositSubmission
 import submission.SubmissionItem
 import ui.overlay.Tooltip
 import java.io.Serializable
@@ -942,7 +942,7 @@ class DepositFragment : Fragment(), RegistrationView {
         val apf = depositModel.continuationHandler()
 
         if (apf != null) {
-            val depositSubmit = OtpRequestCallback()
+            val depositSubmit = DepositSubmission()
 
             // get() blocks until the callback has been filled, so evaluate always sees the full
             // submission. If the background executor is not an ExecutorService, the build is
@@ -976,10 +976,10 @@ class DepositFragment : Fragment(), RegistrationView {
     }
 
     /**
-     * Appends to the callback's item list, so it is meant to run once per new OtpRequestCallback.
+     * Appends to the submission's item list, so it is meant to run once per new DepositSubmission.
      * Only the front black-and-white and front color images are attached.
      */
-    private fun buildDepositSubmission(depositSubmit: OtpRequestCallback, item: Account2) {
+    private fun buildDepositSubmission(depositSubmit: DepositSubmission, item: Account2) {
         depositSubmit.setMemberId(item.memberId())
         depositSubmit.setAccountId(item.accountId())
         depositSubmit.setAmount(deposit!!.total())

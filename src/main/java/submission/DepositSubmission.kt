@@ -4,7 +4,7 @@ package submission
  * The deposit as it is handed to the app's continuation handler before submission: member,
  * account, total and one entry per item.
  */
-class OtpRequestCallback {
+class DepositSubmission {
     private var memberId: String? = null
     private var accountId: String? = null
     private var amount: Double = 0.0
