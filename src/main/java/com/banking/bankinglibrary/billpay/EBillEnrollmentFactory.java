@@ -51,7 +51,7 @@ public class EBillEnrollmentFactory {
             WeakReference<EBillEnrollmentListener> listenerRef = new WeakReference<>(listener);
             BillPayType.EBillEnrollmentType billPayType = resolveEnrollmentType(enrollmentData);
             if (billPayType == BillPayType.EBillEnrollmentType.DYNAMIC_FORM) {
-                handler = new AlertComparator(listenerRef);
+                handler = new EBillEnrollmentForm(listenerRef);
             } else if (billPayType == BillPayType.EBillEnrollmentType.RESPONSIVE_PAGE) {
                 handler = new EBillEnrollmentPage(listenerRef);
             }

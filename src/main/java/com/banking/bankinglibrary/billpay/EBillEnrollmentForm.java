@@ -23,12 +23,12 @@ import java.util.Map;
  * token of the biller's enrollment, and a submit button that hands the entered values to the
  * listener.
  */
-public class AlertComparator implements EBillEnrollmentView {
+public class EBillEnrollmentForm implements EBillEnrollmentView {
     private final WeakReference<EBillEnrollmentListener> listenerRef;
     private final Map<String, EditText> fields = new LinkedHashMap<>();
     private EBillEnrollmentData enrollment;
 
-    public AlertComparator(WeakReference<EBillEnrollmentListener> listenerRef) {
+    public EBillEnrollmentForm(WeakReference<EBillEnrollmentListener> listenerRef) {
         this.listenerRef = listenerRef;
     }
 
