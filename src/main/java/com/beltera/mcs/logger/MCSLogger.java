@@ -111,7 +111,7 @@ public class MCSLogger {
     private String getCallerLocation() {
 
         String location;
-        if (AlertComparator.getLevel() == LogLevel.DEBUG) {
+        if (LogLevelProvider.getLevel() == LogLevel.DEBUG) {
             StringBuilder logMsg = new StringBuilder(20);
             logMsg.append(this.getClass());
             // Fixed frame of the current stack trace used as the log location

@@ -5,9 +5,9 @@ import com.beltera.mcs.sdk.internal.CardAppConfigManager;
 /**
  * The log level in force: DEBUG while the host has the card app's debug mode on, else ERROR.
  */
-public final class AlertComparator {
+public final class LogLevelProvider {
 
-    private AlertComparator() {
+    private LogLevelProvider() {
     }
 
     public static LogLevel getLevel() {
