@@ -122,9 +122,9 @@ public class ScanCardManager implements IScanCardResultHandler {
     // The context is expected to be an Activity; it is cast to one for permission requests and dialogs.
     public ScanCardManager(Context context) {
         this.context = context;
-        AlertComparator alertComparator = new AlertComparator();
+        OCRFrameworkProvider ocrFrameworkProvider = new OCRFrameworkProvider();
         //initialize OCR library with selected implementation
-        framework = alertComparator.getFramework();
+        framework = ocrFrameworkProvider.getFramework();
     }
 
 

@@ -3,7 +3,7 @@ package com.beltera.mcs.views.scancard;
 /**
  * Picks the OCR framework that scans cards.
  */
-public class AlertComparator {
+public class OCRFrameworkProvider {
 
     public IOCRFramework getFramework() {
         return new DyScan();
