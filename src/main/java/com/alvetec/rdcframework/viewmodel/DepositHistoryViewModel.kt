@@ -3,7 +3,7 @@ package com.alvetec.rdcframework.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.theme.Account2 as Account
+import app.theme.Account2
 import com.alvetec.rdcframework.model.DepositModel
 import com.alvetec.rdcframework.network.ConnectionMonitor
 import executors.AppExecutors
@@ -27,7 +27,7 @@ class DepositHistoryViewModel : ViewModel() {
     /**
      * The completion handler may be null and is passed through unchanged.
      */
-    fun requestHistoryItem(account: Account, history: DepositHistory,
+    fun requestHistoryItem(account: Account2, history: DepositHistory,
                            completionHandler: ConnectionMonitor.DepositCallback?) {
         val networkManager = ConnectionMonitor.getInstance()
         networkManager.requestHistoryItem(

@@ -22,7 +22,7 @@ import commands.ProfileSwitchAuthenticationsCommand
 import commands.ProfileSwitchInitiationCommand
 import java.util.ArrayList
 import java.util.Objects
-import logging.Logger2 as Logger
+import logging.Logger2
 import prefs.PreferenceKeyNames
 import session.SessionManager
 import util.HashUtils
@@ -63,7 +63,7 @@ object ProfileManager {
      * carry empty strings; the device id entry always carries targetDeviceId.
      */
     fun buildAdditionalInfo(targetDeviceId: String, profile: UserProfileConfiguration.LinkedUserProfile?): AdditionalInfo {
-        Logger.logger.debug("Getting Additional Info for User Profile Switch Initiation process. ")
+        Logger2.logger.debug("Getting Additional Info for User Profile Switch Initiation process. ")
         var targetUserName = ""
         var targetUserType = ""
         if (profile != null) {
@@ -88,28 +88,28 @@ object ProfileManager {
     fun getLastLoginDateFromResponse(profileSwitchAuthenticationsResponse: UserProfileSwitchAuthenticationsResponseModel?): String {
         val response = profileSwitchAuthenticationsResponse
         if (response == null || response.additionalInfo.entry.isEmpty()) {
-            Logger.logger.warn("Response or entry list is null or empty. Cannot process further.")
+            Logger2.logger.warn("Response or entry list is null or empty. Cannot process further.")
             return ""
         }
 
         val entry = response.additionalInfo.entry
 
         if (entry.none { it.key == "lastLoginDate" }) {
-            Logger.logger.info("Last Login Date not found in the response")
+            Logger2.logger.info("Last Login Date not found in the response")
             return ""
         }
 
-        Logger.logger.info("Last Login Date found in the response")
+        Logger2.logger.info("Last Login Date found in the response")
 
         val lastLoginDate = entry.firstOrNull { it.key == "lastLoginDate" }
         if (lastLoginDate == null) {
-            Logger.logger.warn("Last Login Date entry was expected but not found.")
+            Logger2.logger.warn("Last Login Date entry was expected but not found.")
             return ""
         }
 
         // A null value becomes "" rather than "null".
         val lastLoginDateString = Objects.toString(lastLoginDate.value, "")!!
-        Logger.logger.debug("Last Login Date: %s", lastLoginDateString)
+        Logger2.logger.debug("Last Login Date: %s", lastLoginDateString)
 
         return lastLoginDateString
     }
@@ -119,7 +119,7 @@ object ProfileManager {
      * top-level fields.
      */
     fun createAuthenticationsRequestBody(targetDeviceId: String, originalUserName: String, oneTimePasscode: String, userName: String): UserProfileSwitchAuthenticationsRequestBody {
-        Logger.logger.debug("Create User Profile Switch Authentication Request body.")
+        Logger2.logger.debug("Create User Profile Switch Authentication Request body.")
         val list = ArrayList<Entry>()
         list.add(Entry(key = "originalUserName", value = originalUserName))
         val additionalInfo = com.banking.core.models.request.settings.toggleprofile.AdditionalInfo(list)
@@ -178,7 +178,7 @@ object ProfileManager {
         currentProfileUserName: String,
         profileSwitchInitiationCommandListener: ProfileSwitchInitiationCommand.Listener
     ) {
-        Logger.logger.debug("Initiating User Profile Switch Initiation process.")
+        Logger2.logger.debug("Initiating User Profile Switch Initiation process.")
         // The fiid conversion result is passed as is, without the null check used for the
         // authentication body.
         val additionalInfo = buildAdditionalInfo(targetDeviceId, profile)
@@ -202,7 +202,7 @@ object ProfileManager {
         linkedUserProfile: UserProfileRequestBody.LinkedUserProfile,
         profileUnlinkCommandListener: ProfileUnlinkCommand.Listener
     ) {
-        Logger.logger.debug("Sending Unlinking profile request...")
+        Logger2.logger.debug("Sending Unlinking profile request...")
         // The request body always carries exactly one profile.
         val linkedUserProfiles =
             UserProfileRequestBody.LinkedUserProfiles(CollectionUtils.listOf(linkedUserProfile))
@@ -224,20 +224,20 @@ object ProfileManager {
         consumerKey: String?,
         userProfileConfiguration: UserProfileConfiguration
     ) {
-        Logger.logger.debug("Unlinking user profile from device...")
+        Logger2.logger.debug("Unlinking user profile from device...")
         if (TextUtils.isEmpty(consumerKey)) {
-            Logger.logger.error("No targetDeviceId/ConsumerKey found in the vault to unlink the profile on this device probably profile was linked on another device.")
+            Logger2.logger.error("No targetDeviceId/ConsumerKey found in the vault to unlink the profile on this device probably profile was linked on another device.")
         } else {
-            Logger.logger.debug("TargetDeviceId/ConsumerKey found so starting profile unlinking")
+            Logger2.logger.debug("TargetDeviceId/ConsumerKey found so starting profile unlinking")
             // The vault to remove is resolved from the current profile key, not from consumerKey.
             val vaultName = SessionCleaner.getInstance(HashUtils.getVaultStorage())
                 .getVaultName(PreferenceKeyNames.getCurrentProfileKey())
-            Logger.logger.debug("Profile to UnLinked Vault Name : %s", vaultName)
+            Logger2.logger.debug("Profile to UnLinked Vault Name : %s", vaultName)
             val success = HashUtils.removeVault(vaultName)
             if (success) {
-                Logger.logger.debug("Successfully removed the user credentials from respective Vault Vault Name : %s ", vaultName)
+                Logger2.logger.debug("Successfully removed the user credentials from respective Vault Vault Name : %s ", vaultName)
             } else {
-                Logger.logger.error("Unable to remove the current user credentials or current linking Profile credentials")
+                Logger2.logger.error("Unable to remove the current user credentials or current linking Profile credentials")
             }
         }
         userProfileConfiguration.setProfileLinked(false)
