@@ -674,7 +674,7 @@ public class UIInterfaceUtil {
 		if(channels == null || channels.isEmpty()){
 			return null;
 		}
-		LayoutInflater layoutInflater =activity.getLayoutInflater();
+		LayoutInflater layoutInflater = activity.getLayoutInflater();
 		View rowView = layoutInflater.inflate(R.layout.item_tenured_channel_recyclerview, null);
 		RecyclerView recyclerView=(RecyclerView)rowView;
 		TenuredChannelRadioRecyclerAdapter channelRadioRecyclerAdapter = new TenuredChannelRadioRecyclerAdapter(activity, channels,(fi_channel_type)-> appendUrlPart(fi_channel_type));
