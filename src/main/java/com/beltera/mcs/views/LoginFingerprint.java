@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
@@ -424,6 +425,11 @@ public class LoginFingerprint extends BaseActivity implements View.OnClickListen
 		return termsAndConditionsURL.toString();
 	}
 
+	// True when the host is the host of the server the pages are built from.
+	private boolean isServerHost(String host) {
+		return host != null && host.equalsIgnoreCase(Uri.parse(getBuiltURL("")).getHost());
+	}
+
 	public String getValueFromObject(Object dataObject, String keyValue) {
 		String returnValue = "";
 		if (dataObject instanceof HashMap<?, ?>) {
@@ -630,7 +636,8 @@ public class LoginFingerprint extends BaseActivity implements View.OnClickListen
 
 			try {
 
-				if (errorCount < 3) {
+				// Credentials go only to the host of the server the page came from; other hosts get the default handling.
+				if (errorCount < 3 && isServerHost(host)) {
 
 					errorCount++;
 					if (handler != null) {

@@ -434,6 +434,12 @@ public class WebViewActivity extends BaseActivity {
         return false;
     }
 
+    // True when the host is the host of the base URL.
+    private boolean isBaseUrlHost(String host) {
+        String baseUrl = getBaseURL();
+        return host != null && baseUrl != null && host.equalsIgnoreCase(Uri.parse(baseUrl).getHost());
+    }
+
     private void onAcceptClicked(View v) {
         requestCfcData();
     }
@@ -1384,7 +1390,8 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onReceivedHttpAuthRequest(final WebView view,
                                               final HttpAuthHandler handler, String host, String realm) {
-            if (authRetries < 3) {
+            // Credentials go only to the base URL host; other hosts get the default handling.
+            if (authRetries < 3 && isBaseUrlHost(host)) {
                 if(Integer.parseInt("")!=0){
                     authRetries=1;
                 }

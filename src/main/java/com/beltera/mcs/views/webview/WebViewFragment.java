@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,6 +107,12 @@ public class WebViewFragment extends Fragment {
         return false;
     }
 
+    // True when the host is the host of the base URL.
+    private boolean isBaseUrlHost(String host) {
+        String baseUrl = OnDotAppUtils.getBaseUrl(getContext());
+        return host != null && baseUrl != null && host.equalsIgnoreCase(Uri.parse(baseUrl).getHost());
+    }
+
     private boolean matchesSecondaryRule(String url, HashMap<String, Object> payload) {
         return payload.containsKey(StringSlicer.substring(-22, "")) &&
                 payload.get(StringSlicer.substring(-17, "")) != null &&
@@ -201,12 +208,12 @@ public class WebViewFragment extends Fragment {
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
 
-            if (this.failureCount < 3) {
+            if (this.failureCount < 3 && isBaseUrlHost(host)) {
                 ++this.failureCount;
                 handler.proceed(OnDotCryptoUtils.decryptData(getContext().getString(R.string.app_authHeadersKey), getContext(), true),
                         OnDotCryptoUtils.decryptData(getContext().getString(R.string.app_authHeadersValue), getContext(), true));
             } else {
-                // After three attempts fall back to the default handling.
+                // After three attempts, or for a host other than the base URL's, fall back to the default handling.
                 super.onReceivedHttpAuthRequest(view, handler, host, realm);
             }
         }
