@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -225,7 +226,10 @@ public class MCSApplicationInitializer {
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback
                         callback) {
                     super.onGeolocationPermissionsShowPrompt(origin, callback);
-                    callback.invoke(origin, true, false);
+                    // Location is granted only to the host the hybrid web app is loaded from.
+                    String hybridUrl = OnDotAppUtils.getBaseUrlForHybridApp(context);
+                    String hybridHost = hybridUrl != null ? Uri.parse(hybridUrl).getHost() : null;
+                    callback.invoke(origin, hybridHost != null && hybridHost.equalsIgnoreCase(Uri.parse(origin).getHost()), false);
                     StringBuilder hybridLog = new StringBuilder();
                     hybridLog.append(StringSlicer.substring(42, ""));
                     hybridLog.append(origin);
