@@ -6498,10 +6498,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         intentFilter.addAction(StringDecoder.regionMatches("", 64));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsVerificationReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         }
         else {
-            registerReceiver(smsVerificationReceiver, intentFilter);
+            registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 

@@ -4717,9 +4717,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 ? ""
                 : StringSlicer.decode(30, "")));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getActivity().registerReceiver(smsVerificationReceiver, filter, Context.RECEIVER_EXPORTED);
+            getActivity().registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(smsVerificationReceiver, filter);
+            registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
