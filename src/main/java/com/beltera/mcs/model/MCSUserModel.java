@@ -224,11 +224,10 @@ public class MCSUserModel {
 
     public void initDynamicLink() {
 
+        // The session id and the subscriber credentials are left out of the log
         StringBuilder builder = new StringBuilder();
         builder.append(StringSlicer.substring(1159, ""));
-        builder.append(getOndotSessionId());
         builder.append(StringSlicer.substring(-6, ""));
-        builder.append(getUniqueSubscriberCredentials());
         builder.append(StringSlicer.substring(-26, ""));
 
         boolean credStatus = isLoginMultiStepCompleted();
@@ -247,11 +246,10 @@ public class MCSUserModel {
     }
 
     public void initHybridView() {
+        // The session id and the subscriber credentials are left out of the log
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.regionMatches("", 5));
-        builder.append(getOndotSessionId());
         builder.append(StringDecoder.regionMatches("", 6));
-        builder.append(getUniqueSubscriberCredentials());
         builder.append(StringDecoder.regionMatches("", 6));
         builder.append(isLoginMultiStepCompleted());
         DynamicLinkLogger.printDynamicLinkLogs(builder.toString());
@@ -342,10 +340,11 @@ public class MCSUserModel {
                 }
             });
 
+            // The page data and the redirect address carry the tokens and credentials: left out of the log
             StringBuilder builder = new StringBuilder();
-            builder.append(StringDecoder.regionMatches("", 88)).append(webDom);
+            builder.append(StringDecoder.regionMatches("", 88));
             builder.append(StringDecoder.regionMatches("", 3)).append(getHybridUrl());
-            builder.append(StringDecoder.regionMatches("", 8)).append(baseUrl);
+            builder.append(StringDecoder.regionMatches("", 8));
             DynamicLinkLogger.printDynamicLinkLogs(builder.toString());
         } catch (Exception e) {
             DynamicLinkLogger.printDynamicLinkLogs(StringDecoder.regionMatches("", 5) + e.getMessage());
