@@ -19,7 +19,7 @@ class LocationBridge(
     private val evaluateJS: (String) -> Unit
 ) : LocationListener, LocationJsApi {
 
-    private var locationManager: LocationManager? = null
+    private var locationManager: LocationManager? = fragment.requireContext().getSystemService(LocationManager::class.java)
 
     private val settingsLauncher = fragment.registerForActivityResult(
         StartActivityForResult()

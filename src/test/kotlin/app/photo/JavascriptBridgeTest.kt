@@ -1,7 +1,11 @@
 package app.photo
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
 import org.junit.Assert.assertFalse
@@ -40,4 +44,24 @@ class JavascriptBridgeTest {
 
         assertFalse(fragment.isAdded)
     }
+
+    @Test
+    fun returningFromTheLocationSettingsFindsTheLocationManager() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = PageFragment()
+        fragment.show(activity.supportFragmentManager, "bridge")
+        activity.supportFragmentManager.executePendingTransactions()
+        val locationBridge = JavascriptBridge::class.java.getDeclaredField("locationHandler")
+            .apply { isAccessible = true }.get(fragment.bridge)
+        @Suppress("UNCHECKED_CAST")
+        val settingsLauncher = LocationBridge::class.java.getDeclaredField("settingsLauncher")
+            .apply { isAccessible = true }.get(locationBridge) as ActivityResultLauncher<Intent>
+
+        settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        shadowOf(activity).receiveResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(fragment.isAdded)
+    }
+
 }
