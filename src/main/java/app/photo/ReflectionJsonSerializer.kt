@@ -11,7 +11,7 @@ object ReflectionJsonSerializer {
         for (field in fields) {
             field.isAccessible = true
             val name = field.name
-            val get = field.get(target)
+            val get: Any? = field.get(target)
             val date = get.toString()
             val seed = StringCipher.seed()
             // Fields whose string value equals this marker are left out.

@@ -8,6 +8,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,4 +65,10 @@ class JavascriptBridgeTest {
         assertTrue(fragment.isAdded)
     }
 
+    @Test
+    fun deviceDetailsWithAnUnsetSizeStillSerialize() {
+        val json = ReflectionJsonSerializer.toJson(Size2(height = 1920))
+
+        assertEquals("1920", json.getString("height"))
+    }
 }
