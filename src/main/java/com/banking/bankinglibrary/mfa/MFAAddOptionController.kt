@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import auth.AuthStateStore
 import cache.SessionCache
 import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.utils.Utils
@@ -148,13 +149,14 @@ class MFAAddOptionController : Hilt_MFAAddOptionController() {
     }
 
     /**
-     * Vault, session and cached session are all cleared, and sessionTimedOut is set, before redirectToLogin
+     * Vault, session, cached session and auth state are all cleared, and sessionTimedOut is set, before redirectToLogin
      * runs, so none of this session's state is left when the exit starts.
      */
     override fun onSessionTimeout(aPrompt: Int) {
         VaultManager.reset()
         SessionManager.getInstance().clearSession()
         SessionCache.set(null)
+        AuthStateStore.setAuthState(null)
         sessionTimedOut = true
         super.redirectToLogin()
     }

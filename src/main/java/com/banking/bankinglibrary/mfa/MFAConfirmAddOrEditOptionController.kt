@@ -420,6 +420,7 @@ class MFAConfirmAddOrEditOptionController : Hilt_MFAConfirmAddOrEditOptionContro
         // The token is cleared along with the session, so later header updates have no token to
         // copy.
         AuthStateStore.setAuthorizationToken(null)
+        AuthStateStore.setAuthState(null)
         // The flag is set before redirectToLogin runs, so it is already in place during the
         // redirect.
         sessionTimedOut = true

@@ -74,6 +74,7 @@ class MFAHelpController : IFSActivityController() {
         VaultManager.reset()
         SessionManager.getInstance().clearSession()
         AuthStateStore.setAuthorizationToken(null)
+        AuthStateStore.setAuthState(null)
         sessionTimedOut = true
         super.redirectToLogin()
     }

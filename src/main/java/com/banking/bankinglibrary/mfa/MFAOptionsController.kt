@@ -442,6 +442,7 @@ class MFAOptionsController : Hilt_MFAOptionsController(), NetworkEventListener {
         SessionCleaner.clean()
         SessionManager.getInstance().clearSession()
         AuthStateStore.setAuthorizationToken(null)
+        AuthStateStore.setAuthState(null)
         sessionTimedOut = true
         super.redirectToLogin()
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -22,11 +23,15 @@ import com.banking.bankinglibrary.R
 import com.banking.bankinglibrary.activities.AccountDetailActivity
 import com.banking.bankinglibrary.activities.LoginActivity
 import com.banking.bankinglibrary.activities.SettingsActivity
+import auth.AuthStateStore
+import com.banking.bankinglibrary.mfa.MFAHelpController
 import com.banking.bankinglibrary.mfa.MFAOptionsController
 import com.banking.bankinglibrary.mfa.MFAVerifyOTPController
+import com.banking.bankinglibrary.utils.PreferenceKeys
 import com.banking.bankinglibrary.utils.PreferenceStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +113,26 @@ class LoginToHomeTest {
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(login.getBooleanExtra("keyRestartGroup", false))
         assertTrue(options.isFinishing)
+    }
+
+    @Test
+    fun aTimeoutOnTheCodeHelpScreenDropsTheSessionsAuthState() {
+        ShadowChoreographer.setPaused(true)
+        val options = AppStart.open<Activity>(start.signIn("otpuser", "secret2"), start.screens.last())
+        click(nodes(options).first { it.text() == "What if I can't access these options?" })
+        val helpIntent = nextScreen(options)
+        assertEquals(MFAHelpController::class.java.name, helpIntent.component!!.className)
+        val help = AppStart.open<Activity>(helpIntent, options)
+        // The server's auth state for the session, as the logout drops it.
+        AuthStateStore.setAuthState("AUTHENTICATED")
+
+        help.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PreferenceKeys.SESSION_TIMEOUT_MILLIS + 1000))
+
+        val login = nextScreen(help)
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("timeout", false))
+        assertNull(AuthStateStore.getAuthState())
     }
 
     private fun click(node: SemanticsNode) {
