@@ -14,8 +14,7 @@ import com.banking.accounts.models.AccountsViewModel
 class AccountsStateManager : ViewModel(), AccountsStateUpdater {
 
     /**
-     * Set once by AccountsStateBinder. A non-null value marks this instance as already wired to a
-     * screen and router.
+     * Set by AccountsStateBinder on every attach, so it is the screen of the current controller.
      */
     var accountsScreen: AccountsScreen? = null
     /**

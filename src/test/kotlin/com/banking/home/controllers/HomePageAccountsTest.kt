@@ -228,6 +228,36 @@ class HomePageAccountsTest {
         assertEquals(BillPayActivity::class.java.name, next?.component?.className)
     }
 
+    @Test
+    fun aWebFeaturesRefreshReloadsTheAccountsAfterTheHomePageIsRecreated() {
+        internalAccounts = valid("{\"accounts\":[{\"id\":\"a1\",\"title\":\"Everyday Checking\"}]}")
+        val home = logInToAccounts()
+        idleUntil { texts(home.window.decorView).contains("Everyday Checking") }
+        var again: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { again = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+
+        // As on a rotation: the recreated home page asks its own accounts screen for the accounts.
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = again!!
+        idleUntil { texts(recreated.window.decorView).contains("Everyday Checking") }
+        internalAccounts = valid("{\"accounts\":[{\"id\":\"a2\",\"title\":\"New Savings\"}]}")
+        RefreshAccountsBridge().postMessage("{\"message\":\"refreshAccounts\"}")
+        // The recreated page is driven by the same lifecycle as the one it replaced.
+        AppStart.background(home, Duration.ofSeconds(1))
+
+        idleUntil { texts(recreated.window.decorView).contains("New Savings") }
+        assertTrue(texts(recreated.window.decorView).toString(), texts(recreated.window.decorView).contains("New Savings"))
+    }
+
     private fun cards(view: View): List<AccountCard> = when (view) {
         is AccountCard -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
