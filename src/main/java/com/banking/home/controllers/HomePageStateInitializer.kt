@@ -26,8 +26,7 @@ object HomePageStateInitializer {
             controller.setInteractor(navigator)
             controller.setAspectInteractor(presenter)
         }
-        // Outside the check, so every call, including after recreation, attaches the controller to
-        // the retained manager.
+        // Every call, including after recreation, attaches the controller to the retained manager.
         controller.observeStateManager(stateManager)
     }
 
