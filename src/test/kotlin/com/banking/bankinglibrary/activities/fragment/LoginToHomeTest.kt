@@ -117,7 +117,6 @@ class LoginToHomeTest {
 
     @Test
     fun aTimeoutOnTheCodeHelpScreenDropsTheSessionsAuthState() {
-        ShadowChoreographer.setPaused(true)
         val options = AppStart.open<Activity>(start.signIn("otpuser", "secret2"), start.screens.last())
         click(nodes(options).first { it.text() == "What if I can't access these options?" })
         val helpIntent = nextScreen(options)
