@@ -233,9 +233,8 @@ public class AccountListOpertation extends OndotDatabaseAsync {
         try {
             if (cardsAccountDetails != null && !cardsAccountDetails.isEmpty()) {
 
-                ContentValues values = new ContentValues();
-
                 for (Object cardsAccountObject : cardsAccountDetails) {
+                    ContentValues values = new ContentValues();
                     HashMap<String, Object> cardsAccountmap = (HashMap<String, Object>) cardsAccountObject;
                     values.put(StringDecoder.decode("", 16), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
                     if (cardsAccountmap.get(StringDecoder.decode("", -6)) != null) {
