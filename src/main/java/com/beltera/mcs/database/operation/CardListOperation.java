@@ -241,7 +241,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     seed = LabelStringDecoder.regionMatches();
                     Map map = (Map) cardMap.get(LabelStringDecoder.regionMatches(seed * 2 % seed != 0 ? StringSlicer.substring(123, "") : "", 4));
                     if (map == null) {
-                        return;
+                        continue;
                     }
                     seed = LabelStringDecoder.regionMatches();
                     cardValues.put(LabelStringDecoder.regionMatches(seed * 4 % seed == 0 ? "" : LabelStringDecoder.regionMatches("", 23), -26), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
