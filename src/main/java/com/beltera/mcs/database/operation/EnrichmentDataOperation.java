@@ -139,7 +139,6 @@ public class EnrichmentDataOperation extends OndotDatabaseAsync {
 				if(TextUtils.isEmpty(retStr)){
 					retStr = "";
 				}
-				cursor.close();
 			}
 			if (!cursor.isClosed()) {
 				cursor.close();
