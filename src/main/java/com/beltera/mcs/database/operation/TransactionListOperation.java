@@ -1086,7 +1086,8 @@ public class TransactionListOperation
                         }
 
                         seed = StringSlicer.substring();
-                        if (shownOtoRefIds.contains(transactionInfo.get(StringSlicer.substring(1,
+                        if (transactionInfo.get(StringSlicer.substring(1, seed * 5 % seed != 0 ? StringSlicer.substring(1, "") : "")) != null
+                                && shownOtoRefIds.contains(transactionInfo.get(StringSlicer.substring(1,
                                 seed * 5 % seed != 0 ? StringSlicer.substring(1, "") : "")).toString()))
                         {
                             seed = StringSlicer.substring();
