@@ -140,7 +140,7 @@ public class BalanceListAdapter extends RecyclerView.Adapter {
                 if (alertState.equals(cardAttributeList.get(position).get(StringDecoder.decode(StringDecoder.decodeIndex() * 2 % StringDecoder.decodeIndex() == 0 ? "" : StringDecoder.decode("", 120), 5)))) {
 
                     attributesLayout.setVisibility(View.GONE);
-                    extendedAlertLayout.setVisibility(View.GONE);
+                    extendedAlertLayout.setVisibility(View.VISIBLE);
                     extendedAlertLayout.setClickable(true);
                     if (cardAttributeList.get(position).get(StringDecoder.decode(StringDecoder.decodeIndex() * 5 % StringDecoder.decodeIndex() == 0 ? "" : StringSlicer.slice(91, ""), -88)) != null) {
                         ((TextView) extendedAlertLayout.findViewById(R.id.balance_extended_alert_title)).setText(
