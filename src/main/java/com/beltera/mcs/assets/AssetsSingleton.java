@@ -281,7 +281,7 @@ public class AssetsSingleton {
         for (String msgKey : pieces) {
             if (categoryErrorMessages != null) {
                 if (categoryErrorMessages.containsKey(msgKey) && categoryErrorMessages.get(msgKey) != null) {
-                    displayMessage = new StringBuilder().append(categoryErrorMessages.get(msgKey).toString()).append("\n").toString();
+                    displayMessage = new StringBuilder().append(displayMessage).append(categoryErrorMessages.get(msgKey).toString()).append("\n").toString();
 
                 }
             }
