@@ -9,6 +9,11 @@ import android.view.ContextThemeWrapper;
 import android.widget.EditText;
 
 import com.beltera.mcs.R;
+import com.beltera.mcs.dynamicworkflow.core.WorkFlowInteractor;
+import com.beltera.mcs.dynamicworkflow.core.WorkFlowUpdateListener;
+import com.beltera.mcs.dynamicworkflow.core.model.Page;
+import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
+import com.beltera.mcs.dynamicworkflow.data.AssetsInstance;
 import com.beltera.mcs.dynamicworkflow.data.DataModelConverter;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
@@ -21,12 +26,15 @@ import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CardNumberView;
+import com.beltera.mcs.views.travelplan.workflow.TravelPlanAddActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -115,4 +123,31 @@ public class WorkFlowStepTest {
         assertTrue(cardNumber.isValid());
         assertEquals("4111111111111111", cardNumber.getValue());
     }
+    @Test
+    public void aSuccessWithNoStepDataIsReportedBackToTheScreen() {
+        // the operation id is one whose answer may carry a new FI token; the page mapping asset isn't here
+        WorkFlowConfig config = new WorkFlowConfig.Builder(RuntimeEnvironment.getApplication()) {
+            @Override
+            public HashMap<String, Page> loadPageMapping() {
+                return new HashMap<>();
+            }
+        }.moduleId("travel").opId("").groupId("group").appToken("app").fiToken("fi-1").resultPage(null).build();
+        TravelPlanAddActivity screen = Robolectric.buildActivity(TravelPlanAddActivity.class).get();
+        List<String> heard = new ArrayList<>();
+        WorkFlowUpdateListener listener = new WorkFlowUpdateListener() {
+            public void progressedToNextState(String pageReference) { heard.add("next"); }
+            public void onError(McsApiResponse<?> response) { heard.add("error"); }
+            public void onError(int code, String error) { heard.add("failure"); }
+            public void onResponse(Map<String, Object> response) { heard.add("response"); }
+        };
+        WorkFlowInteractor interactor = WorkFlowInteractor.init(RuntimeEnvironment.getApplication(), screen, config,
+                (opId, request, answer) -> { }, (AssetsInstance) null, listener);
+
+        interactor.onResponse(JsonUtils.toMap("{\"opId\":\"travelPlan\","
+                + "\"responseStatus\":{\"responseCode\":0,\"messageCode\":\"OK\"},\"responseData\":[]}"));
+
+        assertEquals(Arrays.asList("error", "response"), heard);
+        WorkFlowInteractor.clearInstance();
+    }
+
 }

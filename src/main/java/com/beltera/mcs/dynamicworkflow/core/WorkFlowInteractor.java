@@ -294,6 +294,7 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
                                     boolean isActivePlanFiTokenDifferent = false;
 
                                     if (null != mcsApiResponse.getResponseDataList()
+                                            && !mcsApiResponse.getResponseDataList().isEmpty()
                                             && null != mcsApiResponse.getResponseDataList().get(0)
                                             && null != ((StateMachineResponseData) mcsApiResponse.getResponseDataList().get(0)).getFiToken()) {
                                         isActivePlanFiTokenDifferent = !(MCSUserModel.getSharedInstance(this.activityRef.get()).getFiToken().equals(((StateMachineResponseData) mcsApiResponse.getResponseDataList().get(0)).getFiToken()));
