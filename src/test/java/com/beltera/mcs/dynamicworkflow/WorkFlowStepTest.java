@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -148,6 +149,18 @@ public class WorkFlowStepTest {
 
         assertEquals(Arrays.asList("error", "response"), heard);
         WorkFlowInteractor.clearInstance();
+    }
+
+    @Test
+    public void valuesWithoutADisplayOrderAreAllKept() {
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("visa", new HashMap<>(Collections.singletonMap("displayLabel", "Visa")));
+        values.put("debit", new HashMap<>(Collections.singletonMap("displayLabel", "Debit")));
+        StateParameter cardType = new StateParameter();
+
+        cardType.setValidPossibleValues((Object) values);
+
+        assertEquals(2, cardType.getValidPossibleValues().size());
     }
 
 }

@@ -146,7 +146,7 @@ public class DataConversionUtils {
 						}
 					}
 				}
-			Collections.sort(items, (p1, p2) -> compareByDisplayOrder(p1, p2));
+			Collections.sort(items, (p1, p2) -> compareByDisplayOrderNullSafe(p1, p2));
 			return items;
 		}catch(DataConversionUtils$ParseException e){
 			return null;
