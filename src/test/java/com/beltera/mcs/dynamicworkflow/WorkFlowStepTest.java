@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.core.WorkFlowInteractor;
@@ -16,12 +18,14 @@ import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
 import com.beltera.mcs.dynamicworkflow.data.AssetsInstance;
 import com.beltera.mcs.dynamicworkflow.data.DataModelConverter;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
+import com.beltera.mcs.dynamicworkflow.data.model.parameterValues.ValueItem;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineRequest;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineResponseData;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateParameter;
 import com.beltera.mcs.dynamicworkflow.data.utils.JsonUtils;
 import com.beltera.mcs.dynamicworkflow.views.WorkFlowUiBuildEngine;
+import com.beltera.mcs.dynamicworkflow.views.adapters.PossibleValueSpinnerAdapter;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
@@ -163,4 +167,16 @@ public class WorkFlowStepTest {
         assertEquals(2, cardType.getValidPossibleValues().size());
     }
 
+    @Test
+    public void theChosenValueShowsItsLabelWhenTheSpinnerIsClosed() {
+        ValueItem checking = new ValueItem();
+        checking.setKey("CHK");
+        checking.setDisplayLabel("Checking");
+        Context context = RuntimeEnvironment.getApplication();
+        PossibleValueSpinnerAdapter adapter = new PossibleValueSpinnerAdapter(context, Arrays.asList(checking));
+
+        TextView shown = (TextView) adapter.getView(0, null, new FrameLayout(context));
+
+        assertEquals("Checking", shown.getText().toString());
+    }
 }

@@ -62,6 +62,13 @@ public class PossibleValueSpinnerAdapter extends ArrayAdapter<ValueItem> {
 		/* A new layout is inflated on every call; convertView is not reused */
 		View view = inflater.inflate(R.layout.app_dropdown_text, parent, false);
 
-		return view.findViewById(R.id.text1);
+		TextView txtView = (TextView) view
+				.findViewById(R.id.text1);
+		String displayName = items.get(position).getDisplayLabel();
+		if (!TextUtils.isEmpty(displayName)) {
+			txtView.setText(ViewUtils.getInstance().getSpannableString(parent.getContext(), ViewUtils.formatterType.TYPE_1, displayName, items.get(position).getSubTitle()), TextView.BufferType.SPANNABLE);
+		}
+
+		return txtView;
 	}
 }
