@@ -7,29 +7,42 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.beltera.mcs.R;
+import com.beltera.mcs.dynamicworkflow.core.WorkFlowInteractor;
+import com.beltera.mcs.dynamicworkflow.core.WorkFlowUpdateListener;
+import com.beltera.mcs.dynamicworkflow.core.model.Page;
+import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
+import com.beltera.mcs.dynamicworkflow.data.AssetsInstance;
 import com.beltera.mcs.dynamicworkflow.data.DataModelConverter;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
+import com.beltera.mcs.dynamicworkflow.data.model.parameterValues.ValueItem;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineRequest;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineResponseData;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateParameter;
 import com.beltera.mcs.dynamicworkflow.data.utils.JsonUtils;
 import com.beltera.mcs.dynamicworkflow.views.WorkFlowUiBuildEngine;
+import com.beltera.mcs.dynamicworkflow.views.adapters.PossibleValueSpinnerAdapter;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CardNumberView;
+import com.beltera.mcs.views.travelplan.workflow.TravelPlanAddActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -114,5 +127,56 @@ public class WorkFlowStepTest {
         cardNumber.setValue("4111111111111111");
         assertTrue(cardNumber.isValid());
         assertEquals("4111111111111111", cardNumber.getValue());
+    }
+    @Test
+    public void aSuccessWithNoStepDataIsReportedBackToTheScreen() {
+        // the operation id is one whose answer may carry a new FI token; the page mapping asset isn't here
+        WorkFlowConfig config = new WorkFlowConfig.Builder(RuntimeEnvironment.getApplication()) {
+            @Override
+            public HashMap<String, Page> loadPageMapping() {
+                return new HashMap<>();
+            }
+        }.moduleId("travel").opId("").groupId("group").appToken("app").fiToken("fi-1").resultPage(null).build();
+        TravelPlanAddActivity screen = Robolectric.buildActivity(TravelPlanAddActivity.class).get();
+        List<String> heard = new ArrayList<>();
+        WorkFlowUpdateListener listener = new WorkFlowUpdateListener() {
+            public void progressedToNextState(String pageReference) { heard.add("next"); }
+            public void onError(McsApiResponse<?> response) { heard.add("error"); }
+            public void onError(int code, String error) { heard.add("failure"); }
+            public void onResponse(Map<String, Object> response) { heard.add("response"); }
+        };
+        WorkFlowInteractor interactor = WorkFlowInteractor.init(RuntimeEnvironment.getApplication(), screen, config,
+                (opId, request, answer) -> { }, (AssetsInstance) null, listener);
+
+        interactor.onResponse(JsonUtils.toMap("{\"opId\":\"travelPlan\","
+                + "\"responseStatus\":{\"responseCode\":0,\"messageCode\":\"OK\"},\"responseData\":[]}"));
+
+        assertEquals(Arrays.asList("error", "response"), heard);
+        WorkFlowInteractor.clearInstance();
+    }
+
+    @Test
+    public void valuesWithoutADisplayOrderAreAllKept() {
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("visa", new HashMap<>(Collections.singletonMap("displayLabel", "Visa")));
+        values.put("debit", new HashMap<>(Collections.singletonMap("displayLabel", "Debit")));
+        StateParameter cardType = new StateParameter();
+
+        cardType.setValidPossibleValues((Object) values);
+
+        assertEquals(2, cardType.getValidPossibleValues().size());
+    }
+
+    @Test
+    public void theChosenValueShowsItsLabelWhenTheSpinnerIsClosed() {
+        ValueItem checking = new ValueItem();
+        checking.setKey("CHK");
+        checking.setDisplayLabel("Checking");
+        Context context = RuntimeEnvironment.getApplication();
+        PossibleValueSpinnerAdapter adapter = new PossibleValueSpinnerAdapter(context, Arrays.asList(checking));
+
+        TextView shown = (TextView) adapter.getView(0, null, new FrameLayout(context));
+
+        assertEquals("Checking", shown.getText().toString());
     }
 }
