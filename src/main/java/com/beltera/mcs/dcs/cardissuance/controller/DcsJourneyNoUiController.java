@@ -347,7 +347,14 @@ public class DcsJourneyNoUiController implements DcsJourneyNoUiInteractorListene
     @Override
     public void validateLocationSuccess(DcsResponse dcsResponse) {
         try {
-            journeyListener.moveToNextJourney(currentActivity, null);
+            if (ResponseStatusHandler.isSuccess(dcsResponse)) {
+                journeyListener.moveToNextJourney(currentActivity, null);
+            } else {
+                resetToPreviousJourney();
+                //handle the error with reset to previous step and handle the loader
+                showResponseError(dcsResponse);
+                dismissLoadingIf(true);
+            }
         }
         catch(DcsJourneyNoUiController$IOException ignored){
 
