@@ -95,4 +95,17 @@ public class DcsResponseHandlingTest {
             managerCallBack.set(DcsJourneyFlowManager.get(), null);
         }
     }
+
+    @Test
+    public void walletCheckOnResumeWithoutAWalletKeepsTheScreen() throws Exception {
+        DcsPushProvisioningActivity activity = Robolectric.buildActivity(DcsPushProvisioningActivity.class).get();
+        Field helper = DcsPushProvisioningActivity.class.getDeclaredField("provisioningHelper");
+        helper.setAccessible(true);
+        helper.set(activity, new PushProvisioningHelper(activity));
+
+        // the device has no wallet: the wallet id request fails
+        activity.checkWalletIdChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -124,12 +124,12 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
     }
 
     /**
-     * Finishes the screen when the active wallet id differs from the stored one.
+     * Finishes the screen when a fetched active wallet id differs from the stored one.
      *
      * @param task - Response result.
      */
     private void onActiveWalletIdResult(Task<String> task) {
-        if (!TextUtils.equals(task.getResult(), activeWalletId)) {
+        if (task.isSuccessful() && activeWalletId != null && !TextUtils.equals(task.getResult(), activeWalletId)) {
             finish();
         }
     }
