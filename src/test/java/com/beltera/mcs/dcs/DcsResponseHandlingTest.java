@@ -108,4 +108,19 @@ public class DcsResponseHandlingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void backImageOfTheSignatureAgreementGoesBack() {
+        List<String> calls = new ArrayList<>();
+        SignatureAgreementDetailsActivity activity = new SignatureAgreementDetailsActivity() {
+            @Override
+            public void onBackPressed() {
+                calls.add("back");
+            }
+        };
+        View backImage = new View(Robolectric.buildActivity(Activity.class).get());
+        backImage.setId(R.id.imageBack);
+        activity.onClick(backImage);
+        assertEquals("[back]", calls.toString());
+    }
 }

@@ -109,6 +109,8 @@ public class SignatureAgreementDetailsActivity extends DcsBaseActivity implement
     public void onClick(View view) {
         if (view == acceptButton) {
             closeScreen();
+        } else if (view.getId() == R.id.txtBack || view.getId() == R.id.imageBack) {
+            onBackPressed();
         }
     }
 }
