@@ -123,4 +123,14 @@ public class DcsResponseHandlingTest {
         activity.onClick(backImage);
         assertEquals("[back]", calls.toString());
     }
+
+    @Test
+    public void cardPageRestoredWithoutTheCardListStillShows() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the card list is cleared when the card selection screen goes, before its pages are restored
+        CardBase64Image.getInstance().clearData();
+        DigitalCardTypeFragment page = DigitalCardTypeFragment.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(page.getView() != null);
+    }
 }

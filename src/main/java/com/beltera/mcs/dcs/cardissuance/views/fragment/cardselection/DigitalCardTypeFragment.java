@@ -84,14 +84,16 @@ public class DigitalCardTypeFragment extends Fragment {
         cardHolderName.setText(getString(R.string.dcs_dummy_card_holder_name));
 
         // Accessibility text: card name, its 1-based position and the total card count
-        StringBuilder description = new StringBuilder()
-                .append(CardBase64Image.getInstance().getCard().get(cardIndex).getName());
-        int separatorSeed = StringDecoder.regionMatches();
-        description.append(StringDecoder.regionMatches(separatorSeed * 2 % separatorSeed == 0
-                ? "" : StringDecoder.regionMatches("xxxxxxx", 105), 667)).append(cardIndex + 1);
-        int suffixSeed = StringDecoder.regionMatches();
-        cardLayout.setContentDescription(description.append(StringDecoder.regionMatches(suffixSeed * 2 % suffixSeed != 0
-                ? StringSlicer.substring(72, "") : "", 1551)).append(cardCount).toString());
+        if (CardBase64Image.getInstance().getCard() != null && CardBase64Image.getInstance().getCard().get(cardIndex) != null) {
+            StringBuilder description = new StringBuilder()
+                    .append(CardBase64Image.getInstance().getCard().get(cardIndex).getName());
+            int separatorSeed = StringDecoder.regionMatches();
+            description.append(StringDecoder.regionMatches(separatorSeed * 2 % separatorSeed == 0
+                    ? "" : StringDecoder.regionMatches("xxxxxxx", 105), 667)).append(cardIndex + 1);
+            int suffixSeed = StringDecoder.regionMatches();
+            cardLayout.setContentDescription(description.append(StringDecoder.regionMatches(suffixSeed * 2 % suffixSeed != 0
+                    ? StringSlicer.substring(72, "") : "", 1551)).append(cardCount).toString());
+        }
 
         CardIssuanceViewUtils.setCardFontForTextView(getActivity(), cardHolderName);
         CardIssuanceViewUtils.setCardFontForTextView(getActivity(), expiryView);
