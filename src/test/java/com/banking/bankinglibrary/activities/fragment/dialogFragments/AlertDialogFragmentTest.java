@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.events.DialogConfirmationEvent;
 import com.banking.bankinglibrary.utils.Utils;
 
@@ -91,5 +92,20 @@ public class AlertDialogFragmentTest {
         } finally {
             Utils.getEventBus().unregister(screen);
         }
+    }
+
+    /** Recreated (a rotation), the loading dialog comes back with its message. */
+    @Test
+    public void recreatedLoadingDialogKeepsItsMessage() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        LoadingDialogFragment.Companion.newInstance(R.string.Loading_Login_Message)
+                .show(controller.get().getSupportFragmentManager(), "loading");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Logging in\u2026", shadowOf(dialog).getMessage().toString());
     }
 }
