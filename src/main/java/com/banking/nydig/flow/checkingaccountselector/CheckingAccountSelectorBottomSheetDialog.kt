@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.banking.bankinglibrary.utils.ThemeColors
 import com.banking.nydig.R
@@ -60,6 +61,7 @@ class CheckingAccountSelectorBottomSheetDialog : BottomSheetDialogFragment() {
         )
 
         recycler = view.findViewById(R.id.checking_accounts_recycler_view)
+        recycler.layoutManager = LinearLayoutManager(activity)
         recycler.adapter = adapter
         // This draws a divider line between stacked rows.
         recycler.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
