@@ -23,15 +23,22 @@ class CheckingAccountSelectorBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val ARG_ACCOUNTS = "checkingAccounts"
+        private const val ARG_SELECTED = "selectedAccount"
+
         fun newInstance(
             checkingAccounts: List<CheckingAccountsModel>,
             selectedAccount: CheckingAccountsModel?,
             selectionListener: SelectionListener
         ): CheckingAccountSelectorBottomSheetDialog {
-            // This must be built through newInstance. The adapter and listener are lateinit and
-            // are set only here, not in fragment arguments, so onCreateView needs both already
-            // present.
+            // This must be built through newInstance. The adapter and listener are set here; the
+            // accounts also go into the arguments, from which onCreate builds the adapter again
+            // when the system recreates the sheet.
             return CheckingAccountSelectorBottomSheetDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable(ARG_ACCOUNTS, ArrayList(checkingAccounts))
+                    putSerializable(ARG_SELECTED, selectedAccount)
+                }
                 adapter = CheckingAccountRecyclerViewAdapter(
                     checkingAccounts, selectedAccount
                 ) {
@@ -49,6 +56,21 @@ class CheckingAccountSelectorBottomSheetDialog : BottomSheetDialogFragment() {
         // even though the sheet closes right after.
         listener.onAccountSelected(account)
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet builds its list again from
+        // the arguments, and the screen that showed it (the listener both callers pass) listens.
+        if (!::adapter.isInitialized) {
+            val args = requireArguments()
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            adapter = CheckingAccountRecyclerViewAdapter(
+                args.getSerializable(ARG_ACCOUNTS) as List<CheckingAccountsModel>,
+                args.getSerializable(ARG_SELECTED) as CheckingAccountsModel?
+            ) { selectAccount(it) }
+            listener = requireActivity() as SelectionListener
+        }
     }
 
     override fun onCreateView(

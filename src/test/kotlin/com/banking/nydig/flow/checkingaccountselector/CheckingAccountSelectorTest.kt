@@ -54,6 +54,18 @@ class CheckingAccountSelectorTest {
         assertEquals("Bills *0042", controller.get().findViewById<TextView>(R.id.buy_account_text).text.toString())
     }
 
+    /** Rotated while the sheet is open on the buy screen, the sheet comes back and a pick still reaches the screen. */
+    @Test
+    fun sheetRecreatedByARotationStillHandsThePickToTheBuyScreen() {
+        val controller = buyScreenWithTheSheetOpen()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+
+        pickSecondRow(controller.get())
+        assertEquals("Bills *0042", controller.get().findViewById<TextView>(R.id.buy_account_text).text.toString())
+    }
+
     private fun buyScreenWithTheSheetOpen(): ActivityController<CryptoBuyController> {
         TradeSessionState.tradeWidgetConfigsModel = TradingWidgetModel()
         TradeSessionState.cryptoUser = CryptoUserResponseModel(accounts = listOf(CryptoUserAccountResponseModel(quantity = 0.5, balance = 20000.0)))
