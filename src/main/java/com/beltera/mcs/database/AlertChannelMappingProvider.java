@@ -128,7 +128,7 @@ public class AlertChannelMappingProvider extends DBProvider {
                     break;
                 case ALERT_CHANNEL_MAPPING_LIST:
                     id = uri.getLastPathSegment();
-                    sqlDB.delete(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
+                    rowsDeleted = sqlDB.delete(OndotTables.ALERT_CHANNEL_MAPPING.getName(),
                             StringSlicer.substring(-13, ""),
                             new String[]{id});
                     break;
