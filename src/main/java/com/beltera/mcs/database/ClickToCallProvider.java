@@ -140,7 +140,7 @@ public class ClickToCallProvider extends DBProvider {
         switch (uriType) {
             case 1 : {
                 queryBuilder.setTables(OndotTables.CLICK_TO_CALL.getName());
-                cursor = queryBuilder.query(db, projection, selection, null, null, null, sortOrder);
+                cursor = queryBuilder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
             }
             break;
             default :
