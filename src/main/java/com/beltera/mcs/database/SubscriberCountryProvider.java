@@ -185,6 +185,7 @@ public class SubscriberCountryProvider extends DBProvider
 
         case 2:
             queryBuilder.appendWhere((new StringBuilder()).append(StringSlicer.decode(17, "")).append(aUri.getLastPathSegment()).toString());
+            cursor = queryBuilder.query(writableDB, aProjection, aSelection, aSelectionArgs, null, null, aSortOrder);
             break;
 
         default:

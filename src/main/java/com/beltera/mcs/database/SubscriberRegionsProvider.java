@@ -154,6 +154,8 @@ public class SubscriberRegionsProvider extends DBProvider {
                 id.append(StringDecoder.regionMatches("", 70));
                 id.append(uri.getLastPathSegment());
                 queryBuilder.appendWhere(id.toString());
+                cursor = queryBuilder.query(db, projection, selection,
+                        selectionArgs, null, null, sortOrder);
                 break;
             default:
                 throw new IllegalArgumentException(StringDecoder.regionMatches("", -25)
