@@ -129,6 +129,7 @@ public class EnrichmentDataProvider extends DBProvider {
 
 		switch (uriType) {
 			case TRANSACTION_REF_ID:
+			case SINGLE_TRANSACTION_ID:
 				break;
 
 			default:
@@ -139,12 +140,14 @@ public class EnrichmentDataProvider extends DBProvider {
 		String[] ids = new String[1];
 		ids[0] = id;
 
-		if (TextUtils.isEmpty(selection)) {
+		if (uriType == TRANSACTION_REF_ID) {
+			rowsDeleted = sqlDB.delete(OndotTables.TRANSACTION_ENRICHMENT_DATA.getName(), selection, selectionArgs);
+		} else if (TextUtils.isEmpty(selection)) {
 			rowsDeleted = sqlDB.delete(OndotTables.TRANSACTION_ENRICHMENT_DATA.getName(), StringDecoder.regionMatches("", 172), ids);
 		} else {
 			rowsDeleted = sqlDB.delete(OndotTables.TRANSACTION_ENRICHMENT_DATA.getName(),
-					selection,
-					selectionArgs);
+					selection + AND + StringDecoder.regionMatches("", 172),
+					OnDotAppUtils.addToStringArray(selectionArgs, id));
 		}
 
 		getContext().getContentResolver().notifyChange(uri, null);
