@@ -26,12 +26,16 @@ import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateParameter;
 import com.beltera.mcs.dynamicworkflow.data.utils.JsonUtils;
 import com.beltera.mcs.dynamicworkflow.views.WorkFlowUiBuildEngine;
 import com.beltera.mcs.dynamicworkflow.views.adapters.PossibleValueSpinnerAdapter;
+import com.beltera.mcs.dynamicworkflow.views.creator.HavingTroubleViewCreator;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
+import com.beltera.mcs.dynamicworkflow.views.widgets.HavingTroubleView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CardNumberView;
+import com.beltera.mcs.views.creditwellness.program.StringSlicer;
 import com.beltera.mcs.views.travelplan.workflow.TravelPlanAddActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -178,5 +182,19 @@ public class WorkFlowStepTest {
         TextView shown = (TextView) adapter.getView(0, null, new FrameLayout(context));
 
         assertEquals("Checking", shown.getText().toString());
+    }
+
+    @Test
+    public void theHavingTroubleLinkShowsAfterItsLeadingText() throws Exception {
+        JSONObject link = new JSONObject();
+        link.put(StringSlicer.substring(-5, "/9%*"), "Contact us");
+        StateParameterModel parameter = new StateParameterModel();
+        parameter.setStateParamKey("HAVING_TROUBLE");
+        parameter.setDisplayLabel("Having trouble? " + link);
+
+        HavingTroubleView view = new HavingTroubleViewCreator(RuntimeEnvironment.getApplication()).create(parameter);
+
+        TextView shown = view.findViewById(R.id.txt_having_trouble);
+        assertEquals("Having trouble? Contact us", shown.getText().toString());
     }
 }

@@ -118,6 +118,7 @@ public class HavingTroubleView extends LinearLayout implements HybridLinkField, 
                     if (otherLinkType) {
                         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
                     }
+                    troubleView.append(spannableString);
                 }
             } catch (Exception exception) {
 
