@@ -101,6 +101,7 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 CustomViewHolder.getInputEditText(viewHolder).setText(selectedItem.getOptionalValue());
                 if (!TextUtils.isEmpty(selectedItem.getOptionalValue()))
                     CustomViewHolder.getInputEditText(viewHolder).setSelection(selectedItem.getOptionalValue().length());
+                CustomViewHolder.getInputEditText(viewHolder).setTag(selectedItem);
 
                 if (selectedItem.getInputType().equalsIgnoreCase(StringSlicer.substring(1363, ""))) {
                     CustomViewHolder.getInputEditText(viewHolder).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
@@ -122,7 +123,6 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                         CustomViewHolder.getInputLayout(viewHolder).setError(null);
                     }
 
-                    CustomViewHolder.getInputEditText(viewHolder).setTag(selectedItem);
                     if (selectedItem.isSelected()) {
                         CustomViewHolder.getInputEditText(viewHolder).requestFocusFromTouch();
                     }
