@@ -91,7 +91,6 @@ public class DynamicPopupDialogFragment extends DialogFragment implements WorkFl
         alertDialog.dismiss();
         if ((StringSlicer.decode(102, "")).equalsIgnoreCase(stateModel.getPageReference())) {
             updateStateSubmitAction(StringSlicer.decode(36, ""));
-            getNextState();
         } else if ((StringSlicer.decode(5, "")).equalsIgnoreCase(stateModel.getPageReference())) {
             updateStateSubmitAction(StringSlicer.decode(5, ""));
         } else if ((StringSlicer.decode(1551, "")).equalsIgnoreCase(stateModel.getPageReference())) {
