@@ -147,7 +147,7 @@ public class DatePickerInputField extends CustomTextInputEditText implements Vie
 
     public Date getDate() {
         try {
-            return calendar.getTime();
+            return calendar == null ? null : calendar.getTime();
         } catch (DatePickerInputField$ParseException e) {
             return null;
         }
