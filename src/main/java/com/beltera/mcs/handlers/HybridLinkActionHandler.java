@@ -66,6 +66,7 @@ public class HybridLinkActionHandler implements OnLinkViewClickListener {
      */
     public HybridLinkActionHandler(BaseWorkFlowActivity workFlowActivity, StateModel stateModel) {
         this.workFlowActivity = workFlowActivity;
+        this.activity = workFlowActivity;
         this.stateModel = stateModel;
     }
 
@@ -107,13 +108,14 @@ public class HybridLinkActionHandler implements OnLinkViewClickListener {
         String cardReferenceId = "";
         if (stateModel != null && stateModel.getCardReferenceId() != null) {
             cardReferenceId = stateModel.getCardReferenceId();
-            final boolean isLostStolen = hasLostStolenStatus(workFlowActivity, cardReferenceId);
+            final boolean isLostStolen = hasLostStolenStatus(activity, cardReferenceId);
 
             if (isLostStolen) {
-                final Intent i = new Intent(workFlowActivity, LostCardStatusActivity.class);
+                final Intent i = new Intent(activity, LostCardStatusActivity.class);
                 i.putExtra(StringSlicer.substring(72, ""), cardReferenceId);
-                workFlowActivity.startActivity(i);
-            } else {
+                activity.startActivity(i);
+            } else if (workFlowActivity != null) {
+                // the report flow runs in a work flow screen
                 WorkFlowInteractor.init(
                         workFlowActivity.getApplication(),
                         workFlowActivity,
@@ -179,11 +181,11 @@ public class HybridLinkActionHandler implements OnLinkViewClickListener {
      * Shows the payment funding account list screen.
      */
     private void openManagePaymentAccount() {
-        final Intent i = new Intent(workFlowActivity, PaymentFundingAccountListActivity.class);
+        final Intent i = new Intent(activity, PaymentFundingAccountListActivity.class);
         if (stateModel != null && stateModel.getCardReferenceId() != null) {
             i.putExtra(StringDecoder.regionMatches("", 2773), stateModel.getCardReferenceId());
             PaymentProfileModel.getInstance().isNavigateToPaymentPay(StringDecoder.regionMatches("", 100));
-            workFlowActivity.startActivity(i);
+            activity.startActivity(i);
         }
     }
 
