@@ -104,10 +104,10 @@ public final class CardAppServerConfiguration implements Parcelable, Validatable
     }
 
     public interface PublicKey {
-        Build publicKeys(String[] publicKeys);
+        CardAppWebUrlPath publicKeys(String[] publicKeys);
     }
 
-    public interface CardAppWebUrlPath {
+    public interface CardAppWebUrlPath extends Build {
         Build cardAppWebUrlPath(String webURLPath);
     }
 
@@ -142,7 +142,7 @@ public final class CardAppServerConfiguration implements Parcelable, Validatable
         }
 
         @Override
-        public Build publicKeys(String[] publicKeys) {
+        public CardAppWebUrlPath publicKeys(String[] publicKeys) {
             try {
                 this.publicKeys = publicKeys;
                 return this;

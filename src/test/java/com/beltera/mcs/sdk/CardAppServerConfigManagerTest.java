@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.beltera.mcs.http.HttpAuthModeEnum;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
+import com.beltera.mcs.utils.OnDotAppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +40,19 @@ public class CardAppServerConfigManagerTest {
 
         assertEquals(HttpAuthModeEnum.AUTH_PUBLIC_KEY_PINNING,
                 CardAppServerConfigManager.getInstance().getSSLMode());
+    }
+
+    @Test
+    public void webUrlPathLeadsTheHybridAppUrl() {
+        CardAppServerConfigManager.init(RuntimeEnvironment.getApplication(),
+                CardAppServerConfiguration.builder()
+                        .endPoint("https://bank.example/fiserver")
+                        .disableSSL(false)
+                        .publicKeys(null)
+                        .cardAppWebUrlPath("/cardapp")
+                        .build());
+
+        assertEquals(CardAppServerConfigManager.getInstance().getBaseUrl() + "/cardapp",
+                OnDotAppUtils.getBaseUrlForHybridApp(RuntimeEnvironment.getApplication()));
     }
 }
