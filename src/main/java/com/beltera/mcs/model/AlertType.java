@@ -222,8 +222,7 @@ public class AlertType implements Serializable {
                 isEnabled(),
                 isIntegrationBitmapEnabled(),
                 getChannelBitmap(),
-                getDynamicAttribute(),
-                getListPosition()
+                getDynamicAttribute()
         );
     }
 }
