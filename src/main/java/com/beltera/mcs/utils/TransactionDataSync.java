@@ -94,7 +94,7 @@ public class TransactionDataSync implements UserInterfaceDelegate {
     @Override
     public void onUpdateComplete(String message) {
         completedCount++;
-        if (completedCount >= totalCards - 1) {
+        if (completedCount >= totalCards) {
             if (listener != null) {
                 listener.onTxnListDataSyncCompleted();
                 completedCount = 0;
