@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.StringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.utils.LocationHelper;
@@ -145,7 +146,7 @@ public class ActionablePushLocationSearchTask {
 
             if (!resultDelivered) {
                 Task<Location> lastLocationTask = LocationServices.getFusedLocationProviderClient(context).getLastLocation();
-                Location lastLocation = lastLocationTask.getResult();
+                Location lastLocation = Tasks.await(lastLocationTask);
 
                 if (lastLocation != null) {
                     logger.debug(StringSlicer.decode(205, ""), StringSlicer.decode(4, "") + lastLocation.getLatitude() + StringSlicer.decode(121, "") + lastLocation.getLongitude());
