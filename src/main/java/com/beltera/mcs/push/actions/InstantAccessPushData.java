@@ -427,8 +427,8 @@ public class InstantAccessPushData {
                 compareSeed = 1;
             }
             String statusValue;
-            if (conditionValue.equalsIgnoreCase(LabelStringDecoder.regionMatches(compareSeed * 4 % compareSeed != 0
-                    ? StringSlicer.substring(49, "") : "", 82))) {
+            if (LabelStringDecoder.regionMatches(compareSeed * 4 % compareSeed != 0
+                    ? StringSlicer.substring(49, "") : "", 82).equalsIgnoreCase(conditionValue)) {
                 // Matching condition: read the status from another key and replace part of it
                 Map<String, String> sourceValues = message.getData();
                 int sourceSeed;
