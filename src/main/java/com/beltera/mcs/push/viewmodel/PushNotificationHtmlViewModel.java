@@ -151,7 +151,7 @@ public class PushNotificationHtmlViewModel
                     // this button gets the OTO intent instead of the click activity intent
                     NotificationIntentValidater notificationIntentValidater = intentValidater;
                     Intent mIntent = notificationIntentValidater.getOtoNotificationIntent(context, this, action);
-                    PendingIntent otoNotificationIntent = PendingIntent.getActivity(context, notificationId, mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent otoNotificationIntent = PendingIntent.getActivity(context, notificationId + i, mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     notificationBuilder.addAction(0, action.getDisplayLabel(), otoNotificationIntent);
                     continue;
                 }
@@ -190,7 +190,7 @@ public class PushNotificationHtmlViewModel
             intent.putExtra(StringSlicer.substring(3, ""),
                     deniedTransactionAlertModel);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId + i, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             notificationBuilder.addAction(0, action.getDisplayLabel(), pendingIntent);
         }
