@@ -22,6 +22,7 @@ public class MySpendInsightsPagerAdapter extends FragmentStatePagerAdapter {
     private MySpendTrendFragment trendFragment = null;
     private MySpendLocationClusterFragment clusterFragment = null;
     private Fragment placeholderFragment = null;
+    private Fragment clusterPlaceholderFragment = null;
     private FragmentActivity activity;
     private final TrendGraphData trendData;
     private final TrendGraphValueSelectionCallback trendCallback;
@@ -77,10 +78,10 @@ public class MySpendInsightsPagerAdapter extends FragmentStatePagerAdapter {
             }
         } else {
             if (this.compactMode) {
-                if (this.placeholderFragment == null) {
-                    this.placeholderFragment = new Fragment();
+                if (this.clusterPlaceholderFragment == null) {
+                    this.clusterPlaceholderFragment = new Fragment();
                 }
-                rv = this.placeholderFragment;
+                rv = this.clusterPlaceholderFragment;
             } else {
                 if (this.clusterFragment == null) {
                     MySpendLocationClusterFragment clusterFragment = new MySpendLocationClusterFragment();
