@@ -2743,7 +2743,7 @@ implements View.OnClickListener
                     seed * accountFactor % accountDivisor != 0 ? StringSlicer.substring(48, "")
                     : ""), null);
         } else {
-            cardsDone = true;
+            accountsDone = true;
         }
     }
 
