@@ -1390,8 +1390,6 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
     private Map<MySpendTransactionHeader, List<OndotTransaction>> secondaryClusterTransactions;
 
-    private HashMap<String, Map<MySpendTransactionHeader, List<OndotTransaction>>> transactionCache;
-
     private Map<MySpendTransactionHeader, List<OndotTransaction>> otherTransactions;
 
     private Map<MySpendTransactionHeader, List<OndotTransaction>> nonSpendTransactions;
@@ -1422,23 +1420,23 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
 
         int key = StringSlicer.substring();
         String suffix = StringSlicer.substring(-17, key * 4 % key != 0 ? StringDecoder.regionMatches("", 24) : "");
-        transactionCache.put(iteration + tag + suffix, onMapTransactions);
+        cachedClusters.put(iteration + tag + suffix, onMapTransactions);
 
         key = StringSlicer.substring();
         suffix = StringSlicer.substring(6, key * 3 % key == 0 ? "" : StringDecoder.regionMatches("", 57));
-        transactionCache.put(iteration + tag + suffix, primaryClusterTransactions);
+        cachedClusters.put(iteration + tag + suffix, primaryClusterTransactions);
 
         key = StringSlicer.substring();
         suffix = StringSlicer.substring(-6, key * 5 % key != 0 ? StringSlicer.substring(32, "") : "");
-        transactionCache.put(iteration + tag + suffix, secondaryClusterTransactions);
+        cachedClusters.put(iteration + tag + suffix, secondaryClusterTransactions);
 
         key = StringSlicer.substring();
         suffix = StringSlicer.substring(-87, key * 5 % key != 0 ? StringSlicer.substring(77, "") : "");
-        transactionCache.put(iteration + tag + suffix, otherTransactions);
+        cachedClusters.put(iteration + tag + suffix, otherTransactions);
 
         key = StringSlicer.substring();
         suffix = StringSlicer.substring(2401, key * 3 % key != 0 ? StringSlicer.substring(36, "") : "");
-        transactionCache.put(iteration + tag + suffix, nonSpendTransactions);
+        cachedClusters.put(iteration + tag + suffix, nonSpendTransactions);
 
         loadClusters(iteration, null, false);
     }
