@@ -640,7 +640,8 @@ public class DepositCheckCameraPreview extends BaseActivity implements View.OnCl
     private void startCaptureSession(int imageWidth, int imageHeight,
                                      final CameraCharacteristics cameraCharacteristic) {
         if (cameraCharacteristic != null) {
-            try (ImageReader reader = ImageReader.newInstance(imageWidth, imageHeight, ImageFormat.JPEG, 1)) {
+            try {
+                ImageReader reader = ImageReader.newInstance(imageWidth, imageHeight, ImageFormat.JPEG, 1);
                 /* Prepare ImageReader surface and list of capture surfaces for capture session */
                 List<Surface> outputSurfaces = new ArrayList<>(2);
 
@@ -711,6 +712,8 @@ public class DepositCheckCameraPreview extends BaseActivity implements View.OnCl
         } catch (Exception e) {
             logger.error(StringSlicer.substring(133, ""), StringSlicer.substring(5, "") + e.getMessage());
 
+        } finally {
+            reader.close();
         }
     }
 
