@@ -158,6 +158,8 @@ public class GooglePayActivity extends BaseActivity {
                         walletAvailable = false;
                         errorMessage = ae.getMessage();
                     }
+                } else if (finishOnError) {
+                    finish();
                 }
             }
         } catch (GooglePayException gpe) {
