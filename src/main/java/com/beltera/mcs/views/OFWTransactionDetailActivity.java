@@ -134,7 +134,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements View.O
     private long parseLongSafe(String value){
         try{
             return (value != null) ? Long.parseLong(value) : Long.parseLong("");
-        }catch (OFWTransactionDetailActivity$NullPointerException e){
+        }catch (NumberFormatException e){
             return 0L;
         }
     }
