@@ -3935,13 +3935,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         activity.disableEnableControls(true);
         dismissLoadingDialog();
     }
-    private EditText etUserName;
-    private CustomEditText etPasswords;
-    private CheckBox checkBox;
-    private CheckBox BioMetriccheckBox;
-    private TextInputLayout inputlayoutName;
-    private TextInputLayout inputlayoutPassword;
-    SharedPreferences myPreferences;
 
     private boolean isAutoLoginActive;
     private String untilNum = "";
@@ -3965,46 +3958,46 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (TextUtils.isEmpty(getUsername())) {
             if (Integer.parseInt("") != 0) {
             } else {
-                etUserName.requestFocus();
+                usernameField.requestFocus();
             }
             if (Integer.parseInt("") != 0) {
             } else {
-                inputlayoutName.setError(inputlayoutName.getHint());
+                usernameLayout.setError(usernameLayout.getHint());
             }
-            inputlayoutName.requestFocus();
+            usernameLayout.requestFocus();
             if (Integer.parseInt("") != 0) {
             } else {
-                OnDotAppUtils.sendAccessibilityEvent(inputlayoutName, 8);
+                OnDotAppUtils.sendAccessibilityEvent(usernameLayout, 8);
             }
             if (Integer.parseInt("") != 0) {
             } else {
-                OnDotAppUtils.sendAccessibilityEvent(inputlayoutName, 16384);
+                OnDotAppUtils.sendAccessibilityEvent(usernameLayout, 16384);
             }
             seed = StringDecoder.seed();
-            OnDotAppUtils.sendCustomVoiceOver(inputlayoutName,
+            OnDotAppUtils.sendCustomVoiceOver(usernameLayout,
                     StringDecoder.decode(seed * 4 % seed != 0 ? StringSlicer.slice(41, "") : "", 4));
             return false;
         }
-        if (TextUtils.isEmpty(etPasswords.getText().toString())) {
+        if (TextUtils.isEmpty(passwordField.getText().toString())) {
             if (Integer.parseInt("") != 0) {
             } else {
-                etPasswords.requestFocus();
+                passwordField.requestFocus();
             }
             if (Integer.parseInt("") != 0) {
             } else {
-                inputlayoutPassword.setError(inputlayoutPassword.getHint());
+                passwordLayout.setError(passwordLayout.getHint());
             }
-            inputlayoutPassword.requestFocus();
+            passwordLayout.requestFocus();
             if (Integer.parseInt("") != 0) {
             } else {
-                OnDotAppUtils.sendAccessibilityEvent(inputlayoutPassword, 8);
+                OnDotAppUtils.sendAccessibilityEvent(passwordLayout, 8);
             }
             if (Integer.parseInt("") != 0) {
             } else {
-                OnDotAppUtils.sendAccessibilityEvent(inputlayoutPassword, 16384);
+                OnDotAppUtils.sendAccessibilityEvent(passwordLayout, 16384);
             }
             seed = StringDecoder.seed();
-            OnDotAppUtils.sendCustomVoiceOver(inputlayoutPassword,
+            OnDotAppUtils.sendCustomVoiceOver(passwordLayout,
                     StringDecoder.decode(seed * 4 % seed != 0 ? StringDecoder.decode("", 19) : "", 8));
             return false;
         }
@@ -4012,12 +4005,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         isAutoLoginActive = Integer.parseInt("") != 0 ? false : checkStoredPasscode(getUsername());
 
         if (appForLowerVersionServer) {
-            if ((etUserName.getTag() != null)) {
-                pairLs.put((Integer.parseInt("") != 0 ? null : etUserName.getTag()).toString(), getUsername());
+            if ((usernameField.getTag() != null)) {
+                pairLs.put((Integer.parseInt("") != 0 ? null : usernameField.getTag()).toString(), getUsername());
             }
-            if ((etPasswords.getTag() != null)) {
-                pairLs.put((Integer.parseInt("") != 0 ? null : etPasswords.getTag()).toString(),
-                        etPasswords.getText().toString());
+            if ((passwordField.getTag() != null)) {
+                pairLs.put((Integer.parseInt("") != 0 ? null : passwordField.getTag()).toString(),
+                        passwordField.getText().toString());
             }
 
             if (OnDotAppUtils.isOnline(this)) {
@@ -4027,11 +4020,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         getUsername());
                 seed = StringDecoder.seed();
                 params.put(StringDecoder.decode(seed * 3 % seed == 0 ? "" : StringDecoder.decode("", 3), 58),
-                        etPasswords.getText().toString());
+                        passwordField.getText().toString());
                 seed = StringDecoder.seed();
                 String rememberKey = StringDecoder.decode(seed * 5 % seed == 0 ? "" : StringDecoder.decode("", 93), 517);
                 String rememberValue;
-                if (checkBox.isChecked()) {
+                if (rememberMeCheckBox.isChecked()) {
                     seed = StringDecoder.seed();
                     rememberValue = StringDecoder.decode(seed * 5 % seed == 0 ? "" : StringDecoder.decode("", 62), 3135);
                 } else {
@@ -4054,18 +4047,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             seed = StringDecoder.seed();
             broadCastSend(StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringSlicer.slice(64, ""), 735));
         } else {
-            if ((etUserName.getTag() != null)) {
-                pairLs.put((Integer.parseInt("") != 0 ? null : etUserName.getTag()).toString(), getUsername());
+            if ((usernameField.getTag() != null)) {
+                pairLs.put((Integer.parseInt("") != 0 ? null : usernameField.getTag()).toString(), getUsername());
             }
-            if ((etPasswords.getTag() != null)) {
-                pairLs.put((Integer.parseInt("") != 0 ? null : etPasswords.getTag()).toString(),
-                        etPasswords.getText().toString());
+            if ((passwordField.getTag() != null)) {
+                pairLs.put((Integer.parseInt("") != 0 ? null : passwordField.getTag()).toString(),
+                        passwordField.getText().toString());
             }
 
-            if ((checkBox.getTag() != null)) {
-                String checkBoxKey = (Integer.parseInt("") != 0 ? null : checkBox.getTag()).toString();
+            if ((rememberMeCheckBox.getTag() != null)) {
+                String checkBoxKey = (Integer.parseInt("") != 0 ? null : rememberMeCheckBox.getTag()).toString();
                 String checkBoxValue;
-                if (checkBox.isChecked()) {
+                if (rememberMeCheckBox.isChecked()) {
                     seed = StringDecoder.seed();
                     checkBoxValue = StringDecoder.decode(seed * 5 % seed == 0 ? "" : StringSlicer.slice(59, ""), 5);
                 } else {
@@ -4075,8 +4068,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 pairLs.put(checkBoxKey, checkBoxValue);
             }
 
-            if ((BioMetriccheckBox.getTag() != null)) {
-                String bioMetricKey = (Integer.parseInt("") != 0 ? null : BioMetriccheckBox.getTag()).toString();
+            if ((fingerprintCheckBox.getTag() != null)) {
+                String bioMetricKey = (Integer.parseInt("") != 0 ? null : fingerprintCheckBox.getTag()).toString();
                 String bioMetricValue;
                 if (isBioMetricAttemptLoggin) {
                     seed = StringDecoder.seed();
@@ -4089,7 +4082,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
             if (OnDotAppUtils.isOnline(this)) {
                 seed = StringDecoder.seed();
-                String temp = myPreferences.getString(
+                String temp = preferences.getString(
                         StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 2), 285), "")
                         .trim();
                 temp = OnDotCryptoUtils.decryptData(null, temp, LoginActivity.this);
@@ -4105,7 +4098,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     if ((getUsername().equalsIgnoreCase(temp))) {
                         isAuthenticated = true;
                     } else {
-                        String bioMetricKey = BioMetriccheckBox.getTag().toString();
+                        String bioMetricKey = fingerprintCheckBox.getTag().toString();
                         seed = StringDecoder.seed();
                         String failedValue = seed * 3 % seed == 0 ? "" : StringSlicer.slice(84, "");
                         pairLs.put(bioMetricKey,
@@ -4129,7 +4122,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     seed = StringDecoder.seed();
                     String rememberKey = StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.decode("", 114), -62);
                     String rememberValue;
-                    if (checkBox.isChecked()) {
+                    if (rememberMeCheckBox.isChecked()) {
                         seed = StringDecoder.seed();
                         rememberValue = StringDecoder.decode(seed * 4 % seed != 0 ? StringSlicer.slice(55, "") : "", 297);
                     } else {
