@@ -581,12 +581,6 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         
     }
     private boolean dirty = false;
-    private boolean canReadSecondSetting = false;
-    private boolean canReadFirstSetting = false;
-    private boolean canReadThirdSetting = false;
-    private boolean canWriteSecondSetting = false;
-    private boolean canWriteFirstSetting = false;
-    private boolean canWriteThirdSetting = false;
     private String curentCountry;
     boolean compatibleAndroid;
 
@@ -663,12 +657,12 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         if (alertType == 5) {
                             int readBitmap = getResources().getInteger(R.integer.app_supportedfeature_AlertReadCapabilityBitmap_value);
                             int writeBitmap = getResources().getInteger(R.integer.app_supportedfeature_AlertWriteCapabilityBitmap_value);
-                            canWriteFirstSetting = isWritableCapability(autoAlert, writeBitmap, StringSlicer.substring(4, ""));
-                            canWriteSecondSetting = isWritableCapability(autoAlert, writeBitmap, StringSlicer.substring(177, ""));
-                            canWriteThirdSetting = isWritableCapability(autoAlert, writeBitmap, StringSlicer.substring(102, ""));
-                            canReadFirstSetting = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(-79, ""));
-                            canReadSecondSetting = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(-31, ""));
-                            canReadThirdSetting = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(84, ""));
+                            regionEnabled = isWritableCapability(autoAlert, writeBitmap, StringSlicer.substring(4, ""));
+                            canWriteLocationMode0 = isWritableCapability(autoAlert, writeBitmap, StringSlicer.substring(177, ""));
+                            internationalEnabled = isWritableCapability(autoAlert, writeBitmap, StringSlicer.substring(102, ""));
+                            alertsEnabled = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(-79, ""));
+                            canReadAlerts = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(-31, ""));
+                            canReadTravelPlans = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(84, ""));
                             dirty = OnDotApiUtils.isFlagSet(enableAlerts, 0x02);
                             if (savedAPIVersion.equalsIgnoreCase(StringSlicer.substring(3, ""))){
                                 dirty = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
@@ -684,12 +678,12 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         } else {
                             int readBitmap = getResources().getInteger(R.integer.app_supportedfeature_AuthReadCapabilityBitmap_value);
                             int writeBitmap = getResources().getInteger(R.integer.app_supportedfeature_AuthWriteCapabilityBitmap_value);
-                            canWriteFirstSetting = isWritableCapability(smsNotification, writeBitmap, StringSlicer.substring(3, ""));
-                            canWriteSecondSetting = isWritableCapability(smsNotification, writeBitmap, StringSlicer.substring(6, ""));
-                            canWriteThirdSetting = isWritableCapability(smsNotification, writeBitmap, StringSlicer.substring(33, ""));
-                            canReadFirstSetting = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(3, ""));
-                            canReadSecondSetting = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(4, ""));
-                            canReadThirdSetting = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(5, ""));
+                            regionEnabled = isWritableCapability(smsNotification, writeBitmap, StringSlicer.substring(3, ""));
+                            canWriteLocationMode0 = isWritableCapability(smsNotification, writeBitmap, StringSlicer.substring(6, ""));
+                            internationalEnabled = isWritableCapability(smsNotification, writeBitmap, StringSlicer.substring(33, ""));
+                            alertsEnabled = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(3, ""));
+                            canReadAlerts = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(4, ""));
+                            canReadTravelPlans = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(5, ""));
                             if (savedAPIVersion.equalsIgnoreCase(StringSlicer.substring(152, ""))){
                                 dirty = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
                             } else {
@@ -4046,7 +4040,6 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 urlSeed * urlFactor % urlDivisor == 0 ? ""
                 : StringDecoder.regionMatches("", 64)), mainRequest);
     }
-    private boolean locationEnabled = false;
 
     public void setViewsIds() {
         controlsDirty = false;
@@ -4226,8 +4219,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         String strEnabledState = enabled ? getString(R.string.switch_on) : getString(R.string.switch_off);
 
                         if (rowId == 0) {
-                            toggleButton.setEnabled(locationEnabled);
-                            toggleButton.setAlpha(locationEnabled ? 1 : 0.6f);
+                            toggleButton.setEnabled(canWriteLocationMode0);
+                            toggleButton.setAlpha(canWriteLocationMode0 ? 1 : 0.6f);
 
                             flParent.setContentDescription(getString(R.string.my_location) + " " + strEnabledState + " "
                                     + getString(R.string.accessibility_double_tap_to_toggle));
