@@ -580,7 +580,6 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         showBlockingMessage(listener, title, msg, getString(R.string.app_global_yes_text), this.getString(R.string.app_global_no_text), null);
         
     }
-    private boolean dirty = false;
     private String curentCountry;
     boolean compatibleAndroid;
 
@@ -663,16 +662,16 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             alertsEnabled = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(-79, ""));
                             canReadAlerts = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(-31, ""));
                             canReadTravelPlans = isReadableCapability(voiceNotification, readBitmap, StringSlicer.substring(84, ""));
-                            dirty = OnDotApiUtils.isFlagSet(enableAlerts, 0x02);
+                            alertAccessGranted = OnDotApiUtils.isFlagSet(enableAlerts, 0x02);
                             if (savedAPIVersion.equalsIgnoreCase(StringSlicer.substring(3, ""))){
-                                dirty = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
+                                alertAccessGranted = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
                             } else {
                                 String openModifyImplicitZones = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(1323, "")));
                                 boolean isEnableAlert = false;
                                 if (openModifyImplicitZones != null && openModifyImplicitZones.equalsIgnoreCase(StringSlicer.substring(2223, ""))) {
                                     isEnableAlert = true;
                                 }
-                                dirty = isEnableAlert;
+                                alertAccessGranted = isEnableAlert;
                                 alertAccessFallback = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
                             }
                         } else {
@@ -685,14 +684,14 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             canReadAlerts = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(4, ""));
                             canReadTravelPlans = isReadableCapability(wakeupNotification, readBitmap, StringSlicer.substring(5, ""));
                             if (savedAPIVersion.equalsIgnoreCase(StringSlicer.substring(152, ""))){
-                                dirty = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
+                                alertAccessGranted = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
                             } else {
                                 String openAMPS = cursor.getString(cursor.getColumnIndex(StringSlicer.substring(91, "")));
                                 boolean isEnableAlert = false;
                                 if (openAMPS != null && openAMPS.equalsIgnoreCase(StringSlicer.substring(-72, ""))) {
                                     isEnableAlert = true;
                                 }
-                                dirty = isEnableAlert;
+                                alertAccessGranted = isEnableAlert;
                                 alertAccessFallback = OnDotApiUtils.isFlagSet(isInternationalEnable, 0x02);
                             }
                         }
@@ -708,7 +707,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             levels[3] = smsNotification;
                             levels[4] = voiceNotification;
                             levels[5] = wakeupNotification;
-                            configureAlertState(regionId, regionType, planId, levels, dirty, pAlertType);
+                            configureAlertState(regionId, regionType, planId, levels, alertAccessGranted, pAlertType);
                         } catch (NullPointerException ex) {
                             logger.error(StringSlicer.substring(4, ""), ex.getMessage());
                         }
