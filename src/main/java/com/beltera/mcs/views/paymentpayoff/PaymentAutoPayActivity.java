@@ -326,7 +326,7 @@ public class PaymentAutoPayActivity extends BaseWorkFlowActivity implements View
                 if (fundingAccountModels != null) {
                     for (FundingAccountModel fundingAccountModel : fundingAccountModels) {
                         if (fundingAccountModel.getFundingAccountId() == null) {
-                            return null;
+                            continue;
                         }
                         ValueItem item = new ValueItem();
 
@@ -814,6 +814,9 @@ public class PaymentAutoPayActivity extends BaseWorkFlowActivity implements View
         StateParameterModel currentParam = (StateParameterModel) v.getTag();
         List<ValueItem> dataSet = new ArrayList<>();
         for (FundingAccountModel item : accountList) {
+            if (item.getFundingAccountId() == null) {
+                continue;
+            }
             ValueItem valueItem = new ValueItem();
             valueItem.setKey(item.getFundingAccountId());
             if (currentParam.getValue() != null && item.getFundingAccountId().equalsIgnoreCase(currentParam.getValue().toString())) {
