@@ -586,12 +586,18 @@ public class PaymentManageFundingAccountActivity extends BaseWorkFlowActivity im
 					accountConfirmationField.setValue(null);
 				}
 			}
+			if (routingNumberField != null) {
+				routingNumberField.removeTextChangeListener(routingNumberWatcher);
+			}
 			if (valueItem.getStrField3() != null) {
 				routingNumberField.setValue(valueItem.getStrField3());
 			} else {
 				if (routingNumberField != null) {
 					routingNumberField.setValue(null);
 				}
+			}
+			if (routingNumberField != null && watchersAttached) {
+				routingNumberField.addTextChangeListener(routingNumberWatcher);
 			}
 			if (valueItem.getStrField4() != null) {
 				((DynamicEditTextLayout) layoutAccountFirstName.getChildAt(0)).setValue(valueItem.getStrField4());
