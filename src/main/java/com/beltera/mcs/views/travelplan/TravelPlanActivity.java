@@ -546,8 +546,6 @@ public class TravelPlanActivity extends BaseActivity implements
 
 	List<Object> listCountry;
 
-	private ArrayList<String> countriesName;
-
 	private boolean isAllowed = false;
 
 	private boolean isAddPlanLockActive = false;
@@ -756,12 +754,12 @@ public class TravelPlanActivity extends BaseActivity implements
 			} else {
 				target = null;
 			}
-			target.countriesName = target.removeDuplicates(countriesName);
+			target.countryNames = target.removeDuplicates(countryNames);
 			seed = StringDecoder.regionMatches();
 			travelPlanDetailsIntent.putStringArrayListExtra(StringDecoder.regionMatches(seed * 5 % seed == 0
 					? ""
 					: StringSlicer.substring(39, ""),
-					62), countriesName);
+					62), countryNames);
 			seed = StringDecoder.regionMatches();
 			travelPlanDetailsIntent.putExtra(StringDecoder.regionMatches(seed * 3 % seed == 0
 					? ""
