@@ -344,7 +344,9 @@ public class ViewDigitalCardActivity extends BaseActivity {
     public void onResume() {
         try{
             super.onResume();
-            cardFrontImage.setBorderForImage(this);
+            if (cardFrontImage != null) {
+                cardFrontImage.setBorderForImage(this);
+            }
         }catch (ArrayOutOfBoundsException ex){
 
         }
