@@ -57,8 +57,8 @@ public class TellMeMoreRegistration extends BaseActivity implements View.OnClick
         optionTextView4 = findViewById(R.id.otp_popup_option4);
         optionTextView5 = (TextView) findViewById(R.id.otp_popup_option5);
 
-        popupTitleView5.setVisibility(View.GONE);
-        optionTextView5.setVisibility(View.GONE);
+        popupTitleView5.setVisibility(View.VISIBLE);
+        optionTextView5.setVisibility(View.VISIBLE);
 
         if (isTokenExpired) {
 
