@@ -1835,16 +1835,13 @@ public class ThresholdAlertActivity
         currentController.requestData(LabelStringDecoder.regionMatches(temp * factor % modulus != 0
                 ? StringSlicer.substring(126, "") : "", 3), dictinary);
     }
-    boolean highSavedToggle = false;
-    String highSavedValue = "";
-
     @SuppressLint("RestrictedApi")
     public void updatePreferencesUI(int[] toggles, double[] amounts, String currencyCode,
                                     double growAmt) {
         firstSectionSavedToggle = false;
         firstSectionSavedValue = "";
-        highSavedToggle = false;
-        highSavedValue = "";
+        loaded = false;
+        highText = "";
 
         firstSuffix.setText(currencyCode);
         highSummary.setText(currencyCode);
@@ -1947,8 +1944,8 @@ public class ThresholdAlertActivity
             highAlertToggle.setChecked(true);
             highRowLayout.setVisibility(View.VISIBLE);
         }
-        highSavedToggle = limitToggle;
-        highSavedValue = limitEdit.getEditableText().toString();
+        loaded = limitToggle;
+        highText = limitEdit.getEditableText().toString();
 
         // Rows are hidden by these flags whatever the capability result was.
         if (!firstSectionEnabled) {
