@@ -105,10 +105,9 @@ public class AdditionalAlertDataManager implements LoaderManager.LoaderCallbacks
     public void onLoadFinished(Loader<Cursor> cursorLoader, Cursor cursor) {
 
         if (cursorLoader.getId() == 1
-                && cursor != null && cursor.moveToNext()) {
+                && cursor != null && cursor.moveToFirst()) {
 
             CardSummary cardSummary = AdditionalAlertIntentService.getCardDetailsFromCursor(cursor, cardId);
-            cursor.close();
 
             // Update and notify card summary
             callback.onCardSummaryUpdated(cardSummary);
