@@ -105,8 +105,7 @@ public class AdditionalAlertIntentService extends JobIntentService {
             cursor = contentResolver.query(uri, projection, selection, null, null);
 
             CardSummary cardSummary = null;
-            if (cursor != null && !cursor.isClosed()) {
-                cursor.moveToFirst();
+            if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
                 cardSummary = getCardDetailsFromCursor(cursor, cardReferenceId);
                 cursor.close();
                 Map<Integer, Object> categoryAssets;
@@ -131,6 +130,8 @@ public class AdditionalAlertIntentService extends JobIntentService {
                 assetList = assets.getAssetsForCategoryWithGroupId(this, StringSlicer.substring(-25, ""), cardSummary.getGroupId());
 
                 loadAlertCategories(cardReferenceId, alertCategories, categoryAssets, typesInfoMap, assetList);
+            } else if (cursor != null) {
+                cursor.close();
             }
 
             addIntegrationBitmapTypes(alertCategories, integrationBitmapTypes);
