@@ -192,8 +192,8 @@ public class DynamicAttributeViewHolder extends RecyclerView.ViewHolder {
     public void bind(AlertType alertType) {
         this.alertType = alertType;
         alertTypeView.setText(alertType.getDisplayLabel());
-        descriptionView.setText(alertType.getDynamicAttribute().getDescription());
         if (alertType.getDynamicAttribute() != null) {
+            descriptionView.setText(alertType.getDynamicAttribute().getDescription());
 
             String selectedVal = alertType.getDynamicAttribute().getSelectedValue();
             int key = StringDecoder.regionMatches();
