@@ -526,8 +526,8 @@ public final class CardDataHelper {
 
         int cardCount = 0;
         if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
             cardCount = cursor.getCount();
+            cursor.close();
         }
         return cardCount;
     }
@@ -561,8 +561,8 @@ public final class CardDataHelper {
 
         int userCount = 0;
         if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
             userCount = cursor.getCount();
+            cursor.close();
         }
         return userCount > 0;
     }
@@ -593,8 +593,8 @@ public final class CardDataHelper {
 
         int paymentPortfolioCount = 0;
         if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
             paymentPortfolioCount = cursor.getCount();
+            cursor.close();
         }
         return paymentPortfolioCount > 0;
     }
