@@ -88,7 +88,7 @@ public class DynamicLinkUiHandler {
                 if (container.indexOfChild(container) < 0 && staticView.getTag() != null) {
                     int position = (int) staticView.getTag();
                     staticView.setTag(null);
-                    if (position > 0) {
+                    if (position >= 0) {
                         container.addView(staticView, position);
                     }
                 }
