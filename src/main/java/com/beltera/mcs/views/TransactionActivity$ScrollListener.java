@@ -15,7 +15,7 @@ class TransactionActivity$ScrollListener implements TransactionTypePagerAdapter.
 
    @Override
    public void onTransactionScroll(int tabId, int pastVisiblesItems, int visibleItemCount, int totalItemCount, boolean hasMore) {
-      if(pastVisiblesItems > TransactionActivity.getCurrentPage(this.transactionActivity).intValue()) {
+      if(hasMore && pastVisiblesItems + visibleItemCount >= totalItemCount) {
          this.loadNextPage(tabId);
       }
 

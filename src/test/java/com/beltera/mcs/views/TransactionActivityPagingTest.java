@@ -38,4 +38,15 @@ public class TransactionActivityPagingTest {
         listener.onNextRequest(1);
         assertEquals(2, TransactionActivity.getCurrentPage(activity).intValue());
     }
+
+    @Test
+    public void scrollingPastAFewRowsAsksForNoPage() {
+        TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class).get();
+        TransactionActivity$ScrollListener listener = new TransactionActivity$ScrollListener(activity);
+        TransactionsCurrentValue.getSharedInstance().setHaveNext(true);
+
+        listener.onTransactionScroll(1, 5, 10, 40, false);
+        listener.onTransactionScroll(1, 6, 10, 40, false);
+        assertEquals(0, TransactionActivity.getCurrentPage(activity).intValue());
+    }
 }
