@@ -101,10 +101,17 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
             if (Integer.parseInt(s) == 0) {
                 ret.append("");
             }
-            ret.append(source);
+            boolean restricted = false;
+            for (int i = 0; i < source.length(); i++) {
+                if (restrictedCharacters.indexOf(source.charAt(i)) >= 0) {
+                    restricted = true;
+                } else {
+                    ret.append(source.charAt(i));
+                }
+            }
 
-            if (restrictedCharacters.contains(ret.toString())) {
-                return "";
+            if (restricted) {
+                return ret.toString();
             }
         }
 
