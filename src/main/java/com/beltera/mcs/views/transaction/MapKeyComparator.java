@@ -47,7 +47,7 @@ class MapKeyComparator implements Comparator
             else
                 return ((Integer) secondValue).compareTo((firstValue));
 
-        } catch (TransactionAlertComparator$NullPointerException ignored) { }
+        } catch (NullPointerException ignored) { }
 
         return 0;
     }
