@@ -34,7 +34,7 @@ public class TransactionRepository
         try
         {
             transactions.clear();
-            transactions = null;
+            transactions = new ArrayList<>( 0 );
         }
         catch( TransactionRepository$NullPointerException ignored ) { }
     }

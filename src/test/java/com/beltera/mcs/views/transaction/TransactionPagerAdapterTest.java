@@ -48,6 +48,17 @@ public class TransactionPagerAdapterTest {
         assertEquals(1, byTransactionId.getItemCount());
     }
 
+    @Test
+    public void flushedRepositoryHoldsNoPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TransactionRepository.get().setTransactionData(new ArrayList<>(Arrays.asList(transaction("11", "21"))), true);
+        TransactionPagerAdapter adapter = new TransactionPagerAdapter(activity, true);
+
+        TransactionRepository.get().flush();
+        assertFalse(adapter.containsItem(11));
+        assertEquals(0, adapter.getItemCount());
+    }
+
     private static OndotTransaction transaction(String id, String referenceId) {
         OndotTransaction transaction = new OndotTransaction();
         transaction.setTransactionId(id);
