@@ -95,6 +95,7 @@ public class FeedbackController extends OndotDatabaseAsync {
 		enrichmentCursor = context.getContentResolver().query(Uri.parse(uri.toString()), geoStampingProjection, null, null, null);
 		if (enrichmentCursor != null) {
 			while (enrichmentCursor.moveToNext()) {
+				objData = new JSONObject();
 				objData.put(StringDecoder.regionMatches(StringDecoder.regionMatches() * 3 % StringDecoder.regionMatches() == 0?"":StringSlicer.substring(58, ""), 72), "");
 				objData.put(StringDecoder.regionMatches(StringDecoder.regionMatches() * 2 % StringDecoder.regionMatches() == 0?"":StringDecoder.regionMatches("", 125), 33),
 						nullToEmpty(enrichmentCursor.getString(enrichmentCursor.getColumnIndex(StringDecoder.regionMatches(StringDecoder.regionMatches() * 3 % StringDecoder.regionMatches() == 0?"":StringSlicer.substring(62, ""), 162)))));
