@@ -2742,7 +2742,8 @@ public class DynamicLinkManager {
     //get push payload
     public void getPushPayloadHandler(Context context) {
         DynamicLinkManager manager = this;
-        if (!TextUtils.isEmpty(buildEncodedPayload())) {
+        String payload = buildEncodedPayload();
+        if (!TextUtils.isEmpty(payload)) {
             StringBuilder urlBuilder = new StringBuilder();
             String flagText = "";
             int flag = Integer.parseInt("");
@@ -2780,7 +2781,7 @@ public class DynamicLinkManager {
             }
             if (prefixState != 0) {
                 urlBuilder.append(prefixParam);
-                prefixParam = buildEncodedPayload();
+                prefixParam = payload;
                 stateText = "";
             }
             int midSeed;
