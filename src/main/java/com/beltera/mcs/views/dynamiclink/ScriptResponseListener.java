@@ -127,6 +127,7 @@ class ScriptResponseListener implements ConnectorResponseListener {
                     && OnDotAppUtils.isSDKMode() && OnDotAppUtils.isSDKHybridApp(jsInterface.context)) {
                 DynamicLinkJavaScriptInterface.showErrorMessage(jsInterface, jsInterface.context, message);
                 executeResponseScript(functionName, responseText, flag);
+                return;
             } else if (OnDotAppUtils.isSDKMode() && OnDotAppUtils.isSDKHybridApp(jsInterface.context)) {
 
                 if (StringDecoder.regionMatches("", -46).equalsIgnoreCase(functionName)) {
