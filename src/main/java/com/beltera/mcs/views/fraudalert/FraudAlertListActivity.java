@@ -400,8 +400,10 @@ public class FraudAlertListActivity extends BaseWorkFlowActivity implements View
     }
 
     public void setCurrencySymbol() {
+        if (stateModel == null) return;
         AssetsInstanceImpl instance = new AssetsInstanceImpl(this, AssetsSingleton.getSharedInstance());
         CardSummaryModel cardSummaryModel = (CardSummaryModel) instance.getCrdSummary(stateModel.getCardReferenceId(), stateModel.getGroupId());
+        if (cardSummaryModel == null) return;
         currencySymbol = cardSummaryModel.getCurrencySymbol();
     }
 }
