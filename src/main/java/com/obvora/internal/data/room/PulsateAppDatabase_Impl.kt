@@ -453,6 +453,9 @@ private class SettingsDao(private val db: RoomDatabase) : PulsateSettingsDao {
         it.insertRow("blacklist", IGNORE, values("apiAccessToken" to blacklist.apiAccessToken))
     }
 
+    override fun getBlacklist(): Single<List<PulsateBlacklistDBO>> =
+        db.singleList("SELECT * FROM blacklist", arrayOf()) { PulsateBlacklistDBO(it.str("apiAccessToken")) }
+
     override fun deleteBlacklist(blacklist: PulsateBlacklistDBO) = db.write {
         it.delete("blacklist", "apiAccessToken = ?", arrayOf(blacklist.apiAccessToken))
     }

@@ -41,6 +41,9 @@ interface PulsateSettingsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertBlacklist(blacklist: PulsateBlacklistDBO)
 
+    @Query("SELECT * FROM blacklist")
+    fun getBlacklist(): Single<List<PulsateBlacklistDBO>>
+
     @Delete
     fun deleteBlacklist(blacklist: PulsateBlacklistDBO)
 

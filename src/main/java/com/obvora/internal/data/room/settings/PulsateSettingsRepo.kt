@@ -20,8 +20,8 @@ import javax.inject.Singleton
 class PulsateSettingsRepo @Inject constructor(private val mPulsateSettingsDao: PulsateSettingsDao) {
 
     /**
-     * isAccessTokenBlacklisted reads only this set, never the database, so it holds just tokens
-     * added via insertBlacklist since construction. HashSet is not synchronized.
+     * isAccessTokenBlacklisted reads only this set; it is loaded from the database at construction
+     * and then follows insertBlacklist and deleteBlacklist. HashSet is not synchronized.
      */
     private val mPulsateBlacklistSet = HashSet<String>()
 
@@ -39,6 +39,22 @@ class PulsateSettingsRepo @Inject constructor(private val mPulsateSettingsDao: P
                         PulsateDebugLogger.showLog(PulsateDebugLogger.LOG_ROOM,
                                 PulsateLogTag.PULSATE_DATABASE,
                                 "getPulsateSettings initialized successfully")
+                    }
+
+                    override fun onError(e: Throwable) {
+                        PulsateProvider.getDI().pulsateNewRelicManager().caughtException(e)
+                    }
+
+                })
+        mPulsateSettingsDao.getBlacklist()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<List<PulsateBlacklistDBO>> {
+                    override fun onSubscribe(d: Disposable) {
+                    }
+
+                    override fun onSuccess(blacklist: List<PulsateBlacklistDBO>) {
+                        blacklist.forEach { mPulsateBlacklistSet.add(it.apiAccessToken) }
                     }
 
                     override fun onError(e: Throwable) {
