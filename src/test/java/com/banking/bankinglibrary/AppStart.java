@@ -374,6 +374,7 @@ public final class AppStart {
         Intent[] next = new Intent[1];
         for (int tap = 0; tap < 3; tap++) {
             BottomNavigationView bottom = home.findViewById(R.id.bottom_nav_include);
+            idleUntil(() -> bottom.getMenu().size() > 0);
             bottom.setSelectedItemId(bottom.getMenu().getItem(bottom.getMenu().size() - 1).getItemId());
             if (idleUntil(() -> {
                 Intent started = shadowOf(home).getNextStartedActivity();
